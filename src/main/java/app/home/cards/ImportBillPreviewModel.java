@@ -1,0 +1,69 @@
+package app.home.cards;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+
+import c8.p0_2;
+
+import com.melvitix.tools.base.BaseExtension;
+import com.melvitix.tools.base.BaseMultipleModel;
+import com.bravivan.chacha.R;
+import com.bravivan.chacha.app.utils.DecimalUtils;
+import com.bravivan.chacha.databinding.ItemBillListBinding;
+import com.bravivan.chacha.mvvm.model.bean.ImportBillBean;
+
+/**
+ * One row of the imported-bill preview list, drawn with the shared bill-list item layout.
+ */
+public final class ImportBillPreviewModel extends BaseMultipleModel {
+    public int layoutId = R.layout.item_bill_list;
+
+    @Override
+    public final int getViewType() {
+        return this.layoutId;
+    }
+
+    public ImportBillPreviewModel(ImportBillBean importBillBean) {
+        super(importBillBean);
+        // The bean is handed to the superclass first, so the null check runs only after it is
+        // already stored.
+        l0.c_2.h(importBillBean, "data");
+    }
+
+    @Override
+    public final void onBind() {
+        ImportBillBean data = (ImportBillBean) getData();
+        if (data != null) {
+            LifecycleCoroutineScope lifecycleScope;
+            FragmentActivity fragmentActivity = BaseExtension.INSTANCE.getFragmentActivity(getContext());
+            if (!(fragmentActivity == null || (lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragmentActivity)) == null)) {
+                // The tag lookup is started on the activity's lifecycle scope, so it is dropped
+                // when that activity ends; with no activity found, the tag icon is never set.
+                e5.d_2.o(lifecycleScope, p0_2.b, 0, new ImportBillTagIconLoader(data, this, null), 2);
+            }
+            ((ItemBillListBinding) getBinding()).tvTag.setText(data.getCategoryName());
+            ((ItemBillListBinding) getBinding()).ivPic.setVisibility(8);
+            ((ItemBillListBinding) getBinding()).tvDesc.setText(data.getDesc());
+            // The description is set first and then hidden when it is null or blank, so an empty
+            // value leaves no gap in the row.
+            View textView = ((ItemBillListBinding) getBinding()).tvDesc;
+            String desc = data.getDesc();
+            // Hide the description when it is missing or blank
+            textView.setVisibility((desc == null || b8.k_2.Z(desc)) ? 8 : 0);
+            ((ItemBillListBinding) getBinding()).tvMoney.setText(DecimalUtils.INSTANCE.toRMB(data.getMoney()));
+            ((ItemBillListBinding) getBinding()).tvAccount.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final ViewBinding onBindViewBinding(View view) {
+        l0.c_2.h(view, "view");
+        ItemBillListBinding binding = ItemBillListBinding.bind(view);
+        l0.c_2.g(binding, "bind(view)");
+        return binding;
+    }
+}

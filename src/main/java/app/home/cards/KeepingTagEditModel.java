@@ -1,0 +1,58 @@
+package app.home.cards;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.melvitix.tools.base.BaseMultipleModel;
+import com.bravivan.chacha.R;
+import com.bravivan.chacha.databinding.ItemKeepingTagEditBinding;
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
+
+/**
+ * Editable row for a bookkeeping tag, with edit and move/hide controls.
+ */
+public final class KeepingTagEditModel extends BaseMultipleModel {
+    public int layoutId = R.layout.item_keeping_tag_edit;
+
+    @Override
+    public final int getViewType() {
+        return this.layoutId;
+    }
+
+    public KeepingTagEditModel(KeepingTagBean keepingTagBean) {
+        super(keepingTagBean);
+        l0.c_2.h(keepingTagBean, "data");
+    }
+
+    @Override
+    public final void onBind() {
+        KeepingTagBean data = (KeepingTagBean) getData();
+        if (data != null) {
+            ((ItemKeepingTagEditBinding) getBinding()).iv.setImageBitmap(data.getIconByBitmap(getContext()));
+            ((ItemKeepingTagEditBinding) getBinding()).tv.setText(data.getName());
+            // The adapter position is written back into the bean so click handlers can find this
+            // row.
+            data.setPosition(getPosition());
+            // Only custom (non-default) tags can be edited
+            ((ItemKeepingTagEditBinding) getBinding()).ivEdit.setVisibility(data.isDefault() == 0 ? 0 : 8);
+            ((ItemKeepingTagEditBinding) getBinding()).ivMove.setImageResource(data.isHide() ? 2131493067 : 2131493068);
+        }
+        // Click listeners are registered even when data is null, so the controls stay clickable.
+        ImageView imageView = ((ItemKeepingTagEditBinding) getBinding()).ivEdit;
+        l0.c_2.g(imageView, "binding.ivEdit");
+        onClick(imageView);
+        imageView = ((ItemKeepingTagEditBinding) getBinding()).ivMove;
+        l0.c_2.g(imageView, "binding.ivMove");
+        onClick(imageView);
+    }
+
+    @Override
+    public final ViewBinding onBindViewBinding(View view) {
+        l0.c_2.h(view, "view");
+        ItemKeepingTagEditBinding binding = ItemKeepingTagEditBinding.bind(view);
+        l0.c_2.g(binding, "bind(view)");
+        return binding;
+    }
+}

@@ -1,0 +1,135 @@
+package app.home.cards;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.melvitix.tools.base.BaseMultipleModel;
+import com.melvitix.tools.widget.RoundImageView;
+import com.bravivan.chacha.R;
+import com.bravivan.chacha.databinding.ItemBigPunchCardBinding;
+import com.bravivan.chacha.databinding.ItemSmallPunchCardBinding;
+import com.bravivan.chacha.mvvm.model.bean.Sign;
+
+/**
+ * Punch card in two sizes: cardType 1 uses the small layout and any other value the big layout.
+ */
+public final class PunchCardModel2 extends BaseMultipleModel {
+    public final int cardType;
+    public int layoutId;
+    public Sign sign;
+
+    /**
+     * The layout is fixed here, so cardType must not change after construction.
+     */
+    public PunchCardModel2(Sign sign, int cardType) {
+        this.cardType = cardType;
+        if (cardType != 1) {
+            this.layoutId = R.layout.item_big_punch_card;
+            this.sign = sign;
+        } else {
+            this.layoutId = R.layout.item_small_punch_card;
+            this.sign = sign;
+        }
+    }
+
+    @Override
+    public final int getViewType() {
+        // Every branch returns the layout picked in the constructor, so the view type follows
+        // cardType through that choice.
+        switch (this.cardType) {
+            case 0:
+                return this.layoutId;
+            case 1:
+                return this.layoutId;
+            default:
+                return this.layoutId;
+        }
+    }
+
+    @Override
+    public final void onBind() {
+        // Only cardType 0 binds the big card; every other value, including those that used the big
+        // layout, binds as small.
+        switch (this.cardType) {
+            case 0:
+                Sign sign = this.sign;
+                if (sign != null) {
+                    RoundImageView imageView = ((ItemBigPunchCardBinding) getBinding()).ivPunchCardBig;
+                    l0.c_2.g(imageView, "binding.ivPunchCardBig");
+                    String icon = sign.getIcon();
+                    d.f_2 imageLoader = j0.b_2.F(imageView.getContext());
+                    m.f_2.a_2 imageRequestBuilder = new m.f_2.a_2(imageView.getContext());
+                    // The icon address is loaded straight into the image view; the request is tied
+                    // to that view.
+                    imageRequestBuilder.c = icon;
+                    imageRequestBuilder.e(imageView);
+                    imageLoader.b(imageRequestBuilder.a());
+                    // Status -1 shows the unclocked overlay and 1 the clocked mark; other values
+                    // leave the overlay as the recycled view had it.
+                    switch (sign.getStatus()) {
+                        case -1:
+                            ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(0);
+                            ((ItemBigPunchCardBinding) getBinding()).tvUnclocked.setVisibility(0);
+                            break;
+                        case 1:
+                            ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(0);
+                            ((ItemBigPunchCardBinding) getBinding()).ivClocked.setVisibility(0);
+                            break;
+                    }
+                }
+                return;
+            default:
+                Sign sign2 = this.sign;
+                if (sign2 != null) {
+                    ((ItemSmallPunchCardBinding) getBinding()).tvTitle.setText(sign2.getTitle());
+                    ((ItemSmallPunchCardBinding) getBinding()).tvSubtitleB.setText(sign2.getSubtitle());
+                    ImageView imageView2 = ((ItemSmallPunchCardBinding) getBinding()).ivAward;
+                    l0.c_2.g(imageView2, "binding.ivAward");
+                    String icon2 = sign2.getIcon();
+                    d.f_2 imageLoader2 = j0.b_2.F(imageView2.getContext());
+                    m.f_2.a_2 imageRequestBuilder2 = new m.f_2.a_2(imageView2.getContext());
+                    imageRequestBuilder2.c = icon2;
+                    imageRequestBuilder2.e(imageView2);
+                    imageLoader2.b(imageRequestBuilder2.a());
+                    // Same status handling as the big card: -1 unclocked, 1 clocked, anything else
+                    // untouched.
+                    switch (sign2.getStatus()) {
+                        case -1:
+                            ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(0);
+                            ((ItemSmallPunchCardBinding) getBinding()).tvUnclocked.setVisibility(0);
+                            break;
+                        case 1:
+                            ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(0);
+                            ((ItemSmallPunchCardBinding) getBinding()).ivClocked.setVisibility(0);
+                            break;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final ViewBinding onBindViewBinding(View view) {
+        // Types other than 0 and 1 bind as small, yet the constructor gave them the big layout, so
+        // such a type must not reach this method.
+        switch (this.cardType) {
+            case 0:
+                l0.c_2.h(view, "view");
+                ItemBigPunchCardBinding binding = ItemBigPunchCardBinding.bind(view);
+                l0.c_2.g(binding, "bind(view)");
+                return binding;
+            case 1:
+                l0.c_2.h(view, "view");
+                ItemSmallPunchCardBinding binding2 = ItemSmallPunchCardBinding.bind(view);
+                l0.c_2.g(binding2, "bind(view)");
+                return binding2;
+            default:
+                l0.c_2.h(view, "view");
+                ItemSmallPunchCardBinding binding3 = ItemSmallPunchCardBinding.bind(view);
+                l0.c_2.g(binding3, "bind(view)");
+                return binding3;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.home.cards;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.melvitix.tools.base.BaseMultipleModel;
+import com.bravivan.chacha.R;
+import com.bravivan.chacha.app.utils.DecimalUtils;
+import com.bravivan.chacha.databinding.ItemStatisticDetailTitleBinding;
+
+/**
+ * Header row for a statistics detail group, showing the date and that group's balance.
+ */
+public final class StatisticDetailTitleModel extends BaseMultipleModel {
+    public int layoutId = R.layout.item_statistic_detail_title;
+    public final String date;
+    public final String balance;
+
+    /**
+     * Both values must be non-null; the balance is passed through as text and formatted only when
+     * bound.
+     */
+    public StatisticDetailTitleModel(String date, String balance) {
+        l0.c_2.h(date, "date");
+        l0.c_2.h(balance, "balance");
+        this.date = date;
+        this.balance = balance;
+    }
+
+    @Override
+    public final int getViewType() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final void onBind() {
+        ((ItemStatisticDetailTitleBinding) getBinding()).tvDate.setText(this.date);
+        ((ItemStatisticDetailTitleBinding) getBinding()).tvBalance.setText(l0.c_2.o("结余： ", DecimalUtils.INSTANCE.toRMB(this.balance)));
+    }
+
+    @Override
+    public final ViewBinding onBindViewBinding(View view) {
+        l0.c_2.h(view, "view");
+        ItemStatisticDetailTitleBinding binding = ItemStatisticDetailTitleBinding.bind(view);
+        l0.c_2.g(binding, "bind(view)");
+        return binding;
+    }
+}

@@ -1,0 +1,56 @@
+package app.model
+
+import androidx.activity.a_2
+import com.melvitix.tools.base.BaseExtension
+import com.melvitix.tools.base.BaseModel
+import com.melvitix.tools.base.flow
+import com.melvitix.tools.bean.Bean
+import com.bravivan.chacha.mvvm.model.bean.PetBean
+import kotlinx.coroutines.flow.Flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import repository.PetApi
+
+class PetModel : BaseModel(),PetApi {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> createApi(clazz: Class<T>): T {
+        // The cast is unchecked, so a mismatched class only fails when a method is first called on
+        // the returned object.
+        return a_2.i(null, 2, null, clazz, "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as T
+    }
+
+    /**
+     * Both pet requests go through this service instance.
+     */
+    override val api = createApi(ChachaApi.PetApi::class.java)
+
+    /**
+     * 领养宠物
+     */
+    override suspend fun adopt(name: String, gender: Int, colour: Int): Flow<Bean<PetBean>> =
+        flow {
+            val json = with(BaseExtension) {
+                mapOf(
+                    "name" to name, "gender" to gender, "colour" to colour
+                ).asJson()
+            }
+            api.adoptPet(
+                (json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            )
+        }
+
+    /**
+     * The id is a Long, so it goes into the JSON as a number, not a string.
+     */
+    override suspend fun updateName(id: Long, name: String): Flow<Bean<PetBean>> = flow {
+        val json = with(BaseExtension) {
+            mapOf(
+                "id" to id, "name" to name
+            ).asJson()
+        }
+        api.modifyPetName(
+            (json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.model
+
+class ResourceCall(
+    private val model: BaseModel
+) {
+
+    /**
+     * This forwards straight to getResourceList on the model's shared api, with no body or
+     * wrapping.
+     */
+    suspend operator fun invoke() = model.api.getResourceList()
+
+}

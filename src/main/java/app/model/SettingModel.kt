@@ -1,0 +1,35 @@
+package app.model
+
+import androidx.activity.a_2
+import com.melvitix.tools.base.BaseExtension.asJson
+import app.model.BaseModel
+import com.melvitix.tools.base.flow
+import com.melvitix.tools.bean.Bean
+import kotlinx.coroutines.flow.Flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import repository.SettingService
+
+/**
+ * 设置-反馈
+ */
+class SettingModel : BaseModel(), SettingService {
+
+
+    override val api: ChachaApi.FeedbackApi =
+        a_2.i(null, 2, null, ChachaApi.FeedbackApi::class.java,
+            "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as ChachaApi.FeedbackApi
+
+    /**
+     * contact may be null. The key is still put into the map, so the payload always names both
+     * fields.
+     */
+    override suspend fun feedback(feedback: String, contact: String?): Flow<Bean<Any>> = flow {
+        val body = mapOf(
+            "feedback" to feedback,
+            "contact" to contact
+        ).asJson().orEmpty().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        api.submitFeedback(body)
+    }
+
+}

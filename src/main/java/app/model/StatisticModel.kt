@@ -1,0 +1,36 @@
+package app.model
+
+import androidx.activity.a_2
+import com.melvitix.tools.base.BaseExtension.asJson
+import app.model.BaseModel
+import com.melvitix.tools.base.flow
+import com.melvitix.tools.bean.Bean
+import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean
+import kotlinx.coroutines.flow.Flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import repository.RetryApi
+
+/**
+ * 统计
+ */
+class StatisticModel : BaseModel(), RetryApi {
+
+    /**
+     * This cast fixes the service to CalendarUnlockApi, and unlockCalendarView below depends on
+     * it.
+     */
+    override val api: ChachaApi.CalendarUnlockApi =
+        a_2.i(null, 2, null, ChachaApi.CalendarUnlockApi::class.java,
+            "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as ChachaApi.CalendarUnlockApi
+
+    override suspend fun unlockCalendarView(payType: Int): Flow<Bean<ErrorCodeBean<*>>> = flow {
+        // The body holds the single key payType, serialized as JSON. If asJson returns null,
+        // orEmpty sends an empty body.
+        val body = mapOf(
+            "payType" to payType
+        ).asJson().orEmpty().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        api.unlockCalendarView(body)
+    }
+
+}

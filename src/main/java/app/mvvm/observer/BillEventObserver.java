@@ -1,0 +1,50 @@
+package app.mvvm.observer;
+
+import androidx.lifecycle.Observer;
+
+import com.melvitix.tools.bean.Bean;
+import com.bravivan.chacha.mvvm.viewmodel.BillViewModel;
+
+import checks.NullChecks;
+import repository.BillImportCallback;
+
+/**
+ * 账单
+ */
+public final class BillEventObserver implements Observer {
+
+  /**
+   * 0 means delete succeeded; any other value means import history.
+   */
+  public final int branch;
+
+  public final BillViewModel viewModel;
+
+  public BillEventObserver(BillViewModel viewModel, int branch) {
+    this.branch = branch;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void onChanged(Object it) {
+    // Only two outcomes, so every branch other than 0 reaches onImportHistory.
+    switch (branch) {
+      case 0: {
+        BillViewModel this$0 = viewModel;
+        // Throws ClassCastException if the emitted value is not a Bean.
+        Bean bean = (Bean) it;
+        NullChecks.checkParameter(this$0, "this$0");
+        NullChecks.checkValue(bean, "it");
+        ((BillImportCallback) (this$0.getView())).onDeleteSuccess(bean);
+        return;
+      }
+      default: {
+        BillViewModel this$0 = viewModel;
+        Bean bean = (Bean) it;
+        NullChecks.checkParameter(this$0, "this$0");
+        NullChecks.checkValue(bean, "it");
+        ((BillImportCallback) this$0.getView()).onImportHistory(bean);
+      }
+    }
+  }
+}

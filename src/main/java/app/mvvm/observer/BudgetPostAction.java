@@ -1,0 +1,32 @@
+package app.mvvm.observer;
+
+import com.melvitix.tools.bean.Bean;
+import com.bravivan.chacha.mvvm.viewmodel.BudgetViewModel;
+
+import checks.NullChecks;
+import common.Done;
+import functions.OneArgFunction;
+import lambdas.LambdaBase;
+
+/**
+ * 预算
+ */
+public final class BudgetPostAction extends LambdaBase implements OneArgFunction {
+
+  public final BudgetViewModel viewModel;
+
+  public BudgetPostAction(BudgetViewModel viewModel) {
+    // 1 matches the single argument invoke takes.
+    super(1);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    Bean it = (Bean) o;
+    NullChecks.checkParameter(it, "it");
+    viewModel.deleteBudgetResult.post(it);
+    // Always returns Done.INSTANCE; the return value carries no data.
+    return Done.INSTANCE;
+  }
+}

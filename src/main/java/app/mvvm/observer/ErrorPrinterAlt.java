@@ -1,0 +1,27 @@
+package app.mvvm.observer;
+
+import checks.NullChecks;
+import common.Done;
+import functions.OneArgFunction;
+import lambdas.LambdaBase;
+
+/**
+ * Does the same as ErrorPrinter: prints a Throwable's message, shared through INSTANCE.
+ */
+public final class ErrorPrinterAlt extends LambdaBase implements OneArgFunction {
+
+  public static final ErrorPrinterAlt INSTANCE = new ErrorPrinterAlt();
+
+  public ErrorPrinterAlt() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    Throwable it = (Throwable) o;
+    NullChecks.checkParameter(it, "it");
+    // getMessage may return null, in which case the text "null" is printed.
+    System.out.println(it.getMessage());
+    return Done.INSTANCE;
+  }
+}

@@ -1,0 +1,32 @@
+package app.observer;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bravivan.chacha.mvvm.view.activity.MainActivity;
+
+/**
+ * Runs the clipboard invite check whenever an Activity is passed in, scoped to the main activity's
+ * lifecycle.
+ */
+public final class ActivityClipboardAction extends t7.j_2 implements s7.l_2 {
+    public final MainActivity activity;
+    public final ClipboardManager clipboardManager;
+
+    public ActivityClipboardAction(MainActivity mainActivity, ClipboardManager clipboardManager) {
+        super(1);
+        this.activity = mainActivity;
+        this.clipboardManager = clipboardManager;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        l0.c_2.h((Activity) value, "it");
+        // The coroutine is tied to the main activity's lifecycle scope, so it is cancelled when
+        // that activity is destroyed, whichever activity triggered it.
+        e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(this.activity), c8.p0_2.b, 0, new ClipboardInviteHandler(this.clipboardManager, this.activity, null), 2);
+        return h7.k_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package app.observer;
+
+import app.account.dao.AppWidgetDao;
+
+import com.melvitix.tools.base.BaseActivity;
+import com.melvitix.tools.event.EventUtils;
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.app.utils.AppWidgetUtils;
+import com.bravivan.chacha.app.utils.BuryingPointUtils;
+import com.bravivan.chacha.mvvm.model.bean.AppWidgetBean;
+import com.bravivan.chacha.mvvm.model.bean.AppWidgetSpecsBean;
+import com.bravivan.chacha.mvvm.model.bean.AppWidgetStyleBean;
+import com.bravivan.chacha.mvvm.view.activity.KeepingActivity;
+
+import config.WidgetStyleRepository;
+
+/**
+ * Coroutine body that, after a first bill, stores a default 2x2 widget and asks the launcher to
+ * pin it.
+ */
+@m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.KeepingActivity$addAppWidgetByFirstBill$1", f = "KeepingActivity.kt", l = {}, m = "invokeSuspend")
+public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 {
+    public final KeepingActivity activity;
+
+    public AddFirstBillWidgetCoroutine(KeepingActivity keepingActivity, k7.d_2<? super AddFirstBillWidgetCoroutine> continuation) {
+        super(2, (k7.d_2) continuation);
+        this.activity = keepingActivity;
+    }
+
+    @Override
+    public final k7.d_2<h7.k_2> create(Object value, k7.d_2<?> continuation) {
+        return (k7.d_2<h7.k_2>) (k7.d_2) new AddFirstBillWidgetCoroutine(this.activity, (k7.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        AddFirstBillWidgetCoroutine coroutine = (AddFirstBillWidgetCoroutine) (Object) create((c8.d0_2) first, (k7.d_2) second);
+        h7.k_2 unit = h7.k_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows any failure passed in with the resume result before doing work.
+        y1.c_2.j0(result);
+        AppDatabase database = AppDatabase.db;
+        // The database singleton must be initialised before this runs; if it is null this throws
+        // instead of continuing.
+        if (database == null) {
+            l0.c_2.p("db");
+            throw null;
+        }
+        AppWidgetDao appWidgetDao = database.appWidgetDao();
+        BaseActivity baseActivity = this.activity;
+        WidgetStyleRepository repository = WidgetStyleRepository.INSTANCE;
+        // When the "2_2_3" style is not registered nothing is saved and no pin request is made.
+        AppWidgetStyleBean styleBean = (AppWidgetStyleBean) WidgetStyleRepository.styles.get("2_2_3");
+        if (styleBean != null) {
+            // Uses the first background colour and first style, so both lists must be non-empty or
+            // this throws an index error.
+            AppWidgetBean widgetBean = new AppWidgetBean(0L, styleBean.getSpecs(), styleBean.getStoreId(), styleBean.isVip(),
+                    styleBean.getTitle(), 0, 0, 0, 0,
+                    ((AppWidgetStyleBean.BackgroundData) styleBean.getBackgroundList().get(0)).getColor(),
+                    ((AppWidgetStyleBean.StyleData) styleBean.getStyleList().get(0)).getStyle(), 0L, 0L, 6625, null);
+            long currentTimeMillis = System.currentTimeMillis();
+            widgetBean.setCreateTime(currentTimeMillis);
+            widgetBean.setUpdateTime(currentTimeMillis);
+            // Keeps the row id returned by the insert so the pin request below refers to the
+            // stored widget.
+            widgetBean.setId(appWidgetDao.insert(widgetBean));
+            // The widget row is saved and the event is posted even when pinning turns out to be
+            // unsupported.
+            androidx.activity.a_2.w(3020, EventUtils.INSTANCE);
+            AppWidgetUtils appWidgetUtils = AppWidgetUtils.INSTANCE;
+            if (appWidgetUtils.isRequestPinAppWidgetSupported(baseActivity.getActivity())) {
+                AppWidgetSpecsBean specsBean = repository.findSpecs(widgetBean.getSpecs());
+                if (specsBean != null) {
+                    // Set before the request so the pin result callback can find the bean being
+                    // placed.
+                    WidgetStyleRepository.pendingBean = widgetBean;
+                    appWidgetUtils.requestPinAppWidget(baseActivity.getActivity(), specsBean, widgetBean);
+                    // Logged only when the pin dialog was actually requested.
+                    BuryingPointUtils.INSTANCE.widget_desktop("auto_add_ask", "account_pop_back");
+                }
+            }
+        }
+        return h7.k_2.a;
+    }
+}

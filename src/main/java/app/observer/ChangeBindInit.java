@@ -1,0 +1,38 @@
+package app.observer;
+
+import com.melvitix.tools.base.FastDialogFragment;
+import com.bravivan.chacha.databinding.DialogChangeBindBinding;
+import com.bravivan.chacha.mvvm.view.activity.LoginActivity;
+
+import checks.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wires the change-bind dialog: close dismisses, the left button continues login, the right button
+ * runs DialogActionListener type 2.
+ */
+public final class ChangeBindInit extends Lambda implements Function1 {
+
+    public final FastDialogFragment<DialogChangeBindBinding> dialog;
+    public final LoginActivity activity;
+
+    public ChangeBindInit(FastDialogFragment<DialogChangeBindBinding> fastDialogFragment, LoginActivity activity) {
+        super(1);
+        this.dialog = fastDialogFragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object binding) {
+        DialogChangeBindBinding dialogChangeBindBinding = (DialogChangeBindBinding) binding;
+        NullChecks.checkNotNullParameter(dialogChangeBindBinding, "it");
+        dialogChangeBindBinding.ivClose.setOnClickListener(new DialogButtonClickListener(this.dialog, 2));
+        // Argument order is reversed from LoginAgreementInit's call, so this uses a different
+        // LoginClickListener constructor.
+        dialogChangeBindBinding.leftGrey.setOnClickListener(new LoginClickListener(this.dialog, this.activity));
+        dialogChangeBindBinding.rightLight.setOnClickListener(new DialogActionListener(this.activity, this.dialog, 2));
+        return Unit.INSTANCE;
+    }
+}

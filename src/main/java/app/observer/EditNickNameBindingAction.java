@@ -1,0 +1,34 @@
+package app.observer;
+
+import android.view.View;
+
+import com.melvitix.tools.base.FastDialogFragment;
+import com.bravivan.chacha.databinding.DialogEditNickNameBinding;
+import com.bravivan.chacha.mvvm.view.activity.EditUserActivity;
+
+/**
+ * Wires the edit-nickname dialog buttons and focuses the name field.
+ */
+public final class EditNickNameBindingAction extends t7.j_2 implements s7.l_2 {
+
+    public final FastDialogFragment<DialogEditNickNameBinding> dialog;
+    public final EditUserActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        DialogEditNickNameBinding dialogEditNickNameBinding = (DialogEditNickNameBinding) obj;
+        // Left button dismiss-style action type 3; right button edits the user with type 0.
+        dialogEditNickNameBinding.leftGrey.setOnClickListener(new DialogClickListener(this.dialog, 3));
+        dialogEditNickNameBinding.rightLight.setOnClickListener(new EditUserClickListener(this.dialog, this.activity, 0));
+        View edName = dialogEditNickNameBinding.edName;
+        // The 200 ms delay lets the dialog finish showing before the field is acted on.
+        edName.postDelayed(new androidx.appcompat.widget.a_2(edName, 4), 200L);
+        return h7.k_2.a;
+    }
+
+    public EditNickNameBindingAction(FastDialogFragment<DialogEditNickNameBinding> fastDialogFragment, EditUserActivity editUserActivity) {
+        super(1);
+        this.dialog = fastDialogFragment;
+        this.activity = editUserActivity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.observer;
+
+import com.bravivan.chacha.app.utils.BuryingPointUtils;
+import com.bravivan.chacha.databinding.DialogInviteFriendsQueryBinding;
+
+/**
+ * Same setup as the invite-query action: relabels the button and logs a page-show event.
+ */
+public final class InviteBindingAction extends t7.j_2 implements s7.l_2 {
+    public static final InviteBindingAction INSTANCE = new InviteBindingAction();
+
+    public InviteBindingAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DialogInviteFriendsQueryBinding dialogInviteFriendsQueryBinding = (DialogInviteFriendsQueryBinding) obj;
+        dialogInviteFriendsQueryBinding.tvKnow.setText("前往绑定");
+        // Logs a tracking event each time this runs.
+        BuryingPointUtils.INSTANCE.invite_friends("page_show", "home_accept_pop");
+        return h7.k_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.observer;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.utils.ActivityUtils;
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
+import com.bravivan.chacha.mvvm.view.activity.InviteFriendsWagesActivity;
+
+/**
+ * Opens the invite-wages screen, passing the inviter's code when one is present.
+ */
+public final class InviteWagesArgsAction extends t7.j_2 implements s7.a_2 {
+
+    public final Bean<InviteFriendsQuery> bean;
+
+    @Override
+    public final Object invoke() {
+        Bundle bundle = new Bundle();
+        InviteFriendsQuery data = this.bean.getData();
+        // Missing data still writes a null otherCode extra.
+        String str = null;
+        if (data != null) {
+            str = data.getCode();
+        }
+        bundle.putString("otherCode", str);
+        FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
+        // With no current activity, navigation is skipped.
+        if (currentActivity != null) {
+            a0.e_2.x(currentActivity, InviteFriendsWagesActivity.class, bundle);
+        }
+        return h7.k_2.a;
+    }
+
+    public InviteWagesArgsAction(Bean<InviteFriendsQuery> bean) {
+        super(0);
+        this.bean = bean;
+    }
+}

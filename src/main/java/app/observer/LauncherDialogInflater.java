@@ -1,0 +1,23 @@
+package app.observer;
+
+import android.view.LayoutInflater;
+
+import com.bravivan.chacha.databinding.DialogLauncherBinding;
+
+/**
+ * Function reference to DialogLauncherBinding.inflate, shared as a single stateless instance.
+ */
+public final class LauncherDialogInflater extends t7.i_2 implements s7.l_2 {
+    public static final LauncherDialogInflater INSTANCE = new LauncherDialogInflater();
+
+    public LauncherDialogInflater() {
+        super(1, DialogLauncherBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogLauncherBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        LayoutInflater layoutInflater = (LayoutInflater) value;
+        l0.c_2.h(layoutInflater, "p0");
+        return DialogLauncherBinding.inflate(layoutInflater);
+    }
+}

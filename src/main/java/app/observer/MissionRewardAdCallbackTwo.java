@@ -1,0 +1,60 @@
+package app.observer;
+
+import android.view.View;
+
+import com.bravivan.chacha.app.utils.AdUtils;
+import com.bravivan.chacha.mvvm.view.activity.MissionCenterActivity;
+
+/**
+ * Same claim-on-reward behaviour as the other mission ad callbacks, for a different call site.
+ */
+public final class MissionRewardAdCallbackTwo implements AdUtils.AdCallback {
+    public final MissionCenterActivity activity;
+    public final String rewardKey;
+
+    public MissionRewardAdCallbackTwo(MissionCenterActivity missionCenterActivity, String str) {
+        this.activity = missionCenterActivity;
+        this.rewardKey = str;
+    }
+
+    @Override
+    public final boolean onRewardArrived() {
+        MissionCenterActivity missionCenterActivity = this.activity;
+        // Read only for its side effect of touching the class statics; the local value is unused.
+        int defaultValue = MissionCenterActivity.defaultValue;
+        // Claims on every reward-arrived call; returning true reports the reward as handled.
+        missionCenterActivity.getPresenter().claimReward(this.rewardKey);
+        return true;
+    }
+
+    @Override
+    public final void onClick() {
+        // All other events defer to the interface defaults.
+        AdUtils.AdCallback.DefaultImpls.onClick(this);
+    }
+
+    @Override
+    public final void onClose() {
+        AdUtils.AdCallback.DefaultImpls.onClose(this);
+    }
+
+    @Override
+    public final void onError() {
+        AdUtils.AdCallback.DefaultImpls.onError(this);
+    }
+
+    @Override
+    public final void onLoad() {
+        AdUtils.AdCallback.DefaultImpls.onLoad(this);
+    }
+
+    @Override
+    public final void onRender(View view) {
+        AdUtils.AdCallback.DefaultImpls.onRender(this, view);
+    }
+
+    @Override
+    public final void onShow() {
+        AdUtils.AdCallback.DefaultImpls.onShow(this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.observer;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvitix.tools.utils.ActivityUtils;
+import com.bravivan.chacha.mvvm.view.activity.AgreementActivity;
+
+import config.AppGlobals;
+import navigation.ActivityNavigator;
+
+/**
+ * Opens the user agreement page over whichever activity is currently on top.
+ */
+public final class OpenUserAgreementAction extends t7.j_2 implements s7.a_2 {
+    public static final OpenUserAgreementAction INSTANCE = new OpenUserAgreementAction();
+
+    public OpenUserAgreementAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle bundle = new Bundle();
+        AppGlobals appGlobals = AppGlobals.INSTANCE;
+        // If no agreement is stored under this key a null bean is passed along.
+        bundle.putParcelable("bean", (Parcelable) AppGlobals.agreements.get("用户协议"));
+        FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
+        // With no current activity nothing opens and no error is raised.
+        if (currentActivity != null) {
+            ActivityNavigator.startActivity(currentActivity, AgreementActivity.class, bundle);
+        }
+        return h7.k_2.a;
+    }
+}

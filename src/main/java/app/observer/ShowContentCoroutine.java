@@ -1,0 +1,50 @@
+package app.observer;
+
+import com.bravivan.chacha.databinding.ActivityStatisticChartCategoryDetailBinding;
+import com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import runtime.RuntimeHelpers;
+
+/**
+ * Main-thread step after a non-empty load: hides the empty view and shows the ranking list.
+ */
+@DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity$initData$1$1$1", f = "StatisticChartRankingDetailActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowContentCoroutine extends SuspendLambda implements Function2 {
+
+    public final StatisticChartRankingDetailActivity activity;
+
+    public ShowContentCoroutine(StatisticChartRankingDetailActivity statisticChartRankingDetailActivity, Continuation<? super ShowContentCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = statisticChartRankingDetailActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine resumed with a failure, before any view is touched.
+        RuntimeHelpers.throwOnFailure(obj);
+        ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).clNull.setVisibility(8);
+        ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).sl.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Ignores the scope argument because the body launches nothing.
+        return new ShowContentCoroutine(this.activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight away; it has no suspension points, so it completes in this call.
+        ShowContentCoroutine continuation = (ShowContentCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit $result = Unit.INSTANCE;
+        continuation.invokeSuspend($result);
+        return $result;
+    }
+}

@@ -1,0 +1,26 @@
+package app.observer;
+
+import android.view.LayoutInflater;
+
+import com.bravivan.chacha.databinding.DialogSimple2bBinding;
+
+/**
+ * Function reference to DialogSimple2bBinding.inflate, shared as a single stateless instance so
+ * each dialog build needs no new allocation.
+ */
+public final class SimpleDialog2bInflater extends t7.i_2 implements s7.l_2 {
+    public static final SimpleDialog2bInflater INSTANCE = new SimpleDialog2bInflater();
+
+    public SimpleDialog2bInflater() {
+        super(1, DialogSimple2bBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogSimple2bBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        LayoutInflater layoutInflater = (LayoutInflater) value;
+        // Rejects a null inflater before inflating; the "p0" label is the parameter name reported
+        // on failure.
+        l0.c_2.h(layoutInflater, "p0");
+        return DialogSimple2bBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,107 @@
+package app.observer;
+
+import com.melvitix.tools.base.BaseMultipleModel;
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.app.utils.DecimalUtils;
+import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
+import com.bravivan.chacha.mvvm.model.bean.query.KeepingDetailQuery;
+import com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.account.dao.KeepingDao;
+import app.home.cards.BillListModel;
+import app.home.cards.StatisticDetailTitleAltModel;
+
+/**
+ * Searches bills by the activity's keyword and groups them by day, giving one title row with a
+ * daily total followed by that day's bills.
+ */
+@m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
+/* compiled from: StatisticSearchActivity.kt */
+public final class StatisticSearchCoroutine extends m7.i_2 implements s7.p_2 {
+    public Object scope;
+
+    public final StatisticSearchActivity activity;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Scope given by create; the result is posted back to the UI through it.
+        c8.d0_2 coroutineScope = (c8.d0_2) scope;
+        KeepingDao dao = AppDatabase.db.keepingDao();
+        // Blocking database query; this must not run on the main thread.
+        List<KeepingDetailBean> list = dao.queryByKeyword(activity.keyword);
+        if (!list.isEmpty()) {
+            // Group the bills by day, keeping the query order
+            Map<String, List<KeepingDetailBean>> groups = new LinkedHashMap<>();
+            for (KeepingDetailBean bean : list) {
+                // The activity's shared Calendar is reused and mutated, so it must not be used
+                // elsewhere while this loop runs.
+                Calendar calendar = activity.calendar;
+                calendar.setTimeInMillis(bean.getKeepingBean().getTime());
+                // Key looks like "2023.1.5 Mon"; months are zero-based, hence +1, and DAY_OF_WEEK
+                // runs 1 to 7, so weekDays needs 7 entries starting with Sunday.
+                String date = calendar.get(Calendar.YEAR) + "." + (calendar.get(Calendar.MONTH) + 1) + "."
+                        + calendar.get(Calendar.DAY_OF_MONTH) + " " + activity.weekDays[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+                List<KeepingDetailBean> group = groups.get(date);
+                if (group == null) {
+                    group = new ArrayList<>();
+                    groups.put(date, group);
+                }
+                group.add(bean);
+            }
+            // LinkedHashMap keeps the days in the order they first appear in the query result.
+            List<KeepingDetailQuery> queries = new ArrayList<>(groups.size());
+            for (Map.Entry<String, List<KeepingDetailBean>> entry : groups.entrySet()) {
+                // BigDecimal avoids float rounding when summing money; amounts 1.10 and 2.20 give
+                // 3.30.
+                BigDecimal total = BigDecimal.valueOf(0L);
+                for (KeepingDetailBean bean : entry.getValue()) {
+                    // Money is parsed from its value; a string that is not a number throws
+                    // NumberFormatException.
+                    total = total.add(new BigDecimal(bean.getKeepingBean().getMoney()));
+                }
+                queries.add(new KeepingDetailQuery(entry.getKey(), DecimalUtils.INSTANCE.format00(total), entry.getValue()));
+            }
+            List<BaseMultipleModel<?, ?>> models = new ArrayList<>();
+            for (KeepingDetailQuery query : queries) {
+                models.add(new StatisticDetailTitleAltModel(query.getDate(), query.getBalance()));
+                for (KeepingDetailBean bean : query.getList()) {
+                    models.add(new BillListModel(bean));
+                }
+            }
+            // Both the result and the empty state are handed to the UI dispatcher h8.m_2.a, since
+            // views are touched there.
+            e5.d_2.o(coroutineScope, h8.m_2.a, 0, new StatisticSearchResultCoroutine(activity, models, null), 2);
+        } else {
+            e5.d_2.o(coroutineScope, h8.m_2.a, 0, new StatisticSearchEmptyCoroutine(activity, null), 2);
+        }
+        return h7.k_2.a;
+    }
+
+    @Override
+    public final k7.d_2<h7.k_2> create(Object obj, k7.d_2<?> continuation) {
+        // Each create builds a fresh instance bound to the new scope.
+        StatisticSearchCoroutine statisticSearchCoroutine = new StatisticSearchCoroutine(this.activity, (k7.d_2) continuation);
+        statisticSearchCoroutine.scope = obj;
+        return (k7.d_2<h7.k_2>) (k7.d_2) statisticSearchCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        StatisticSearchCoroutine statisticSearchCoroutine = (StatisticSearchCoroutine) (Object) create((c8.d0_2) coroutineScope, (k7.d_2) continuation);
+        h7.k_2 unit = h7.k_2.a;
+        statisticSearchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    public StatisticSearchCoroutine(StatisticSearchActivity statisticSearchActivity, k7.d_2<? super StatisticSearchCoroutine> continuation) {
+        super(2, (k7.d_2) continuation);
+        this.activity = statisticSearchActivity;
+    }
+}

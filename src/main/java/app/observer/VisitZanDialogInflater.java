@@ -1,0 +1,24 @@
+package app.observer;
+
+import android.view.LayoutInflater;
+
+import com.bravivan.chacha.databinding.DialogVisitHomeZanBinding;
+
+/**
+ * Function reference to DialogVisitHomeZanBinding.inflate, kept as one shared stateless instance
+ * for building this dialog.
+ */
+public final class VisitZanDialogInflater extends t7.i_2 implements s7.l_2 {
+    public static final VisitZanDialogInflater INSTANCE = new VisitZanDialogInflater();
+
+    public VisitZanDialogInflater() {
+        super(1, DialogVisitHomeZanBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogVisitHomeZanBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        LayoutInflater layoutInflater = (LayoutInflater) value;
+        l0.c_2.h(layoutInflater, "p0");
+        return DialogVisitHomeZanBinding.inflate(layoutInflater);
+    }
+}

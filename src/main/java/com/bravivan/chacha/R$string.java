@@ -1,0 +1,7 @@
+package com.bravivan.chacha;
+
+/**
+ * Resource class with no fields.
+ */
+public final class R$string {
+}

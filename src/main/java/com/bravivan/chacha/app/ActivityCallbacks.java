@@ -1,0 +1,59 @@
+package com.bravivan.chacha.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.Iterator;
+
+import l0.c_2;
+
+import s7.l_2;
+
+/**
+ * Passes each resumed activity to every listener in App.activityResumeListeners. All other
+ * callbacks only check that their arguments are non-null.
+ */
+public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        c_2.h(activity, "p0");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        c_2.h(activity, "p0");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        c_2.h(activity, "p0");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        c_2.h(activity, "p0");
+        // Iterating while a listener adds or removes entries from the list would throw
+        // ConcurrentModificationException.
+        Iterator it = App.activityResumeListeners.iterator();
+        while (it.hasNext()) {
+            ((l_2) it.next()).invoke(activity);
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        c_2.h(activity, "p0");
+        c_2.h(bundle, "p1");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        c_2.h(activity, "p0");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        c_2.h(activity, "p0");
+    }
+}

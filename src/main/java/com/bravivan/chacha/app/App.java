@@ -1,0 +1,149 @@
+package com.bravivan.chacha.app;
+
+import a0.e_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.gson.Gson;
+import com.melvitix.tools.BaseApplication;
+import com.melvitix.tools.base.BaseExtension;
+import com.melvitix.tools.utils.ActivityUtils;
+import com.melvitix.tools.utils.SharedPreferencesUtils;
+import com.melvitix.tools.utils.SystemUtils;
+import com.melvitix.tools.utils.ToastUtils;
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.app.utils.ResourceManager;
+import com.bravivan.chacha.mvvm.view.activity.LauncherActivity;
+import com.bravivan.chacha.mvvm.view.activity.PinInputActivity;
+
+import globals.AppGlobals;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import l0.c_2;
+
+import s7.p_2;
+
+/**
+ * Application entry point. It sets up the database, resources and channel, then the PIN lock on
+ * return from the background, activity callbacks and toast styling.
+ */
+public final class App extends BaseApplication {
+    public static final Companion companion = new Companion();
+    // Callbacks invoked with each resumed activity
+    public static ArrayList activityResumeListeners = new ArrayList<>();
+    // Callbacks invoked with the process owner and "onStart" / "onStop"
+    public static ArrayList lifecycleListeners = new ArrayList<>();
+    // Time the app last went to the background
+    public long lastStopTime;
+
+    public static final class Companion {
+    }
+
+    @Override // com.melvitix.tools.BaseApplication
+    public final void init() {
+        // The database and ResourceManager are initialised before the lifecycle observers are
+        // registered, so the observers run with both already set up.
+        ActivityUtils.INSTANCE.setRebootAfterRecycling(LauncherActivity.class);
+        AppDatabase.Companion databaseCompanion = AppDatabase.Companion;
+        Context applicationContext = getApplicationContext();
+        c_2.g(applicationContext, "applicationContext");
+        databaseCompanion.init(applicationContext);
+        ResourceManager resourceManager = ResourceManager.INSTANCE;
+        Context applicationContext2 = getApplicationContext();
+        c_2.g(applicationContext2, "applicationContext");
+        resourceManager.init(applicationContext2);
+        AppGlobals appGlobals = AppGlobals.INSTANCE;
+        SystemUtils systemUtils = SystemUtils.INSTANCE;
+        Context applicationContext3 = getApplicationContext();
+        c_2.g(applicationContext3, "applicationContext");
+        String channel = systemUtils.getChannel(applicationContext3);
+        c_2.h(channel, "<set-?>");
+        AppGlobals.channel = channel;
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
+            public final void onCreate(LifecycleOwner owner) {
+                androidx.lifecycle.a_2.a(this, owner);
+            }
+
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
+            public final void onDestroy(LifecycleOwner owner) {
+                androidx.lifecycle.a_2.b(this, owner);
+            }
+
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
+            public final void onPause(LifecycleOwner owner) {
+                androidx.lifecycle.a_2.c(this, owner);
+            }
+
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
+            public final void onResume(LifecycleOwner owner) {
+                androidx.lifecycle.a_2.d(this, owner);
+            }
+
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
+            public final void onStart(LifecycleOwner owner) {
+                Object storedPin;
+                c_2.h(owner, "owner");
+                Iterator it = App.lifecycleListeners.iterator();
+                while (it.hasNext()) {
+                    ((p_2) it.next()).invoke(owner, "onStart");
+                }
+                SharedPreferencesUtils sharedPreferencesUtils = SharedPreferencesUtils.INSTANCE;
+                BaseExtension baseExtension = BaseExtension.INSTANCE;
+                SharedPreferences sharedPreferences = sharedPreferencesUtils.getSharedPreferences();
+                String string = sharedPreferences.getString("PIN", null);
+                if (string != null) {
+                    try {
+                        // The stored value is JSON and is decoded as a String through the
+                        // TypeToken subclass. On a parse failure the lock check is skipped for
+                        // this start.
+                        storedPin = new Gson().fromJson(string, new App$init$1$onStart$$inlined$get$1().getType());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    storedPin = null;
+                }
+                String pin = (String) storedPin;
+                // Ask for the PIN again after more than a minute in the background
+                if (pin == null || System.currentTimeMillis() - App.this.lastStopTime <= 60000) {
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("action", "verify");
+                // The "process" array holds a single step, 0.
+                bundle.putIntArray("process", new int[]{0});
+                FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
+                // With no current activity, no prompt is shown, and lastStopTime is only reset by
+                // the next onStop.
+                if (currentActivity != null) {
+                    e_2.x(currentActivity, PinInputActivity.class, bundle);
+                }
+            }
+
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
+            public final void onStop(LifecycleOwner owner) {
+                c_2.h(owner, "owner");
+                Iterator it = App.lifecycleListeners.iterator();
+                while (it.hasNext()) {
+                    ((p_2) it.next()).invoke(owner, "onStop");
+                }
+                // Recorded after the listeners have run; the next onStart compares against this
+                // value.
+                App.this.lastStopTime = System.currentTimeMillis();
+            }
+        });
+        registerActivityLifecycleCallbacks(new ActivityCallbacks());
+        ToastUtils.INSTANCE.setOnCustomize(ToastStyler.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package com.bravivan.chacha.app.utils
+
+import com.melvitix.tools.utils.log
+
+/**
+ * 数据上传-成功
+ */
+object SyncAccountTransferPushSuccess : () -> Unit {
+
+    /**
+     * End of the push chain; it only logs.
+     */
+    override fun invoke() {
+        log("pushAccountTransfer success")
+    }
+}

@@ -1,0 +1,33 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bravivan.chacha.mvvm.model.bean.AccountTransferBean;
+import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
+
+import launcher.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Confirm handler for the delete dialog that removes an account transfer.
+ */
+public final class ConfirmDeleteAccountTransferAction extends Lambda implements Function0 {
+    public final DeleteDialog $dialog;
+    public final AccountTransferBean $bean;
+
+    public ConfirmDeleteAccountTransferAction(DeleteDialog deleteDialog, AccountTransferBean accountTransferBean) {
+        this.$dialog = deleteDialog;
+        this.$bean = accountTransferBean;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // 在对话框的生命周期作用域中启动删除协程
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.$dialog), c8.p0_2.b, 0, new DeleteAccountTransferCoroutine(this.$bean, null), 2);
+        return Unit.INSTANCE;
+    }
+}

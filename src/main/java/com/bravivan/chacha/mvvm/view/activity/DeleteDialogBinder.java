@@ -1,0 +1,25 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import com.bravivan.chacha.databinding.DialogDeleteBinding;
+
+/**
+ * Stateless singleton that only sets the delete dialog's warning line about desktop widgets
+ * possibly being affected.
+ */
+public final class DeleteDialogBinder extends t7.j_2 implements s7.l_2 {
+    public static final DeleteDialogBinder INSTANCE = new DeleteDialogBinder();
+
+    public DeleteDialogBinder() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogDeleteBinding) obj);
+        return h7.k_2.a;
+    }
+
+    public final void invoke(DialogDeleteBinding dialogDeleteBinding) {
+        dialogDeleteBinding.tvSubtitle.setText("删除后，将有可能影响到桌面组件的显示，确认删除吗？");
+    }
+}

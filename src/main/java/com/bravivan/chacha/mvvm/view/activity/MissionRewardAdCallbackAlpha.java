@@ -1,0 +1,58 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import android.view.View;
+
+import com.bravivan.chacha.app.utils.AdUtils;
+import com.bravivan.chacha.mvvm.model.bean.AdBean;
+
+/**
+ * Rewarded-ad callback for one mission: only the reward event does anything; every other event
+ * goes to the interface defaults.
+ */
+public final class MissionRewardAdCallbackAlpha implements AdUtils.AdCallback {
+    public final AdBean bean;
+    public final MissionCenterActivity activity;
+
+    public MissionRewardAdCallbackAlpha(MissionCenterActivity missionCenterActivity, AdBean adBean) {
+        this.activity = missionCenterActivity;
+        this.bean = adBean;
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onClick() {
+        AdUtils.AdCallback.DefaultImpls.onClick(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onClose() {
+        AdUtils.AdCallback.DefaultImpls.onClose(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onError() {
+        AdUtils.AdCallback.DefaultImpls.onError(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onLoad() {
+        AdUtils.AdCallback.DefaultImpls.onLoad(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public boolean onRewardArrived() {
+        // Asks the presenter to reward the mission before the default result is returned, so the
+        // reward request is made whatever that result is.
+        this.activity.getPresenter().rewardMission(this.bean.getId());
+        return AdUtils.AdCallback.DefaultImpls.onRewardArrived(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onRender(View view) {
+        AdUtils.AdCallback.DefaultImpls.onRender(this, view);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onShow() {
+        AdUtils.AdCallback.DefaultImpls.onShow(this);
+    }
+}

@@ -1,0 +1,57 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import android.view.View;
+
+import com.bravivan.chacha.app.utils.AdUtils;
+import com.bravivan.chacha.mvvm.model.bean.AdBean;
+
+/**
+ * Same rewarded-ad callback as the other mission callbacks: the reward event requests the mission
+ * reward, and the other events use the defaults.
+ */
+public final class MissionRewardAdCallbackBeta implements AdUtils.AdCallback {
+    public final AdBean bean;
+    public final MissionCenterActivity activity;
+
+    public MissionRewardAdCallbackBeta(MissionCenterActivity missionCenterActivity, AdBean adBean) {
+        this.activity = missionCenterActivity;
+        this.bean = adBean;
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onClick() {
+        AdUtils.AdCallback.DefaultImpls.onClick(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onClose() {
+        AdUtils.AdCallback.DefaultImpls.onClose(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onError() {
+        AdUtils.AdCallback.DefaultImpls.onError(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onLoad() {
+        AdUtils.AdCallback.DefaultImpls.onLoad(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public boolean onRewardArrived() {
+        // The reward request is sent before the default return value is taken.
+        this.activity.getPresenter().rewardMission(this.bean.getId());
+        return AdUtils.AdCallback.DefaultImpls.onRewardArrived(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onRender(View view) {
+        AdUtils.AdCallback.DefaultImpls.onRender(this, view);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onShow() {
+        AdUtils.AdCallback.DefaultImpls.onShow(this);
+    }
+}

@@ -1,0 +1,56 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import android.view.View;
+
+import com.bravivan.chacha.app.utils.AdUtils;
+import com.bravivan.chacha.mvvm.model.bean.AdBean;
+
+/**
+ * Rewarded-ad callback for one mission; only the reward event differs from the interface defaults.
+ */
+public final class MissionRewardAdCallbackDelta implements AdUtils.AdCallback {
+    public final AdBean bean;
+    public final MissionCenterActivity activity;
+
+    public MissionRewardAdCallbackDelta(MissionCenterActivity missionCenterActivity, AdBean adBean) {
+        this.activity = missionCenterActivity;
+        this.bean = adBean;
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onClick() {
+        AdUtils.AdCallback.DefaultImpls.onClick(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onClose() {
+        AdUtils.AdCallback.DefaultImpls.onClose(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onError() {
+        AdUtils.AdCallback.DefaultImpls.onError(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onLoad() {
+        AdUtils.AdCallback.DefaultImpls.onLoad(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public boolean onRewardArrived() {
+        // The reward request happens first; the return value comes from the interface's default.
+        this.activity.getPresenter().rewardMission(this.bean.getId());
+        return AdUtils.AdCallback.DefaultImpls.onRewardArrived(this);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onRender(View view) {
+        AdUtils.AdCallback.DefaultImpls.onRender(this, view);
+    }
+
+    @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
+    public void onShow() {
+        AdUtils.AdCallback.DefaultImpls.onShow(this);
+    }
+}

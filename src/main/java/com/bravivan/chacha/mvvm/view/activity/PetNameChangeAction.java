@@ -1,0 +1,36 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import checks.Checks;
+import repository.ItemActionCallback;
+
+import com.bravivan.chacha.mvvm.model.bean.PetBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a confirmed pet name and saves it only when it changed.
+ */
+public final class PetNameChangeAction extends Lambda implements Function1 {
+    public final PetBean $pet;
+    public final MainActivity $activity;
+
+    public PetNameChangeAction(PetBean petBean, MainActivity mainActivity) {
+        this.$pet = petBean;
+        this.$activity = mainActivity;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null name throws here.
+        Checks.checkNotNullParameter(str, "it");
+        // 名称有变化时才提交
+        if (!Checks.areEqual(str, this.$pet.getName())) {
+            ((ItemActionCallback) this.$activity.itemActionCallback.getValue()).onItemNote(this.$pet.getId(), str);
+        }
+        return Unit.INSTANCE;
+    }
+}

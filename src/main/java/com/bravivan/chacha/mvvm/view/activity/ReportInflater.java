@@ -1,0 +1,24 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import android.view.LayoutInflater;
+
+import com.bravivan.chacha.databinding.ActivityReportBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference used as the activity's inflate function; it binds
+ * ActivityReportBinding.inflate so the base activity can create the binding.
+ */
+public final class ReportInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityReportBinding> {
+    public static final ReportInflater INSTANCE = new ReportInflater();
+    public ReportInflater() {
+        super(1, ActivityReportBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/ActivityReportBinding;", 0);
+    }
+
+    @Override
+    public final ActivityReportBinding invoke(LayoutInflater inflater) {
+        return ActivityReportBinding.inflate(inflater);
+    }
+}

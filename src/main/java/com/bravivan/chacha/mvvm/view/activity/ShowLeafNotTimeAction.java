@@ -1,0 +1,32 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import checks.Checks;
+
+import com.bravivan.chacha.databinding.DialogMainLeafNotTimeBinding;
+import com.bravivan.chacha.mvvm.view.dialog.MainLeafNotTimeDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binding step that pushes a preset time into the countdown once the dialog's views exist.
+ */
+public final class ShowLeafNotTimeAction extends Lambda implements Function1 {
+    public final MainLeafNotTimeDialog dialog;
+    public final long timestamp;
+
+    public ShowLeafNotTimeAction(MainLeafNotTimeDialog mainLeafNotTimeDialog, long j) {
+        this.dialog = mainLeafNotTimeDialog;
+        this.timestamp = j;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The binding is only checked for null; the countdown is set on the dialog itself.
+        Checks.checkNotNullParameter((DialogMainLeafNotTimeBinding) obj, "it");
+        this.dialog.updateCountdown(this.timestamp);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,221 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.melvitix.tools.base.BaseActivity;
+import com.melvitix.tools.event.BaseEvent;
+import com.bravivan.chacha.R;
+import com.bravivan.chacha.app.utils.DecimalUtils;
+import com.bravivan.chacha.app.utils.SoundPoolUtils;
+import com.bravivan.chacha.databinding.ActivityStatisticChartCategoryBinding;
+import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter;
+import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter.CategoryItem;
+import com.bravivan.chacha.mvvm.view.widget.chart.PieChartView;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import handlers.CategoryItemComparator;
+import app.observer.ChangeObserver;
+import handlers.EventReloadBlock;
+import app.observer.PieChartSetup;
+import handlers.PieSliceComparator;
+import handlers.PieSliceReverseComparator;
+import widget.AppGlobals;
+
+/**
+ * 饼状图类目
+ */
+public final class StatisticChartCategoryActivity
+        extends BaseActivity<ActivityStatisticChartCategoryBinding> {
+
+    public final ActivityStatisticChartCategoryInflater inflater = ActivityStatisticChartCategoryInflater.INSTANCE;
+
+    @Override
+    public final s7.l_2<LayoutInflater, ActivityStatisticChartCategoryBinding> getInflate() {
+        return inflater;
+    }
+
+    public final h7.i_2 colors$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Integer[]>() {
+        @Override
+        public final Integer[] invoke() {
+            return new Integer[]{
+                    ContextCompat.getColor(getActivity(), 2131034183),
+                    ContextCompat.getColor(getActivity(), 2131034140),
+                    ContextCompat.getColor(getActivity(), 2131034141),
+                    ContextCompat.getColor(getActivity(), 2131034152),
+                    ContextCompat.getColor(getActivity(), 2131034207)};
+        }
+    });
+
+    public final Integer[] getColors() {
+        return (Integer[]) colors$delegate.getValue();
+    }
+
+    public final h7.i_2 classify$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Integer>() {
+        @Override
+        public final Integer invoke() {
+            BaseBundle extras = getIntent().getExtras();
+            return extras == null ? 1 : extras.getInt("classify");
+        }
+    });
+
+    public final h7.i_2 startTime$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Long>() {
+        @Override
+        public final Long invoke() {
+            BaseBundle extras = getIntent().getExtras();
+            return extras == null ? 0L : extras.getLong("startTime");
+        }
+    });
+
+    public final h7.i_2 endTime$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Long>() {
+        @Override
+        public final Long invoke() {
+            BaseBundle extras = getIntent().getExtras();
+            return extras == null ? 0L : extras.getLong("endTime");
+        }
+    });
+
+    public LedgerBean ledger;
+
+    @Override
+    public final void init() {
+        String str = l0.c_2.o((((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"), "类目");
+        getBinding().tvTitle.setText(str);
+        String sb = l0.c_2.o("总", (((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"));
+        getBinding().tvCategorySumTitle.setText(sb);
+        // 监听数据变更
+        AppGlobals.changeLiveData
+                .observe(this, new ChangeObserver(this, 13));
+    }
+
+    @Override
+    public final void setListeners() {
+        getBinding().ivBack.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer id = view == null ? null : view.getId();
+        if (id != null && id == R.id.ivBack) {
+            finish();
+        }
+        SoundPoolUtils.INSTANCE.playClick(getActivity());
+    }
+
+    @Override
+    public final void onEvent(BaseEvent<Object> event) {
+        switch (event.getCode()) {
+            case 1004:
+            case 1005:
+            case 1006:
+                e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(this),
+                        c8.p0_2.b, 0, new EventReloadBlock(this, null), 2);
+                break;
+        }
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public static final void renderCategories(final StatisticChartCategoryActivity activity, List<KeepingDetailBean> list) {
+
+        // 按类目分组
+        Map<Long, List<KeepingDetailBean>> group = new LinkedHashMap<>();
+        for (KeepingDetailBean bean : list) {
+            Long tagId = bean.getKeepingTagBean() == null ? null : bean.getKeepingTagBean().getId();
+            List<KeepingDetailBean> items = group.get(tagId);
+            if (items == null) {
+                items = new ArrayList<>();
+                group.put(tagId, items);
+            }
+            items.add(bean);
+        }
+
+        // 合计
+        BigDecimal sum = BigDecimal.ZERO;
+
+        final List<PieChartView.PieSlice> pieSlices = new ArrayList<>();
+        StatisticChartCategoryAdapter adapter = new StatisticChartCategoryAdapter(activity.getActivity());
+        List<CategoryItem> dataList = new ArrayList<>();
+        for (Map.Entry<Long, List<KeepingDetailBean>> entry : group.entrySet()) {
+            int index = pieSlices.size();
+
+            // 该类目的所有明细记账
+            List<KeepingDetailBean> items = entry.getValue();
+
+            // 计算该类目总金额
+            BigDecimal money = BigDecimal.valueOf(0L);
+            for (KeepingDetailBean keepingBean : items) {
+                money = money.add(new BigDecimal(keepingBean.getKeepingBean().getMoney()));
+            }
+            float value = money.floatValue();
+
+            // 合计
+            sum = sum.add(new BigDecimal(String.valueOf(value)));
+
+            // 颜色
+            int color;
+            if (index == 0 || index != group.size() - 1 || index % activity.getColors().length != 0) {
+                color = activity.getColors()[index % activity.getColors().length];
+            } else {
+                color = activity.getColors()[2];
+            }
+
+            // 类目
+            pieSlices.add(new PieChartView.PieSlice(Math.abs(value), color));
+            if (entry.getValue().get(0).getKeepingTagBean() == null) {
+                continue;
+            }
+            dataList.add(new CategoryItem(entry.getValue().get(0).getKeepingTagBean(), color, value));
+        }
+
+        // 排序并修改颜色
+        if (pieSlices.size() > 1) {
+            i7.k_2.q0(pieSlices, new PieSliceComparator<>());
+        }
+        for (PieChartView.PieSlice pieSlice : pieSlices) {
+            int index = pieSlices.indexOf(pieSlice);
+            if (index == 0 || index != group.size() - 1 || index % activity.getColors().length != 0) {
+                pieSlice.color = activity.getColors()[index % activity.getColors().length];
+            } else {
+                pieSlice.color = activity.getColors()[2];
+            }
+        }
+        // 再次排序
+        if (pieSlices.size() > 1) {
+            i7.k_2.q0(pieSlices, new PieSliceReverseComparator<>());
+        }
+
+        // 合计
+        String sumStr = DecimalUtils.INSTANCE.toRMB(sum.toString());
+
+        // 排序并修改颜色
+        if (dataList.size() > 1) {
+            i7.k_2.q0(dataList, new CategoryItemComparator<>());
+        }
+        for (CategoryItem item : dataList) {
+            int index = dataList.indexOf(item);
+            if (index == 0 || index != group.size() - 1 || index % activity.getColors().length != 0) {
+                item.color = activity.getColors()[index % activity.getColors().length];
+            } else {
+                item.color = activity.getColors()[2];
+            }
+        }
+        adapter.maxValue = dataList.isEmpty() ? 0.0F : dataList.get(0).value;
+        adapter.totalValue = sum.floatValue();
+
+        e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
+                new PieChartSetup(activity, pieSlices, sumStr, adapter, dataList, null), 3);
+    }
+
+}

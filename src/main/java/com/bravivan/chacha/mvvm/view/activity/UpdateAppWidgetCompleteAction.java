@@ -1,0 +1,28 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import launcher.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback run after the widget update finishes.
+ */
+public final class UpdateAppWidgetCompleteAction extends Lambda implements Function0 {
+    public final AppWidgetMyDesktopActivity $activity;
+
+    public UpdateAppWidgetCompleteAction(AppWidgetMyDesktopActivity appWidgetMyDesktopActivity) {
+        this.$activity = appWidgetMyDesktopActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // 小组件更新完成后，在活动的生命周期作用域中关闭页面
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.$activity), null, 0, new CloseDesktopCoroutine(this.$activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards the two-int selection from the VIP view to the presenter.
+ */
+public final class VipSelectionCallback extends Lambda implements Function2 {
+    public final VipActivity2 activity;
+
+    public VipSelectionCallback(VipActivity2 activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        int intValue2 = ((Number) obj2).intValue();
+        // Selections made before the presenter is ready are dropped, not queued.
+        if (VipActivity2.isPresenterReady(this.activity)) {
+            VipActivity2.getPresenter(this.activity).onSelected(intValue, intValue2);
+        }
+        return Unit.INSTANCE;
+    }
+}

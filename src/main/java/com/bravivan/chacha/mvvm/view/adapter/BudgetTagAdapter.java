@@ -1,0 +1,137 @@
+package com.bravivan.chacha.mvvm.view.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+
+import app.betting.detail.BudgetTagBindJob;
+
+import dispatch.DispatcherHolder;
+
+import com.melvitix.tools.base.BaseRecyclerViewAdapter;
+import com.bravivan.chacha.databinding.ItemBudgetTagBinding;
+import com.bravivan.chacha.mvvm.model.bean.BudgetTagBean;
+
+import coroutine.Coroutine;
+
+import lazyinit.Lazies;
+
+import lazy.LazyValue;
+
+import internal.Intrinsics;
+
+import functions.Function0;
+
+import functional.Lambda;
+
+/**
+ * Adapter for budget tag rows; the actual content of each row is written asynchronously by a job,
+ * so only the click hookup happens synchronously in onBind.
+ */
+public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
+
+    public final FragmentActivity activity;
+    /**
+     * Each color is resolved from the activity only on first access and then reused, so the
+     * activity must be able to resolve resources when a provider first runs.
+     */
+    public final LazyValue colorOne = (LazyValue) Lazies.create(new ColorOneProvider());
+    public final LazyValue colorTwo = (LazyValue) Lazies.create(new ColorTwoProvider());
+    public final LazyValue colorThree = (LazyValue) Lazies.create(new ColorThreeProvider());
+    public final LazyValue colorFour = (LazyValue) Lazies.create(new ColorFourProvider());
+    public final LazyValue colorFive = (LazyValue) Lazies.create(new ColorFiveProvider());
+    /**
+     * Budget window and limit are plain mutable fields, read by the bind job at the time it runs
+     * rather than when onBind is called.
+     */
+    public long budgetStartTime;
+    public long budgetEndTime;
+    public long budgetAmountLimit;
+
+    public BudgetTagAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final ViewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z9) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ItemBudgetTagBinding bind = ItemBudgetTagBinding.inflate(layoutInflater, viewGroup, z9);
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(inflater, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public final void onBind(ViewBinding viewBinding, Object obj, int i10) {
+        ItemBudgetTagBinding itemBudgetTagBinding = (ItemBudgetTagBinding) viewBinding;
+        BudgetTagBean budgetTagBean = (BudgetTagBean) obj;
+        Intrinsics.checkNotNullParameter(itemBudgetTagBinding, "binding");
+        Intrinsics.checkNotNullParameter(budgetTagBean, "data");
+        // The item's content is filled by a job running in the activity's lifecycle scope
+        Coroutine.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), DispatcherHolder.dispatcher, 0, new BudgetTagBindJob(budgetTagBean, this, itemBudgetTagBinding, null), 2);
+        ConstraintLayout constraintLayout = itemBudgetTagBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+        // Click wiring runs synchronously, so the row is clickable before the job has filled it.
+        onClick(constraintLayout, itemBudgetTagBinding, budgetTagBean, i10);
+    }
+
+    /**
+     * Lazily supplies one of the five row colors; the resource id is fixed and resolved against
+     * the activity.
+     */
+    public final class ColorOneProvider extends Lambda implements Function0<Integer> {
+        public ColorOneProvider() {
+            super(0);
+        }
+
+        public final Integer invoke() {
+            return ContextCompat.getColor(BudgetTagAdapter.this.activity, 2131034176);
+        }
+    }
+
+    public final class ColorTwoProvider extends Lambda implements Function0<Integer> {
+        public ColorTwoProvider() {
+            super(0);
+        }
+
+        public final Integer invoke() {
+            return ContextCompat.getColor(BudgetTagAdapter.this.activity, 2131034141);
+        }
+    }
+
+    public final class ColorThreeProvider extends Lambda implements Function0<Integer> {
+        public ColorThreeProvider() {
+            super(0);
+        }
+
+        public final Integer invoke() {
+            return ContextCompat.getColor(BudgetTagAdapter.this.activity, 2131034197);
+        }
+    }
+
+    public final class ColorFourProvider extends Lambda implements Function0<Integer> {
+        public ColorFourProvider() {
+            super(0);
+        }
+
+        public final Integer invoke() {
+            return ContextCompat.getColor(BudgetTagAdapter.this.activity, 2131034133);
+        }
+    }
+
+    public final class ColorFiveProvider extends Lambda implements Function0<Integer> {
+        public ColorFiveProvider() {
+            super(0);
+        }
+
+        public final Integer invoke() {
+            return ContextCompat.getColor(BudgetTagAdapter.this.activity, 2131034183);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.bravivan.chacha.mvvm.view.adapter;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import functions.Function0;
+
+import functional.Lambda;
+
+/**
+ * Lazily resolved status-bar background color for finished rewards, tied to the given context.
+ */
+public final class DoneBackgroundColorProvider extends Lambda implements Function0<Integer> {
+  public final Context $context;
+
+  public DoneBackgroundColorProvider(Context context) {
+    super(0);
+    this.$context = context;
+  }
+
+  public final Integer invoke() {
+    return ContextCompat.getColor(this.$context, 2131034158);
+  }
+}

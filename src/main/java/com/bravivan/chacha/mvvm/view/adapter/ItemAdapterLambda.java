@@ -1,0 +1,41 @@
+package com.bravivan.chacha.mvvm.view.adapter;
+
+import android.view.View;
+
+import com.melvitix.tools.base.BaseMultipleModel;
+
+import h7.k_2;
+
+import l0.c_2;
+
+import s7.p_2;
+
+import t7.j_2;
+
+/**
+ * Two-argument click callback that forwards (view, model) to the item adapter's listener.
+ */
+public final class ItemAdapterLambda extends j_2 implements p_2 {
+    public final RankingAdapter.ItemAdapter itemAdapter;
+
+    public ItemAdapterLambda(RankingAdapter.ItemAdapter itemAdapter) {
+        super(2);
+        this.itemAdapter = itemAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object viewArg, Object modelArg) {
+        View view = (View) viewArg;
+        BaseMultipleModel<?> model = (BaseMultipleModel<?>) modelArg;
+        c_2.h(view, "view");
+        c_2.h(model, "model");
+        // The listener is read at call time, so one assigned after construction is still used. A
+        // null listener turns the click into a no-op.
+        p_2 function2 = this.itemAdapter.onItemClick;
+        if (function2 == null) {
+            return k_2.a;
+        }
+        function2.invoke(view, model);
+        return k_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package com.bravivan.chacha.mvvm.view.adapter;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import functions.Function0;
+
+import functional.Lambda;
+
+/**
+ * Lazily resolved status text color for unfinished level 1 rewards, from the given context.
+ */
+public final class LevelOneStatusColorProvider extends Lambda implements Function0<Integer> {
+  public final Context $context;
+
+  public LevelOneStatusColorProvider(Context context) {
+    super(0);
+    this.$context = context;
+  }
+
+  public final Integer invoke() {
+    return ContextCompat.getColor(this.$context, 2131034192);
+  }
+}

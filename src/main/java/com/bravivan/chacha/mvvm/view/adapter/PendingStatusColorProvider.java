@@ -1,0 +1,25 @@
+package com.bravivan.chacha.mvvm.view.adapter;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import functions.Function0;
+
+import functional.Lambda;
+
+/**
+ * Lazily resolved status text color for unfinished rewards that are not level 1.
+ */
+public final class PendingStatusColorProvider extends Lambda implements Function0<Integer> {
+  public final Context $context;
+
+  public PendingStatusColorProvider(Context context) {
+    super(0);
+    this.$context = context;
+  }
+
+  public final Integer invoke() {
+    return ContextCompat.getColor(this.$context, 2131034155);
+  }
+}

@@ -1,0 +1,78 @@
+package com.bravivan.chacha.mvvm.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.melvitix.tools.R;
+import com.melvitix.tools.base.BaseRecyclerViewAdapter;
+import com.melvitix.tools.widget.RoundImageView;
+import com.bravivan.chacha.databinding.ItemVisitorMsgBinding;
+import com.bravivan.chacha.mvvm.model.bean.VisitorData;
+import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
+
+import imageloader.f_2;
+
+import j0.b_2;
+
+import l0.c_2;
+
+/**
+ * Adapter for visitor rows. The wording of the enter button follows revisitMode.
+ */
+public final class VisitorListAdapter extends BaseRecyclerViewAdapter<ItemVisitorMsgBinding, VisitorData> {
+    public boolean revisitMode;
+
+    public VisitorListAdapter(Context context) {
+        super(context);
+        c_2.h(context, "context");
+        // Defaults to revisit wording until the caller clears the flag. Changing it later affects
+        // only rows bound afterwards.
+        this.revisitMode = true;
+    }
+
+    @Override
+    public final void onBind(ItemVisitorMsgBinding binding, VisitorData data, int position) {
+        c_2.h(binding, "binding");
+        c_2.h(data, "data");
+        // Both branches set the background, so a recycled VIP row does not keep its gradient when
+        // rebound for a non-VIP visitor.
+        binding.getRoot().setBackground(ContextCompat.getDrawable(getContext(), data.is_vip() ? com.melvitix.tools.R.drawable.shape_gradient_visitor_vip : R.color.transparent));
+        binding.itemVisitorMsgTitle.setText(data.getUser_name());
+        binding.itemVisitorMsgEnter.setText(this.revisitMode ? "回访" : "串门");
+        binding.itemVisitorMsgLike.setText(data.getTitle());
+        binding.itemVisitorMsgTime.setText(data.getDate());
+        // 0 is View.VISIBLE and 8 is View.GONE. The badge follows the same is_vip flag as the
+        // background.
+        binding.ivVip.setVisibility(data.is_vip() ? 0 : 8);
+
+        RoundImageView roundImageView = binding.itemVisitorMsgIv;
+        c_2.g(roundImageView, "binding.itemVisitorMsgIv");
+        String userAvatar = data.getUser_avatar();
+        f_2 imageLoader = b_2.F(roundImageView.getContext());
+        m.f_2.a_2 requestBuilder = new m.f_2.a_2(roundImageView.getContext());
+        requestBuilder.c = userAvatar;
+        androidx.activity.a_2.A(requestBuilder, roundImageView, 2131492962, 2131492962, imageLoader);
+
+        // The enter button and the whole row both register clicks with the same data and position.
+        // The handler can tell them apart only by the view passed in.
+        RoundTextView itemVisitorMsgEnter = binding.itemVisitorMsgEnter;
+        c_2.g(itemVisitorMsgEnter, "binding.itemVisitorMsgEnter");
+        onClick(itemVisitorMsgEnter, binding, data, position);
+        ConstraintLayout root = binding.getRoot();
+        c_2.g(root, "binding.root");
+        onClick(root, binding, data, position);
+    }
+
+    @Override
+    public final ItemVisitorMsgBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        c_2.h(inflater, "inflater");
+        c_2.h(parent, "parent");
+        ItemVisitorMsgBinding binding = ItemVisitorMsgBinding.inflate(inflater, parent, attachToRoot);
+        c_2.g(binding, "inflate(inflater, parent, attachToRoot)");
+        return binding;
+    }
+}

@@ -1,0 +1,32 @@
+package com.bravivan.chacha.mvvm.view.dialog;
+
+import android.view.LayoutInflater;
+
+import com.bravivan.chacha.databinding.DialogGalgameBinding;
+
+import l0.Intrinsics;
+
+import s7.Function1;
+
+import t7.FunctionReference;
+
+/**
+ * Function reference to the generated DialogGalgameBinding.inflate, handed to the base dialog as
+ * its layout inflater.
+ */
+public final class GalGameBindingInflater extends FunctionReference implements Function1<LayoutInflater, DialogGalgameBinding> {
+    /**
+     * Stateless, so one shared instance serves every dialog.
+     */
+    public static final GalGameBindingInflater INSTANCE = new GalGameBindingInflater();
+
+    public GalGameBindingInflater() {
+        super(1, DialogGalgameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogGalgameBinding;", 0);
+    }
+
+    @Override
+    public final DialogGalgameBinding invoke(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return DialogGalgameBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,36 @@
+package com.bravivan.chacha.mvvm.view.fragment;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import com.melvitix.tools.base.BaseMultipleModel;
+import coroutine.CoroutineLauncher;
+import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs when deletion is confirmed. It starts the delete coroutine on IO in the dialog's lifecycle
+ * scope.
+ */
+public final class StatisticCalendarDeleteAction extends Lambda implements Function0 {
+  public StatisticCalendarDeleteAction(DeleteDialog deleteDialog, BaseMultipleModel<?, ?> baseMultipleModel) {
+    super(0);
+    this.dialog = deleteDialog;
+    this.model = baseMultipleModel;
+  }
+
+  @Override
+  public Object invoke() {
+    // The job is cancelled if the dialog is destroyed before it runs. The model is read only
+    // inside the coroutine.
+    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), Dispatchers.IO, 0, new StatisticCalendarDeleteCoroutine(this.model, null), 2);
+    return Unit.INSTANCE;
+  }
+
+  public final DeleteDialog dialog;
+  public final BaseMultipleModel<?, ?> model;
+}

@@ -1,0 +1,333 @@
+package com.bravivan.chacha.mvvm.view.fragment
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bill.BillModel
+import bill.DayHeaderModel
+import com.google.android.material.appbar.AppBarLayout
+import com.melvitix.tools.base.BaseFragment
+import com.melvitix.tools.base.BaseMultipleModel
+import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.event.BaseEvent
+import com.melvitix.tools.event.EventUtils
+import com.melvitix.tools.utils.ActivityUtils
+import com.melvitix.tools.utils.SizeUtils
+import com.melvitix.tools.utils.TimeUtils
+import com.melvitix.tools.utils.toast
+import com.melvitix.tools.widget.swipe.SwipeManager
+import com.bravivan.chacha.R
+import com.bravivan.chacha.app.room.AppDatabase
+import com.bravivan.chacha.app.utils.BuryingPointUtils
+import com.bravivan.chacha.app.utils.DecimalUtils
+import com.bravivan.chacha.app.utils.SoundPoolUtils
+import com.bravivan.chacha.databinding.FragmentStatisticCalendarBinding
+import com.bravivan.chacha.databinding.ItemBillListBinding
+import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean
+import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean
+import com.bravivan.chacha.mvvm.model.bean.query.KeepingDetailQuery
+import com.bravivan.chacha.mvvm.view.activity.KeepingActivity
+import com.bravivan.chacha.mvvm.view.activity.StatisticDetailActivity
+import com.bravivan.chacha.mvvm.view.activity.VipActivity2
+import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog
+import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle1Dialog
+import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog
+import com.bravivan.chacha.mvvm.view.dialog.LedgerDialog
+import com.bravivan.chacha.mvvm.view.dialog.StatisticCalendarMonthDialog
+import com.bravivan.chacha.mvvm.viewmodel.StatisticViewModel
+import contract.IStatisticView
+import empty.EmptyModel
+import global.AppGlobals
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import navigation.ActivityNavigator
+import java.math.BigDecimal
+import java.util.Calendar
+import kotlin.math.max
+import kotlin.math.min
+
+/** 统计-日历 */
+class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>(), IStatisticView {
+
+    companion object {
+        private const val defaultPosition = 0
+    }
+
+    private val viewModel by lazy {
+        ViewModelProvider(this)[StatisticViewModel::class.java].apply { build(this@StatisticCalendarFragment) }
+    }
+    private val adapter by lazy { StatisticCalendarAdapter(requireContext) }
+    private var placeholderModel: EmptyModel = EmptyModel()
+    private val weekNames = arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
+
+    private val itemTopMargin = SizeUtils.getPx(12f).toInt()
+
+    private var ledger: LedgerBean? = null
+    private val calendar: Calendar = Calendar.getInstance()
+    private var year = calendar.get(Calendar.YEAR)
+    private var month = calendar.get(Calendar.MONTH) + 1
+    private var day = calendar.get(Calendar.DAY_OF_MONTH)
+    private var selectedTime = calendar.timeInMillis
+    /**
+     * Keyed by the day-of-month string. It is replaced wholesale on each reload, never mutated.
+     */
+    internal var dayDetails: Map<String, List<KeepingDetailBean>> = LinkedHashMap()
+
+    private fun updateTitle() {
+        binding.tvTitle.text = "${year}年${month}月日历"
+    }
+
+    override fun onError(bean: Bean<ErrorCodeBean<*>>) {
+        when (bean.code) {
+            0 -> {
+                androidx.activity.a_2.w(8088, EventUtils)
+            }
+
+            else -> {
+                BuryingPointUtils.page_show("show_type", "日历视图-驳回提示")
+                bean.data?.errorData?.let {
+                    when (it.style) {
+                        1 -> {
+                            ErrorStyle1Dialog().apply {
+                                arguments = Bundle().apply {
+                                    putParcelable("bean", bean.data?.errorData)
+                                }
+                            }.show(parentFragmentManager)
+                        }
+
+                        2 -> {
+                            ErrorStyle2Dialog().apply {
+                                arguments = Bundle().apply { putParcelable("bean", bean.data?.errorData) }
+                                // When this error dialog closes, the pay type carried by the error
+                                // is selected again.
+                                dismissCallback = { viewModel.onItemSelected(it.payType) }
+                            }.show(parentFragmentManager)
+                        }
+
+                        else -> {}
+                    }
+                } ?: toast(bean.message)
+            }
+        }
+    }
+
+    override fun init() {
+        // Content starts transparent. loadDetails fades it in once, on the first load.
+        binding.cl.alpha = 0f
+        binding.rv.layoutManager = LinearLayoutManager(requireContext)
+        binding.rv.adapter = adapter
+        // A ledger change updates the title and reloads, because the period bounds depend on the
+        // ledger's start day.
+        AppGlobals.ledger.observe(this) {
+            ledger = it
+            updateTitle()
+            reloadData()
+        }
+        AppGlobals.refresh.observe(this) { reloadData() }
+        binding.scv.onUnlock = {
+            when (it) {
+                1 -> {
+                    ActivityUtils.currentActivity?.let { context ->
+                        ActivityNavigator.open(context, VipActivity2::class.java)
+                    }
+                }
+                2 -> {
+                    // Unlock code 2 selects defaultPosition, 0.
+                    viewModel.onItemSelected(defaultPosition)
+                }
+            }
+        }
+        BuryingPointUtils.page_show("show_type", "statistics_calendar")
+    }
+
+    override val inflate: (LayoutInflater) -> FragmentStatisticCalendarBinding = FragmentStatisticCalendarBinding::inflate
+
+    override fun setListeners() {
+        binding.ivBack.setOnClickListener(this)
+        binding.vTitle.setOnClickListener(this)
+        binding.vLedgerClick.setOnClickListener(this)
+        binding.ivKeeping.setOnClickListener(this)
+        binding.abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            // 随折叠进度淡出日历
+            val range = appBarLayout.totalScrollRange
+            // verticalOffset runs from 0 down to -range. For example, half collapsed gives 1 +
+            // (-50/100) = 0.5 alpha. The range > 0 check avoids dividing by zero.
+            if (range > 0) binding.scv.alpha = 1f + verticalOffset.toFloat() / range
+        })
+        binding.scv.onChecked = { year, month, day, list ->
+            val calendar = Calendar.getInstance()
+            calendar.set(Calendar.YEAR, year)
+            calendar.set(Calendar.MONTH, month - 1)
+            calendar.set(Calendar.DAY_OF_MONTH, day)
+            selectedTime = calendar.timeInMillis
+
+            if (list.isNullOrEmpty()) {
+                // A day with no entries shows the placeholder model instead of an empty list.
+                adapter.set(mutableListOf(placeholderModel))
+            } else {
+                val calendar = Calendar.getInstance()
+                calendar.set(Calendar.YEAR, year)
+                calendar.set(Calendar.MONTH, month - 1)
+                calendar.set(Calendar.DAY_OF_MONTH, day)
+                // DAY_OF_WEEK is 1 for Sunday, so subtracting 1 indexes weekNames, which starts
+                // with Sunday.
+                val week = weekNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
+                val date = "${month}.${day} $week"
+                val items = list.map { it.keepingBean.money.toBigDecimal() }
+                // Amounts are summed as BigDecimal so decimal money adds without floating-point
+                // rounding.
+                val totalMoney = items.sumOf { it }
+                val money = DecimalUtils.format00(totalMoney)
+                val query = KeepingDetailQuery(date, money, list)
+                val models = mutableListOf<BaseMultipleModel>().apply {
+                    add(DayHeaderModel(date, money))
+                    addAll(list.map { BillModel(it) })
+                }
+                adapter.set(models)
+            }
+        }
+        binding.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                super.getItemOffsets(outRect, view, parent, state)
+                val position = parent.getChildAdapterPosition(view)
+                // Position 0, and NO_POSITION (-1), get no offset. Only later day headers get the
+                // top gap.
+                if (position > 0) {
+                    //如果是日期栏目
+                    if (adapter.models[position] is DayHeaderModel) {
+                        outRect.top = itemTopMargin
+                    }
+                }
+            }
+        })
+        adapter.setOnItemClick { view, baseModel ->
+            if (baseModel is BillModel) {
+                when (view.id) {
+                    R.id.tv_delete -> {
+                        (baseModel.binding as? ItemBillListBinding)?.root?.hide()
+                        // The swiped row is hidden before the dialog shows. Deletion itself is
+                        // handled by StatisticCalendarDeleteAction.
+                        DeleteDialog().apply { onConfirm = StatisticCalendarDeleteAction(this, baseModel) }.show(parentFragmentManager)
+                    }
+                    R.id.cl -> {
+                        val bundle = Bundle().apply {
+                            putParcelable("bean", baseModel.data)
+                        }
+                        ActivityUtils.currentActivity?.let {
+                            ActivityNavigator.openWithExtras(it, StatisticDetailActivity::class.java, bundle)
+                        }
+                    }
+                }
+            }
+            SoundPoolUtils.playClick(requireContext)
+        }
+    }
+
+    fun reloadData() {
+        // Nothing loads until a ledger has been observed. A null ledger makes this call a no-op.
+        val ledger = this.ledger ?: return
+        // The database query runs on the IO dispatcher. View updates are posted back to Main
+        // below.
+        requireActivity.lifecycleScope.launch(Dispatchers.IO) {
+            var sumExpenditure: BigDecimal = BigDecimal.ZERO
+            var sumIncome: BigDecimal = sumExpenditure
+            val dao = AppDatabase.db.keepingDao()
+            calendar.set(Calendar.YEAR, year)
+            calendar.set(Calendar.MONTH, month - 1)
+            // 账本起始日限定在 1~28 之间
+            calendar.set(Calendar.DAY_OF_MONTH, max(min(ledger.startDay, 28), 1))
+            val start = TimeUtils.getStartTimeByDay(calendar.time).time
+            val tempCalendar = Calendar.getInstance()
+            tempCalendar.timeInMillis = calendar.timeInMillis
+            // The period ends one day before the same start day in the next month. For example, a
+            // start of 5 March gives an end of 4 April, and getEndTimeByDay then pushes it to the
+            // end of that day.
+            tempCalendar.add(Calendar.MONTH, 1)
+            tempCalendar.add(Calendar.DAY_OF_MONTH, -1)
+            val end = TimeUtils.getEndTimeByDay(tempCalendar.time).time
+            val title = TimeUtils.longToString(start, "M月d日") + " - " + TimeUtils.longToString(end, "M月d日")
+            // The key is the day-of-month as a string, such as "5". The expenditure and income
+            // totals are summed as a side effect inside the grouping lambda. Classify 1 counts as
+            // expenditure, 2 counts as income, and any other value or a null tag is grouped but
+            // not totalled.
+            dayDetails = dao.queryDetails(ledger.id, start, end).groupBy {
+                val money = BigDecimal(it.keepingBean.money)
+                when (it.keepingTagBean?.classify) {
+                    1L -> sumExpenditure = sumExpenditure.add(money)
+                    2L -> sumIncome = sumIncome.add(money)
+                }
+                // tempCalendar is reused here only to read each entry's day. Its period-end value
+                // has already been used by this point.
+                tempCalendar.timeInMillis = it.keepingBean.time
+                tempCalendar.get(Calendar.DAY_OF_MONTH).toString()
+            }.toMap()
+            // loadDetails touches views and suspends, so it must run in a Main coroutine.
+            lifecycleScope.launch(Dispatchers.Main) {
+                loadDetails(title, start, end, sumExpenditure, sumIncome)
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.iv_back -> requireActivity.finish()
+            R.id.v_title -> {
+                val dialog = StatisticCalendarMonthDialog().apply {
+                    arguments = Bundle().apply {
+                        putInt("year", year)
+                        putInt("month", month)
+                    }
+                    // Picking a new month resets selectedTime to now, not to a day in the chosen
+                    // month.
+                    onDateSelected = { _, y, m ->
+                        year = y
+                        month = m
+                        selectedTime = System.currentTimeMillis()
+                        updateTitle()
+                        reloadData()
+                    }
+                }
+                dialog.show(parentFragmentManager)
+            }
+            R.id.v_ledger_click -> {
+                LedgerDialog().show(parentFragmentManager)
+            }
+            R.id.iv_keeping -> {
+                val bundle = Bundle().apply {
+                    // A new entry is pre-dated to the last checked day, or to now after a month
+                    // change.
+                    putLong("time", selectedTime)
+                }
+                ActivityUtils.currentActivity?.let {
+                    ActivityNavigator.openWithExtras(it, KeepingActivity::class.java, bundle)
+                }
+            }
+        }
+        SoundPoolUtils.playClick(requireContext)
+    }
+
+    override fun onEvent(event: BaseEvent<Any>) {
+        when (event.code) {
+            // Any of these event codes triggers a full reload of the current period.
+            1013,
+            1004,
+            1005,
+            1006 -> {
+                reloadData()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Swipe state is registered under the adapter's hash code, so it is removed with the same
+        // key.
+        SwipeManager.remove(adapter.hashCode())
+    }
+}

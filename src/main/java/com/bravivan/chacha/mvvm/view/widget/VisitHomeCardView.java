@@ -1,0 +1,118 @@
+package com.bravivan.chacha.mvvm.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.a_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import callbacks.CardActionListener;
+import callbacks.CardClickListener;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.melvitix.tools.widget.RoundImageView;
+import com.bravivan.chacha.databinding.ViewVisitHomeCardBinding;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+
+import imageloader.f_2;
+
+import j0.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Card showing a user's avatar, name, VIP badge, fan and heat counts and a follow button. Its
+ * colour scheme depends on mode.
+ */
+public final class VisitHomeCardView extends ConstraintLayout {
+    public static final int DEFAULT_MODE = 0;
+    public final ViewVisitHomeCardBinding binding;
+    public int mode;
+    public Function1<? super View, Unit> onClick;
+    public UserBean user;
+
+    /**
+     * Applies the colour scheme for the current mode, then binds the user if one is set. Only
+     * modes 1 and 2 have schemes; any other value leaves the earlier styling in place. With a null
+     * user, only the styling changes and the text fields keep their old values.
+     */
+    public final void initData() {
+        int mode = this.mode;
+        if (mode != 1) {
+            if (mode == 2) {
+                this.binding.rl.setBackgroundResource(2131165501);
+                this.binding.ivTexture.setImageResource(2131493300);
+                this.binding.v.setBackgroundResource(2131165496);
+                this.binding.rl.setBorderColor(ContextCompat.getColor(getContext(), 2131034218));
+                this.binding.tvName.setTextColor(ContextCompat.getColor(getContext(), 2131034150));
+                this.binding.tvFansCount.setTextColor(ContextCompat.getColor(getContext(), 2131034133));
+                this.binding.tvHeatCount.setTextColor(ContextCompat.getColor(getContext(), 2131034133));
+            }
+        } else {
+            this.binding.rl.setBackgroundResource(2131165493);
+            this.binding.ivTexture.setImageResource(2131493299);
+            this.binding.v.setBackgroundResource(2131165491);
+            this.binding.rl.setBorderColor(ContextCompat.getColor(getContext(), R.color.white));
+            this.binding.tvName.setTextColor(ContextCompat.getColor(getContext(), 2131034120));
+            this.binding.tvFansCount.setTextColor(ContextCompat.getColor(getContext(), 2131034120));
+            this.binding.tvHeatCount.setTextColor(ContextCompat.getColor(getContext(), 2131034120));
+        }
+        UserBean user = this.user;
+        if (user != null) {
+            RoundImageView riv = this.binding.riv;
+            String avatar = user.getAvatar();
+            f_2 imageLoader = b_2.F(riv.getContext());
+            m.f_2.a_2 builder = new m.f_2.a_2(riv.getContext());
+            builder.c = avatar;
+            a_2.A(builder, riv, 2131492962, 2131492962, imageLoader);
+            this.binding.tvName.setText(user.getName());
+            // 0 is View.VISIBLE and 8 is View.GONE, so the badge takes no space for non-VIP users.
+            this.binding.ivVip.setVisibility(user.getVipEnable() ? 0 : 8);
+            this.binding.tvFansCount.setText(String.valueOf(user.getFansCount()));
+            this.binding.tvHeatCount.setText(String.valueOf(user.getHeat()));
+            // Only status 1 gets the followed styling. Every other value, including unknown ones,
+            // shows the follow prompt.
+            if (user.getFollowStatus() == 1) {
+                this.binding.tvFollow.setBackgroundResource(2131034176);
+                this.binding.tvFollow.setMShadowColor(ContextCompat.getColor(getContext(), 2131034157));
+                this.binding.tvFollow.setTextColor(ContextCompat.getColor(getContext(), 2131034120));
+                this.binding.tvFollow.setText("\u5df2\u5173\u6ce8");
+            } else {
+                this.binding.tvFollow.setBackgroundResource(2131034183);
+                this.binding.tvFollow.setMShadowColor(ContextCompat.getColor(getContext(), 2131034160));
+                this.binding.tvFollow.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                this.binding.tvFollow.setText("+\u5173\u6ce8");
+            }
+        }
+    }
+
+    public VisitHomeCardView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        ViewVisitHomeCardBinding inflate = ViewVisitHomeCardBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        this.binding = inflate;
+        // Mode is set to 1 before the first initData, so the first render uses the mode-1 scheme
+        // rather than DEFAULT_MODE. User is still null here, so only styling is applied.
+        this.mode = 1;
+        initData();
+        this.binding.tvFollow.setOnClickListener(new CardActionListener(this, 0));
+        this.binding.ivHeatCountExplain.setOnClickListener(new CardClickListener(this, 0));
+        this.binding.rl.setOnClickListener(new CardActionListener(this, 1));
+        this.binding.riv.setOnClickListener(new CardClickListener(this, 1));
+    }
+
+    /**
+     * The cast only narrows the stored wildcard type; generics are erased, so nothing is checked
+     * at runtime.
+     */
+    public final Function1<View, Unit> getOnClick() {
+        return (Function1<View, Unit>) this.onClick;
+    }
+
+    public final void setOnClick(Function1<? super View, Unit> function1) {
+        this.onClick = function1;
+    }
+}

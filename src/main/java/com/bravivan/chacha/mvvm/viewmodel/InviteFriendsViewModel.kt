@@ -1,0 +1,311 @@
+package com.bravivan.chacha.mvvm.viewmodel
+
+import model.InviteFriendsModel
+import com.melvitix.tools.base.BaseLiveData
+import com.melvitix.tools.base.BaseModel
+import com.melvitix.tools.base.BaseViewModel
+import com.melvitix.tools.bean.Bean
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsBanner
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRecord
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewardList
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewarded
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsWagesCard
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsWagesConfig
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsWagesWithdrawConfig
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsWagesWithdrawDetails
+import com.bravivan.chacha.mvvm.model.bean.PageBean
+import com.bravivan.chacha.mvvm.model.bean.RuleBean
+import repository.InviteFriendsActions
+import repository.InviteFriendsApi
+import repository.InviteFriendsCallback
+
+/**
+ * Each action method starts one request and posts its Bean to its own BaseLiveData field, and
+ * init() relays that field to the matching InviteFriendsCallback method. The action names often
+ * differ from the request they start; for example onStop() loads the invite code and onDismiss()
+ * loads the home banners.
+ */
+class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriendsApi>(), InviteFriendsActions {
+
+    /**
+     * The model is created here but returned only at the end, so all the observers are attached
+     * before the base class takes the model. Any request launched through getModel() relies on
+     * that.
+     */
+    override fun init(): BaseModel {
+        val inviteFriendsModel = InviteFriendsModel()
+        // Forward every result to the view
+        observe(config) { getView()?.config(it) }
+        observe(code) { getView()?.code(it) }
+        observe(rewardList) { getView()?.rewardList(it) }
+        observe(binding) { getView()?.binding(it) }
+        observe(bindingV2) { getView()?.bindingV2(it) }
+        observe(reward) { getView()?.reward(it) }
+        observe(queryBinding) { getView()?.queryBinding(it) }
+        observe(queryBindingV2) { getView()?.queryBindingV2(it) }
+        observe(password) { getView()?.password(it) }
+        observe(passwordV2) { getView()?.passwordV2(it) }
+        // Nothing in this class posts to bindingStatus or queryStatus, so these two observers fire
+        // only if other code posts to those fields.
+        observe(bindingStatus) { getView()?.bindingStatus(it) }
+        observe(queryStatus) { getView()?.queryStatus(it) }
+        observe(recordPage) { getView()?.recordPage(it) }
+        observe(recordList) { getView()?.recordList(it) }
+        // banner goes to bannerHome and bannerV2 goes to bannerHomeV2. Both carry
+        // List<InviteFriendsBanner>, so swapping the two lines would still compile.
+        observe(banner) { getView()?.bannerHome(it) }
+        observe(bannerV2) { getView()?.bannerHomeV2(it) }
+        observe(wagesCard) { getView()?.wagesCard(it) }
+        observe(wagesWithdrawConfig) { getView()?.wagesWithdrawConfig(it) }
+        observe(withdrawResult) { getView()?.withdrawResult(it) }
+        observe(wagesWithdrawDetails) { getView()?.wagesWithdrawDetails(it) }
+        observe(rule) { getView()?.rule(it) }
+        return inviteFriendsModel
+    }
+
+    /*******************活动***********************/
+    //获取打工余额配置
+    val config = BaseLiveData<Bean<InviteFriendsWagesConfig?>>()
+    /**
+     * Every request below fails the same way: the error message is printed and nothing is posted.
+     * The view gets no callback on failure, so a screen that waits for one of these results keeps
+     * waiting.
+     */
+    override fun onShowDialog() {
+        launcher { getModel().fetchWagesConfig() }.success {
+            config.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //获取邀请好友banner
+    val bannerV2 = BaseLiveData<Bean<List<InviteFriendsBanner>>>()
+    override fun onDismiss() {
+        launcher { getModel().fetchInviteHomeBanners() }.success {
+            bannerV2.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+
+    //邀请码分页记录
+    val recordPage = BaseLiveData<Bean<PageBean<InviteFriendsRecord>>>()
+    /**
+     * page and limit go to the model unchanged, with no range check here.
+     */
+    override fun onPageChanged(page: Int, limit: Int) {
+        launcher { getModel().fetchInviteRecordPage(page, limit) }.success {
+            recordPage.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //生成邀请码
+    val code = BaseLiveData<Bean<String?>>()
+    override fun onRefresh() {
+        launcher { getModel().fetchInviteLink() }.success {
+            code.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //获取打工余额
+    val wagesCard = BaseLiveData<Bean<InviteFriendsWagesCard?>>()
+    override fun onLoadMore() {
+        launcher { getModel().fetchWagesCard() }.success {
+            wagesCard.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //打工提现详情
+    val wagesWithdrawDetails = BaseLiveData<Bean<List<InviteFriendsWagesWithdrawDetails>?>>()
+    override fun onBack() {
+        launcher { getModel().fetchWagesWithdrawDetails() }.success {
+            wagesWithdrawDetails.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+
+    //获取邀请记录
+    val recordList = BaseLiveData<Bean<List<InviteFriendsRecord>>>()
+    /**
+     * index is passed straight to fetchInviteRecordList.
+     */
+    override fun onItemSelected(index: Int) {
+        launcher { getModel().fetchInviteRecordList(index) }.success {
+            recordList.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //首页轮播图
+    val banner = BaseLiveData<Bean<List<InviteFriendsBanner>>>()
+    override fun onStart() {
+        launcher { getModel().fetchInviteBanners() }.success {
+            banner.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    // 规则说明
+    val rule = BaseLiveData<Bean<RuleBean?>>()
+    /**
+     * position is passed to fetchInviteRule, so each tab position requests its own rule.
+     */
+    override fun onTabSelected(position: Int) {
+        launcher { getModel().fetchInviteRule(position) }.success {
+            rule.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //获取打工提现配置
+    val wagesWithdrawConfig = BaseLiveData<Bean<InviteFriendsWagesWithdrawConfig?>>()
+    override fun onSkip() {
+        launcher { getModel().fetchWagesWithdrawConfig() }.success {
+            wagesWithdrawConfig.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //打工提现
+    val withdrawResult = BaseLiveData<Bean<Any?>>()
+    /**
+     * tenantPayId is a Float, so large ids can lose precision before they reach
+     * submitWagesWithdraw. The account and payee name are sent as given, with no check for empty
+     * values.
+     */
+    override fun onSubmitWithdraw(
+        tenantPayId: Float,
+        tenantPayCategory: Int,
+        account: String,
+        payeeName: String
+    ) {
+        launcher {
+            getModel()
+                .submitWagesWithdraw(tenantPayId, tenantPayCategory, account, payeeName)
+        }.success {
+            withdrawResult.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+
+    //绑定邀请
+    val binding = BaseLiveData<Bean<InviteFriendsQuery?>>()
+    /**
+     * The code parameter shadows the code LiveData field within this method. This path queries by
+     * account, while onTextInput queries by invite code. Both post an InviteFriendsQuery, but to
+     * different fields.
+     */
+    override fun onSearch(code: String) {
+        launcher { getModel().queryInviteByAccount(code) }.success {
+            binding.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //绑定邀请
+    val bindingV2 = BaseLiveData<Bean<InviteFriendsQuery?>>()
+    override fun onTextInput(code: String) {
+        launcher { getModel().queryInviteByCode(code) }.success {
+            bindingV2.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //绑定邀请状态
+    val bindingStatus = BaseLiveData<Bean<InviteFriendsQuery?>>()
+
+    val queryStatus = BaseLiveData<Bean<InviteFriendsQuery?>>()
+
+    //领取奖励
+    val reward = BaseLiveData<Bean<InviteFriendsRewarded?>>()
+    /**
+     * The chosen inviteId is the one whose reward is claimed, and the outcome is posted to reward.
+     */
+    override fun onTimeSelected(inviteId: Long) {
+        launcher {
+            getModel()
+                .receiveInviteReward(inviteId)
+        }.success {
+            reward.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+
+    //获取奖励规则
+    val rewardList = BaseLiveData<Bean<List<InviteFriendsRewardList>>>()
+    override fun onClose() {
+        launcher { getModel().fetchInviteRewardList() }.success {
+            rewardList.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //是否已经绑定过了
+    val queryBinding = BaseLiveData<Bean<InviteFriendsQuery?>>()
+    /**
+     * fetchInviteStatus feeds queryBinding and fetchInviteQuery feeds queryBindingV2. Keep these
+     * pairs together when renaming.
+     */
+    override fun onCancel() {
+        launcher { getModel().fetchInviteStatus() }.success {
+            queryBinding.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //是否已经绑定过了
+    val queryBindingV2 = BaseLiveData<Bean<InviteFriendsQuery?>>()
+    override fun onRetryAction() {
+        launcher { getModel().fetchInviteQuery() }.success {
+            queryBindingV2.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //邀请码
+    val password = BaseLiveData<Bean<String?>>()
+    /**
+     * password holds the invite code itself, while passwordV2 holds the share text built from it.
+     */
+    override fun onStop() {
+        launcher { getModel().fetchInviteCode() }.success {
+            password.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+
+    //邀请码分享内容
+    val passwordV2 = BaseLiveData<Bean<String?>>()
+    override fun onConfirm() {
+        launcher { getModel().fetchInviteShareText() }.success {
+            passwordV2.post(it)
+        }.fail({
+            println(it.message)
+        }).launch()
+    }
+}

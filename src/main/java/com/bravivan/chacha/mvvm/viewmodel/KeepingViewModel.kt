@@ -1,0 +1,134 @@
+package com.bravivan.chacha.mvvm.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.melvitix.tools.base.BaseLiveData
+import com.melvitix.tools.base.BaseModel
+import com.melvitix.tools.base.BaseViewModel
+import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.event.BaseEvent
+import com.melvitix.tools.event.EventUtils
+import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagIconBean
+import com.bravivan.chacha.mvvm.model.bean.ResultBean
+import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean
+import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.model.KeepingApiModel
+import app.mvvm.observer.KeepingObserverA
+import app.mvvm.observer.KeepingObserverB
+import repository.KeepingCallback
+import repository.KeepingCallback2
+import repository.KeepingModel
+
+/**
+ * Subscribers to these LiveData fields receive the raw Bean for each request, including non-zero
+ * result codes; failures never reach them and are only printed.
+ */
+class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingModel>(), KeepingCallback2 {
+
+    val addKeepingLiveData = BaseLiveData<Bean<SyncBaseBean<ResultBean>>>()
+    val keepingSyncLiveData = BaseLiveData<Bean<SyncBaseBean<Any>>>()
+    val billPullLiveData = BaseLiveData<Bean<SyncBaseBean<SyncBillPullBean>>>()
+    val keepingSyncResultLiveData = BaseLiveData<Bean<SyncBaseBean<Any>>>()
+    val keepingTagIconsLiveData = BaseLiveData<Bean<List<KeepingTagIconBean>>>()
+    val addKeepingTagLiveData = BaseLiveData<Bean<Any>>()
+    val deleteKeepingLiveData = BaseLiveData<Bean<Any>>()
+    val mountLiveData = BaseLiveData<Bean<ErrorCodeBean<*>>>()
+
+    override fun init(): BaseModel {
+        val keepingModel = KeepingApiModel()
+        // Each observer is paired with a fixed index, so moving a LiveData to another index
+        // changes which branch of the observer handles it.
+        observe(addKeepingLiveData, KeepingObserverA(this, 0))
+        observe(keepingSyncLiveData, KeepingObserverB(this, 0))
+        observe(billPullLiveData, KeepingObserverA(this, 1))
+        observe(keepingSyncResultLiveData, KeepingObserverB(this, 1))
+        observe(keepingTagIconsLiveData, KeepingObserverA(this, 2))
+        observe(addKeepingTagLiveData, KeepingObserverB(this, 2))
+        observe(deleteKeepingLiveData, KeepingObserverA(this, 3))
+        observe(mountLiveData, KeepingObserverB(this, 3))
+        return keepingModel
+    }
+
+    override fun add(
+        bean: KeepingBean
+    ) {
+        // The local save and the event happen only after the server accepts the entry, so a failed
+        // sync leaves nothing stored locally.
+        launcher {
+            model.syncKeeping(bean)
+        }.success {
+            // Only code 0 counts as accepted; any other code skips the local save and event but is
+            // still posted below.
+            if (it.code == 0) {
+                // The save runs on the IO dispatcher in viewModelScope, so it is cancelled if the
+                // view model is cleared, and the LiveData post does not wait for it to finish.
+                viewModelScope.launch(Dispatchers.IO) {
+                    SaveKeepingCoroutine(bean)
+                }
+                // notify subscribers of the synced data
+                it.data?.let { billBean ->
+                    EventUtils.post(BaseEvent(1007, billBean.data))
+                }
+            }
+            // Posted for every success response whatever its code, so observers must check the
+            // code themselves.
+            addKeepingLiveData.post(it)
+        }.fail {
+            println(it.message)
+        }.launch()
+    }
+
+    override fun getKeepingTagIcon() {
+        launcher {
+            model.fetchKeepingTagIcons()
+        }.success {
+            keepingTagIconsLiveData.post(it)
+        }.fail {
+            println(it.message)
+        }.launch()
+    }
+
+    override fun addKeepingTag(
+        bean: KeepingTagBean
+    ) {
+        launcher {
+            model.saveKeepingTag(bean)
+        }.success {
+            addKeepingTagLiveData.post(it)
+        }.fail {
+            println(it.message)
+        }.launch()
+    }
+
+    override fun deleteKeepingTag(
+        id: Long
+    ) {
+        launcher {
+            model.deleteKeeping(id)
+        }.success {
+            deleteKeepingLiveData.post(it)
+        }.fail {
+            println(it.message)
+        }.launch()
+    }
+
+    /**
+     * The name does not match the call: this fetches a page of keeping tags and posts the result
+     * to mountLiveData.
+     */
+    override fun unlockPicUpload(
+        page: Int
+    ) {
+        launcher {
+            model.fetchKeepingTag(page)
+        }.success {
+            mountLiveData.post(it)
+        }.fail {
+            println(it.message)
+        }.launch()
+    }
+}

@@ -1,0 +1,69 @@
+package com.bravivan.chacha.mvvm.viewmodel
+
+import com.melvitix.tools.base.BaseLiveData
+import com.melvitix.tools.base.BaseModel
+import com.melvitix.tools.base.BaseViewModel
+import com.melvitix.tools.bean.Bean
+import com.bravivan.chacha.mvvm.model.bean.KnapsackCategoryBean
+import com.bravivan.chacha.mvvm.model.bean.KnapsackListBean
+import com.bravivan.chacha.mvvm.model.bean.KnapsackListItemUseBean
+import app.observer.ChangeObserver
+import model.KnapsackApiModel
+import app.mvvm.observer.KnapsackObserver
+import repository.KnapsackCallback
+import app.model.KnapsackModel
+import repository.SimpleActionCallback
+
+/**
+ * Each action starts one request and posts its result to one LiveData; failures are only printed,
+ * so the UI gets no update when a call fails.
+ */
+class KnapsackViewModel : BaseViewModel<KnapsackCallback, KnapsackModel>(),
+    SimpleActionCallback {
+
+    val categoryLiveData = BaseLiveData<Bean<KnapsackCategoryBean>>()
+    val listLiveData = BaseLiveData<Bean<KnapsackListBean>>()
+    val useItemLiveData = BaseLiveData<Bean<KnapsackListItemUseBean>>()
+
+    override fun init(): BaseModel {
+        val knapsackModel = KnapsackApiModel()
+        observe(categoryLiveData, KnapsackObserver(this, 0))
+        // The list uses the shared ChangeObserver with index 28, unlike the other two fields, so
+        // its handling comes from that observer.
+        observe(listLiveData, ChangeObserver(this, 28))
+        observe(useItemLiveData, KnapsackObserver(this, 1))
+        return knapsackModel
+    }
+
+    override fun getKnapsackCategory() {
+        launcher {
+            model.fetchKnapsackCategories()
+        }.success {
+            categoryLiveData.post(it)
+        }.fail {
+            println(it.message)
+        }.launch()
+    }
+
+    override fun getKnapsackList(index: Int) {
+        launcher {
+            model.fetchKnapsackList(index)
+        }.success {
+            // Each page result replaces the last value, so keeping earlier pages is the observer's
+            // job.
+            listLiveData.post(it)
+        }.fail {
+            println(it.message)
+        }.launch()
+    }
+
+    override fun useItem(id: Long) {
+        launcher {
+            model.useKnapsackItem(id)
+        }.success {
+            useItemLiveData.post(it)
+        }.fail {
+            println(it.message)
+        }.launch()
+    }
+}

@@ -1,0 +1,54 @@
+package com.bravivan.chacha.mvvm.viewmodel
+
+import app.model.MsgCenterModel
+import app.mvvm.observer.MultiViewModelObserver2
+import app.observer.ChangeObserver
+import com.melvitix.tools.base.BaseLiveData
+import com.melvitix.tools.base.BaseModel
+import com.melvitix.tools.base.BaseViewModel
+import com.melvitix.tools.bean.Bean
+import com.bravivan.chacha.mvvm.model.bean.MyMsgBean
+import com.bravivan.chacha.mvvm.model.bean.OfficialMsgBean
+import repository.MessageApi
+import repository.MessageCallback
+import repository.PageCallback
+
+class MsgCenterViewModel : BaseViewModel<MessageCallback, MessageApi>(), PageCallback {
+
+    val officialMsgs = BaseLiveData<Bean<OfficialMsgBean>>()
+
+    val myMsgs = BaseLiveData<Bean<MyMsgBean>>()
+
+    override fun init(): BaseModel {
+        val msgCenterModel = MsgCenterModel()
+        // Each feed has its own observer type and index, 1 for official and 29 for personal
+        // messages, and changing one rebinds that feed.
+        observe(officialMsgs, MultiViewModelObserver2(this, 1))
+        observe(myMsgs, ChangeObserver(this, 29))
+        return msgCenterModel
+    }
+
+    // 获取我的消息
+    override fun getMyMsgData() {
+        launcher {
+            model.fetchMyMessages()
+        }.success {
+            myMsgs.post(it)
+        }.fail {
+            // A failed request is only printed, so myMsgs keeps its previous value.
+            println(it.message)
+        }.launch()
+    }
+
+    // 获取官方消息列表
+    override fun getOfficialMsgList() {
+        launcher {
+            model.fetchOfficialMessages()
+        }.success {
+            officialMsgs.post(it)
+        }.fail {
+            // As above, a failure leaves officialMsgs unchanged.
+            println(it.message)
+        }.launch()
+    }
+}

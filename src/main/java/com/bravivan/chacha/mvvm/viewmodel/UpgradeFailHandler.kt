@@ -1,0 +1,11 @@
+package com.bravivan.chacha.mvvm.viewmodel
+
+/**
+ * 升级异常处理器
+ */
+object UpgradeFailHandler : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // The error is only printed. If e.message is null, it prints "null".
+        println(e.message)
+    }
+}

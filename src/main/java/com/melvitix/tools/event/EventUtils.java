@@ -1,0 +1,49 @@
+package com.melvitix.tools.event;
+
+import m8.EventBus;
+
+/**
+ * 消息工具类
+ */
+public final class EventUtils {
+    public static final EventUtils INSTANCE = new EventUtils();
+
+    /**
+     * Registers only if the object is not already a subscriber, so repeated calls are harmless.
+     */
+    public final void register(Object object) {
+        EventBus eventBus = EventBus.b();
+        boolean registered;
+        // Same lock the bus uses for its subscriber map
+        synchronized (eventBus) {
+            // Only the membership test is locked. Another thread can still register between this
+            // check and the call below.
+            registered = eventBus.b_6.containsKey(object);
+        }
+        if (!registered) {
+            EventBus.b().j(object);
+        }
+    }
+
+    /**
+     * Unregisters only known subscribers, so calling it for an object that was never registered
+     * does nothing.
+     */
+    public final void unregister(Object object) {
+        EventBus eventBus = EventBus.b();
+        boolean registered;
+        synchronized (eventBus) {
+            registered = eventBus.b_6.containsKey(object);
+        }
+        if (registered) {
+            EventBus.b().l(object);
+        }
+    }
+
+    public final void post(Object object) {
+        EventBus.b().f(object);
+    }
+
+    private EventUtils() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvitix.tools.widget.swipe;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import l0.Intrinsics;
+
+/**
+ * Adds no behaviour; the type lets SwipeUpdateListener cast its layout argument.
+ */
+public final class SwipeParent extends ConstraintLayout {
+
+    public SwipeParent(Context context) {
+        super(context);
+        Intrinsics.h(context, "context");
+    }
+
+    public SwipeParent(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.h(context, "context");
+    }
+}

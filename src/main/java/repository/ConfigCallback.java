@@ -1,0 +1,8 @@
+package repository;
+
+/**
+ * Single parameterless config signal.
+ */
+public interface ConfigCallback {
+   public void config();
+}

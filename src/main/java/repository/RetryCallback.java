@@ -1,0 +1,5 @@
+package repository;
+
+public interface RetryCallback {
+    void onRetry();
+}

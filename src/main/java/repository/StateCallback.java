@@ -1,0 +1,10 @@
+package repository;
+
+public interface StateCallback {
+
+    void onStateReset();
+
+    void onStateUpdated();
+
+    void onStateCleared();
+}

@@ -1,0 +1,14 @@
+package transition;
+
+import android.graphics.drawable.Drawable;
+
+import target.Target;
+
+/**
+ * A {@link Target} that supports transitions.
+ */
+public interface TransitionTarget extends Target {
+
+    /** Get the current {@link Drawable}. */
+    Drawable getDrawable();
+}
