@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.Function3;
 
@@ -154,7 +154,7 @@ public final class PetView extends SpineRenderer {
                         // An "animation" extra equal to "body" moves this part's pivot to (59,
                         // 123.33), the pivot the body parts below also use, so the part follows
                         // the body. Any other value, or no extra, keeps a pivot local to the part.
-                        boolean c = Intrinsics.c(str3, "body");
+                        boolean c = Intrinsics.areEqual(str3, "body");
                         Context context3 = getContext();
                         if (obj == null) {
                             Context context4 = getContext();
@@ -182,7 +182,7 @@ public final class PetView extends SpineRenderer {
                         // added after the loop is shown in its place, because that overlay's
                         // visibility tests the same extra for "1". Exactly one of the two headwear
                         // forms is visible.
-                        bone.setVisible(true ^ Intrinsics.c(str2, "1"));
+                        bone.setVisible(true ^ Intrinsics.areEqual(str2, "1"));
                         break;
                     case 2:
                         PetBean petBean6 = this.pet;
@@ -197,7 +197,7 @@ public final class PetView extends SpineRenderer {
                         if (petBean7 != null && (decoration5 = petBean7.getDecoration()) != null && (petShowBean11 = decoration5.getHeadwear()) != null && (extra4 = petShowBean11.getExtra()) != null) {
                             str6 = extra4.get("animation");
                         }
-                        boolean c2 = Intrinsics.c(str6, "body");
+                        boolean c2 = Intrinsics.areEqual(str6, "body");
                         Context context5 = getContext();
                         if (obj3 == null) {
                             Context context6 = getContext();
@@ -221,7 +221,7 @@ public final class PetView extends SpineRenderer {
                                 }
                             }
                         }
-                        bone.setVisible(true ^ Intrinsics.c(str5, "1"));
+                        bone.setVisible(true ^ Intrinsics.areEqual(str5, "1"));
                         break;
                     case 3:
                         Context context7 = getContext();
@@ -549,7 +549,7 @@ public final class PetView extends SpineRenderer {
                         }
                         // The "body" extra here has the same pivot effect as in the gender-2
                         // branch.
-                        boolean c3 = Intrinsics.c(str21, "body");
+                        boolean c3 = Intrinsics.areEqual(str21, "body");
                         Context context31 = getContext();
                         if (obj == null) {
                             Context context32 = getContext();
@@ -575,7 +575,7 @@ public final class PetView extends SpineRenderer {
                         }
                         // Hidden for a "foreground" of "1", for the same reason as gender 2's part
                         // 1.
-                        bone2.setVisible(true ^ Intrinsics.c(str20, "1"));
+                        bone2.setVisible(true ^ Intrinsics.areEqual(str20, "1"));
                         break;
                     case 2:
                         PetBean petBean12 = this.pet;
@@ -592,7 +592,7 @@ public final class PetView extends SpineRenderer {
                         }
                         // The "body" extra here has the same pivot effect as in the gender-2
                         // branch.
-                        boolean c4 = Intrinsics.c(str24, "body");
+                        boolean c4 = Intrinsics.areEqual(str24, "body");
                         Context context33 = getContext();
                         if (obj3 == null) {
                             Context context34 = getContext();
@@ -618,7 +618,7 @@ public final class PetView extends SpineRenderer {
                         }
                         // Hidden for a "foreground" of "1", for the same reason as gender 2's part
                         // 2.
-                        bone2.setVisible(true ^ Intrinsics.c(str23, "1"));
+                        bone2.setVisible(true ^ Intrinsics.areEqual(str23, "1"));
                         break;
                     case 3:
                         Context context35 = getContext();
@@ -926,7 +926,7 @@ public final class PetView extends SpineRenderer {
         String str38 = null;
         // Without a trouser, the image name stays null and the bone is added hidden below.
         if (petBean15 != null && (decoration8 = petBean15.getDecoration()) != null && (petShowBean20 = decoration8.getTrouser()) != null && (icon = petShowBean20.getIcon()) != null) {
-            str38 = Intrinsics.o(icon, "_1");
+            str38 = Intrinsics.stringPlus(icon, "_1");
         }
         SizeUtils sizeUtils29 = SizeUtils.INSTANCE;
         // The x position depends on gender: 59.8 for gender 1 and 58.3 otherwise.
@@ -943,7 +943,7 @@ public final class PetView extends SpineRenderer {
         PetBean petBean17 = this.pet;
         String str39 = null;
         if (petBean17 != null && (decoration5 = petBean17.getDecoration()) != null && (petShowBean19 = decoration5.getTrouser()) != null && (icon3 = petShowBean19.getIcon()) != null) {
-            str39 = Intrinsics.o(icon3, "_2");
+            str39 = Intrinsics.stringPlus(icon3, "_2");
         }
         Bone addBone3 = addBone(context58, str39, (int) sizeUtils29.getPx(124.0f), (int) sizeUtils29.getPx(76.0f), sizeUtils29.getPx((valueOf2 == null || valueOf2.intValue() != 1) ? 58.3f : 59.8f), sizeUtils29.getPx(88.0f), sizeUtils29.getPx(59.0f), sizeUtils29.getPx(123.33f), new ScaleTranslateLevelC(valueOf2, this));
         PetBean petBean18 = this.pet;
@@ -960,12 +960,12 @@ public final class PetView extends SpineRenderer {
         PetBean petBean20 = this.pet;
         // Shown only for a "foreground" of "1". This is the reverse of the test on the headwear
         // parts 1 and 2 in the loop.
-        addBone4.setVisible(Intrinsics.c((petBean20 == null || (decoration4 = petBean20.getDecoration()) == null || (petShowBean9 = decoration4.getHeadwear()) == null || (extra3 = petShowBean9.getExtra()) == null) ? null : extra3.get("foreground"), "1"));
+        addBone4.setVisible(Intrinsics.areEqual((petBean20 == null || (decoration4 = petBean20.getDecoration()) == null || (petShowBean9 = decoration4.getHeadwear()) == null || (extra3 = petShowBean9.getExtra()) == null) ? null : extra3.get("foreground"), "1"));
         arrayList.add(addBone4);
         Context context60 = getContext();
         Context context61 = getContext();
         // The image name uses part index 0 and the colour only, with no gender.
-        String baseName = Intrinsics.o("pet_adult_0_", colour);
+        String baseName = Intrinsics.stringPlus("pet_adult_0_", colour);
         // Uses the same bob and scale curve as gender-2 parts 5..7, so it stays attached to that
         // body.
         Bone addBone5 = addBone(context60, a_2.h(context61, context61.getResources(), baseName, "mipmap"), (int) sizeUtils29.getPx(30.0f), (int) sizeUtils29.getPx(20.0f), sizeUtils29.getPx(134.33f), sizeUtils29.getPx(75.67f), sizeUtils29.getPx(59.0f), sizeUtils29.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {

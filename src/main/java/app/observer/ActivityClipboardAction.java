@@ -23,7 +23,7 @@ public final class ActivityClipboardAction extends t7.j_2 implements s7.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        l0.c_2.h((Activity) value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Activity) value, "it");
         // The coroutine is tied to the main activity's lifecycle scope, so it is cancelled when
         // that activity is destroyed, whichever activity triggered it.
         e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(this.activity), c8.p0_2.b, 0, new ClipboardInviteHandler(this.clipboardManager, this.activity, null), 2);

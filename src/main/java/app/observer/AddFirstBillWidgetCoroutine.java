@@ -48,7 +48,7 @@ public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 
         // The database singleton must be initialised before this runs; if it is null this throws
         // instead of continuing.
         if (database == null) {
-            l0.c_2.p("db");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         AppWidgetDao appWidgetDao = database.appWidgetDao();

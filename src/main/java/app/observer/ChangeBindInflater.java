@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.bravivan.chacha.databinding.DialogChangeBindBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -22,7 +22,7 @@ public final class ChangeBindInflater extends FunctionReferenceImpl implements F
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        NullChecks.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with no parent, so the dialog decides how the root is attached.
         return DialogChangeBindBinding.inflate(layoutInflater);
     }

@@ -4,7 +4,7 @@ import com.melvitix.tools.base.FastDialogFragment;
 import com.bravivan.chacha.databinding.DialogChangeBindBinding;
 import com.bravivan.chacha.mvvm.view.activity.LoginActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class ChangeBindInit extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object binding) {
         DialogChangeBindBinding dialogChangeBindBinding = (DialogChangeBindBinding) binding;
-        NullChecks.checkNotNullParameter(dialogChangeBindBinding, "it");
+        Intrinsics.checkNotNullParameter(dialogChangeBindBinding, "it");
         dialogChangeBindBinding.ivClose.setOnClickListener(new DialogButtonClickListener(this.dialog, 2));
         // Argument order is reversed from LoginAgreementInit's call, so this uses a different
         // LoginClickListener constructor.

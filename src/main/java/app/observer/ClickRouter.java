@@ -29,7 +29,7 @@ import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObject;
 
 import java.io.File;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import repository.ControlCallback;
 
 // Shared click handler; clickType selects which screen's action runs.
@@ -74,9 +74,9 @@ public final class ClickRouter implements View.OnClickListener {
                 // In this case context holds the exported file, not a context.
                 File file = (File) this.context;
                 FastDialogFragment fastDialogFragment = (FastDialogFragment) this.dialog;
-                NullChecks.checkNotNullParameter(billExportActivity, "this$0");
-                NullChecks.checkNotNullParameter(file, "$file");
-                NullChecks.checkNotNullParameter(fastDialogFragment, "$this_apply");
+                Intrinsics.checkNotNullParameter(billExportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(fastDialogFragment, "$this_apply");
                 int i = BillExportActivity.REQUEST_CODE;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -92,9 +92,9 @@ public final class ClickRouter implements View.OnClickListener {
                 PetTravelMoreBean petTravelMoreBean = (PetTravelMoreBean) this.target;
                 FastDialogFragment fastDialogFragment2 = (FastDialogFragment) this.dialog;
                 PetTravelActivity petTravelActivity = (PetTravelActivity) this.context;
-                NullChecks.checkNotNullParameter(petTravelMoreBean, "$this_apply");
-                NullChecks.checkNotNullParameter(fastDialogFragment2, "$this_apply$1");
-                NullChecks.checkNotNullParameter(petTravelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(petTravelMoreBean, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment2, "$this_apply$1");
+                Intrinsics.checkNotNullParameter(petTravelActivity, "this$0");
                 AdBean ad = petTravelMoreBean.getAd();
                 // With no ad in the bean, the dialog still closes and the click sound still plays.
                 if (ad != null) {
@@ -107,9 +107,9 @@ public final class ClickRouter implements View.OnClickListener {
                 VisitZanBean visitZanBean = (VisitZanBean) this.target;
                 FastDialogFragment fastDialogFragment3 = (FastDialogFragment) this.dialog;
                 VisitHomeActivity visitHomeActivity = (VisitHomeActivity) this.context;
-                NullChecks.checkNotNullParameter(visitZanBean, "$this_apply");
-                NullChecks.checkNotNullParameter(fastDialogFragment3, "$this_apply$1");
-                NullChecks.checkNotNullParameter(visitHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(visitZanBean, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment3, "$this_apply$1");
+                Intrinsics.checkNotNullParameter(visitHomeActivity, "this$0");
                 AdBean ad2 = visitZanBean.getAd();
                 if (ad2 != null) {
                     AdUtils.INSTANCE.loadAd(visitHomeActivity, ad2, new VisitHomeAdCallback(visitHomeActivity, ad2));
@@ -122,9 +122,9 @@ public final class ClickRouter implements View.OnClickListener {
                 VisitBean.LuckBagData luckBagData = (VisitBean.LuckBagData) this.target;
                 VisitHomeActivity visitHomeActivity2 = (VisitHomeActivity) this.context;
                 FastDialogFragment fastDialogFragment4 = (FastDialogFragment) this.dialog;
-                NullChecks.checkNotNullParameter(luckBagData, "$luckBag");
-                NullChecks.checkNotNullParameter(visitHomeActivity2, "this$0");
-                NullChecks.checkNotNullParameter(fastDialogFragment4, "$this_apply");
+                Intrinsics.checkNotNullParameter(luckBagData, "$luckBag");
+                Intrinsics.checkNotNullParameter(visitHomeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(fastDialogFragment4, "$this_apply");
                 // Only a luck bag with status 0 is claimed; any other status just closes the
                 // dialog.
                 if (luckBagData.getStatus() == 0) {
@@ -146,9 +146,9 @@ public final class ClickRouter implements View.OnClickListener {
                 PayBettingDialog payBettingDialog = (PayBettingDialog) this.target;
                 BaseMultipleModel baseMultipleModel = (BaseMultipleModel) this.context;
                 Product product = (Product) this.dialog;
-                NullChecks.checkNotNullParameter(payBettingDialog, "this$0");
-                NullChecks.checkNotNullParameter(baseMultipleModel, "$this_adapterModels");
-                NullChecks.checkNotNullParameter(product, "$this_apply");
+                Intrinsics.checkNotNullParameter(payBettingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseMultipleModel, "$this_adapterModels");
+                Intrinsics.checkNotNullParameter(product, "$this_apply");
                 int i2 = PayBettingDialog.DEFAULT_CHECKED_INDEX;
                 // Flips the checked state of the clicked row.
                 payBettingDialog.getGoodsAdapter().check(baseMultipleModel.getPosition(), !baseMultipleModel.isChecked());

@@ -11,7 +11,7 @@ import com.melvitix.tools.utils.ActivityUtils;
 import com.bravivan.chacha.app.utils.SoundPoolUtils;
 import com.bravivan.chacha.mvvm.view.activity.VipActivity2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ActivityNavigator;
 
 // Dialog button handler; clickType selects the action taken before dismissing.
@@ -32,19 +32,19 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 FastDialogFragment fastDialogFragment = this.dialog;
-                NullChecks.checkNotNullParameter(fastDialogFragment, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment, "$this_apply");
                 EventUtils.INSTANCE.post(new BaseEvent<>(1012));
                 fastDialogFragment.dismiss();
                 return;
             case 1:
                 FastDialogFragment fastDialogFragment2 = this.dialog;
-                NullChecks.checkNotNullParameter(fastDialogFragment2, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment2, "$this_apply");
                 EventUtils.INSTANCE.post(new BaseEvent<>(1012));
                 fastDialogFragment2.dismiss();
                 return;
             case 2:
                 FastDialogFragment fastDialogFragment3 = this.dialog;
-                NullChecks.checkNotNullParameter(fastDialogFragment3, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment3, "$this_apply");
                 // The VIP screen opens from whichever activity is current, not from the dialog's
                 // host.
                 FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
@@ -59,32 +59,32 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FastDialogFragment fastDialogFragment4 = this.dialog;
-                NullChecks.checkNotNullParameter(fastDialogFragment4, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment4, "$this_apply");
                 fastDialogFragment4.dismiss();
                 return;
             case 4:
                 FastDialogFragment fastDialogFragment5 = this.dialog;
-                NullChecks.checkNotNullParameter(fastDialogFragment5, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment5, "$this_apply");
                 fastDialogFragment5.dismiss();
                 return;
             case 5:
                 FastDialogFragment fastDialogFragment6 = this.dialog;
-                NullChecks.checkNotNullParameter(fastDialogFragment6, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment6, "$this_apply");
                 fastDialogFragment6.dismiss();
                 return;
             case 6:
                 FastDialogFragment fastDialogFragment7 = this.dialog;
-                NullChecks.checkNotNullParameter(fastDialogFragment7, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment7, "$this_apply");
                 fastDialogFragment7.dismiss();
                 return;
             case 7:
                 FastDialogFragment fastDialogFragment8 = this.dialog;
-                NullChecks.checkNotNullParameter(fastDialogFragment8, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment8, "$this_apply");
                 fastDialogFragment8.dismiss();
                 return;
             default:
                 FastDialogFragment fastDialogFragment9 = this.dialog;
-                NullChecks.checkNotNullParameter(fastDialogFragment9, "$this_apply");
+                Intrinsics.checkNotNullParameter(fastDialogFragment9, "$this_apply");
                 FragmentActivity currentActivity2 = ActivityUtils.INSTANCE.getCurrentActivity();
                 if (currentActivity2 != null) {
                     ActivityNavigator.start(currentActivity2, VipActivity2.class);

@@ -27,14 +27,14 @@ public final class LauncherPrivacyDialogBinder extends t7.j_2 implements s7.l_2 
     @Override
     public final Object invoke(Object value) {
         DialogLauncherBinding dialogLauncherBinding = (DialogLauncherBinding) value;
-        l0.c_2.h(dialogLauncherBinding, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogLauncherBinding, "it");
         // Needs the fragment attached to a context; the resource id gives the link colour.
         int color = ContextCompat.getColor(this.fragment.getRequireContext(), 2131034183);
         SpanUtils spanUtils = SpanUtils.INSTANCE;
         // The span maker receives the colour for the agreement links embedded in this text.
         SpannableString spannableString = spanUtils.toSpannableString("欢迎使用“茶茶账”，我们非常重视您的个人信息和隐私保护，请您在使用之前仔细阅读《用户协议》和《隐私政策》。\n\n您点击“同意”的行为即表示您已阅读完毕并同意协议的全部内容。", new AgreementClickSpan(color));
         TextView tvBody = dialogLauncherBinding.tvBody;
-        l0.c_2.g(tvBody, "it.tvBody");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBody, "it.tvBody");
         // Loading the text through the span helper is what keeps the agreement links clickable.
         spanUtils.load(spannableString, tvBody);
         dialogLauncherBinding.tvLeft.setOnClickListener(new LauncherExitListener(this.fragment, this.activity));

@@ -10,7 +10,7 @@ import com.melvitix.tools.widget.span.SpanUtils;
 import com.bravivan.chacha.databinding.DialogLoginAgreementBinding;
 import com.bravivan.chacha.mvvm.view.activity.LoginActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class LoginAgreementInit extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object binding) {
         DialogLoginAgreementBinding dialogLoginAgreementBinding = (DialogLoginAgreementBinding) binding;
-        NullChecks.checkNotNullParameter(dialogLoginAgreementBinding, "it");
+        Intrinsics.checkNotNullParameter(dialogLoginAgreementBinding, "it");
         // The colour is read through the dialog's required context, so this must only run while
         // the dialog is attached.
         int color = ContextCompat.getColor(this.dialog.getRequireContext(), 2131034129);
@@ -42,7 +42,7 @@ public final class LoginAgreementInit extends Lambda implements Function1 {
         SpannableString spannableString = SpanUtils.INSTANCE.toSpannableString("为了更好地保障你的合法权益，进入下一步，请阅读并同意《用户协议》和《隐私政策》", new UserAgreementSpanner(color));
         SpanUtils spanUtils = SpanUtils.INSTANCE;
         TextView textView = dialogLoginAgreementBinding.tvContent;
-        NullChecks.checkNotNullExpressionValue(textView, "it.tvContent");
+        Intrinsics.checkNotNullExpressionValue(textView, "it.tvContent");
         spanUtils.load(spannableString, textView);
         // The close icon reuses DialogClickListener type 6, which only dismisses the dialog.
         dialogLoginAgreementBinding.ivClose.setOnClickListener(new DialogClickListener(this.dialog, 6));

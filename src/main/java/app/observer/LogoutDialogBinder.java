@@ -21,7 +21,7 @@ public final class LogoutDialogBinder extends t7.j_2 implements s7.l_2 {
     @Override
     public final Object invoke(Object value) {
         DialogSimple2bBinding dialogSimple2bBinding = (DialogSimple2bBinding) value;
-        l0.c_2.h(dialogSimple2bBinding, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogSimple2bBinding, "it");
         dialogSimple2bBinding.title.setText("确认退出吗");
         dialogSimple2bBinding.tvContent.setText(new StringBuilder("退出或再次确认\n需重新登录"));
         dialogSimple2bBinding.leftGrey.setText("确认");

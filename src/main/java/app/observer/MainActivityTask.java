@@ -4,7 +4,7 @@ import com.melvitix.tools.base.BaseActivity;
 import com.bravivan.chacha.app.utils.AppWidgetUtils;
 import com.bravivan.chacha.mvvm.view.activity.MainActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Deferred MainActivity work; taskType 0 refreshes the app widgets, otherwise loads the tips ad.
 public final class MainActivityTask implements Runnable {
@@ -25,14 +25,14 @@ public final class MainActivityTask implements Runnable {
                 // Read only for its side effect of loading the MainActivity class; the value goes
                 // unused.
                 int i = MainActivity.initialIndex;
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Refreshes the widgets registered under these three store ids.
                 AppWidgetUtils.INSTANCE.updateAppWidgetByStoreId(baseActivity.getActivity(), "2_2_2", "2_2_3", "4_4_1");
                 return;
             default:
                 MainActivity mainActivity = this.activity;
                 int i2 = MainActivity.initialIndex;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Loads the special-tips ad only once; later runs do nothing while it is set.
                 if (mainActivity.specialTipsAd == null) {
                     mainActivity.getInnerAdPresenter().loadSpecialTipsAd();

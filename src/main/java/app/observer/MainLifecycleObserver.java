@@ -22,9 +22,9 @@ public final class MainLifecycleObserver extends t7.j_2 implements s7.p_2 {
     public final Object invoke(Object first, Object second) {
         LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
         String str = (String) second;
-        l0.c_2.h(lifecycleOwner, "owner");
-        l0.c_2.h(str, "event");
-        if (l0.c_2.c(str, "onStart")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "event");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "onStart")) {
             MainActivity.getNpcPresenter(this.activity).updateState(1);
             long currentTimeMillis = System.currentTimeMillis();
             // Holds the last onStop time despite its name; it stays 0 until the first stop, which
@@ -36,7 +36,7 @@ public final class MainLifecycleObserver extends t7.j_2 implements s7.p_2 {
                 // is over the 10000 ms limit, so the ad action runs.
                 MainActivity.getAdPresenter(this.activity).handleAction(13);
             }
-        } else if (l0.c_2.c(str, "onStop")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, "onStop")) {
             // Recorded on every stop, so only the most recent background period counts.
             this.activity.sceneStartTime = System.currentTimeMillis();
         }

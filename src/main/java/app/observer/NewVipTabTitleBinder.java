@@ -18,7 +18,7 @@ public final class NewVipTabTitleBinder extends t7.j_2 implements s7.p_2 {
     public final Object invoke(Object first, Object second) {
         TabLayout.Tab tab = (TabLayout.Tab) first;
         int intValue = ((Number) second).intValue();
-        l0.c_2.h(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         // The position must be inside tabTitles, or the lookup throws.
         tab.setText((CharSequence) this.activity.tabTitles.get(intValue));
         return h7.k_2.a;

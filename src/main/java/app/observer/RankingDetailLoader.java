@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivit
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutine.CoroutineLauncher;
 import dispatch.MainDispatcher;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.RuntimeHelpers;
+import kotlin.ResultKt;
 
 /**
  * Loads the ranking details for the current ledger and time range, then picks the visible view.
@@ -36,12 +36,12 @@ public final class RankingDetailLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AppDatabase appDatabase = AppDatabase.db;
         if (appDatabase == null) {
             // Throws if the database was never initialised; it does not wait for it.
-            NullChecks.throwUninitializedPropertyAccessException("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         LedgerBean ledger = this.activity.ledger;

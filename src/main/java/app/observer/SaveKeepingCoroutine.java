@@ -6,14 +6,14 @@ import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.RuntimeHelpers;
+import kotlin.ResultKt;
 
 /**
  * Saves an edited keeping record and announces it with event 1006.
@@ -30,11 +30,11 @@ public final class SaveKeepingCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = AppDatabase.db;
         if (appDatabase == null) {
             // Throws if the database was never initialised.
-            NullChecks.throwUninitializedPropertyAccessException("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         KeepingBean keepingBean = this.bean.getKeepingBean();

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.RuntimeHelpers;
+import kotlin.ResultKt;
 
 /**
  * Main-thread step after a non-empty load: hides the empty view and shows the ranking list.
@@ -27,7 +27,7 @@ public final class ShowContentCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure, before any view is touched.
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).clNull.setVisibility(8);
         ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).sl.setVisibility(0);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.RuntimeHelpers;
+import kotlin.ResultKt;
 
 /**
  * Main-thread step after an empty load: shows the empty view and hides the ranking list.
@@ -27,7 +27,7 @@ public final class ShowEmptyCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure, before any view is touched.
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).clNull.setVisibility(0);
         ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).sl.setVisibility(8);
         return Unit.INSTANCE;

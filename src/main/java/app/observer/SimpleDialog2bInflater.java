@@ -20,7 +20,7 @@ public final class SimpleDialog2bInflater extends t7.i_2 implements s7.l_2 {
         LayoutInflater layoutInflater = (LayoutInflater) value;
         // Rejects a null inflater before inflating; the "p0" label is the parameter name reported
         // on failure.
-        l0.c_2.h(layoutInflater, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogSimple2bBinding.inflate(layoutInflater);
     }
 }

@@ -14,7 +14,7 @@ import coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 import dispatch.MainDispatcher;
 import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import launcher.CoroutineLauncher;
 import result.ResultKt;

@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.view.adapter.KeepingCalendarDayAdapter;
 
 import functions.Function1;
 import functions.Function4;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.Lambda;
 import lang.Unit;
 

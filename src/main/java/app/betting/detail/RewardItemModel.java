@@ -14,7 +14,7 @@ import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 import imageloader.ImageLoader;
 import imageloading.Coil;
 import imagerequest.ImageRequest;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one reward, showing its icon, title and highlighted subtitle.

@@ -8,7 +8,7 @@ import com.bravivan.chacha.mvvm.view.adapter.KeepingTagAddAdapter;
 
 import functions.Function4;
 import functions.Function5;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.Lambda;
 import lang.Unit;
 

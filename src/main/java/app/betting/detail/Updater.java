@@ -16,7 +16,7 @@ import java.math.RoundingMode;
 import continuation.Continuation;
 import coroutines.CoroutineScope;
 import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import result.ResultKt;
 import suspend.DebugMetadata;

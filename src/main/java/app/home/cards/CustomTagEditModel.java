@@ -23,7 +23,7 @@ public final class CustomTagEditModel extends BaseMultipleModel {
 
     public CustomTagEditModel(MainCustomTagBean mainCustomTagBean) {
         super(mainCustomTagBean);
-        l0.c_2.h(mainCustomTagBean, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainCustomTagBean, "data");
     }
 
     @Override
@@ -40,18 +40,18 @@ public final class CustomTagEditModel extends BaseMultipleModel {
         // The hidden edit view is still registered, so listeners stay the same as in
         // KeepingTagEditModel.
         ImageView imageView = ((ItemKeepingTagEditBinding) getBinding()).ivEdit;
-        l0.c_2.g(imageView, "binding.ivEdit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivEdit");
         onClick(imageView);
         imageView = ((ItemKeepingTagEditBinding) getBinding()).ivMove;
-        l0.c_2.g(imageView, "binding.ivMove");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMove");
         onClick(imageView);
     }
 
     @Override
     public final ViewBinding onBindViewBinding(View view) {
-        l0.c_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemKeepingTagEditBinding binding = ItemKeepingTagEditBinding.bind(view);
-        l0.c_2.g(binding, "bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 }

@@ -31,7 +31,7 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
         super(importBillBean);
         // The bean is handed to the superclass first, so the null check runs only after it is
         // already stored.
-        l0.c_2.h(importBillBean, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(importBillBean, "data");
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
 
     @Override
     public final ViewBinding onBindViewBinding(View view) {
-        l0.c_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemBillListBinding binding = ItemBillListBinding.bind(view);
-        l0.c_2.g(binding, "bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 }

@@ -66,7 +66,7 @@ public final class ImportBillTagIconLoader extends m7.i_2 implements s7.p_2 {
             }
             return h7.k_2.a;
         }
-        l0.c_2.p("db");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

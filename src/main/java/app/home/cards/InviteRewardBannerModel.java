@@ -43,7 +43,7 @@ public final class InviteRewardBannerModel extends BaseMultipleModel {
             InviteRewardItem inviteRewardItem = (InviteRewardItem) object;
             // Titles are compared null-safely here, though hashCode below does not allow a null
             // title.
-            return this.image != inviteRewardItem.image ? false : l0.c_2.c(this.title, inviteRewardItem.title);
+            return this.image != inviteRewardItem.image ? false : kotlin.jvm.internal.Intrinsics.areEqual(this.title, inviteRewardItem.title);
         }
 
         @Override
@@ -74,9 +74,9 @@ public final class InviteRewardBannerModel extends BaseMultipleModel {
 
     @Override
     public final ViewBinding onBindViewBinding(View view) {
-        l0.c_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemInviteFriendsBannerRewardBinding binding = ItemInviteFriendsBannerRewardBinding.bind(view);
-        l0.c_2.g(binding, "bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 }

@@ -23,7 +23,7 @@ public final class KeepingTagEditModel extends BaseMultipleModel {
 
     public KeepingTagEditModel(KeepingTagBean keepingTagBean) {
         super(keepingTagBean);
-        l0.c_2.h(keepingTagBean, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keepingTagBean, "data");
     }
 
     @Override
@@ -41,18 +41,18 @@ public final class KeepingTagEditModel extends BaseMultipleModel {
         }
         // Click listeners are registered even when data is null, so the controls stay clickable.
         ImageView imageView = ((ItemKeepingTagEditBinding) getBinding()).ivEdit;
-        l0.c_2.g(imageView, "binding.ivEdit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivEdit");
         onClick(imageView);
         imageView = ((ItemKeepingTagEditBinding) getBinding()).ivMove;
-        l0.c_2.g(imageView, "binding.ivMove");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivMove");
         onClick(imageView);
     }
 
     @Override
     public final ViewBinding onBindViewBinding(View view) {
-        l0.c_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemKeepingTagEditBinding binding = ItemKeepingTagEditBinding.bind(view);
-        l0.c_2.g(binding, "bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 }

@@ -30,9 +30,9 @@ public final class KeepingTagEditTitleModel extends BaseMultipleModel {
 
     @Override
     public final ViewBinding onBindViewBinding(View view) {
-        l0.c_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemKeepingTagEditTitleBinding binding = ItemKeepingTagEditTitleBinding.bind(view);
-        l0.c_2.g(binding, "bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 }

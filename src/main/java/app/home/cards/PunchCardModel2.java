@@ -57,7 +57,7 @@ public final class PunchCardModel2 extends BaseMultipleModel {
                 Sign sign = this.sign;
                 if (sign != null) {
                     RoundImageView imageView = ((ItemBigPunchCardBinding) getBinding()).ivPunchCardBig;
-                    l0.c_2.g(imageView, "binding.ivPunchCardBig");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPunchCardBig");
                     String icon = sign.getIcon();
                     d.f_2 imageLoader = j0.b_2.F(imageView.getContext());
                     m.f_2.a_2 imageRequestBuilder = new m.f_2.a_2(imageView.getContext());
@@ -86,7 +86,7 @@ public final class PunchCardModel2 extends BaseMultipleModel {
                     ((ItemSmallPunchCardBinding) getBinding()).tvTitle.setText(sign2.getTitle());
                     ((ItemSmallPunchCardBinding) getBinding()).tvSubtitleB.setText(sign2.getSubtitle());
                     ImageView imageView2 = ((ItemSmallPunchCardBinding) getBinding()).ivAward;
-                    l0.c_2.g(imageView2, "binding.ivAward");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivAward");
                     String icon2 = sign2.getIcon();
                     d.f_2 imageLoader2 = j0.b_2.F(imageView2.getContext());
                     m.f_2.a_2 imageRequestBuilder2 = new m.f_2.a_2(imageView2.getContext());
@@ -116,19 +116,19 @@ public final class PunchCardModel2 extends BaseMultipleModel {
         // such a type must not reach this method.
         switch (this.cardType) {
             case 0:
-                l0.c_2.h(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 ItemBigPunchCardBinding binding = ItemBigPunchCardBinding.bind(view);
-                l0.c_2.g(binding, "bind(view)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
                 return binding;
             case 1:
-                l0.c_2.h(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 ItemSmallPunchCardBinding binding2 = ItemSmallPunchCardBinding.bind(view);
-                l0.c_2.g(binding2, "bind(view)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding2, "bind(view)");
                 return binding2;
             default:
-                l0.c_2.h(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 ItemSmallPunchCardBinding binding3 = ItemSmallPunchCardBinding.bind(view);
-                l0.c_2.g(binding3, "bind(view)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding3, "bind(view)");
                 return binding3;
         }
     }

@@ -22,8 +22,8 @@ public final class StatisticDetailTitleModel extends BaseMultipleModel {
      * bound.
      */
     public StatisticDetailTitleModel(String date, String balance) {
-        l0.c_2.h(date, "date");
-        l0.c_2.h(balance, "balance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balance, "balance");
         this.date = date;
         this.balance = balance;
     }
@@ -36,14 +36,14 @@ public final class StatisticDetailTitleModel extends BaseMultipleModel {
     @Override
     public final void onBind() {
         ((ItemStatisticDetailTitleBinding) getBinding()).tvDate.setText(this.date);
-        ((ItemStatisticDetailTitleBinding) getBinding()).tvBalance.setText(l0.c_2.o("结余： ", DecimalUtils.INSTANCE.toRMB(this.balance)));
+        ((ItemStatisticDetailTitleBinding) getBinding()).tvBalance.setText(kotlin.jvm.internal.Intrinsics.stringPlus("结余： ", DecimalUtils.INSTANCE.toRMB(this.balance)));
     }
 
     @Override
     public final ViewBinding onBindViewBinding(View view) {
-        l0.c_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemStatisticDetailTitleBinding binding = ItemStatisticDetailTitleBinding.bind(view);
-        l0.c_2.g(binding, "bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.BettingViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import repository.BettingCallback;
 
 /**
@@ -37,16 +37,16 @@ public final class BettingObserver implements Observer {
         BettingViewModel this$0 = viewModel;
         // Throws ClassCastException if the emitted value is not a Bean.
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((BettingCallback) (this$0.getView())).onBettingRule(bean);
         return;
       }
       default: {
         BettingViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((BettingCallback) this$0.getView()).onBettingResult(bean);
       }
     }

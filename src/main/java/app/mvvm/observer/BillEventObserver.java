@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.BillViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import repository.BillImportCallback;
 
 /**
@@ -33,16 +33,16 @@ public final class BillEventObserver implements Observer {
         BillViewModel this$0 = viewModel;
         // Throws ClassCastException if the emitted value is not a Bean.
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((BillImportCallback) (this$0.getView())).onDeleteSuccess(bean);
         return;
       }
       default: {
         BillViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((BillImportCallback) this$0.getView()).onImportHistory(bean);
       }
     }

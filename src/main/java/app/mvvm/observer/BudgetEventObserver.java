@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.BudgetViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import repository.BudgetCallback;
 
 /**
@@ -33,32 +33,32 @@ public final class BudgetEventObserver implements Observer {
         BudgetViewModel this$0 = viewModel;
         // Throws ClassCastException if the emitted value is not a Bean.
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((BudgetCallback) (this$0.getView())).onBudgetSynced(bean);
         return;
       }
       case 1: {
         BudgetViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((BudgetCallback) (this$0.getView())).onBudgetCreated(bean);
         return;
       }
       case 2: {
         BudgetViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((BudgetCallback) (this$0.getView())).onBudgetError(bean);
         return;
       }
       default: {
         BudgetViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((BudgetCallback) this$0.getView()).onBudgetSaved(bean);
       }
     }

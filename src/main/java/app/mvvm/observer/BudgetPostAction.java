@@ -3,7 +3,7 @@ package app.mvvm.observer;
 import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.BudgetViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Done;
 import functions.OneArgFunction;
 import lambdas.LambdaBase;
@@ -24,7 +24,7 @@ public final class BudgetPostAction extends LambdaBase implements OneArgFunction
   @Override
   public Object invoke(Object o) {
     Bean it = (Bean) o;
-    NullChecks.checkParameter(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     viewModel.deleteBudgetResult.post(it);
     // Always returns Done.INSTANCE; the return value carries no data.
     return Done.INSTANCE;

@@ -1,6 +1,6 @@
 package app.mvvm.observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Done;
 import functions.OneArgFunction;
 import lambdas.LambdaBase;
@@ -19,7 +19,7 @@ public final class ErrorPrinterAlt extends LambdaBase implements OneArgFunction 
   @Override
   public Object invoke(Object o) {
     Throwable it = (Throwable) o;
-    NullChecks.checkParameter(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // getMessage may return null, in which case the text "null" is printed.
     System.out.println(it.getMessage());
     return Done.INSTANCE;

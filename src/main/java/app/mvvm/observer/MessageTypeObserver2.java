@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.MessageTypeViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import repository.SocialMsgCallback;
 
 /**
@@ -32,24 +32,24 @@ public final class MessageTypeObserver2 implements Observer {
       case 0: {
         MessageTypeViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((SocialMsgCallback) (this$0.getView())).onSystemMsgLoaded(bean);
         return;
       }
       case 1: {
         MessageTypeViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((SocialMsgCallback) (this$0.getView())).onNewFansLoaded(bean);
         return;
       }
       default: {
         MessageTypeViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((SocialMsgCallback) (this$0.getView())).onFollowResult(bean);
       }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.MissionCenterViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import repository.MissionCallback;
 
 /**
@@ -33,24 +33,24 @@ public final class MissionStateObserver implements Observer {
         MissionCenterViewModel this$0 = viewModel;
         // Throws ClassCastException if the emitted value is not a Bean.
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((MissionCallback) (this$0.getView())).onSignInSuccess(bean);
         return;
       }
       case 1: {
         MissionCenterViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((MissionCallback) (this$0.getView())).onGoldCoinReceived(bean);
         return;
       }
       default: {
         MissionCenterViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((MissionCallback) this$0.getView()).onAdRewardLoaded(bean);
       }
     }

@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.viewmodel.RankingViewModel;
 import com.bravivan.chacha.mvvm.viewmodel.StatisticViewModel;
 import com.bravivan.chacha.mvvm.viewmodel.VipViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import repository.AnnualReportCallback;
 import repository.BettingRankingCallback;
 import repository.ErrorCallback;
@@ -47,24 +47,24 @@ public final class MultiViewModelObserver implements Observer {
         // Branch 0 needs an NpcViewModel whose view implements NpcCallback.
         NpcViewModel this$0 = (NpcViewModel) viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((NpcCallback) this$0.getView()).onNpcDialog(bean);
         return;
       }
       case 1: {
         OtherViewModel this$0 = (OtherViewModel) viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((AnnualReportCallback) this$0.getView()).onAnnualReport(bean);
         return;
       }
       case 2: {
         RankingViewModel this$0 = (RankingViewModel) viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((BettingRankingCallback) this$0.getView()).onRankingLoaded(bean);
         return;
       }
@@ -72,8 +72,8 @@ public final class MultiViewModelObserver implements Observer {
         // Branch 3 sends the Bean to onError, not to a statistics callback.
         StatisticViewModel this$0 = (StatisticViewModel) viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((ErrorCallback) this$0.getView()).onError(bean);
         return;
       }
@@ -81,8 +81,8 @@ public final class MultiViewModelObserver implements Observer {
         // Any unlisted branch casts to VipViewModel and fails if another type was passed.
         VipViewModel this$0 = (VipViewModel) viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((VipCallback) this$0.getView()).onVipPrivilege(bean);
       }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.UserViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import repository.UserCallback;
 
 /**
@@ -34,40 +34,40 @@ public final class UserStateObserver implements Observer {
         UserViewModel this$0 = viewModel;
         // Throws ClassCastException if the emitted value is not a Bean.
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((UserCallback) (this$0.getView())).onTokenUpdated(bean);
         return;
       }
       case 1: {
         UserViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((UserCallback) (this$0.getView())).onUserLoaded(bean);
         return;
       }
       case 2: {
         UserViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((UserCallback) (this$0.getView())).onDeviceDeleted(bean);
         return;
       }
       case 3: {
         UserViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((UserCallback) (this$0.getView())).onUserRefreshed(bean);
         return;
       }
       default: {
         UserViewModel this$0 = viewModel;
         Bean bean = (Bean) it;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkValue(bean, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bean, "it");
         ((UserCallback) this$0.getView()).onErrorCodeReceived(bean);
       }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.util.Iterator;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.l_2;
 
@@ -17,22 +17,22 @@ import s7.l_2;
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // Iterating while a listener adds or removes entries from the list would throw
         // ConcurrentModificationException.
         Iterator it = App.activityResumeListeners.iterator();
@@ -43,17 +43,17 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        c_2.h(activity, "p0");
-        c_2.h(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 }

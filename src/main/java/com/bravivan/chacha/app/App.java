@@ -28,7 +28,7 @@ import globals.AppGlobals;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.p_2;
 
@@ -55,18 +55,18 @@ public final class App extends BaseApplication {
         ActivityUtils.INSTANCE.setRebootAfterRecycling(LauncherActivity.class);
         AppDatabase.Companion databaseCompanion = AppDatabase.Companion;
         Context applicationContext = getApplicationContext();
-        c_2.g(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         databaseCompanion.init(applicationContext);
         ResourceManager resourceManager = ResourceManager.INSTANCE;
         Context applicationContext2 = getApplicationContext();
-        c_2.g(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         resourceManager.init(applicationContext2);
         AppGlobals appGlobals = AppGlobals.INSTANCE;
         SystemUtils systemUtils = SystemUtils.INSTANCE;
         Context applicationContext3 = getApplicationContext();
-        c_2.g(applicationContext3, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
         String channel = systemUtils.getChannel(applicationContext3);
-        c_2.h(channel, "<set-?>");
+        Intrinsics.checkNotNullParameter(channel, "<set-?>");
         AppGlobals.channel = channel;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -92,7 +92,7 @@ public final class App extends BaseApplication {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onStart(LifecycleOwner owner) {
                 Object storedPin;
-                c_2.h(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 Iterator it = App.lifecycleListeners.iterator();
                 while (it.hasNext()) {
                     ((p_2) it.next()).invoke(owner, "onStart");
@@ -133,7 +133,7 @@ public final class App extends BaseApplication {
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onStop(LifecycleOwner owner) {
-                c_2.h(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 Iterator it = App.lifecycleListeners.iterator();
                 while (it.hasNext()) {
                     ((p_2) it.next()).invoke(owner, "onStop");

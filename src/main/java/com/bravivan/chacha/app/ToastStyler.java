@@ -9,7 +9,7 @@ import com.bravivan.chacha.databinding.ViewToastBinding;
 
 import globals.AppGlobals;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.q_2;
 
@@ -31,13 +31,13 @@ public final class ToastStyler extends j_2 implements q_2 {
         Toast toast2 = (Toast) toast;
         ((Number) duration).intValue();
         CharSequence charSequence2 = (CharSequence) charSequence;
-        c_2.h(toast2, "toast");
+        Intrinsics.checkNotNullParameter(toast2, "toast");
         AppGlobals appGlobals = AppGlobals.INSTANCE;
         Activity activity = AppGlobals.activity;
         // With no activity, the toast is returned unchanged.
         if (activity != null) {
             ViewToastBinding inflate = ViewToastBinding.inflate(activity.getLayoutInflater());
-            c_2.g(inflate, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
             inflate.tv.setText(charSequence2);
             int width = activity.getWindow().getDecorView().getWidth();
             // A width of 0 means the decor view has not been laid out yet. In that case the

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import h7.Unit;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.Function0;
 
@@ -37,7 +37,7 @@ public final class BaseDialog extends Dialog {
         // for every move or up event.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Context context = getContext();
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             if (isOutOfBounds(context, event)) {
                 //在外边
                 if (onTouchOutside != null) onTouchOutside.invoke();

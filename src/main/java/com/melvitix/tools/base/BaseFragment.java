@@ -17,7 +17,7 @@ import h4.LazyKt;
 
 import h7.Lazy;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m8.Subscribe;
 
@@ -52,7 +52,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
      */
     public final FragmentActivity getRequireActivity() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.g(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return requireActivity;
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
      */
     public final Context getRequireContext() {
         Context requireContext = requireContext();
-        Intrinsics.g(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         return requireContext;
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
         public B invoke() {
             Function1<LayoutInflater, B> inflate = getInflate();
             final LayoutInflater layoutInflater = getLayoutInflater();
-            Intrinsics.g(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             return inflate.invoke(layoutInflater);
         }
     }

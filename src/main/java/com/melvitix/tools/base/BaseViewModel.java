@@ -9,7 +9,7 @@ import f8.Flow;
 
 import k7.Continuation;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.Function1;
 
@@ -53,7 +53,7 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
     public final <T> void observe(BaseLiveData<T> data, Observer<T> observer) {
         // observe throws when build has not been called yet.
         if (this.owner == null) {
-            Intrinsics.p("owner");
+            Intrinsics.throwUninitializedPropertyAccessException("owner");
             throw null;
         }
         data.observe(this.owner, observer);
@@ -96,7 +96,7 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
      */
     public final V getView() {
         if (this.view == null) {
-            Intrinsics.p("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return this.view;
@@ -107,7 +107,7 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
      */
     public final M getModel() {
         if (this.model == null) {
-            Intrinsics.p("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         return this.model;

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -34,7 +34,7 @@ public final class LoggingInterceptor implements Interceptor {
 
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
-    Intrinsics.h(chain, "chain");
+    Intrinsics.checkNotNullParameter(chain, "chain");
     Request request = chain.request();
     long nanoTime = System.nanoTime();
     StringBuffer stringBuffer = new StringBuffer();
@@ -71,7 +71,7 @@ public final class LoggingInterceptor implements Interceptor {
         boolean plaintext = COMPANION.isPlaintext(buffer);
         if (plaintext) {
           stringBuffer.append("请求消息: ");
-          Intrinsics.g(charset, "charset");
+          Intrinsics.checkNotNullExpressionValue(charset, "charset");
           // URL decoding can throw on a malformed percent sequence, which fails the whole request.
           stringBuffer.append(URLDecoder.decode(buffer.readString(charset), "UTF-8"));
           stringBuffer.append("--> END ");
@@ -114,13 +114,13 @@ public final class LoggingInterceptor implements Interceptor {
     long length = strValueOf.length();
     int chunkSize = 3072;
     if (length <= 3072) {
-      LogUtilsKt.log("网络", Intrinsics.o(strValueOf, "\t\n"));
+      LogUtilsKt.log("网络", Intrinsics.stringPlus(strValueOf, "\t\n"));
       return;
     }
     // 超长内容按 3072 字符分段输出
     while (strValueOf.length() > 3072) {
       String strSubstring = strValueOf.substring(0, chunkSize);
-      Intrinsics.g(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
       // This removes every occurrence of the chunk text, not only the leading one, so repeated
       // content later in the message can vanish from the log.
       strValueOf = StringsKt.c0(strValueOf, strSubstring, "");
@@ -187,7 +187,7 @@ public final class LoggingInterceptor implements Interceptor {
       while (start <= length) {
         // Characters at or below the space character (code 32) count as blank, matching
         // String.trim.
-        boolean blank = Intrinsics.j(result.charAt(startFound ? length : start), 32) <= 0;
+        boolean blank = Intrinsics.compare(result.charAt(startFound ? length : start), 32) <= 0;
         if (startFound) {
           if (!blank) {
             break;

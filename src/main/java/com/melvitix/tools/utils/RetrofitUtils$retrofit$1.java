@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -38,8 +38,8 @@ final class RetrofitUtils$retrofit$1 extends Lambda<Retrofit> implements Functio
 
   @Override
   public final Retrofit invoke(String baseUrl, OkHttpClient client) {
-    Intrinsics.h(baseUrl, "baseUrl");
-    Intrinsics.h(client, "client");
+    Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+    Intrinsics.checkNotNullParameter(client, "client");
     Platform platform = Platform.c;
     ArrayList arrayList = new ArrayList();
     ArrayList arrayList2 = new ArrayList();

@@ -1,6 +1,6 @@
 package com.melvitix.tools.utils;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -33,12 +33,12 @@ public final class RetrofitUtils {
   }
 
   public final void setClient(Function0<? extends OkHttpClient> function0) {
-    Intrinsics.h(function0, "<set-?>");
+    Intrinsics.checkNotNullParameter(function0, "<set-?>");
     client = function0;
   }
 
   public final void setRetrofit(Function2<? super String, ? super OkHttpClient, Retrofit> function2) {
-    Intrinsics.h(function2, "<set-?>");
+    Intrinsics.checkNotNullParameter(function2, "<set-?>");
     retrofit = function2;
   }
 }

@@ -11,7 +11,7 @@ import d.ImageLoader;
 
 import j0.Coil;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.ImageRequest;
 
@@ -26,10 +26,10 @@ public final class Photo2Adapter extends BaseRecyclerViewAdapter<ItemPhotoBindin
 
     @Override
     public void onBind(ItemPhotoBinding binding, Photo2<Object> data, int position) {
-        Intrinsics.h(binding, "binding");
-        Intrinsics.h(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         PhotoView iv = binding.iv;
-        Intrinsics.g(iv, "binding.iv");
+        Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
         Object image = data.getImage();
 
         // The request targets the PhotoView, so the loader fills it asynchronously once the image
@@ -45,25 +45,25 @@ public final class Photo2Adapter extends BaseRecyclerViewAdapter<ItemPhotoBindin
         // still show old or empty content.
         if(onGlideListener != null){
             PhotoView iv1 = binding.iv;
-            Intrinsics.g(iv1, "binding.iv");
+            Intrinsics.checkNotNullExpressionValue(iv1, "binding.iv");
             onGlideListener.onResourceReady(iv1, position);
         }
     }
 
     @Override
     public ItemPhotoBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        Intrinsics.h(inflater, "inflater");
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is passed straight through; RecyclerView item views normally must not be
         // attached here.
         ItemPhotoBinding binding = ItemPhotoBinding.inflate(inflater, parent, attachToRoot);
-        Intrinsics.g(binding, "inflate(inflater, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, attachToRoot)");
         return binding;
     }
 
     public Photo2Adapter(Context context) {
         super(context);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final OnGlideListener getOnGlideListener() {

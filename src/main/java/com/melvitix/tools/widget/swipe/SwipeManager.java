@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.Function0;
 
@@ -49,7 +49,7 @@ public final class SwipeManager {
     }
 
     public final void binding(int group, SwipeLayout swipeLayout) {
-        Intrinsics.h(swipeLayout, "swipeLayout");
+        Intrinsics.checkNotNullParameter(swipeLayout, "swipeLayout");
         // Keyed by hashCode, so rebinding the same layout replaces its earlier callback. The
         // callback is captured now; later changes to getOnHide are not seen.
         this.get(group).put(swipeLayout.hashCode(), swipeLayout.getOnHide());

@@ -18,7 +18,7 @@ import com.bravivan.chacha.mvvm.view.adapter.helper.CustomMainTagEditItemTouchHe
 import app.home.cards.CustomTagEditModel;
 import app.home.cards.KeepingTagEditTitleModel;
 import app.observer.DispatchingObserver;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.Lazy;
 import core.Unit;
 import delegates.LazyKt;

@@ -7,7 +7,7 @@ import com.bravivan.chacha.databinding.ActivityCustomMainBinding;
 import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean;
 
 import app.home.cards.CustomTagEditModel;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
 import functions.Function1;
 

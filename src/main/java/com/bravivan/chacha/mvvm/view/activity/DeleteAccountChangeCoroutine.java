@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultUtils;
 
 import com.melvitix.tools.event.EventUtils;
@@ -44,7 +44,7 @@ public final class DeleteAccountChangeCoroutine extends SuspendLambda implements
         AppDatabase appDatabase = AppDatabase.db;
         // An unset database throws instead of skipping the delete.
         if (appDatabase == null) {
-            Checks.throwUninitializedProperty("db");
+            Intrinsics.throwUninitializedProperty("db");
             throw null;
         }
         AccountChangeBean bean = this.$bean;

@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultUtils;
 
 import com.melvitix.tools.event.EventUtils;
@@ -42,7 +42,7 @@ public final class DeleteAccountTransferCoroutine extends SuspendLambda implemen
         AppDatabase appDatabase = AppDatabase.db;
         // An unset database throws instead of skipping the delete.
         if (appDatabase == null) {
-            Checks.throwUninitializedProperty("db");
+            Intrinsics.throwUninitializedProperty("db");
             throw null;
         }
         AccountTransferBean bean = this.$bean;

@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import app.home.cards.BillListModel;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultUtils;
 
 import com.melvitix.tools.base.BaseMultipleModel;
@@ -50,7 +50,7 @@ public final class DeleteKeepingCoroutine extends SuspendLambda implements Funct
         // An unset database aborts the coroutine with an exception instead of silently skipping
         // the delete.
         if (appDatabase == null) {
-            Checks.throwUninitializedProperty("db");
+            Intrinsics.throwUninitializedProperty("db");
             throw null;
         }
         BillListModel billListModel = (BillListModel) this.$model;

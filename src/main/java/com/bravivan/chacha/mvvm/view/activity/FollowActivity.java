@@ -21,7 +21,7 @@ import com.bravivan.chacha.mvvm.view.fragment.FollowFragment;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ResultKt;
 import core.Lazy;
 import core.Unit;

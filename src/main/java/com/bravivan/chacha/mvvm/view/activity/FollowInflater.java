@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.bravivan.chacha.databinding.ActivityFollowBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function1;
 import lambdas.FunctionReference;
 

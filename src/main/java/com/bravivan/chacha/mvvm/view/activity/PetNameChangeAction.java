@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import repository.ItemActionCallback;
 
 import com.bravivan.chacha.mvvm.model.bean.PetBean;
@@ -26,9 +26,9 @@ public final class PetNameChangeAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // A null name throws here.
-        Checks.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // 名称有变化时才提交
-        if (!Checks.areEqual(str, this.$pet.getName())) {
+        if (!Intrinsics.areEqual(str, this.$pet.getName())) {
             ((ItemActionCallback) this.$activity.itemActionCallback.getValue()).onItemNote(this.$pet.getId(), str);
         }
         return Unit.INSTANCE;

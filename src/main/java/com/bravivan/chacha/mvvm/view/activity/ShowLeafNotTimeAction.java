@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravivan.chacha.databinding.DialogMainLeafNotTimeBinding;
 import com.bravivan.chacha.mvvm.view.dialog.MainLeafNotTimeDialog;
@@ -25,7 +25,7 @@ public final class ShowLeafNotTimeAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The binding is only checked for null; the countdown is set on the dialog itself.
-        Checks.checkNotNullParameter((DialogMainLeafNotTimeBinding) obj, "it");
+        Intrinsics.checkNotNullParameter((DialogMainLeafNotTimeBinding) obj, "it");
         this.dialog.updateCountdown(this.timestamp);
         return Unit.INSTANCE;
     }

@@ -90,9 +90,9 @@ public final class StatisticChartCategoryActivity
 
     @Override
     public final void init() {
-        String str = l0.c_2.o((((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"), "类目");
+        String str = kotlin.jvm.internal.Intrinsics.stringPlus((((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"), "类目");
         getBinding().tvTitle.setText(str);
-        String sb = l0.c_2.o("总", (((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"));
+        String sb = kotlin.jvm.internal.Intrinsics.stringPlus("总", (((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"));
         getBinding().tvCategorySumTitle.setText(sb);
         // 监听数据变更
         AppGlobals.changeLiveData

@@ -96,7 +96,7 @@ public final class StatisticChartCategoryDetailActivity
     public final void init() {
         getBinding().rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         getBinding().rv.setAdapter(getAdapter());
-        String str = l0.c_2.o(((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入",
+        String str = kotlin.jvm.internal.Intrinsics.stringPlus(((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入",
                 "类目明细");
         getBinding().tvTitle.setText(str);
         // 监听数据变更

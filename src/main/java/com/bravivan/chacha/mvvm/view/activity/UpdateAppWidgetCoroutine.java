@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import android.appwidget.AppWidgetManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultUtils;
 
 import com.bravivan.chacha.app.room.AppDatabase;
@@ -53,7 +53,7 @@ public final class UpdateAppWidgetCoroutine extends SuspendLambda implements Fun
         // An unset database throws, so the widget is never refreshed without its record being
         // saved.
         if (appDatabase == null) {
-            Checks.throwUninitializedProperty("db");
+            Intrinsics.throwUninitializedProperty("db");
             throw null;
         }
         // Links the widget id to the bean id first, so the refresh below can read the binding.

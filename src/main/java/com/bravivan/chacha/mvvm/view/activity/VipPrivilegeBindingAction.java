@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.observer.DialogChoiceListener;
 
 import com.bravivan.chacha.databinding.DialogVipPrivilegeBinding;
@@ -29,7 +29,7 @@ public final class VipPrivilegeBindingAction extends Lambda implements Function1
     public final Object invoke(Object obj) {
         DialogVipPrivilegeBinding dialogVipPrivilegeBinding = (DialogVipPrivilegeBinding) obj;
         // The binding must not be null.
-        Checks.checkNotNullParameter(dialogVipPrivilegeBinding, "it");
+        Intrinsics.checkNotNullParameter(dialogVipPrivilegeBinding, "it");
         View view = dialogVipPrivilegeBinding.tvOpen;
         VipActivity2 vipActivity2 = this.$activity;
         VipPrivilegeDialog vipPrivilegeDialog = this.$dialog;

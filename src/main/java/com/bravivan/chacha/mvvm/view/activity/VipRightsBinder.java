@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melvitix.tools.base.BaseMultipleModel;
 import com.bravivan.chacha.databinding.ItemVipRightsBinding;
@@ -23,7 +23,7 @@ public final class VipRightsBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         BaseMultipleModel model = (BaseMultipleModel) obj;
         // The model must not be null; a null model throws here.
-        Checks.checkNotNullParameter(model, "$this$adapterModels");
+        Intrinsics.checkNotNullParameter(model, "$this$adapterModels");
         ((ItemVipRightsBinding) model.getBinding()).tvRights1.setText((CharSequence) model.getData());
         return Unit.INSTANCE;
     }

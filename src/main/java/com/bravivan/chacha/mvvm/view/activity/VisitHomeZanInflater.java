@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import android.view.LayoutInflater;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravivan.chacha.databinding.DialogVisitHomeZanBinding;
 
@@ -23,7 +23,7 @@ public final class VisitHomeZanInflater extends FunctionReferenceImpl implements
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         // The inflater must not be null.
-        Checks.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogVisitHomeZanBinding.inflate(layoutInflater);
     }
 }

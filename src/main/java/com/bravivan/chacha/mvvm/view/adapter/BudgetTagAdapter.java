@@ -23,7 +23,7 @@ import lazyinit.Lazies;
 
 import lazy.LazyValue;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function0;
 

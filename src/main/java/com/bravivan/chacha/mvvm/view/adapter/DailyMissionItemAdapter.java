@@ -20,7 +20,7 @@ import provider.ImageEngineProvider;
 
 import java.util.Arrays;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.RequestLoader;
 

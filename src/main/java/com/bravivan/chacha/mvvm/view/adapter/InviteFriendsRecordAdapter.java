@@ -15,7 +15,7 @@ import image.ImageEngine;
 
 import provider.ImageEngineProvider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.LoadRequest;
 

@@ -20,7 +20,7 @@ import lazy.LazyValue;
 
 import provider.ImageEngineProvider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.RequestLoader;
 

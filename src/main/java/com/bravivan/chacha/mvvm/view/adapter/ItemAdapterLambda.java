@@ -6,7 +6,7 @@ import com.melvitix.tools.base.BaseMultipleModel;
 
 import h7.k_2;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.p_2;
 
@@ -27,8 +27,8 @@ public final class ItemAdapterLambda extends j_2 implements p_2 {
     public final Object invoke(Object viewArg, Object modelArg) {
         View view = (View) viewArg;
         BaseMultipleModel<?> model = (BaseMultipleModel<?>) modelArg;
-        c_2.h(view, "view");
-        c_2.h(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
         // The listener is read at call time, so one assigned after construction is still used. A
         // null listener turns the click into a no-op.
         p_2 function2 = this.itemAdapter.onItemClick;

@@ -22,7 +22,7 @@ import ranges.IntRange2;
 
 import requests.ImageTask;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ImageEngines;
 
@@ -43,7 +43,7 @@ public final class PaymentMethodAdapter extends BaseRecyclerViewAdapter<PaymentM
 
     // Only positions inside the list are accepted; the old and the new row are both refreshed.
     public final void setSelectedPosition(Integer value) {
-        if (!Equality.areEqual(selectedPosition, value)) {
+        if (!Intrinsics.areEqual(selectedPosition, value)) {
             IntRange2 indices = Ranges.until(0, getItemCount());
             boolean contains = false;
             if (value != null) {

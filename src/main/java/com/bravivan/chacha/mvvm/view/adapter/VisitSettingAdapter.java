@@ -17,7 +17,7 @@ import imageloader.f_2;
 
 import j0.b_2;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for visit-setting items in which at most one row is highlighted. A null selectedPosition
@@ -28,7 +28,7 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
 
     public VisitSettingAdapter(Context context) {
         super(context);
-        c_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -56,7 +56,7 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
     public final void setSelectedPosition(Integer position) {
         // Setting the same value, including null over null, does nothing, so rows are not rebound
         // needlessly.
-        if (!c_2.c(this.selectedPosition, position)) {
+        if (!Intrinsics.areEqual(this.selectedPosition, position)) {
             Integer previous = this.selectedPosition;
             this.selectedPosition = position;
             // Only the old and the new row are rebound, since they are the only borders that
@@ -73,10 +73,10 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
 
     @Override
     public final void onBind(ItemVisitSettingBinding binding, VisitSettingBean.ItemData data, int position) {
-        c_2.h(binding, "binding");
-        c_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         ImageView imageView = binding.iv;
-        c_2.g(imageView, "binding.iv");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         String icon = data.getIcon();
         f_2 imageLoader = b_2.F(imageView.getContext());
         m.f_2.a_2 requestBuilder = new m.f_2.a_2(imageView.getContext());
@@ -89,17 +89,17 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
         // setSelectedPosition notifies both affected rows.
         binding.rl.setBorderColor(ContextCompat.getColor(getContext(), this.selectedPosition == null || this.selectedPosition.intValue() != position ? R.color.color_line_normal : R.color.color_line_main));
         RoundLayout root = binding.getRoot();
-        c_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The whole row is the click target, and it receives this row's data and position.
         onClick(root, binding, data, position);
     }
 
     @Override
     public final ItemVisitSettingBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        c_2.h(inflater, "inflater");
-        c_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemVisitSettingBinding binding = ItemVisitSettingBinding.inflate(inflater, parent, attachToRoot);
-        c_2.g(binding, "inflate(inflater, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, attachToRoot)");
         return binding;
     }
 }

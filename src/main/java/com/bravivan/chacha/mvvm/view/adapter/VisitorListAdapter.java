@@ -18,7 +18,7 @@ import imageloader.f_2;
 
 import j0.b_2;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for visitor rows. The wording of the enter button follows revisitMode.
@@ -28,7 +28,7 @@ public final class VisitorListAdapter extends BaseRecyclerViewAdapter<ItemVisito
 
     public VisitorListAdapter(Context context) {
         super(context);
-        c_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Defaults to revisit wording until the caller clears the flag. Changing it later affects
         // only rows bound afterwards.
         this.revisitMode = true;
@@ -36,8 +36,8 @@ public final class VisitorListAdapter extends BaseRecyclerViewAdapter<ItemVisito
 
     @Override
     public final void onBind(ItemVisitorMsgBinding binding, VisitorData data, int position) {
-        c_2.h(binding, "binding");
-        c_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Both branches set the background, so a recycled VIP row does not keep its gradient when
         // rebound for a non-VIP visitor.
         binding.getRoot().setBackground(ContextCompat.getDrawable(getContext(), data.is_vip() ? com.melvitix.tools.R.drawable.shape_gradient_visitor_vip : R.color.transparent));
@@ -50,7 +50,7 @@ public final class VisitorListAdapter extends BaseRecyclerViewAdapter<ItemVisito
         binding.ivVip.setVisibility(data.is_vip() ? 0 : 8);
 
         RoundImageView roundImageView = binding.itemVisitorMsgIv;
-        c_2.g(roundImageView, "binding.itemVisitorMsgIv");
+        Intrinsics.checkNotNullExpressionValue(roundImageView, "binding.itemVisitorMsgIv");
         String userAvatar = data.getUser_avatar();
         f_2 imageLoader = b_2.F(roundImageView.getContext());
         m.f_2.a_2 requestBuilder = new m.f_2.a_2(roundImageView.getContext());
@@ -60,19 +60,19 @@ public final class VisitorListAdapter extends BaseRecyclerViewAdapter<ItemVisito
         // The enter button and the whole row both register clicks with the same data and position.
         // The handler can tell them apart only by the view passed in.
         RoundTextView itemVisitorMsgEnter = binding.itemVisitorMsgEnter;
-        c_2.g(itemVisitorMsgEnter, "binding.itemVisitorMsgEnter");
+        Intrinsics.checkNotNullExpressionValue(itemVisitorMsgEnter, "binding.itemVisitorMsgEnter");
         onClick(itemVisitorMsgEnter, binding, data, position);
         ConstraintLayout root = binding.getRoot();
-        c_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         onClick(root, binding, data, position);
     }
 
     @Override
     public final ItemVisitorMsgBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        c_2.h(inflater, "inflater");
-        c_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemVisitorMsgBinding binding = ItemVisitorMsgBinding.inflate(inflater, parent, attachToRoot);
-        c_2.g(binding, "inflate(inflater, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, attachToRoot)");
         return binding;
     }
 }

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.ImageRequest;
 

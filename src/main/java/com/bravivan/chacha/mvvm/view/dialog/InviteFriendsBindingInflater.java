@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.bravivan.chacha.databinding.DialogInviteFriendsBindingBinding;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.Function1;
 

@@ -20,7 +20,7 @@ import h7.Lazy;
 
 import j0.Coil;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.ImageRequest;
 

@@ -15,7 +15,7 @@ import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean;
 import java.util.Collections;
 import java.util.List;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.CustomMainTagDragFinishRunnable;
 
@@ -45,7 +45,7 @@ public final class CustomMainTagEditItemTouchHelper extends ItemTouchHelper.Call
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        c_2.h(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class CustomMainTagEditItemTouchHelper extends ItemTouchHelper.Call
         List<?> models;
         List<?> models2;
         BaseMultipleModel<?> baseMultipleModelForData;
-        c_2.h(recyclerView, "recyclerView");
-        c_2.h(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
         // Cleared so that a later idle state cannot animate a holder that has since been recycled.
         this.selectedViewHolder = null;
@@ -149,8 +149,8 @@ public final class CustomMainTagEditItemTouchHelper extends ItemTouchHelper.Call
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        c_2.h(recyclerView, "recyclerView");
-        c_2.h(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // 15 is UP|DOWN|LEFT|RIGHT for grids and 3 is UP|DOWN for lists. Row 0 gets 0, so it
         // cannot be picked up.
         int dragFlags = viewHolder.getBindingAdapterPosition() == 0 ? 0 : recyclerView.getLayoutManager() instanceof GridLayoutManager ? 15 : 3;
@@ -163,9 +163,9 @@ public final class CustomMainTagEditItemTouchHelper extends ItemTouchHelper.Call
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         List<?> models;
         List<?> models2;
-        c_2.h(recyclerView, "recyclerView");
-        c_2.h(viewHolder, "viewHolder");
-        c_2.h(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Reports the move as handled without moving anything, so no item ever lands in slot 0.
         if (target.getBindingAdapterPosition() == 0) {
             return true;
@@ -219,8 +219,8 @@ public final class CustomMainTagEditItemTouchHelper extends ItemTouchHelper.Call
     }
 
     public CustomMainTagEditItemTouchHelper(Context context, BaseMultipleRecyclerViewAdapter adapter) {
-        c_2.h(context, "context");
-        c_2.h(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.context = context;
         this.adapter = adapter;
     }

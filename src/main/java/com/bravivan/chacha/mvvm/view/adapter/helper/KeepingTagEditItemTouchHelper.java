@@ -15,7 +15,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import java.util.Collections;
 import java.util.List;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.KeepingTagDragFinishRunnable;
 
@@ -43,7 +43,7 @@ public final class KeepingTagEditItemTouchHelper extends ItemTouchHelper.Callbac
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        c_2.h(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class KeepingTagEditItemTouchHelper extends ItemTouchHelper.Callbac
         List<?> models;
         List<?> models2;
         BaseMultipleModel<?> baseMultipleModelForData;
-        c_2.h(recyclerView, "recyclerView");
-        c_2.h(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
         // Dropped here so a later idle state does not animate a recycled view.
         this.selectedViewHolder = null;
@@ -144,8 +144,8 @@ public final class KeepingTagEditItemTouchHelper extends ItemTouchHelper.Callbac
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        c_2.h(recyclerView, "recyclerView");
-        c_2.h(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // 15 allows all four directions in a grid and 3 allows only up and down in a list. Row 0
         // gets no drag directions.
         int dragFlags = viewHolder.getBindingAdapterPosition() == 0 ? 0 : recyclerView.getLayoutManager() instanceof GridLayoutManager ? 15 : 3;
@@ -158,9 +158,9 @@ public final class KeepingTagEditItemTouchHelper extends ItemTouchHelper.Callbac
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         List<?> models;
         List<?> models2;
-        c_2.h(recyclerView, "recyclerView");
-        c_2.h(viewHolder, "viewHolder");
-        c_2.h(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Answers true without swapping, which keeps slot 0 occupied by its original row.
         if (target.getBindingAdapterPosition() == 0) {
             return true;
@@ -212,8 +212,8 @@ public final class KeepingTagEditItemTouchHelper extends ItemTouchHelper.Callbac
     }
 
     public KeepingTagEditItemTouchHelper(Context context, BaseMultipleRecyclerViewAdapter adapter) {
-        c_2.h(context, "context");
-        c_2.h(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.context = context;
         this.adapter = adapter;
     }
