@@ -20,7 +20,7 @@ import app.spine.Bone;
 import app.spine.SpineRenderer;
 import app.spine.TextureReleaseTask;
 
-import h7.Unit;
+import kotlin.Unit;
 
 import i7.h_2;
 
@@ -30,7 +30,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function3;
+import kotlin.jvm.functions.Function3;
 
 import y7.IntRange;
 
@@ -247,7 +247,7 @@ public final class PetView extends SpineRenderer {
                             // Scaling about x + pivotX, y + pivotY keeps the part's anchor point
                             // fixed while the part grows or shrinks.
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 4:
@@ -271,7 +271,7 @@ public final class PetView extends SpineRenderer {
                                 scale = e_2.f(this, 39, 47, 0.01f, 0.99f);
                             }
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 5:
@@ -305,7 +305,7 @@ public final class PetView extends SpineRenderer {
                             // about the pivot after the bob is already in place.
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 6:
@@ -333,7 +333,7 @@ public final class PetView extends SpineRenderer {
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 7:
@@ -361,7 +361,7 @@ public final class PetView extends SpineRenderer {
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 8:
@@ -402,7 +402,7 @@ public final class PetView extends SpineRenderer {
                             // Only the y axis is scaled, so the blink squashes the part without
                             // narrowing it.
                             matrix.postScale(1.0f, squash, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 9:
@@ -425,7 +425,7 @@ public final class PetView extends SpineRenderer {
                                 offset = 0.0f;
                             }
                             matrix.postTranslate(0.0f, offset);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 10:
@@ -457,7 +457,7 @@ public final class PetView extends SpineRenderer {
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(1.0f, squash, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 11:
@@ -479,7 +479,7 @@ public final class PetView extends SpineRenderer {
                                 offset = 0.0f;
                             }
                             matrix.postTranslate(0.0f, offset);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 12:
@@ -506,7 +506,7 @@ public final class PetView extends SpineRenderer {
                             matrix.postTranslate(0.0f, (19 <= frame && frame < 28) ? segmentProgress(this, 19, 28) * -3.0f
                                     : (28 <= frame && frame < 37) ? e_2.f(this, 28, 37, 6.0f, -3.0f)
                                     : (37 <= frame && frame < 45) ? e_2.f(this, 37, 45, -3.0f, 3.0f) : 0.0f);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 14:
@@ -522,7 +522,7 @@ public final class PetView extends SpineRenderer {
                             matrix.postTranslate(0.0f, (19 <= frame && frame < 28) ? segmentProgress(this, 19, 28) * -3.0f
                                     : (28 <= frame && frame < 37) ? e_2.f(this, 28, 37, 6.0f, -3.0f)
                                     : (37 <= frame && frame < 45) ? e_2.f(this, 37, 45, -3.0f, 3.0f) : 0.0f);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                 }
@@ -641,7 +641,7 @@ public final class PetView extends SpineRenderer {
                                 scale = e_2.f(this, 36, 44, 0.01f, 0.99f);
                             }
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 4:
@@ -665,7 +665,7 @@ public final class PetView extends SpineRenderer {
                                 scale = e_2.f(this, 35, 43, 0.01f, 0.99f);
                             }
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 5:
@@ -694,7 +694,7 @@ public final class PetView extends SpineRenderer {
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 6:
@@ -722,7 +722,7 @@ public final class PetView extends SpineRenderer {
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 7:
@@ -750,7 +750,7 @@ public final class PetView extends SpineRenderer {
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 8:
@@ -779,7 +779,7 @@ public final class PetView extends SpineRenderer {
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 9:
@@ -812,7 +812,7 @@ public final class PetView extends SpineRenderer {
                                 dx = 0.0f;
                             }
                             matrix.postTranslate(dx, dy);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 10:
@@ -840,7 +840,7 @@ public final class PetView extends SpineRenderer {
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 11:
@@ -870,7 +870,7 @@ public final class PetView extends SpineRenderer {
                                 dx = 0.0f;
                             }
                             matrix.postTranslate(dx, dy);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 12:
@@ -896,7 +896,7 @@ public final class PetView extends SpineRenderer {
                             matrix.postTranslate(0.0f, (15 <= frame && frame < 24) ? segmentProgress(this, 15, 24) * -3.0f
                                     : (24 <= frame && frame < 33) ? e_2.f(this, 24, 33, 6.0f, -3.0f)
                                     : (33 <= frame && frame < 41) ? e_2.f(this, 33, 41, -3.0f, 3.0f) : 0.0f);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                     case 14:
@@ -911,7 +911,7 @@ public final class PetView extends SpineRenderer {
                             matrix.postTranslate(0.0f, (15 <= frame && frame < 24) ? segmentProgress(this, 15, 24) * -3.0f
                                     : (24 <= frame && frame < 33) ? e_2.f(this, 24, 33, 6.0f, -3.0f)
                                     : (33 <= frame && frame < 41) ? e_2.f(this, 33, 41, -3.0f, 3.0f) : 0.0f);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         });
                         break;
                 }
@@ -986,7 +986,7 @@ public final class PetView extends SpineRenderer {
             }
             matrix.postTranslate(0.0f, offset);
             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         // Built for both genders but shown only for gender 2.
         addBone5.setVisible(valueOf2 != null && valueOf2.intValue() == 2);

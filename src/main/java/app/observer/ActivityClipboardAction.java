@@ -11,7 +11,7 @@ import com.bravivan.chacha.mvvm.view.activity.MainActivity;
  * Runs the clipboard invite check whenever an Activity is passed in, scoped to the main activity's
  * lifecycle.
  */
-public final class ActivityClipboardAction extends t7.j_2 implements s7.l_2 {
+public final class ActivityClipboardAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
     public final ClipboardManager clipboardManager;
 
@@ -27,6 +27,6 @@ public final class ActivityClipboardAction extends t7.j_2 implements s7.l_2 {
         // The coroutine is tied to the main activity's lifecycle scope, so it is cancelled when
         // that activity is destroyed, whichever activity triggered it.
         e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(this.activity), c8.p0_2.b, 0, new ClipboardInviteHandler(this.clipboardManager, this.activity, null), 2);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

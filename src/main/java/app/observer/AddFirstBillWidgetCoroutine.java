@@ -19,7 +19,7 @@ import config.WidgetStyleRepository;
  * pin it.
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.KeepingActivity$addAppWidgetByFirstBill$1", f = "KeepingActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 {
+public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
     public final KeepingActivity activity;
 
     public AddFirstBillWidgetCoroutine(KeepingActivity keepingActivity, k7.d_2<? super AddFirstBillWidgetCoroutine> continuation) {
@@ -28,14 +28,14 @@ public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 
     }
 
     @Override
-    public final k7.d_2<h7.k_2> create(Object value, k7.d_2<?> continuation) {
-        return (k7.d_2<h7.k_2>) (k7.d_2) new AddFirstBillWidgetCoroutine(this.activity, (k7.d_2) continuation);
+    public final k7.d_2<kotlin.Unit> create(Object value, k7.d_2<?> continuation) {
+        return (k7.d_2<kotlin.Unit>) (k7.d_2) new AddFirstBillWidgetCoroutine(this.activity, (k7.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         AddFirstBillWidgetCoroutine coroutine = (AddFirstBillWidgetCoroutine) (Object) create((c8.d0_2) first, (k7.d_2) second);
-        h7.k_2 unit = h7.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -85,6 +85,6 @@ public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 
                 }
             }
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

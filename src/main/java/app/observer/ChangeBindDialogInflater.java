@@ -8,7 +8,7 @@ import com.bravivan.chacha.databinding.DialogChangeBindBinding;
  * Function reference to DialogChangeBindBinding.inflate, kept as one shared stateless instance for
  * the change-bind dialog.
  */
-public final class ChangeBindDialogInflater extends t7.i_2 implements s7.l_2 {
+public final class ChangeBindDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ChangeBindDialogInflater INSTANCE = new ChangeBindDialogInflater();
 
     public ChangeBindDialogInflater() {

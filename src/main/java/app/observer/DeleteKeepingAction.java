@@ -8,7 +8,7 @@ import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 /**
  * Zero-argument action that deletes one bill in the background.
  */
-public final class DeleteKeepingAction extends t7.j_2 implements s7.a_2 {
+public final class DeleteKeepingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final DeleteDialog dialog;
     public final KeepingDetailBean bean;
@@ -18,7 +18,7 @@ public final class DeleteKeepingAction extends t7.j_2 implements s7.a_2 {
         // Runs on dispatcher c8.p0_2.b inside the dialog's lifecycle scope, so the work is
         // cancelled if the dialog is destroyed first.
         e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(dialog), c8.p0_2.b, 0, new DeleteKeepingCoroutine(bean, null), 2);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DeleteKeepingAction(DeleteDialog deleteDialog, KeepingDetailBean keepingDetailBean) {

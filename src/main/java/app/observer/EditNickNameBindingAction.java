@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.view.activity.EditUserActivity;
 /**
  * Wires the edit-nickname dialog buttons and focuses the name field.
  */
-public final class EditNickNameBindingAction extends t7.j_2 implements s7.l_2 {
+public final class EditNickNameBindingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FastDialogFragment<DialogEditNickNameBinding> dialog;
     public final EditUserActivity activity;
@@ -23,7 +23,7 @@ public final class EditNickNameBindingAction extends t7.j_2 implements s7.l_2 {
         View edName = dialogEditNickNameBinding.edName;
         // The 200 ms delay lets the dialog finish showing before the field is acted on.
         edName.postDelayed(new androidx.appcompat.widget.a_2(edName, 4), 200L);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EditNickNameBindingAction(FastDialogFragment<DialogEditNickNameBinding> fastDialogFragment, EditUserActivity editUserActivity) {

@@ -7,7 +7,7 @@ import com.bravivan.chacha.databinding.DialogEditNickNameBinding;
 /**
  * Singleton layout inflater for the edit-nickname dialog binding.
  */
-public final class EditNickNameInflater extends t7.i_2 implements s7.l_2 {
+public final class EditNickNameInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final EditNickNameInflater INSTANCE = new EditNickNameInflater();
 
     public EditNickNameInflater() {

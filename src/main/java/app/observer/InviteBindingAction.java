@@ -6,7 +6,7 @@ import com.bravivan.chacha.databinding.DialogInviteFriendsQueryBinding;
 /**
  * Same setup as the invite-query action: relabels the button and logs a page-show event.
  */
-public final class InviteBindingAction extends t7.j_2 implements s7.l_2 {
+public final class InviteBindingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final InviteBindingAction INSTANCE = new InviteBindingAction();
 
     public InviteBindingAction() {
@@ -19,6 +19,6 @@ public final class InviteBindingAction extends t7.j_2 implements s7.l_2 {
         dialogInviteFriendsQueryBinding.tvKnow.setText("前往绑定");
         // Logs a tracking event each time this runs.
         BuryingPointUtils.INSTANCE.invite_friends("page_show", "home_accept_pop");
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.view.activity.InviteFriendsActivity;
 /**
  * Opens the invite-friends screen, passing the inviter's code when one is present.
  */
-public final class InviteFriendsArgsAction extends t7.j_2 implements s7.a_2 {
+public final class InviteFriendsArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Bean<InviteFriendsQuery> bean;
 
@@ -32,7 +32,7 @@ public final class InviteFriendsArgsAction extends t7.j_2 implements s7.a_2 {
         if (currentActivity != null) {
             a0.e_2.x(currentActivity, InviteFriendsActivity.class, bundle);
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public InviteFriendsArgsAction(Bean<InviteFriendsQuery> bean) {

@@ -7,7 +7,7 @@ import com.bravivan.chacha.databinding.DialogInviteFriendsQueryBinding;
  * Sets up the invite-query dialog: relabels the confirm button and records a page-show tracking
  * event.
  */
-public final class InviteQueryBindingAction extends t7.j_2 implements s7.l_2 {
+public final class InviteQueryBindingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final InviteQueryBindingAction INSTANCE = new InviteQueryBindingAction();
 
     public InviteQueryBindingAction() {
@@ -20,6 +20,6 @@ public final class InviteQueryBindingAction extends t7.j_2 implements s7.l_2 {
         dialogInviteFriendsQueryBinding.tvKnow.setText("前往绑定");
         // Logs one tracking event each time the binding is set up.
         BuryingPointUtils.INSTANCE.invite_friends("page_show", "home_accept_pop");
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

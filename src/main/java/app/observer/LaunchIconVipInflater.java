@@ -8,7 +8,7 @@ import com.bravivan.chacha.databinding.DialogLaunchIconVipBinding;
  * Singleton layout inflater for the launch-icon VIP dialog binding, used where a function from
  * LayoutInflater to binding is expected.
  */
-public final class LaunchIconVipInflater extends t7.i_2 implements s7.l_2 {
+public final class LaunchIconVipInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final LaunchIconVipInflater INSTANCE = new LaunchIconVipInflater();
 
     public LaunchIconVipInflater() {

@@ -7,7 +7,7 @@ import com.bravivan.chacha.databinding.DialogLauncherBinding;
 /**
  * Function reference to DialogLauncherBinding.inflate, shared as a single stateless instance.
  */
-public final class LauncherDialogInflater extends t7.i_2 implements s7.l_2 {
+public final class LauncherDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final LauncherDialogInflater INSTANCE = new LauncherDialogInflater();
 
     public LauncherDialogInflater() {

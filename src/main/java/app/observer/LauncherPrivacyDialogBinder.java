@@ -14,7 +14,7 @@ import com.bravivan.chacha.mvvm.view.activity.LauncherActivity;
  * Fills the launch consent dialog: body text with clickable agreement links, a left button that
  * exits and a right button that agrees.
  */
-public final class LauncherPrivacyDialogBinder extends t7.j_2 implements s7.l_2 {
+public final class LauncherPrivacyDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FastDialogFragment<DialogLauncherBinding> fragment;
     public final LauncherActivity activity;
 
@@ -39,6 +39,6 @@ public final class LauncherPrivacyDialogBinder extends t7.j_2 implements s7.l_2 
         spanUtils.load(spannableString, tvBody);
         dialogLauncherBinding.tvLeft.setOnClickListener(new LauncherExitListener(this.fragment, this.activity));
         dialogLauncherBinding.tvRight.setOnClickListener(new LauncherAgreeListener(this.fragment, this.activity, 0));
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

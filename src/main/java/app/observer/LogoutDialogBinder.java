@@ -8,7 +8,7 @@ import com.bravivan.chacha.mvvm.view.activity.EditUserActivity;
  * Fills the shared two-button dialog as a logout confirmation: the left button confirms, the right
  * cancels.
  */
-public final class LogoutDialogBinder extends t7.j_2 implements s7.l_2 {
+public final class LogoutDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FastDialogFragment<DialogSimple2bBinding> fragment;
     public final EditUserActivity activity;
 
@@ -30,6 +30,6 @@ public final class LogoutDialogBinder extends t7.j_2 implements s7.l_2 {
         // ints select which action each listener runs.
         dialogSimple2bBinding.leftGrey.setOnClickListener(new DialogClickListener2(this.fragment, this.activity, 1));
         dialogSimple2bBinding.rightLight.setOnClickListener(new DialogClickListener(this.fragment, 4));
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.view.activity.SplashActivity;
  * Tracks how long the main activity spent stopped and shows an ad on return after a long enough
  * absence.
  */
-public final class MainLifecycleObserver extends t7.j_2 implements s7.p_2 {
+public final class MainLifecycleObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
 
     public MainLifecycleObserver(MainActivity mainActivity) {
@@ -40,6 +40,6 @@ public final class MainLifecycleObserver extends t7.j_2 implements s7.p_2 {
             // Recorded on every stop, so only the most recent background period counts.
             this.activity.sceneStartTime = System.currentTimeMillis();
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

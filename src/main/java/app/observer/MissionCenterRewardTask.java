@@ -6,7 +6,7 @@ import com.bravivan.chacha.mvvm.view.activity.MissionCenterActivity;
  * Deferred action that claims the reward for rewardKey through the mission center presenter when
  * invoked.
  */
-public final class MissionCenterRewardTask extends t7.j_2 implements s7.a_2 {
+public final class MissionCenterRewardTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MissionCenterActivity activity;
     public final String rewardKey;
 
@@ -23,6 +23,6 @@ public final class MissionCenterRewardTask extends t7.j_2 implements s7.a_2 {
         // never used.
         int defaultValue = MissionCenterActivity.defaultValue;
         missionCenterActivity.getPresenter().claimReward(this.rewardKey);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

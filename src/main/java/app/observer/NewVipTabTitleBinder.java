@@ -6,7 +6,7 @@ import com.bravivan.chacha.mvvm.view.activity.NewVipActivity;
 /**
  * Sets each VIP tab's label from the activity's title list by position.
  */
-public final class NewVipTabTitleBinder extends t7.j_2 implements s7.p_2 {
+public final class NewVipTabTitleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final NewVipActivity activity;
 
     public NewVipTabTitleBinder(NewVipActivity newVipActivity) {
@@ -21,6 +21,6 @@ public final class NewVipTabTitleBinder extends t7.j_2 implements s7.p_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         // The position must be inside tabTitles, or the lookup throws.
         tab.setText((CharSequence) this.activity.tabTitles.get(intValue));
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

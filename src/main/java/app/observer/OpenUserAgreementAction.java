@@ -14,7 +14,7 @@ import navigation.ActivityNavigator;
 /**
  * Opens the user agreement page over whichever activity is currently on top.
  */
-public final class OpenUserAgreementAction extends t7.j_2 implements s7.a_2 {
+public final class OpenUserAgreementAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final OpenUserAgreementAction INSTANCE = new OpenUserAgreementAction();
 
     public OpenUserAgreementAction() {
@@ -32,6 +32,6 @@ public final class OpenUserAgreementAction extends t7.j_2 implements s7.a_2 {
         if (currentActivity != null) {
             ActivityNavigator.startActivity(currentActivity, AgreementActivity.class, bundle);
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

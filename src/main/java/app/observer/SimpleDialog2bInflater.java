@@ -8,7 +8,7 @@ import com.bravivan.chacha.databinding.DialogSimple2bBinding;
  * Function reference to DialogSimple2bBinding.inflate, shared as a single stateless instance so
  * each dialog build needs no new allocation.
  */
-public final class SimpleDialog2bInflater extends t7.i_2 implements s7.l_2 {
+public final class SimpleDialog2bInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final SimpleDialog2bInflater INSTANCE = new SimpleDialog2bInflater();
 
     public SimpleDialog2bInflater() {

@@ -24,7 +24,7 @@ import app.home.cards.StatisticDetailTitleAltModel;
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: StatisticSearchActivity.kt */
-public final class StatisticSearchCoroutine extends m7.i_2 implements s7.p_2 {
+public final class StatisticSearchCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
     public Object scope;
 
     public final StatisticSearchActivity activity;
@@ -81,21 +81,21 @@ public final class StatisticSearchCoroutine extends m7.i_2 implements s7.p_2 {
         } else {
             e5.d_2.o(coroutineScope, h8.m_2.a, 0, new StatisticSearchEmptyCoroutine(activity, null), 2);
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final k7.d_2<h7.k_2> create(Object obj, k7.d_2<?> continuation) {
+    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
         // Each create builds a fresh instance bound to the new scope.
         StatisticSearchCoroutine statisticSearchCoroutine = new StatisticSearchCoroutine(this.activity, (k7.d_2) continuation);
         statisticSearchCoroutine.scope = obj;
-        return (k7.d_2<h7.k_2>) (k7.d_2) statisticSearchCoroutine;
+        return (k7.d_2<kotlin.Unit>) (k7.d_2) statisticSearchCoroutine;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         StatisticSearchCoroutine statisticSearchCoroutine = (StatisticSearchCoroutine) (Object) create((c8.d0_2) coroutineScope, (k7.d_2) continuation);
-        h7.k_2 unit = h7.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         statisticSearchCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity;
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1$1$2", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: StatisticSearchActivity.kt */
-public final class StatisticSearchEmptyCoroutine extends m7.i_2 implements s7.p_2 {
+public final class StatisticSearchEmptyCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
 
     public final StatisticSearchActivity activity;
 
@@ -30,19 +30,19 @@ public final class StatisticSearchEmptyCoroutine extends m7.i_2 implements s7.p_
         }
         // A null list tells the activity there is no result.
         activity.showSearchResult(null);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final k7.d_2<h7.k_2> create(Object obj, k7.d_2<?> continuation) {
+    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
         // Only the activity is carried into new instances.
-        return (k7.d_2<h7.k_2>) (k7.d_2) new StatisticSearchEmptyCoroutine(this.activity, (k7.d_2) continuation);
+        return (k7.d_2<kotlin.Unit>) (k7.d_2) new StatisticSearchEmptyCoroutine(this.activity, (k7.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         StatisticSearchEmptyCoroutine coroutine = (StatisticSearchEmptyCoroutine) (Object) create((c8.d0_2) coroutineScope, (k7.d_2) continuation);
-        h7.k_2 unit = h7.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

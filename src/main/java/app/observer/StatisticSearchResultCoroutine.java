@@ -10,7 +10,7 @@ import java.util.List;
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1$1$1", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: StatisticSearchActivity.kt */
-public final class StatisticSearchResultCoroutine extends m7.i_2 implements s7.p_2 {
+public final class StatisticSearchResultCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
 
     public final StatisticSearchActivity activity;
     public final List<BaseMultipleModel<?, ?>> list;
@@ -20,20 +20,20 @@ public final class StatisticSearchResultCoroutine extends m7.i_2 implements s7.p
         // The list is passed through as it is; the activity receives the same instance built in
         // the search coroutine.
         activity.showSearchResult(list);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final k7.d_2<h7.k_2> create(Object obj, k7.d_2<?> continuation) {
+    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
         // The same activity and list are carried into every new instance.
-        return (k7.d_2<h7.k_2>) (k7.d_2) new StatisticSearchResultCoroutine(this.activity, this.list, (k7.d_2) continuation);
+        return (k7.d_2<kotlin.Unit>) (k7.d_2) new StatisticSearchResultCoroutine(this.activity, this.list, (k7.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs the body straight away; it never suspends.
         StatisticSearchResultCoroutine coroutine = (StatisticSearchResultCoroutine) (Object) create((c8.d0_2) coroutineScope, (k7.d_2) continuation);
-        h7.k_2 unit = h7.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -5,7 +5,7 @@ import com.bravivan.chacha.mvvm.view.activity.VipActivity;
 /**
  * Forwards the two pay-dialog integers to the activity's view model in order.
  */
-public final class VipPayCallback extends t7.j_2 implements s7.p_2 {
+public final class VipPayCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final VipActivity activity;
 
@@ -15,7 +15,7 @@ public final class VipPayCallback extends t7.j_2 implements s7.p_2 {
         int first = ((Number) obj).intValue();
         int second = ((Number) obj2).intValue();
         VipActivity.getViewModel(this.activity).pay(first, second);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VipPayCallback(VipActivity vipActivity) {

@@ -5,7 +5,7 @@ import com.bravivan.chacha.mvvm.view.activity.VipActivity2;
 /**
  * Forwards a two-int position selection from the view to the VIP view model.
  */
-public final class VipPositionCallback extends t7.j_2 implements s7.p_2 {
+public final class VipPositionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final VipActivity2 activity;
 
     public VipPositionCallback(VipActivity2 vipActivity2) {
@@ -19,6 +19,6 @@ public final class VipPositionCallback extends t7.j_2 implements s7.p_2 {
         int firstValue = ((Number) first).intValue();
         int secondValue = ((Number) second).intValue();
         VipActivity2.getViewModel(this.activity).onPositionSelected(firstValue, secondValue);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.bravivan.chacha.databinding.DialogVisitHomeZanBinding;
  * Function reference to DialogVisitHomeZanBinding.inflate, kept as one shared stateless instance
  * for building this dialog.
  */
-public final class VisitZanDialogInflater extends t7.i_2 implements s7.l_2 {
+public final class VisitZanDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final VisitZanDialogInflater INSTANCE = new VisitZanDialogInflater();
 
     public VisitZanDialogInflater() {

@@ -7,11 +7,11 @@ import com.bravivan.chacha.databinding.ItemKeepingCalendarDayBinding;
 import com.bravivan.chacha.mvvm.view.adapter.KeepingCalendarAdapter;
 import com.bravivan.chacha.mvvm.view.adapter.KeepingCalendarDayAdapter;
 
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Day cell click handler for the keeping calendar that passes the chosen day to the calendar's

@@ -6,11 +6,11 @@ import com.bravivan.chacha.databinding.ItemKeepingTagAddIconBinding;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagIconBean;
 import com.bravivan.chacha.mvvm.view.adapter.KeepingTagAddAdapter;
 
-import functions.Function4;
-import functions.Function5;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Icon click handler that adds the outer row position to the inner icon index before calling the

@@ -15,9 +15,9 @@ import java.math.RoundingMode;
 
 import continuation.Continuation;
 import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import result.ResultKt;
 import suspend.DebugMetadata;
 import suspend.SuspendLambda;

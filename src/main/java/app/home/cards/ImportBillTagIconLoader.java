@@ -13,7 +13,7 @@ import app.account.dao.KeepingTagDao2;
  * then switches back to set the row icon.
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
-public final class ImportBillTagIconLoader extends m7.i_2 implements s7.p_2 {
+public final class ImportBillTagIconLoader extends m7.i_2 implements kotlin.jvm.functions.Function2 {
     public final ImportBillBean bean;
     public Object scope;
     public final ImportBillPreviewModel model;
@@ -35,7 +35,7 @@ public final class ImportBillTagIconLoader extends m7.i_2 implements s7.p_2 {
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         ImportBillTagIconLoader importBillTagIconLoader = (ImportBillTagIconLoader) create((d0_2) receiver, (k7.d_2) continuation);
-        h7.k_2 unit = h7.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         importBillTagIconLoader.invokeSuspend(unit);
         return unit;
     }
@@ -62,9 +62,9 @@ public final class ImportBillTagIconLoader extends m7.i_2 implements s7.p_2 {
             }
             if (keepingTagBean == null) {
                 e5.d_2.o(coroutineScope, h8.m_2.a, 0, new SetDefaultTagIcon(importBillPreviewModel, null), 2);
-                return h7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-            return h7.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;

@@ -8,7 +8,7 @@ import com.bravivan.chacha.databinding.ItemBillListBinding;
  * Sets the fallback icon on the bill row when no tag matches its category.
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1$1$2", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
-public final class SetDefaultTagIcon extends m7.i_2 implements s7.p_2 {
+public final class SetDefaultTagIcon extends m7.i_2 implements kotlin.jvm.functions.Function2 {
     public final ImportBillPreviewModel model;
 
     public SetDefaultTagIcon(ImportBillPreviewModel importBillPreviewModel, k7.d_2<? super SetDefaultTagIcon> continuation) {
@@ -24,7 +24,7 @@ public final class SetDefaultTagIcon extends m7.i_2 implements s7.p_2 {
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         SetDefaultTagIcon setDefaultTagIcon = (SetDefaultTagIcon) create((d0_2) receiver, (k7.d_2) continuation);
-        h7.k_2 unit = h7.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setDefaultTagIcon.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class SetDefaultTagIcon extends m7.i_2 implements s7.p_2 {
         // Rethrows a failure passed in as the result before the view is touched.
         y1.c_2.j0(result);
         ((ItemBillListBinding) this.model.getBinding()).iv.setImageResource(2131493378);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

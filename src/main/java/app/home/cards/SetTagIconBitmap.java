@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
  * allowed.
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1$1$1$1", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
-public final class SetTagIconBitmap extends m7.i_2 implements s7.p_2 {
+public final class SetTagIconBitmap extends m7.i_2 implements kotlin.jvm.functions.Function2 {
     public final ImportBillPreviewModel model;
     public final KeepingTagBean tag;
 
@@ -28,7 +28,7 @@ public final class SetTagIconBitmap extends m7.i_2 implements s7.p_2 {
     @Override
     public final Object invoke(Object receiver, Object continuation) {
         SetTagIconBitmap setTagIconBitmap = (SetTagIconBitmap) create((d0_2) receiver, (k7.d_2) continuation);
-        h7.k_2 unit = h7.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setTagIconBitmap.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class SetTagIconBitmap extends m7.i_2 implements s7.p_2 {
         // Rethrows a failure passed in as the result before the view is touched.
         y1.c_2.j0(result);
         ((ItemBillListBinding) this.model.getBinding()).iv.setImageBitmap(this.tag.getIconByBitmap(this.model.getContext()));
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.BudgetViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.Done;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 预算
  */
-public final class BudgetPostAction extends LambdaBase implements OneArgFunction {
+public final class BudgetPostAction extends Lambda implements Function1 {
 
   public final BudgetViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class BudgetPostAction extends LambdaBase implements OneArgFunction
     Bean it = (Bean) o;
     Intrinsics.checkNotNullParameter(it, "it");
     viewModel.deleteBudgetResult.post(it);
-    // Always returns Done.INSTANCE; the return value carries no data.
-    return Done.INSTANCE;
+    // Always returns Unit.INSTANCE; the return value carries no data.
+    return Unit.INSTANCE;
   }
 }

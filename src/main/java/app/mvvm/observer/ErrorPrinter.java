@@ -1,14 +1,14 @@
 package app.mvvm.observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.Done;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prints a Throwable's message to standard output; shared through INSTANCE.
  */
-public final class ErrorPrinter extends LambdaBase implements OneArgFunction {
+public final class ErrorPrinter extends Lambda implements Function1 {
 
   public static final ErrorPrinter INSTANCE = new ErrorPrinter();
 
@@ -22,6 +22,6 @@ public final class ErrorPrinter extends LambdaBase implements OneArgFunction {
     Intrinsics.checkNotNullParameter(it, "it");
     // getMessage may return null, in which case the text "null" is printed.
     System.out.println(it.getMessage());
-    return Done.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -4,14 +4,14 @@ import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.OtherViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.Done;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts each Bean it receives to the ViewModel's resultData.
  */
-public final class OtherPostAction extends LambdaBase implements OneArgFunction {
+public final class OtherPostAction extends Lambda implements Function1 {
 
   public final OtherViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class OtherPostAction extends LambdaBase implements OneArgFunction 
     Bean it = (Bean) o;
     Intrinsics.checkNotNullParameter(it, "it");
     viewModel.resultData.post(it);
-    // Always returns Done.INSTANCE.
-    return Done.INSTANCE;
+    // Always returns Unit.INSTANCE.
+    return Unit.INSTANCE;
   }
 }

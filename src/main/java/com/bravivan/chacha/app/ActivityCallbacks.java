@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each resumed activity to every listener in App.activityResumeListeners. All other
@@ -37,7 +37,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
         // ConcurrentModificationException.
         Iterator it = App.activityResumeListeners.iterator();
         while (it.hasNext()) {
-            ((l_2) it.next()).invoke(activity);
+            ((Function1) it.next()).invoke(activity);
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Application entry point. It sets up the database, resources and channel, then the PIN lock on
@@ -95,7 +95,7 @@ public final class App extends BaseApplication {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 Iterator it = App.lifecycleListeners.iterator();
                 while (it.hasNext()) {
-                    ((p_2) it.next()).invoke(owner, "onStart");
+                    ((Function2) it.next()).invoke(owner, "onStart");
                 }
                 SharedPreferencesUtils sharedPreferencesUtils = SharedPreferencesUtils.INSTANCE;
                 BaseExtension baseExtension = BaseExtension.INSTANCE;
@@ -136,7 +136,7 @@ public final class App extends BaseApplication {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 Iterator it = App.lifecycleListeners.iterator();
                 while (it.hasNext()) {
-                    ((p_2) it.next()).invoke(owner, "onStop");
+                    ((Function2) it.next()).invoke(owner, "onStop");
                 }
                 // Recorded after the listeners have run; the next onStart compares against this
                 // value.

@@ -11,15 +11,15 @@ import globals.AppGlobals;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.q_2;
+import kotlin.jvm.functions.Function3;
 
-import t7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toast customiser taking (toast, duration, text). It swaps in the app's toast layout when an
  * activity is known.
  */
-public final class ToastStyler extends j_2 implements q_2 {
+public final class ToastStyler extends Lambda implements Function3 {
     public static final ToastStyler INSTANCE = new ToastStyler();
 
     public ToastStyler() {

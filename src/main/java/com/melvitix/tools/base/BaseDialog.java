@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.Window;
 
-import h7.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 自定义[Dialog]

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import com.melvitix.tools.event.BaseEvent;
 import com.melvitix.tools.event.EventUtils;
 
-import h4.LazyKt;
+import kotlin.LazyKt;
 
-import h7.Lazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ import m8.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s7.Function0;
-import s7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment的基类
@@ -103,7 +103,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
      * The binding is created once per fragment instance, on first access, using the fragment's
      * layout inflater.
      */
-    private final Lazy<B> bindingDelegate = LazyKt.b(new BindingFactory());
+    private final Lazy<B> bindingDelegate = LazyKt.lazy(new BindingFactory());
 
     /**
      * 通过[getInflate]创建[ViewBinding]

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function0;
-import s7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 使用[BasePresentation]的LayoutInflater创建ViewBinding

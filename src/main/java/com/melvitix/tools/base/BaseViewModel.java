@@ -11,7 +11,7 @@ import k7.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 扩展 ViewModel 类，并通过使用界面来管理本地数据

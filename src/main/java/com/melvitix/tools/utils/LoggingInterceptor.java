@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-import t7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** OkHttp拦截器,用于打印网络请求log */
 public final class LoggingInterceptor implements Interceptor {

@@ -2,9 +2,9 @@ package com.melvitix.tools.utils;
 
 import okhttp3.OkHttpClient;
 
-import s7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RetrofitUtils$client$1 extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
   public static final RetrofitUtils$client$1 INSTANCE = new RetrofitUtils$client$1();

@@ -25,9 +25,9 @@ import q8.GsonConverterFactory;
 
 import r8.ScalarsConverterFactory;
 
-import s7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RetrofitUtils$retrofit$1 extends Lambda<Retrofit> implements Function2<String, OkHttpClient, Retrofit> {
   public static final RetrofitUtils$retrofit$1 INSTANCE = new RetrofitUtils$retrofit$1();

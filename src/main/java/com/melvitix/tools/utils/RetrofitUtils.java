@@ -6,8 +6,8 @@ import okhttp3.OkHttpClient;
 
 import p8.Retrofit;
 
-import s7.Function0;
-import s7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Retrofit工具类 */
 public final class RetrofitUtils {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
 
-import h7.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,6 +27,6 @@ public final class WebUtils {
     if (Build.VERSION.SDK_INT >= 28 && !Intrinsics.areEqual(context.getPackageName(), processName)) {
       WebView.setDataDirectorySuffix(processName);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import android.text.style.ReplacementSpan;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 以固定字号绘制文字，并在行内垂直居中

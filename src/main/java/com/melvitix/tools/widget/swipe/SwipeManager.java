@@ -1,6 +1,6 @@
 package com.melvitix.tools.widget.swipe;
 
-import h7.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SwipeManager {
 

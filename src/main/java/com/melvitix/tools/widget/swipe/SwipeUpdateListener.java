@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.view.widget.VisitHomeTouchLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 
 import com.bravivan.chacha.databinding.ActivityStatisticChartCategoryDetailBinding;
 
-public final class ActivityStatisticChartCategoryDetailInflater extends t7.i_2
-        implements s7.l_2 {
+public final class ActivityStatisticChartCategoryDetailInflater extends kotlin.jvm.internal.FunctionReferenceImpl
+        implements kotlin.jvm.functions.Function1 {
     public static final ActivityStatisticChartCategoryDetailInflater INSTANCE;
 
     static {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 
 import com.bravivan.chacha.databinding.ActivityStatisticChartCategoryBinding;
 
-public final class ActivityStatisticChartCategoryInflater extends t7.i_2
-        implements s7.l_2 {
+public final class ActivityStatisticChartCategoryInflater extends kotlin.jvm.internal.FunctionReferenceImpl
+        implements kotlin.jvm.functions.Function1 {
     public static final ActivityStatisticChartCategoryInflater INSTANCE;
 
     static {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.bravivan.chacha.databinding.ActivityStatisticBinding;
 
-public final class ActivityStatisticInflater extends t7.i_2 implements s7.l_2 {
+public final class ActivityStatisticInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ActivityStatisticInflater INSTANCE;
 
     static {

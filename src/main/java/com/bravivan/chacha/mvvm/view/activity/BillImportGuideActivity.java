@@ -15,7 +15,7 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils;
 import com.bravivan.chacha.databinding.ActivityBillImportGuideBinding;
 import com.bravivan.chacha.mvvm.model.bean.WebBean;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import navigation.ActivityNavigator;
 import widget.AppGlobals;
 

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import com.bravivan.chacha.databinding.ActivityBillImportGuideBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function1;
-import lambdas.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ActivityBillImportGuideBinding.inflate, returned by getInflate() as the
  * layout factory.
  */
-public final class BillImportGuideInflater extends FunctionReference
+public final class BillImportGuideInflater extends FunctionReferenceImpl
 
 implements Function1 {
     /**

@@ -19,13 +19,13 @@ import app.home.cards.CustomTagEditModel;
 import app.home.cards.KeepingTagEditTitleModel;
 import app.observer.DispatchingObserver;
 import kotlin.jvm.internal.Intrinsics;
-import core.Lazy;
-import core.Unit;
-import delegates.LazyKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import widget.AppGlobals;
 
 /**

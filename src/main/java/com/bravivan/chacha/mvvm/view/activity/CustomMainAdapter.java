@@ -8,8 +8,8 @@ import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean;
 
 import app.home.cards.CustomTagEditModel;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import com.bravivan.chacha.databinding.ActivityCustomMainBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function1;
-import lambdas.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ActivityCustomMainBinding.inflate, used as this screen's layout factory.
  */
-public final class CustomMainInflater extends FunctionReference
+public final class CustomMainInflater extends FunctionReferenceImpl
 
 implements Function1 {
     /**

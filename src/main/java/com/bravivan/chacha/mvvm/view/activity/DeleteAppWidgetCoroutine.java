@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.model.bean.AppWidgetBean;
  * Coroutine body that deletes one widget record and then announces the deletion.
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.AppWidgetMyDesktopActivity$setListeners$1$2$2$1$1", f = "AppWidgetMyDesktopActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAppWidgetCoroutine extends m7.i_2 implements s7.p_2 {
+public final class DeleteAppWidgetCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
     public final AppWidgetBean bean;
     public Object scope;
 
@@ -19,16 +19,16 @@ public final class DeleteAppWidgetCoroutine extends m7.i_2 implements s7.p_2 {
     }
 
     @Override
-    public final k7.d_2<h7.k_2> create(Object obj, k7.d_2<?> continuation) {
+    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
         DeleteAppWidgetCoroutine coroutine = new DeleteAppWidgetCoroutine(this.bean, (k7.d_2) continuation);
         // The scope passed in is kept so the body can name it in the event it posts.
         coroutine.scope = obj;
-        return (k7.d_2<h7.k_2>) (k7.d_2) coroutine;
+        return (k7.d_2<kotlin.Unit>) (k7.d_2) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DeleteAppWidgetCoroutine) (Object) create(obj, (k7.d_2) continuation)).invokeSuspend(h7.k_2.a);
+        return ((DeleteAppWidgetCoroutine) (Object) create(obj, (k7.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class DeleteAppWidgetCoroutine extends m7.i_2 implements s7.p_2 {
         db.keepingDeletedDao().delete(this.bean);
         // Event code 3022 carries the scope's simple class name as its payload.
         EventUtils.INSTANCE.post(new BaseEvent(3022, coroutineScope.getClass().getSimpleName()));
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
  * Runs after the adapter deletes a widget at a position; the empty view is refreshed first, then
  * the database delete is started.
  */
-public final class DeleteConfirmListener extends t7.j_2 implements s7.p_2 {
+public final class DeleteConfirmListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final AppWidgetMyDesktopActivity activity;
     public final DeleteDialog dialog;
 
@@ -22,7 +22,7 @@ public final class DeleteConfirmListener extends t7.j_2 implements s7.p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke(((Number) obj).intValue(), (AppWidgetBean) obj2);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(int position, AppWidgetBean appWidgetBean) {

@@ -6,7 +6,7 @@ import com.bravivan.chacha.databinding.DialogDeleteBinding;
  * Stateless singleton that only sets the delete dialog's warning line about desktop widgets
  * possibly being affected.
  */
-public final class DeleteDialogBinder extends t7.j_2 implements s7.l_2 {
+public final class DeleteDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DeleteDialogBinder INSTANCE = new DeleteDialogBinder();
 
     public DeleteDialogBinder() {
@@ -16,7 +16,7 @@ public final class DeleteDialogBinder extends t7.j_2 implements s7.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((DialogDeleteBinding) obj);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(DialogDeleteBinding dialogDeleteBinding) {

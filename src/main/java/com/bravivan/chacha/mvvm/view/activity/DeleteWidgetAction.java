@@ -6,7 +6,7 @@ import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
  * Delete action for a stored widget position; the listener it passes to the adapter takes care of
  * updating the view and the database.
  */
-public final class DeleteWidgetAction extends t7.j_2 implements s7.a_2 {
+public final class DeleteWidgetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DeleteDialog dialog;
     public final int position;
     public final AppWidgetMyDesktopActivity activity;
@@ -23,6 +23,6 @@ public final class DeleteWidgetAction extends t7.j_2 implements s7.a_2 {
         // The position is fixed when the action is built, so it must still match the adapter's
         // item when the action runs.
         this.activity.getAdapter().del(this.position, new DeleteConfirmListener(this.activity, this.dialog));
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import collections.ResultKt;
-import core.Lazy;
-import core.Unit;
-import delegates.LazyKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import widget.AppGlobals;
 
 /**

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import com.bravivan.chacha.databinding.ActivityFollowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function1;
-import lambdas.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ActivityFollowBinding.inflate, returned as the layout factory.
  */
-public final class FollowInflater extends FunctionReference
+public final class FollowInflater extends FunctionReferenceImpl
 
 implements Function1 {
     /**

@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.model.bean.BankPlanBean;
  * coroutine.
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.BankPlanDetailActivity$setListeners$1$1", f = "BankPlanDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadBankTransferCoroutine extends m7.i_2 implements s7.p_2 {
+public final class LoadBankTransferCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
     public final BankPlanDetailActivity activity;
     public final BankPlanBean.PlanSubs planSubs;
     public Object scope;
@@ -21,15 +21,15 @@ public final class LoadBankTransferCoroutine extends m7.i_2 implements s7.p_2 {
     }
 
     @Override
-    public final k7.d_2<h7.k_2> create(Object obj, k7.d_2<?> continuation) {
+    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
         LoadBankTransferCoroutine coroutine = new LoadBankTransferCoroutine(this.planSubs, this.activity, (k7.d_2) continuation);
         coroutine.scope = obj;
-        return (k7.d_2<h7.k_2>) (k7.d_2) coroutine;
+        return (k7.d_2<kotlin.Unit>) (k7.d_2) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadBankTransferCoroutine) (Object) create(obj, (k7.d_2) continuation)).invokeSuspend(h7.k_2.a);
+        return ((LoadBankTransferCoroutine) (Object) create(obj, (k7.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class LoadBankTransferCoroutine extends m7.i_2 implements s7.p_2 {
         // The dialog is shown from a separate coroutine started on dispatcher a, while the lookup
         // itself stays in this coroutine.
         e5.d_2.o(coroutineScope, h8.m_2.a, 0, new ShowClockDetailCoroutine(this.activity, this.planSubs, accountTransferBean, null), 2);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDetailDialog;
  * Builds and shows the clock detail dialog for one plan item and its transfer, which may be null.
  */
 @m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.BankPlanDetailActivity$setListeners$1$1$1", f = "BankPlanDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowClockDetailCoroutine extends m7.i_2 implements s7.p_2 {
+public final class ShowClockDetailCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
     public final AccountTransferBean accountTransfer;
     public final BankPlanDetailActivity activity;
     public final BankPlanBean.PlanSubs planSubs;
@@ -25,14 +25,14 @@ public final class ShowClockDetailCoroutine extends m7.i_2 implements s7.p_2 {
     }
 
     @Override
-    public final k7.d_2<h7.k_2> create(Object obj, k7.d_2<?> continuation) {
+    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
         // This coroutine does not keep the scope, since its body never uses it.
-        return (k7.d_2<h7.k_2>) (k7.d_2) new ShowClockDetailCoroutine(this.activity, this.planSubs, this.accountTransfer, (k7.d_2) continuation);
+        return (k7.d_2<kotlin.Unit>) (k7.d_2) new ShowClockDetailCoroutine(this.activity, this.planSubs, this.accountTransfer, (k7.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowClockDetailCoroutine) (Object) create(obj, (k7.d_2) continuation)).invokeSuspend(h7.k_2.a);
+        return ((ShowClockDetailCoroutine) (Object) create(obj, (k7.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class ShowClockDetailCoroutine extends m7.i_2 implements s7.p_2 {
         // The dialog is shown with the activity's fragment manager, so this has to run while the
         // activity can still commit fragments.
         bankPlanClockDetailDialog.show(supportFragmentManager);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class StatisticActivity extends BaseActivity<ActivityStatisticBindi
     public final ActivityStatisticInflater inflater = ActivityStatisticInflater.INSTANCE;
 
     @Override
-    public final s7.l_2<LayoutInflater, ActivityStatisticBinding> getInflate() {
+    public final kotlin.jvm.functions.Function1<LayoutInflater, ActivityStatisticBinding> getInflate() {
         return inflater;
     }
 

@@ -42,11 +42,11 @@ public final class StatisticChartCategoryActivity
     public final ActivityStatisticChartCategoryInflater inflater = ActivityStatisticChartCategoryInflater.INSTANCE;
 
     @Override
-    public final s7.l_2<LayoutInflater, ActivityStatisticChartCategoryBinding> getInflate() {
+    public final kotlin.jvm.functions.Function1<LayoutInflater, ActivityStatisticChartCategoryBinding> getInflate() {
         return inflater;
     }
 
-    public final h7.i_2 colors$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Integer[]>() {
+    public final kotlin.Lazy colors$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Integer[]>() {
         @Override
         public final Integer[] invoke() {
             return new Integer[]{
@@ -62,7 +62,7 @@ public final class StatisticChartCategoryActivity
         return (Integer[]) colors$delegate.getValue();
     }
 
-    public final h7.i_2 classify$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Integer>() {
+    public final kotlin.Lazy classify$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Integer>() {
         @Override
         public final Integer invoke() {
             BaseBundle extras = getIntent().getExtras();
@@ -70,7 +70,7 @@ public final class StatisticChartCategoryActivity
         }
     });
 
-    public final h7.i_2 startTime$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Long>() {
+    public final kotlin.Lazy startTime$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Long>() {
         @Override
         public final Long invoke() {
             BaseBundle extras = getIntent().getExtras();
@@ -78,7 +78,7 @@ public final class StatisticChartCategoryActivity
         }
     });
 
-    public final h7.i_2 endTime$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Long>() {
+    public final kotlin.Lazy endTime$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Long>() {
         @Override
         public final Long invoke() {
             BaseBundle extras = getIntent().getExtras();

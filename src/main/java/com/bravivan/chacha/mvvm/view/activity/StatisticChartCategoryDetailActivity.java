@@ -40,12 +40,12 @@ public final class StatisticChartCategoryDetailActivity
     public final ActivityStatisticChartCategoryDetailInflater inflater = ActivityStatisticChartCategoryDetailInflater.INSTANCE;
 
     @Override
-    public final s7.l_2<LayoutInflater, ActivityStatisticChartCategoryDetailBinding> getInflate() {
+    public final kotlin.jvm.functions.Function1<LayoutInflater, ActivityStatisticChartCategoryDetailBinding> getInflate() {
         return inflater;
     }
 
-    public final h7.i_2 adapter$delegate = (h7.i_2) h4.d_2.b(
-            new s7.a_2<StatisticChartCategoryDetailAdapter>() {
+    public final kotlin.Lazy adapter$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(
+            new kotlin.jvm.functions.Function0<StatisticChartCategoryDetailAdapter>() {
         @Override
         public final StatisticChartCategoryDetailAdapter invoke() {
             return new StatisticChartCategoryDetailAdapter(getActivity());
@@ -56,7 +56,7 @@ public final class StatisticChartCategoryDetailActivity
         return (StatisticChartCategoryDetailAdapter) adapter$delegate.getValue();
     }
 
-    public final h7.i_2 tagId$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Long>() {
+    public final kotlin.Lazy tagId$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Long>() {
         @Override
         public final Long invoke() {
             BaseBundle extras = getIntent().getExtras();
@@ -64,7 +64,7 @@ public final class StatisticChartCategoryDetailActivity
         }
     });
 
-    public final h7.i_2 classify$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Integer>() {
+    public final kotlin.Lazy classify$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Integer>() {
         @Override
         public final Integer invoke() {
             BaseBundle extras = getIntent().getExtras();
@@ -72,7 +72,7 @@ public final class StatisticChartCategoryDetailActivity
         }
     });
 
-    public final h7.i_2 startTime$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Long>() {
+    public final kotlin.Lazy startTime$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Long>() {
         @Override
         public final Long invoke() {
             BaseBundle extras = getIntent().getExtras();
@@ -80,7 +80,7 @@ public final class StatisticChartCategoryDetailActivity
         }
     });
 
-    public final h7.i_2 endTime$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Long>() {
+    public final kotlin.Lazy endTime$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Long>() {
         @Override
         public final Long invoke() {
             BaseBundle extras = getIntent().getExtras();
@@ -114,7 +114,7 @@ public final class StatisticChartCategoryDetailActivity
     @Override
     public final void setListeners() {
         getBinding().ivBack.setOnClickListener(this);
-        getAdapter().setOnItemClick(new s7.p_2() {
+        getAdapter().setOnItemClick(new kotlin.jvm.functions.Function2() {
             @Override
             public final Object invoke(Object o, Object o1) {
                 View view = (View) o;
@@ -154,7 +154,7 @@ public final class StatisticChartCategoryDetailActivity
                     }
                 }
                 SoundPoolUtils.INSTANCE.playClick(getActivity());
-                return h7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         });

@@ -11,7 +11,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PaymentResultDialog;
 /**
  * Payment gate: payment goes ahead only when the current user is non-null and has bind equal to 1.
  */
-public final class VipPaymentGuard extends t7.j_2 implements s7.p_2 {
+public final class VipPaymentGuard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final NewVipActivity activity;
 
     public VipPaymentGuard(NewVipActivity newVipActivity) {
@@ -42,6 +42,6 @@ public final class VipPaymentGuard extends t7.j_2 implements s7.p_2 {
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             paymentResultDialog.show(supportFragmentManager);
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

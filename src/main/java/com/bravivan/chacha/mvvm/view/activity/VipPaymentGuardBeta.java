@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PaymentResultDialog;
  * Same payment gate as the other one: only a user with bind equal to 1 can pay, and anyone else
  * gets the login prompt.
  */
-public final class VipPaymentGuardBeta extends t7.j_2 implements s7.p_2 {
+public final class VipPaymentGuardBeta extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final NewVipActivity activity;
 
     public VipPaymentGuardBeta(NewVipActivity newVipActivity) {
@@ -42,6 +42,6 @@ public final class VipPaymentGuardBeta extends t7.j_2 implements s7.p_2 {
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             paymentResultDialog.show(supportFragmentManager);
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

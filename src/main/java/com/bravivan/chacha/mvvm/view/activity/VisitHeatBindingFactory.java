@@ -7,7 +7,7 @@ import com.bravivan.chacha.databinding.DialogVisitHomeHeatBinding;
 /**
  * Stateless singleton that inflates the visit-home heat dialog binding from a layout inflater.
  */
-public final class VisitHeatBindingFactory extends t7.i_2 implements s7.l_2 {
+public final class VisitHeatBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final VisitHeatBindingFactory INSTANCE = new VisitHeatBindingFactory();
 
     public VisitHeatBindingFactory() {

@@ -8,7 +8,7 @@ import com.bravivan.chacha.databinding.DialogVisitHomeHeatBinding;
  * Stateless singleton with the same job as the other heat factory: it inflates the visit-home heat
  * dialog binding.
  */
-public final class VisitHeatBindingFactoryBeta extends t7.i_2 implements s7.l_2 {
+public final class VisitHeatBindingFactoryBeta extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final VisitHeatBindingFactoryBeta INSTANCE = new VisitHeatBindingFactoryBeta();
 
     public VisitHeatBindingFactoryBeta() {

@@ -15,7 +15,7 @@ import com.bravivan.chacha.mvvm.model.bean.VisitBean;
  * Fills the lucky-bag dialog from one bag: title, styled subtitle, icon, and a claim button whose
  * look depends on the bag's status.
  */
-public final class VisitZanDialogBinder extends t7.j_2 implements s7.l_2 {
+public final class VisitZanDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VisitBean.LuckBagData bean;
     public final FastDialogFragment<DialogVisitHomeZanBinding> dialog;
     public final VisitHomeActivity activity;
@@ -30,7 +30,7 @@ public final class VisitZanDialogBinder extends t7.j_2 implements s7.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((DialogVisitHomeZanBinding) obj);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(DialogVisitHomeZanBinding dialogVisitHomeZanBinding) {

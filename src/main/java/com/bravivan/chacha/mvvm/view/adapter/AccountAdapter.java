@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** 弹窗用的账户列表适配器 */
 public final class AccountAdapter extends BaseRecyclerViewAdapter<ItemDialogAccountBinding, AccountBean> {
@@ -82,7 +82,7 @@ public final class AccountAdapter extends BaseRecyclerViewAdapter<ItemDialogAcco
     }
 
     @Override
-    public final void set(List data, l_2 animationEndListener) {
+    public final void set(List data, Function1 animationEndListener) {
         Intrinsics.checkNotNullParameter(data, "data");
         // 记录位置
         int size = data.size();

@@ -19,15 +19,15 @@ import com.bravivan.chacha.mvvm.model.bean.BudgetTagBean;
 
 import coroutine.Coroutine;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for budget tag rows; the actual content of each row is written asynchronously by a job,
@@ -40,11 +40,11 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
      * Each color is resolved from the activity only on first access and then reused, so the
      * activity must be able to resolve resources when a provider first runs.
      */
-    public final LazyValue colorOne = (LazyValue) Lazies.create(new ColorOneProvider());
-    public final LazyValue colorTwo = (LazyValue) Lazies.create(new ColorTwoProvider());
-    public final LazyValue colorThree = (LazyValue) Lazies.create(new ColorThreeProvider());
-    public final LazyValue colorFour = (LazyValue) Lazies.create(new ColorFourProvider());
-    public final LazyValue colorFive = (LazyValue) Lazies.create(new ColorFiveProvider());
+    public final Lazy colorOne = (Lazy) LazyKt.lazy(new ColorOneProvider());
+    public final Lazy colorTwo = (Lazy) LazyKt.lazy(new ColorTwoProvider());
+    public final Lazy colorThree = (Lazy) LazyKt.lazy(new ColorThreeProvider());
+    public final Lazy colorFour = (Lazy) LazyKt.lazy(new ColorFourProvider());
+    public final Lazy colorFive = (Lazy) LazyKt.lazy(new ColorFiveProvider());
     /**
      * Budget window and limit are plain mutable fields, read by the bind job at the time it runs
      * rather than when onBind is called.

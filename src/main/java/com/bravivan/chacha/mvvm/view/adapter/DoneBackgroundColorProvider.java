@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolved status-bar background color for finished rewards, tied to the given context.

@@ -14,9 +14,9 @@ import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
 import image.ImageEngine;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import provider.ImageEngineProvider;
 
@@ -36,21 +36,21 @@ public final class InviteFriendsRewardListAdapter extends BaseRecyclerViewAdapte
      * All colors are resolved from the constructor's context on first use and then cached for the
      * adapter's lifetime.
      */
-    public final LazyValue rlStatusDoneColor;
-    public final LazyValue doneColor;
-    public final LazyValue undoneColor;
-    public final LazyValue rlStatusUndoneColor;
-    public final LazyValue pendingColor;
-    public final LazyValue levelOneColor;
+    public final Lazy rlStatusDoneColor;
+    public final Lazy doneColor;
+    public final Lazy undoneColor;
+    public final Lazy rlStatusUndoneColor;
+    public final Lazy pendingColor;
+    public final Lazy levelOneColor;
 
     public InviteFriendsRewardListAdapter(Context context) {
         super(context);
-        rlStatusDoneColor = (LazyValue) Lazies.create(new DoneBackgroundColorProvider(context));
-        doneColor = (LazyValue) Lazies.create(new DoneTextColorProvider(context));
-        undoneColor = (LazyValue) Lazies.create(new UndoneTextColorProvider(context));
-        rlStatusUndoneColor = (LazyValue) Lazies.create(new UndoneBackgroundColorProvider(context));
-        pendingColor = (LazyValue) Lazies.create(new PendingStatusColorProvider(context));
-        levelOneColor = (LazyValue) Lazies.create(new LevelOneStatusColorProvider(context));
+        rlStatusDoneColor = (Lazy) LazyKt.lazy(new DoneBackgroundColorProvider(context));
+        doneColor = (Lazy) LazyKt.lazy(new DoneTextColorProvider(context));
+        undoneColor = (Lazy) LazyKt.lazy(new UndoneTextColorProvider(context));
+        rlStatusUndoneColor = (Lazy) LazyKt.lazy(new UndoneBackgroundColorProvider(context));
+        pendingColor = (Lazy) LazyKt.lazy(new PendingStatusColorProvider(context));
+        levelOneColor = (Lazy) LazyKt.lazy(new LevelOneStatusColorProvider(context));
     }
 
     @Override

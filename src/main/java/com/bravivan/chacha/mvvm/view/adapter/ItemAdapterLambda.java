@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.melvitix.tools.base.BaseMultipleModel;
 
-import h7.k_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument click callback that forwards (view, model) to the item adapter's listener.
  */
-public final class ItemAdapterLambda extends j_2 implements p_2 {
+public final class ItemAdapterLambda extends Lambda implements Function2 {
     public final RankingAdapter.ItemAdapter itemAdapter;
 
     public ItemAdapterLambda(RankingAdapter.ItemAdapter itemAdapter) {
@@ -31,11 +31,11 @@ public final class ItemAdapterLambda extends j_2 implements p_2 {
         Intrinsics.checkNotNullParameter(model, "model");
         // The listener is read at call time, so one assigned after construction is still used. A
         // null listener turns the click into a no-op.
-        p_2 function2 = this.itemAdapter.onItemClick;
+        Function2 function2 = this.itemAdapter.onItemClick;
         if (function2 == null) {
-            return k_2.a;
+            return Unit.INSTANCE;
         }
         function2.invoke(view, model);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ import com.bravivan.chacha.mvvm.view.widget.JigsawView;
 
 import imageloader.ImageLoader;
 
-import h4.LazyKt;
+import kotlin.LazyKt;
 
-import h7.Lazy;
-import h7.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import i7.MapsKt;
 

@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.model.bean.PetShowBean;
 
 import java.util.List;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor passes a null context and is not public, so instances come only from this class
@@ -40,7 +40,7 @@ public final class PetShowAdapter extends BaseRecyclerViewAdapter<PetShowBean, I
     }
 
     @Override
-    public void set(@NonNull List data, @Nullable Callback callback) {
+    public void set(@NonNull List data, @Nullable Function1 callback) {
         throw null;
     }
 }

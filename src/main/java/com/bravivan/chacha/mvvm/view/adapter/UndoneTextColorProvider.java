@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolved text color for unfinished rewards, read from the context it was built with.

@@ -12,16 +12,16 @@ import androidx.core.content.ContextCompat;
 import com.melvitix.tools.utils.LogUtilsKt;
 import com.bravivan.chacha.R;
 
-import h4.d_2;
+import kotlin.LazyKt;
 
-import h7.i_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class RemoteViewsService_2_2_2 extends RemoteViewsService {
 
@@ -64,7 +64,7 @@ public final class RemoteViewsService_2_2_2 extends RemoteViewsService {
         /**
          * The id list is built once, on first use, and then kept for this factory.
          */
-        public final i_2 iconIdsLazy = (i_2) d_2.b(new IconIdsProvider(RemoteViewsService_2_2_2.this));
+        public final Lazy iconIdsLazy = (Lazy) LazyKt.lazy(new IconIdsProvider(RemoteViewsService_2_2_2.this));
 
         @Override
         public void onCreate() {
@@ -122,7 +122,7 @@ public final class RemoteViewsService_2_2_2 extends RemoteViewsService {
             return (List) iconIdsLazy.getValue();
         }
 
-        public final class IconIdsProvider extends j_2 implements a_2 {
+        public final class IconIdsProvider extends Lambda implements Function0 {
 
             public final RemoteViewsService_2_2_2 service;
 

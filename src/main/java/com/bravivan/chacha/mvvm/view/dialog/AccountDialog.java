@@ -74,7 +74,7 @@ public final class AccountDialog extends BaseDialogFragment<DialogAccountBinding
         }
         // The adapter is created on first access, so getRequireContext() is only called once the
         // dialog is attached.
-        adapter = (Lazy) h4.d_2.b(new AdapterProvider());
+        adapter = (Lazy) kotlin.LazyKt.lazy(new AdapterProvider());
     }
 
     @Override
@@ -174,8 +174,8 @@ public final class AccountDialog extends BaseDialogFragment<DialogAccountBinding
 
         public Adapter(Context context) {
             super(context);
-            unselectedColor = (Lazy) h4.d_2.b(new AccountDialog$Adapter$UnselectedColorProvider(context));
-            selectedColor = (Lazy) h4.d_2.b(new AccountDialog$Adapter$SelectedColorProvider(context));
+            unselectedColor = (Lazy) kotlin.LazyKt.lazy(new AccountDialog$Adapter$UnselectedColorProvider(context));
+            selectedColor = (Lazy) kotlin.LazyKt.lazy(new AccountDialog$Adapter$SelectedColorProvider(context));
         }
 
         @Override

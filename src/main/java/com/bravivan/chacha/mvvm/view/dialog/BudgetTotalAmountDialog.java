@@ -54,7 +54,7 @@ public final class BudgetTotalAmountDialog extends BaseDialogFragment<DialogBudg
                 return arguments == null ? null : arguments.getString("budget");
             }
         }
-        budget = (Lazy) h4.d_2.b(new BudgetProvider());
+        budget = (Lazy) kotlin.LazyKt.lazy(new BudgetProvider());
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.bravivan.chacha.databinding.DialogGalgameBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t7.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the generated DialogGalgameBinding.inflate, handed to the base dialog as
  * its layout inflater.
  */
-public final class GalGameBindingInflater extends FunctionReference implements Function1<LayoutInflater, DialogGalgameBinding> {
+public final class GalGameBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogGalgameBinding> {
     /**
      * Stateless, so one shared instance serves every dialog.
      */

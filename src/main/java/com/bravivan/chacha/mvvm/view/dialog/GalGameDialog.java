@@ -31,10 +31,10 @@ import d.ImageLoader;
 
 import e5.CoroutineLauncher;
 
-import h4.LazyKt;
+import kotlin.LazyKt;
 
-import h7.Lazy;
-import h7.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import j0.Coil;
 
@@ -46,11 +46,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import m.ImageRequest;
 
-import s7.Function0;
-import s7.Function1;
-import s7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen NPC dialogue that types out the bean's content lines one at a time, loading the NPC

@@ -9,9 +9,9 @@ import com.bravivan.chacha.app.utils.BuryingPointUtils;
 import com.bravivan.chacha.app.utils.SoundPoolUtils;
 import com.bravivan.chacha.databinding.DialogInviteFriendsBindingBinding;
 
-import h7.Unit;
+import kotlin.Unit;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Prompt where the user types an invite code, which is passed to onSubmit when the binding button

@@ -6,15 +6,15 @@ import com.bravivan.chacha.databinding.DialogInviteFriendsBindingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t7.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to DialogInviteFriendsBindingBinding.inflate, used as the layout inflater by
  * the binding dialog.
  */
-public final class InviteFriendsBindingInflater extends FunctionReference implements Function1<LayoutInflater, DialogInviteFriendsBindingBinding> {
+public final class InviteFriendsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogInviteFriendsBindingBinding> {
     /**
      * Holds no state, so every dialog instance shares this one object.
      */

@@ -14,9 +14,9 @@ import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewarded;
 
 import d.ImageLoader;
 
-import h4.LazyKt;
+import kotlin.LazyKt;
 
-import h7.Lazy;
+import kotlin.Lazy;
 
 import j0.Coil;
 
@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import m.ImageRequest;
 
-import s7.Function0;
-import s7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the invite reward's title, icon and subtitle from the "bean" argument, with a single

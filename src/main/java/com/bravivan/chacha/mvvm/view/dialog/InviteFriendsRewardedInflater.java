@@ -6,15 +6,15 @@ import com.bravivan.chacha.databinding.DialogInviteFriendsRewardedBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import t7.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to DialogInviteFriendsRewardedBinding.inflate, returned from getInflate to
  * build the rewarded dialog's views.
  */
-public final class InviteFriendsRewardedInflater extends FunctionReference implements Function1<LayoutInflater, DialogInviteFriendsRewardedBinding> {
+public final class InviteFriendsRewardedInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogInviteFriendsRewardedBinding> {
     /**
      * Stateless, so a single shared instance is reused by every dialog.
      */

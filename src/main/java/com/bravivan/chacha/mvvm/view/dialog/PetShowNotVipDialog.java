@@ -27,7 +27,7 @@ public final class PetShowNotVipDialog extends BaseDialogFragment<DialogPetShowN
     /**
      * Read once on first access; null only when the dialog was created without arguments.
      */
-    public final Lazy code$delegate = (Lazy) h4.d_2.b(() -> readCode(this));
+    public final Lazy code$delegate = (Lazy) kotlin.LazyKt.lazy(() -> readCode(this));
 
     private final Integer getCode() {
         return (Integer) this.code$delegate.getValue();

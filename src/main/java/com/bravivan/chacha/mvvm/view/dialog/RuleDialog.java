@@ -22,7 +22,7 @@ public final class RuleDialog extends BaseDialogFragment<DialogRuleBinding> {
     /**
      * Content is read once, on first access, and then cached.
      */
-    public final Lazy content$delegate = (Lazy) h4.d_2.b(() -> readContent(this));
+    public final Lazy content$delegate = (Lazy) kotlin.LazyKt.lazy(() -> readContent(this));
 
     private final String getContent() {
         return (String) this.content$delegate.getValue();

@@ -38,9 +38,9 @@ public final class StatisticCalendarMonthAndYearDialog extends BaseDialogFragmen
      * created.
      */
     public final Calendar calendar = Calendar.getInstance();
-    public final Lazy type$delegate = (Lazy) h4.d_2.b(() -> readType(this));
-    public final Lazy year$delegate = (Lazy) h4.d_2.b(() -> readYear(this));
-    public final Lazy month$delegate = (Lazy) h4.d_2.b(() -> readMonth(this));
+    public final Lazy type$delegate = (Lazy) kotlin.LazyKt.lazy(() -> readType(this));
+    public final Lazy year$delegate = (Lazy) kotlin.LazyKt.lazy(() -> readYear(this));
+    public final Lazy month$delegate = (Lazy) kotlin.LazyKt.lazy(() -> readMonth(this));
     /**
      * Tab titles by page index: 0 is the month view, 1 the year view; must match the order in
      * createPages.
@@ -49,8 +49,8 @@ public final class StatisticCalendarMonthAndYearDialog extends BaseDialogFragmen
     /**
      * Pages are built lazily, after the year and month delegates they read.
      */
-    public final Lazy pages$delegate = (Lazy) h4.d_2.b(() -> createPages(this));
-    public final Lazy adapter$delegate = (Lazy) h4.d_2.b(() -> createAdapter(this));
+    public final Lazy pages$delegate = (Lazy) kotlin.LazyKt.lazy(() -> createPages(this));
+    public final Lazy adapter$delegate = (Lazy) kotlin.LazyKt.lazy(() -> createAdapter(this));
 
     /**
      * Type 2 opens on the year tab; anything else, including a missing argument, stays on the

@@ -46,7 +46,7 @@ public final class StatisticCalendarMonthDialog extends BaseDialogFragment<Dialo
                 super(0);
             }
         }
-        this.year = (Lazy) h4.d_2.b(new YearProvider());
+        this.year = (Lazy) kotlin.LazyKt.lazy(new YearProvider());
         final class MonthProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -64,7 +64,7 @@ public final class StatisticCalendarMonthDialog extends BaseDialogFragment<Dialo
                 super(0);
             }
         }
-        this.month = (Lazy) h4.d_2.b(new MonthProvider());
+        this.month = (Lazy) kotlin.LazyKt.lazy(new MonthProvider());
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> 
                 super(0);
             }
         }
-        this.bean$delegate = (Lazy) h4.d_2.b(new BeanProvider());
+        this.bean$delegate = (Lazy) kotlin.LazyKt.lazy(new BeanProvider());
     }
 
     public final VersionBean getBean() {

@@ -47,7 +47,7 @@ public final class VisitHomeCardDialog extends BaseDialogFragment<DialogVisitHom
                 super(0);
             }
         }
-        this.cardStyle$delegate = (Lazy) h4.d_2.b(new CardStyleProvider());
+        this.cardStyle$delegate = (Lazy) kotlin.LazyKt.lazy(new CardStyleProvider());
         final class UserProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -59,7 +59,7 @@ public final class VisitHomeCardDialog extends BaseDialogFragment<DialogVisitHom
                 super(0);
             }
         }
-        this.user$delegate = (Lazy) h4.d_2.b(new UserProvider());
+        this.user$delegate = (Lazy) kotlin.LazyKt.lazy(new UserProvider());
     }
 
     public final void bindUser(UserBean user) {

@@ -7,13 +7,13 @@ import android.view.MotionEvent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.Callback1;
-import callbacks.Callback4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import lazysupport.LazyFactory;
+import kotlin.LazyKt;
 
-import runtimesupport.LazyValue;
-import runtimesupport.NoValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.ui.galgame.GestureDetectorFactory;
 
@@ -22,9 +22,9 @@ import app.ui.galgame.GestureDetectorFactory;
  * first time it is used.
  */
 public final class DesktopPetDragLayout extends ConstraintLayout {
-    public Callback1<? super MotionEvent, NoValue> onDown;
-    public Callback4<? super MotionEvent, ? super MotionEvent, ? super Float, ? super Float, NoValue> onScroll;
-    public final LazyValue gestureDetector = (LazyValue) LazyFactory.create(new GestureDetectorFactory(this));
+    public Function1<? super MotionEvent, Unit> onDown;
+    public Function4<? super MotionEvent, ? super MotionEvent, ? super Float, ? super Float, Unit> onScroll;
+    public final Lazy gestureDetector = (Lazy) LazyKt.lazy(new GestureDetectorFactory(this));
 
     public DesktopPetDragLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -43,19 +43,19 @@ public final class DesktopPetDragLayout extends ConstraintLayout {
         return (GestureDetector) gestureDetector.getValue();
     }
 
-    public final Callback1<MotionEvent, NoValue> getOnDown() {
-        return (Callback1<MotionEvent, NoValue>) onDown;
+    public final Function1<MotionEvent, Unit> getOnDown() {
+        return (Function1<MotionEvent, Unit>) onDown;
     }
 
-    public final Callback4<MotionEvent, MotionEvent, Float, Float, NoValue> getOnScroll() {
-        return (Callback4<MotionEvent, MotionEvent, Float, Float, NoValue>) onScroll;
+    public final Function4<MotionEvent, MotionEvent, Float, Float, Unit> getOnScroll() {
+        return (Function4<MotionEvent, MotionEvent, Float, Float, Unit>) onScroll;
     }
 
-    public final void setOnDown(Callback1<? super MotionEvent, NoValue> function1) {
+    public final void setOnDown(Function1<? super MotionEvent, Unit> function1) {
         onDown = function1;
     }
 
-    public final void setOnScroll(Callback4<? super MotionEvent, ? super MotionEvent, ? super Float, ? super Float, NoValue> function4) {
+    public final void setOnScroll(Function4<? super MotionEvent, ? super MotionEvent, ? super Float, ? super Float, Unit> function4) {
         onScroll = function4;
     }
 }

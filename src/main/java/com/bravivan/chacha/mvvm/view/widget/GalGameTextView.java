@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import coroutinesupport.JobHandle;
 
-import runtimesupport.NoValue;
+import kotlin.Unit;
 
 /**
  * The fields here are only stored. Both texts start empty rather than null, and index starts at 0.
@@ -20,17 +20,17 @@ public final class GalGameTextView extends RoundTextView {
     public JobHandle job;
     public int index;
     public LifecycleCoroutineScope scope;
-    public Callback0<NoValue> onCompleted;
+    public Function0<Unit> onCompleted;
 
     public GalGameTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public final Callback0<NoValue> getOnCompleted() {
+    public final Function0<Unit> getOnCompleted() {
         return onCompleted;
     }
 
-    public final void setOnCompleted(Callback0<NoValue> function0) {
+    public final void setOnCompleted(Function0<Unit> function0) {
         onCompleted = function0;
     }
 }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.melvitix.tools.utils.SizeUtils;
 import com.bravivan.chacha.R;
 
-import lazysupport.LazyFactory;
+import kotlin.LazyKt;
 
-import runtimesupport.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.galgame.JigsawColorInitializer;
 
@@ -23,7 +23,7 @@ import app.ui.galgame.JigsawColorInitializer;
  * 拼图控件
  */
 public final class JigsawView extends AppCompatImageView {
-    public final LazyValue brownColor = (LazyValue) LazyFactory.create(new JigsawColorInitializer(this, 0));
+    public final Lazy brownColor = (Lazy) LazyKt.lazy(new JigsawColorInitializer(this, 0));
     public float strokeWidth;
     public final Paint strokePaint;
     public int viewHeight;

@@ -12,19 +12,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import com.bravivan.chacha.databinding.ViewPetTravelAreaTitleBinding;
 import com.bravivan.chacha.mvvm.model.bean.PetBean;
 import com.bravivan.chacha.mvvm.model.bean.PetTravelAreaBean;
 import com.bravivan.chacha.mvvm.model.bean.PetTravelBean;
 
-import lazysupport.LazyFactory;
+import kotlin.LazyKt;
 
 import rangesupport.IntRange2;
 
-import runtimesupport.LazyValue;
-import runtimesupport.NoValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.ui.galgame.PreviewInitializer;
 import app.ui.galgame.TintColorInitializer;
@@ -37,12 +37,12 @@ public final class PetTravelAreaTitleView extends ConstraintLayout {
     public static final int STABILITY;
     public PetTravelAreaBean area;
     public boolean checked;
-    public Callback0<NoValue> onFinish;
+    public Function0<Unit> onFinish;
     public final ViewPetTravelAreaTitleBinding binding;
-    public final LazyValue selectedColor = (LazyValue) LazyFactory.create(new TintColorInitializer(this, 1));
-    public final LazyValue defaultTextColor = (LazyValue) LazyFactory.create(new TintColorInitializer(this, 0));
-    public final LazyValue borderColor = (LazyValue) LazyFactory.create(new PreviewInitializer(this, 0));
-    public final LazyValue previewMatrix = (LazyValue) LazyFactory.create(new PreviewInitializer(this, 1));
+    public final Lazy selectedColor = (Lazy) LazyKt.lazy(new TintColorInitializer(this, 1));
+    public final Lazy defaultTextColor = (Lazy) LazyKt.lazy(new TintColorInitializer(this, 0));
+    public final Lazy borderColor = (Lazy) LazyKt.lazy(new PreviewInitializer(this, 0));
+    public final Lazy previewMatrix = (Lazy) LazyKt.lazy(new PreviewInitializer(this, 1));
     public CountDownTimer countDownTimer;
 
     static {
@@ -106,7 +106,7 @@ public final class PetTravelAreaTitleView extends ConstraintLayout {
                             }
 
                             bindTravel(petBean);
-                            Callback0<NoValue> onFinish = getOnFinish();
+                            Function0<Unit> onFinish = getOnFinish();
                             if (onFinish != null) {
                                 onFinish.invoke();
                             }
@@ -194,7 +194,7 @@ public final class PetTravelAreaTitleView extends ConstraintLayout {
         return this.checked;
     }
 
-    public final Callback0<NoValue> getOnFinish() {
+    public final Function0<Unit> getOnFinish() {
         return this.onFinish;
     }
 
@@ -202,7 +202,7 @@ public final class PetTravelAreaTitleView extends ConstraintLayout {
         this.checked = checked;
     }
 
-    public final void setOnFinish(Callback0<NoValue> function0) {
+    public final void setOnFinish(Function0<Unit> function0) {
         this.onFinish = function0;
     }
 }

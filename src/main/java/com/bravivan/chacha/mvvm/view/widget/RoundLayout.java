@@ -13,9 +13,9 @@ import androidx.core.view.ViewCompat;
 
 import com.bravivan.chacha.R$styleable;
 
-import h7.k_2;
+import kotlin.Unit;
 
-import s7.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Clips its children to a circle or a per-corner rounded rect, then optionally paints a shadow
@@ -24,7 +24,7 @@ import s7.r_2;
 public final class RoundLayout extends ConstraintLayout {
     public int width;
     public int height;
-    public r_2<? super RoundLayout, ? super Canvas, ? super Path, ? super Paint, k_2> onDraw;
+    public Function4<? super RoundLayout, ? super Canvas, ? super Path, ? super Paint, Unit> onDraw;
     public final Path path = new Path();
     public final Paint paint = new Paint(1);
     /**
@@ -48,11 +48,11 @@ public final class RoundLayout extends ConstraintLayout {
      */
     public boolean circle = true;
 
-    public final r_2<RoundLayout, Canvas, Path, Paint, k_2> getOnDraw() {
-        return (r_2<RoundLayout, Canvas, Path, Paint, k_2>) this.onDraw;
+    public final Function4<RoundLayout, Canvas, Path, Paint, Unit> getOnDraw() {
+        return (Function4<RoundLayout, Canvas, Path, Paint, Unit>) this.onDraw;
     }
 
-    public final void setOnDraw(r_2<? super RoundLayout, ? super Canvas, ? super Path, ? super Paint, k_2> function4) {
+    public final void setOnDraw(Function4<? super RoundLayout, ? super Canvas, ? super Path, ? super Paint, Unit> function4) {
         this.onDraw = function4;
     }
 
@@ -258,7 +258,7 @@ public final class RoundLayout extends ConstraintLayout {
         }
         // The hook runs last, over children, shadow and border, and is skipped without a canvas.
         if (canvas != null) {
-            r_2<RoundLayout, Canvas, Path, Paint, k_2> onDraw = getOnDraw();
+            Function4<RoundLayout, Canvas, Path, Paint, Unit> onDraw = getOnDraw();
             if (onDraw != null) {
                 onDraw.invoke(this, canvas, getMPath(), this.paint);
             }

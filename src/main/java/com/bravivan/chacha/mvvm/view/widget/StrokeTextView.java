@@ -16,9 +16,9 @@ import app.ui.galgame.JigsawColorInitializer;
 
 import com.bravivan.chacha.R$styleable;
 
-import h4.d_2;
+import kotlin.LazyKt;
 
-import h7.i_2;
+import kotlin.Lazy;
 
 import i7.n_2;
 
@@ -31,14 +31,14 @@ import java.util.List;
 public class StrokeTextView extends AppCompatTextView {
     public int strokeColor;
     public float strokeWidth;
-    public final i_2 typefaces;
+    public final Lazy typefaces;
     public TextView strokeView;
 
     public StrokeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2 lazy;
+        Lazy lazy;
         // Typeface list is built lazily on first access, not during inflation.
-        lazy = (i_2) d_2.b(new JigsawColorInitializer(this, 1));
+        lazy = (Lazy) LazyKt.lazy(new JigsawColorInitializer(this, 1));
         this.typefaces = lazy;
         // Built from the same attributes so the copy matches size, padding and text of this view.
         this.strokeView = new TextView(context, attrs);

@@ -19,9 +19,9 @@ import galgame.SwitchAnimationListener;
 import com.melvitix.tools.R;
 import com.melvitix.tools.utils.SizeUtils;
 
-import h7.k_2;
+import kotlin.Unit;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.observer.SettingClickListener;
 
@@ -32,7 +32,7 @@ public final class SwitchView extends View {
     public static final int defaultValue = 0;
     public boolean checked;
     public ValueAnimator animator;
-    public l_2<? super Boolean, k_2> onCheckedChangeListener;
+    public Function1<? super Boolean, Unit> onCheckedChangeListener;
     public final Paint paint = new Paint();
 
     public float checkedX;
@@ -90,7 +90,7 @@ public final class SwitchView extends View {
                 this.thumbX = this.checked ? this.checkedX : this.uncheckedX;
                 this.progress = this.checked ? 1.0F : 0.0F;
                 this.invalidate();
-                l_2<? super Boolean, k_2> listener = this.onCheckedChangeListener;
+                Function1<? super Boolean, Unit> listener = this.onCheckedChangeListener;
                 if (listener != null) {
                     listener.invoke(this.checked);
                 }
@@ -107,11 +107,11 @@ public final class SwitchView extends View {
         this.startAnimation();
     }
 
-    public final l_2<Boolean, k_2> getOnCheckedChangeListener() {
-        return (l_2<Boolean, k_2>) this.onCheckedChangeListener;
+    public final Function1<Boolean, Unit> getOnCheckedChangeListener() {
+        return (Function1<Boolean, Unit>) this.onCheckedChangeListener;
     }
 
-    public final void setOnCheckedChangeListener(l_2<? super Boolean, k_2> listener) {
+    public final void setOnCheckedChangeListener(Function1<? super Boolean, Unit> listener) {
         this.onCheckedChangeListener = listener;
     }
 

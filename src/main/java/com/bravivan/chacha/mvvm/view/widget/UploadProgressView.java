@@ -11,9 +11,9 @@ import galgame.ThemeColorInitializer;
 
 import com.melvitix.tools.utils.SizeUtils;
 
-import h4.d_2;
+import kotlin.LazyKt;
 
-import h7.i_2;
+import kotlin.Lazy;
 
 /**
  * Pill-shaped progress bar: background, a shadow bar offset down by one strokeWidth, the bar, then
@@ -21,10 +21,10 @@ import h7.i_2;
  */
 public final class UploadProgressView extends View {
     public final Paint paint;
-    public final i_2 bgColor;
-    public final i_2 barColor;
-    public final i_2 barShadowColor;
-    public final i_2 strokeColor;
+    public final Lazy bgColor;
+    public final Lazy barColor;
+    public final Lazy barShadowColor;
+    public final Lazy strokeColor;
     public final float strokeWidth;
     public float progress;
     public int width;
@@ -60,18 +60,18 @@ public final class UploadProgressView extends View {
 
     public UploadProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        i_2 lazy;
-        i_2 lazy2;
-        i_2 lazy3;
-        i_2 lazy4;
+        Lazy lazy;
+        Lazy lazy2;
+        Lazy lazy3;
+        Lazy lazy4;
         this.paint = new Paint(1);
-        lazy = (i_2) d_2.b(new ThemeColorInitializer(this, 1));
+        lazy = (Lazy) LazyKt.lazy(new ThemeColorInitializer(this, 1));
         this.bgColor = lazy;
-        lazy2 = (i_2) d_2.b(new ThemeColorInitializer(this, 0));
+        lazy2 = (Lazy) LazyKt.lazy(new ThemeColorInitializer(this, 0));
         this.barColor = lazy2;
-        lazy3 = (i_2) d_2.b(new OutlineColorInitializer(this, 0));
+        lazy3 = (Lazy) LazyKt.lazy(new OutlineColorInitializer(this, 0));
         this.barShadowColor = lazy3;
-        lazy4 = (i_2) d_2.b(new OutlineColorInitializer(this, 1));
+        lazy4 = (Lazy) LazyKt.lazy(new OutlineColorInitializer(this, 1));
         this.strokeColor = lazy4;
         this.strokeWidth = SizeUtils.INSTANCE.getPx(2.0f);
         // Starts at half so it shows something before the first update.
