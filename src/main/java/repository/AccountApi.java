@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface AccountApi {
 
-    Object fetchAccountTypes(kotlin.coroutines.Continuation<? super f8.f_2<Bean<List<AccountTypeBean>>>> continuation);
+    Object fetchAccountTypes(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<List<AccountTypeBean>>>> continuation);
 
-    Object deleteAccount(long id, int type, kotlin.coroutines.Continuation<? super f8.f_2<Bean<Object>>> continuation);
+    Object deleteAccount(long id, int type, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<Object>>> continuation);
 
-    Object submitAccountBankPlan(com.bravivan.chacha.mvvm.model.bean.AccountBean accountBean, int type, kotlin.coroutines.Continuation<? super f8.f_2<Bean<com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean<com.bravivan.chacha.mvvm.model.bean.BankPlanBean>>>> continuation);
+    Object submitAccountBankPlan(com.bravivan.chacha.mvvm.model.bean.AccountBean accountBean, int type, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean<com.bravivan.chacha.mvvm.model.bean.BankPlanBean>>>> continuation);
 }

@@ -6,7 +6,7 @@ import com.bravivan.chacha.mvvm.model.bean.AdRewardBean;
 
 public interface AdApi {
 
-    Object fetchAd(int type, kotlin.coroutines.Continuation<? super f8.f_2<Bean<AdBean>>> continuation);
+    Object fetchAd(int type, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<AdBean>>> continuation);
 
-    Object fetchAdReward(long id, kotlin.coroutines.Continuation<? super f8.f_2<Bean<AdRewardBean>>> continuation);
+    Object fetchAdReward(long id, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<AdRewardBean>>> continuation);
 }

@@ -10,13 +10,13 @@ import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import java.util.List;
 
 public interface KeepingApi {
-    Object deleteKeeping(long id, kotlin.coroutines.Continuation<? super f8.f_2<Bean<Object>>> continuation);
+    Object deleteKeeping(long id, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<Object>>> continuation);
 
-    Object fetchKeepingTag(int type, kotlin.coroutines.Continuation<? super f8.f_2<Bean<com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean<?>>>> continuation);
+    Object fetchKeepingTag(int type, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean<?>>>> continuation);
 
-    Object fetchKeepingTagIcons(kotlin.coroutines.Continuation<? super f8.f_2<Bean<List<KeepingTagIconBean>>>> continuation);
+    Object fetchKeepingTagIcons(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<List<KeepingTagIconBean>>>> continuation);
 
-    Object saveKeepingTag(KeepingTagBean keepingTagBean, kotlin.coroutines.Continuation<? super f8.f_2<Bean<Object>>> continuation);
+    Object saveKeepingTag(KeepingTagBean keepingTagBean, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<Object>>> continuation);
 
-    Object syncKeeping(KeepingBean keepingBean, kotlin.coroutines.Continuation<? super f8.f_2<Bean<SyncBaseBean<ResultBean>>>> continuation);
+    Object syncKeeping(KeepingBean keepingBean, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<SyncBaseBean<ResultBean>>>> continuation);
 }

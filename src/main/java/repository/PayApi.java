@@ -11,15 +11,15 @@ import java.util.List;
 
 public interface PayApi {
 
-    Object fetchBettingProducts(kotlin.coroutines.Continuation<? super f8.f_2<Bean<List<Product<Product.Betting>>>>> continuation);
+    Object fetchBettingProducts(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<List<Product<Product.Betting>>>>> continuation);
 
-    Object fetchPaymentMethods(kotlin.coroutines.Continuation<? super f8.f_2<Bean<List<PaymentMethodBean>>>> continuation);
+    Object fetchPaymentMethods(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<List<PaymentMethodBean>>>> continuation);
 
-    Object fetchPayProduct(int type, kotlin.coroutines.Continuation<? super f8.f_2<Bean<PayProductBean<?>>>> continuation);
+    Object fetchPayProduct(int type, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<PayProductBean<?>>>> continuation);
 
-    Object createPayOrder(int productId, int payType, kotlin.coroutines.Continuation<? super f8.f_2<Bean<PayBean>>> continuation);
+    Object createPayOrder(int productId, int payType, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<PayBean>>> continuation);
 
-    Object queryPaymentResult(String orderId, kotlin.coroutines.Continuation<? super f8.f_2<Bean<PaymentResultBean>>> continuation);
+    Object queryPaymentResult(String orderId, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<PaymentResultBean>>> continuation);
 
-    Object queryPaymentResultByOrder(String orderId, kotlin.coroutines.Continuation<? super f8.f_2<Bean<PaymentResultBean>>> continuation);
+    Object queryPaymentResultByOrder(String orderId, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<PaymentResultBean>>> continuation);
 }

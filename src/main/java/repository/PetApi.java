@@ -5,7 +5,7 @@ import com.bravivan.chacha.mvvm.model.bean.PetBean;
 
 public interface PetApi {
 
-    Object fetchPetByLevel(String type, int page, int pageSize, kotlin.coroutines.Continuation<? super f8.f_2<Bean<PetBean>>> continuation);
+    Object fetchPetByLevel(String type, int page, int pageSize, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<PetBean>>> continuation);
 
-    Object fetchPetDetail(long petId, String level, kotlin.coroutines.Continuation<? super f8.f_2<Bean<PetBean>>> continuation);
+    Object fetchPetDetail(long petId, String level, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<PetBean>>> continuation);
 }

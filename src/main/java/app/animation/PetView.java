@@ -3,14 +3,17 @@ package app.animation;
 import android.content.Context;
 import android.graphics.Matrix;
 
-import c8.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import com.melvitix.tools.utils.SizeUtils;
 import com.bravivan.chacha.mvvm.model.bean.PetBean;
 import com.bravivan.chacha.mvvm.model.bean.PetShowBean;
 import com.bravivan.chacha.mvvm.model.bean.ShowBean;
 
-import e5.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import a0.e_2;
 
@@ -1016,7 +1019,7 @@ public final class PetView extends SpineRenderer {
         Map oldTextures = h_2.G0(textureCache);
         textureCache.clear();
         // Release the previous textures asynchronously.
-        d_2.o(d_2.b(Dispatchers.b), null, 0, new TextureReleaseTask(this, oldTextures, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextureReleaseTask(this, oldTextures, null));
         this.bones = buildBones();
         boolean z = false;
         if (petBean != null && petBean.getAge() == 2) {

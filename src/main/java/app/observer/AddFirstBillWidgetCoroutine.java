@@ -18,23 +18,23 @@ import config.WidgetStyleRepository;
  * Coroutine body that, after a first bill, stores a default 2x2 widget and asks the launcher to
  * pin it.
  */
-@m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.KeepingActivity$addAppWidgetByFirstBill$1", f = "KeepingActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.KeepingActivity$addAppWidgetByFirstBill$1", f = "KeepingActivity.kt", l = {}, m = "invokeSuspend")
+public final class AddFirstBillWidgetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final KeepingActivity activity;
 
-    public AddFirstBillWidgetCoroutine(KeepingActivity keepingActivity, k7.d_2<? super AddFirstBillWidgetCoroutine> continuation) {
-        super(2, (k7.d_2) continuation);
+    public AddFirstBillWidgetCoroutine(KeepingActivity keepingActivity, kotlin.coroutines.Continuation<? super AddFirstBillWidgetCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = keepingActivity;
     }
 
     @Override
-    public final k7.d_2<kotlin.Unit> create(Object value, k7.d_2<?> continuation) {
-        return (k7.d_2<kotlin.Unit>) (k7.d_2) new AddFirstBillWidgetCoroutine(this.activity, (k7.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AddFirstBillWidgetCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        AddFirstBillWidgetCoroutine coroutine = (AddFirstBillWidgetCoroutine) (Object) create((c8.d0_2) first, (k7.d_2) second);
+        AddFirstBillWidgetCoroutine coroutine = (AddFirstBillWidgetCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -388,14 +388,14 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // Chart loading is launched in the activity's lifecycle scope, so it is cancelled
                 // when the activity is destroyed. The ledger is set first so the load reads the
                 // new one.
-                target.lifecycleScope.launch(c8.p0_2.b) { target.loadCategoryChart() }
+                target.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { target.loadCategoryChart() }
             }
 
             14 -> {
                 target as StatisticChartRankingDetailActivity
                 if (t !is LedgerBean) return
                 target.ledger = t
-                target.lifecycleScope.launch(c8.p0_2.b) { target.loadRankingDetail() }
+                target.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { target.loadRankingDetail() }
             }
 
             15 -> {

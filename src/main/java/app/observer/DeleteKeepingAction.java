@@ -15,9 +15,9 @@ public final class DeleteKeepingAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        // Runs on dispatcher c8.p0_2.b inside the dialog's lifecycle scope, so the work is
+        // Runs on dispatcher kotlinx.coroutines.Dispatchers.getIO() inside the dialog's lifecycle scope, so the work is
         // cancelled if the dialog is destroyed first.
-        e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(dialog), c8.p0_2.b, 0, new DeleteKeepingCoroutine(bean, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteKeepingCoroutine(bean, null));
         return kotlin.Unit.INSTANCE;
     }
 

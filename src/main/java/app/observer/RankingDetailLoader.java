@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import coroutine.CoroutineLauncher;
-import dispatch.MainDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -74,9 +75,9 @@ public final class RankingDetailLoader extends SuspendLambda implements Function
             }
             // The view change is launched on the main dispatcher because this body may run on a
             // background thread.
-            CoroutineLauncher.launch(coroutineScope, MainDispatcher.Main, 0, new ShowContentCoroutine(this.activity, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowContentCoroutine(this.activity, null));
         } else {
-            CoroutineLauncher.launch(coroutineScope, MainDispatcher.Main, 0, new ShowEmptyCoroutine(this.activity, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowEmptyCoroutine(this.activity, null));
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == 3
                 && (activity.keyword = ((ActivityStatisticSearchBinding) activity.getBinding()).et.getText().toString()).length() > 0) {
             // The search itself runs off the main thread, in the activity's lifecycle scope.
-            e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(activity), c8.p0_2.b, 0, new StatisticSearchCoroutine(activity, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticSearchCoroutine(activity, null));
         }
         // Always reports the action as handled, including non-search actions.
         return true;

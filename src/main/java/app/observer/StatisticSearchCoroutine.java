@@ -22,9 +22,9 @@ import app.home.cards.StatisticDetailTitleAltModel;
  * Searches bills by the activity's keyword and groups them by day, giving one title row with a
  * daily total followed by that day's bills.
  */
-@m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: StatisticSearchActivity.kt */
-public final class StatisticSearchCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class StatisticSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
 
     public final StatisticSearchActivity activity;
@@ -32,7 +32,7 @@ public final class StatisticSearchCoroutine extends m7.i_2 implements kotlin.jvm
     @Override
     public final Object invokeSuspend(Object obj) {
         // Scope given by create; the result is posted back to the UI through it.
-        c8.d0_2 coroutineScope = (c8.d0_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         KeepingDao dao = AppDatabase.db.keepingDao();
         // Blocking database query; this must not run on the main thread.
         List<KeepingDetailBean> list = dao.queryByKeyword(activity.keyword);
@@ -75,33 +75,33 @@ public final class StatisticSearchCoroutine extends m7.i_2 implements kotlin.jvm
                     models.add(new BillListModel(bean));
                 }
             }
-            // Both the result and the empty state are handed to the UI dispatcher h8.m_2.a, since
+            // Both the result and the empty state are handed to the UI dispatcher kotlinx.coroutines.Dispatchers.getMain(), since
             // views are touched there.
-            e5.d_2.o(coroutineScope, h8.m_2.a, 0, new StatisticSearchResultCoroutine(activity, models, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticSearchResultCoroutine(activity, models, null));
         } else {
-            e5.d_2.o(coroutineScope, h8.m_2.a, 0, new StatisticSearchEmptyCoroutine(activity, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StatisticSearchEmptyCoroutine(activity, null));
         }
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each create builds a fresh instance bound to the new scope.
-        StatisticSearchCoroutine statisticSearchCoroutine = new StatisticSearchCoroutine(this.activity, (k7.d_2) continuation);
+        StatisticSearchCoroutine statisticSearchCoroutine = new StatisticSearchCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
         statisticSearchCoroutine.scope = obj;
-        return (k7.d_2<kotlin.Unit>) (k7.d_2) statisticSearchCoroutine;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) statisticSearchCoroutine;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        StatisticSearchCoroutine statisticSearchCoroutine = (StatisticSearchCoroutine) (Object) create((c8.d0_2) coroutineScope, (k7.d_2) continuation);
+        StatisticSearchCoroutine statisticSearchCoroutine = (StatisticSearchCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         statisticSearchCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public StatisticSearchCoroutine(StatisticSearchActivity statisticSearchActivity, k7.d_2<? super StatisticSearchCoroutine> continuation) {
-        super(2, (k7.d_2) continuation);
+    public StatisticSearchCoroutine(StatisticSearchActivity statisticSearchActivity, kotlin.coroutines.Continuation<? super StatisticSearchCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = statisticSearchActivity;
     }
 }

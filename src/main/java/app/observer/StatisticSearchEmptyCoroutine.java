@@ -8,9 +8,9 @@ import com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity;
 /**
  * Shows the empty state when a search finds no bills.
  */
-@m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1$1$2", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1$1$2", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: StatisticSearchActivity.kt */
-public final class StatisticSearchEmptyCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class StatisticSearchEmptyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final StatisticSearchActivity activity;
 
@@ -34,21 +34,21 @@ public final class StatisticSearchEmptyCoroutine extends m7.i_2 implements kotli
     }
 
     @Override
-    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Only the activity is carried into new instances.
-        return (k7.d_2<kotlin.Unit>) (k7.d_2) new StatisticSearchEmptyCoroutine(this.activity, (k7.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new StatisticSearchEmptyCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        StatisticSearchEmptyCoroutine coroutine = (StatisticSearchEmptyCoroutine) (Object) create((c8.d0_2) coroutineScope, (k7.d_2) continuation);
+        StatisticSearchEmptyCoroutine coroutine = (StatisticSearchEmptyCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public StatisticSearchEmptyCoroutine(StatisticSearchActivity statisticSearchActivity, k7.d_2<? super StatisticSearchEmptyCoroutine> continuation) {
-        super(2, (k7.d_2) continuation);
+    public StatisticSearchEmptyCoroutine(StatisticSearchActivity statisticSearchActivity, kotlin.coroutines.Continuation<? super StatisticSearchEmptyCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = statisticSearchActivity;
     }
 }

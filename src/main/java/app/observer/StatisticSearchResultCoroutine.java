@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Hands the built search rows to the activity on the UI dispatcher.
  */
-@m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1$1$1", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1$1$1", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: StatisticSearchActivity.kt */
-public final class StatisticSearchResultCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class StatisticSearchResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final StatisticSearchActivity activity;
     public final List<BaseMultipleModel<?, ?>> list;
@@ -24,22 +24,22 @@ public final class StatisticSearchResultCoroutine extends m7.i_2 implements kotl
     }
 
     @Override
-    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // The same activity and list are carried into every new instance.
-        return (k7.d_2<kotlin.Unit>) (k7.d_2) new StatisticSearchResultCoroutine(this.activity, this.list, (k7.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new StatisticSearchResultCoroutine(this.activity, this.list, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs the body straight away; it never suspends.
-        StatisticSearchResultCoroutine coroutine = (StatisticSearchResultCoroutine) (Object) create((c8.d0_2) coroutineScope, (k7.d_2) continuation);
+        StatisticSearchResultCoroutine coroutine = (StatisticSearchResultCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public StatisticSearchResultCoroutine(StatisticSearchActivity statisticSearchActivity, List<BaseMultipleModel<?, ?>> list2, k7.d_2<? super StatisticSearchResultCoroutine> continuation) {
-        super(2, (k7.d_2) continuation);
+    public StatisticSearchResultCoroutine(StatisticSearchActivity statisticSearchActivity, List<BaseMultipleModel<?, ?>> list2, kotlin.coroutines.Continuation<? super StatisticSearchResultCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = statisticSearchActivity;
         this.list = list2;
     }

@@ -8,7 +8,10 @@ import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.utils.FileUtils;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.Map;
@@ -94,8 +97,8 @@ public final class SpineTexture {
                             // Only the first request for a key starts a download; later ones just
                             // take the waiting slot.
                             if (!containsKey) {
-                                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, 0,
-                                        new TextureLoadTask(imgHost, "/spine/pet/show/", obj, ".png", file, key, this, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new TextureLoadTask(imgHost, "/spine/pet/show/", obj, ".png", file, key, this, null));
                             }
                         }
                     }

@@ -9,18 +9,18 @@ import com.bravivan.chacha.mvvm.view.adapter.BudgetTagAdapter;
 
 import java.math.BigDecimal;
 
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import dispatch.MainDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import result.ResultKt;
-import scheduling.DefaultDispatcher;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: BudgetTagAdapter.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.BudgetTagAdapter$onBind$1", f = "BudgetTagAdapter.kt", l = {}, m = "invokeSuspend")
@@ -74,10 +74,10 @@ public final class BudgetTagBindJob extends SuspendLambda implements Function2 {
         // records of -30 and -80 give spending 110 and surplus -10.
         BigDecimal subtract = new BigDecimal(this.budgetTag.getBudget()).subtract(valueOf);
         Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
-        DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The UI update is sent to the main dispatcher, since views must not be touched from this
         // worker.
-        CoroutineLauncher.launch(scope, MainDispatcher.dispatcher, 0, new Updater(this.binding, tag, this.adapter, subtract, valueOf, this.budgetTag, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new Updater(this.binding, tag, this.adapter, subtract, valueOf, this.budgetTag, null));
         return Unit.INSTANCE;
     }
 }

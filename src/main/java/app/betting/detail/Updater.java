@@ -13,14 +13,14 @@ import com.bravivan.chacha.mvvm.view.adapter.BudgetTagAdapter;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import continuation.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import result.ResultKt;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: BudgetTagAdapter.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.BudgetTagAdapter$onBind$1$1$1$1", f = "BudgetTagAdapter.kt", l = {}, m = "invokeSuspend")

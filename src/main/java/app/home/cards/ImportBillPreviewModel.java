@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
-import c8.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.melvitix.tools.base.BaseExtension;
 import com.melvitix.tools.base.BaseMultipleModel;
@@ -43,7 +43,7 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
             if (!(fragmentActivity == null || (lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragmentActivity)) == null)) {
                 // The tag lookup is started on the activity's lifecycle scope, so it is dropped
                 // when that activity ends; with no activity found, the tag icon is never set.
-                e5.d_2.o(lifecycleScope, p0_2.b, 0, new ImportBillTagIconLoader(data, this, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBillTagIconLoader(data, this, null));
             }
             ((ItemBillListBinding) getBinding()).tvTag.setText(data.getCategoryName());
             ((ItemBillListBinding) getBinding()).ivPic.setVisibility(8);

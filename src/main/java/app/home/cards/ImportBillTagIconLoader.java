@@ -1,6 +1,6 @@
 package app.home.cards;
 
-import c8.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.mvvm.model.bean.ImportBillBean;
@@ -12,29 +12,29 @@ import app.account.dao.KeepingTagDao2;
  * Coroutine body that looks up the tag matching the bill's ledger, classify and category name,
  * then switches back to set the row icon.
  */
-@m7.e_2(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
-public final class ImportBillTagIconLoader extends m7.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
+public final class ImportBillTagIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ImportBillBean bean;
     public Object scope;
     public final ImportBillPreviewModel model;
 
-    public ImportBillTagIconLoader(ImportBillBean importBillBean, ImportBillPreviewModel importBillPreviewModel, k7.d_2<? super ImportBillTagIconLoader> continuation) {
-        super(2, (k7.d_2) continuation);
+    public ImportBillTagIconLoader(ImportBillBean importBillBean, ImportBillPreviewModel importBillPreviewModel, kotlin.coroutines.Continuation<? super ImportBillTagIconLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.bean = importBillBean;
         this.model = importBillPreviewModel;
     }
 
     @Override
-    public final k7.d_2 create(Object value, k7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ImportBillTagIconLoader importBillTagIconLoader = new ImportBillTagIconLoader(this.bean, this.model, continuation);
         // The launching scope is kept so the icon update can be started from it after the lookup.
         importBillTagIconLoader.scope = value;
-        return (k7.d_2) importBillTagIconLoader;
+        return (kotlin.coroutines.Continuation) importBillTagIconLoader;
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        ImportBillTagIconLoader importBillTagIconLoader = (ImportBillTagIconLoader) create((d0_2) receiver, (k7.d_2) continuation);
+        ImportBillTagIconLoader importBillTagIconLoader = (ImportBillTagIconLoader) create((CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         importBillTagIconLoader.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class ImportBillTagIconLoader extends m7.i_2 implements kotlin.jvm.
     @Override
     public final Object invokeSuspend(Object result) {
         y1.c_2.j0(result);
-        d0_2 coroutineScope = (d0_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AppDatabase appDatabase = AppDatabase.db;
         // With no database instance, the lookup stops with an error naming "db" and no icon is
         // set.
@@ -58,10 +58,10 @@ public final class ImportBillTagIconLoader extends m7.i_2 implements kotlin.jvm.
             if (keepingTagBean != null) {
                 // The view is only touched on the dispatcher given here, never on the lookup's own
                 // dispatcher.
-                e5.d_2.o(coroutineScope, h8.m_2.a, 0, new SetTagIconBitmap(importBillPreviewModel, keepingTagBean, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetTagIconBitmap(importBillPreviewModel, keepingTagBean, null));
             }
             if (keepingTagBean == null) {
-                e5.d_2.o(coroutineScope, h8.m_2.a, 0, new SetDefaultTagIcon(importBillPreviewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SetDefaultTagIcon(importBillPreviewModel, null));
                 return kotlin.Unit.INSTANCE;
             }
             return kotlin.Unit.INSTANCE;

@@ -1,29 +1,29 @@
 package app.home.cards;
 
-import c8.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bravivan.chacha.databinding.ItemBillListBinding;
 
 /**
  * Sets the fallback icon on the bill row when no tag matches its category.
  */
-@m7.e_2(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1$1$2", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
-public final class SetDefaultTagIcon extends m7.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1$1$2", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
+public final class SetDefaultTagIcon extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ImportBillPreviewModel model;
 
-    public SetDefaultTagIcon(ImportBillPreviewModel importBillPreviewModel, k7.d_2<? super SetDefaultTagIcon> continuation) {
-        super(2, (k7.d_2) continuation);
+    public SetDefaultTagIcon(ImportBillPreviewModel importBillPreviewModel, kotlin.coroutines.Continuation<? super SetDefaultTagIcon> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.model = importBillPreviewModel;
     }
 
     @Override
-    public final k7.d_2 create(Object value, k7.d_2 continuation) {
-        return (k7.d_2) new SetDefaultTagIcon(this.model, continuation);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return (kotlin.coroutines.Continuation) new SetDefaultTagIcon(this.model, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        SetDefaultTagIcon setDefaultTagIcon = (SetDefaultTagIcon) create((d0_2) receiver, (k7.d_2) continuation);
+        SetDefaultTagIcon setDefaultTagIcon = (SetDefaultTagIcon) create((CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setDefaultTagIcon.invokeSuspend(unit);
         return unit;

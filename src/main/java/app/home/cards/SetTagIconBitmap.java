@@ -1,6 +1,6 @@
 package app.home.cards;
 
-import c8.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bravivan.chacha.databinding.ItemBillListBinding;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
@@ -9,25 +9,25 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
  * Sets the bill row's icon from the matched tag's bitmap; it must run where view updates are
  * allowed.
  */
-@m7.e_2(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1$1$1$1", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
-public final class SetTagIconBitmap extends m7.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1$1$1$1", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
+public final class SetTagIconBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ImportBillPreviewModel model;
     public final KeepingTagBean tag;
 
-    public SetTagIconBitmap(ImportBillPreviewModel importBillPreviewModel, KeepingTagBean keepingTagBean, k7.d_2<? super SetTagIconBitmap> continuation) {
-        super(2, (k7.d_2) continuation);
+    public SetTagIconBitmap(ImportBillPreviewModel importBillPreviewModel, KeepingTagBean keepingTagBean, kotlin.coroutines.Continuation<? super SetTagIconBitmap> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.model = importBillPreviewModel;
         this.tag = keepingTagBean;
     }
 
     @Override
-    public final k7.d_2 create(Object value, k7.d_2 continuation) {
-        return (k7.d_2) new SetTagIconBitmap(this.model, this.tag, continuation);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return (kotlin.coroutines.Continuation) new SetTagIconBitmap(this.model, this.tag, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        SetTagIconBitmap setTagIconBitmap = (SetTagIconBitmap) create((d0_2) receiver, (k7.d_2) continuation);
+        SetTagIconBitmap setTagIconBitmap = (SetTagIconBitmap) create((CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setTagIconBitmap.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.mvvm.flowinternal
 
-import g8.k_2
+import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -40,7 +40,7 @@ internal class ChannelFlowTransformLatest<T, R>(
         flow.collect { value ->
             // Stop the transform still running for the previous value before starting one for this value.
             previousFlow?.let {
-                it.cancel(k_2())
+                it.cancel(ChildCancelledException())
                 // Joining keeps an old transform from emitting alongside the new one.
                 it.join()
             }

@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.bravivan.chacha.mvvm.model.bean.AccountTransferBean;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class ConfirmDeleteAccountTransferAction extends Lambda implements 
     @Override
     public final Object invoke() {
         // 在对话框的生命周期作用域中启动删除协程
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.$dialog), c8.p0_2.b, 0, new DeleteAccountTransferCoroutine(this.$bean, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$dialog), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteAccountTransferCoroutine(this.$bean, null));
         return Unit.INSTANCE;
     }
 }

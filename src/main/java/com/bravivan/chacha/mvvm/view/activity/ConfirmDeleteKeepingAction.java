@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.melvitix.tools.base.BaseMultipleModel;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class ConfirmDeleteKeepingAction extends Lambda implements Function
     @Override
     public final Object invoke() {
         // 在对话框的生命周期作用域中启动删除协程
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.$dialog), c8.p0_2.b, 0, new DeleteKeepingCoroutine(this.$model, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$dialog), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteKeepingCoroutine(this.$model, null));
         // Returns right away. The delete finishes later, and it is cancelled if the dialog's
         // lifecycle is destroyed first.
         return Unit.INSTANCE;

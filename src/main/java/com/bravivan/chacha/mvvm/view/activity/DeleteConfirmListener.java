@@ -29,6 +29,6 @@ public final class DeleteConfirmListener extends kotlin.jvm.internal.Lambda impl
         AppWidgetMyDesktopActivity.updateEmptyView(this.activity);
         // The delete runs on the dialog's lifecycle scope under dispatcher b, so it is tied to the
         // dialog's lifecycle and runs off the caller's thread.
-        e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(this.dialog), c8.p0_2.b, 0, new DeleteAppWidgetCoroutine(appWidgetBean, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAppWidgetCoroutine(appWidgetBean, null));
     }
 }

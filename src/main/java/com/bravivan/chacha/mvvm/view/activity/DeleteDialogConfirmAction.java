@@ -3,7 +3,8 @@ package com.bravivan.chacha.mvvm.view.activity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.melvitix.tools.base.BaseMultipleModel;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class DeleteDialogConfirmAction extends Lambda implements Function0
     public Unit invoke() {
         // Tying the work to the dialog's lifecycle scope means the coroutine is cancelled when the
         // dialog is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), Dispatchers.getIO(), 0, new SaveKeepingBeanCoroutine(this.model, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveKeepingBeanCoroutine(this.model, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.toast
 import extensions.navigateTo
 import kotlinx.coroutines.launch
-import x9.i0_2
+import kotlinx.coroutines.Dispatchers
 
 class LauncherImportActivity : BaseActivity() {
 
     override fun init() {
-        // Runs on the dispatcher i0_2.b; finish() at the end closes this activity whether or not a
+        // Runs on the dispatcher Dispatchers.IO; finish() at the end closes this activity whether or not a
         // file was imported.
-        lifecycleScope.launch(i0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             intent.data?.run {
                 val file = FileUtils.uriToFile(this@LauncherImportActivity, this)
                 if (file != null) {

@@ -11,28 +11,28 @@ import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDetailDialog;
 /**
  * Builds and shows the clock detail dialog for one plan item and its transfer, which may be null.
  */
-@m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.BankPlanDetailActivity$setListeners$1$1$1", f = "BankPlanDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowClockDetailCoroutine extends m7.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.BankPlanDetailActivity$setListeners$1$1$1", f = "BankPlanDetailActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShowClockDetailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AccountTransferBean accountTransfer;
     public final BankPlanDetailActivity activity;
     public final BankPlanBean.PlanSubs planSubs;
 
-    public ShowClockDetailCoroutine(BankPlanDetailActivity bankPlanDetailActivity, BankPlanBean.PlanSubs planSubs, AccountTransferBean accountTransferBean, k7.d_2<? super ShowClockDetailCoroutine> continuation) {
-        super(2, (k7.d_2) continuation);
+    public ShowClockDetailCoroutine(BankPlanDetailActivity bankPlanDetailActivity, BankPlanBean.PlanSubs planSubs, AccountTransferBean accountTransferBean, kotlin.coroutines.Continuation<? super ShowClockDetailCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = bankPlanDetailActivity;
         this.planSubs = planSubs;
         this.accountTransfer = accountTransferBean;
     }
 
     @Override
-    public final k7.d_2<kotlin.Unit> create(Object obj, k7.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // This coroutine does not keep the scope, since its body never uses it.
-        return (k7.d_2<kotlin.Unit>) (k7.d_2) new ShowClockDetailCoroutine(this.activity, this.planSubs, this.accountTransfer, (k7.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShowClockDetailCoroutine(this.activity, this.planSubs, this.accountTransfer, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowClockDetailCoroutine) (Object) create(obj, (k7.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ShowClockDetailCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

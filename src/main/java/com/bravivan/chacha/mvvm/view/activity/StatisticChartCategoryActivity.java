@@ -119,8 +119,8 @@ public final class StatisticChartCategoryActivity
             case 1004:
             case 1005:
             case 1006:
-                e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(this),
-                        c8.p0_2.b, 0, new EventReloadBlock(this, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                        kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EventReloadBlock(this, null));
                 break;
         }
     }
@@ -214,8 +214,8 @@ public final class StatisticChartCategoryActivity
         adapter.maxValue = dataList.isEmpty() ? 0.0F : dataList.get(0).value;
         adapter.totalValue = sum.floatValue();
 
-        e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
-                new PieChartSetup(activity, pieSlices, sumStr, adapter, dataList, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new PieChartSetup(activity, pieSlices, sumStr, adapter, dataList, null));
     }
 
 }

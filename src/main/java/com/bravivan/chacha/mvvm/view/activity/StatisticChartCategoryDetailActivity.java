@@ -175,9 +175,9 @@ public final class StatisticChartCategoryDetailActivity
             case 1004:
             case 1005:
             case 1006:
-                e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(this),
-                        c8.p0_2.b, 0,
-                        new CategoryDetailLoader(this, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                        kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new CategoryDetailLoader(this, null));
                 break;
         }
     }

@@ -2,7 +2,9 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +24,7 @@ public final class UpdateAppWidgetCompleteAction extends Lambda implements Funct
     @Override
     public final Object invoke() {
         // 小组件更新完成后，在活动的生命周期作用域中关闭页面
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.$activity), null, 0, new CloseDesktopCoroutine(this.$activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseDesktopCoroutine(this.$activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.betting.detail.BudgetTagBindJob;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemBudgetTagBinding;
 import com.bravivan.chacha.mvvm.model.bean.BudgetTagBean;
 
-import coroutine.Coroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.LazyKt;
 
@@ -74,7 +75,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         Intrinsics.checkNotNullParameter(itemBudgetTagBinding, "binding");
         Intrinsics.checkNotNullParameter(budgetTagBean, "data");
         // The item's content is filled by a job running in the activity's lifecycle scope
-        Coroutine.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), DispatcherHolder.dispatcher, 0, new BudgetTagBindJob(budgetTagBean, this, itemBudgetTagBinding, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BudgetTagBindJob(budgetTagBean, this, itemBudgetTagBinding, null));
         ConstraintLayout constraintLayout = itemBudgetTagBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // Click wiring runs synchronously, so the row is clickable before the job has filled it.

@@ -16,9 +16,7 @@ import app.dialog.DialogClickListener;
 
 import app.ui.galgame.PlayTextCoroutine;
 
-import c8.Job;
-import c8.NotVipAdSpanStyler;
-import c8.PetTravelView;
+import kotlinx.coroutines.Job;
 
 import com.melvitix.tools.base.BaseDialogFragment;
 import com.melvitix.tools.listener.AnimatorListener;
@@ -29,7 +27,9 @@ import com.bravivan.chacha.mvvm.view.widget.GalGameTextView;
 
 import d.ImageLoader;
 
-import e5.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.LazyKt;
 
@@ -235,7 +235,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
             galGameTextView.primaryText = str;
             // Resetting the character index restarts typing from the beginning of the new text.
             galGameTextView.index = 0;
-            NotVipAdSpanStyler petTravelView = galGameTextView.job;
+            Job petTravelView = galGameTextView.job;
             if (petTravelView != null) {
                 // Cancels any typing still running so two coroutines never write into the same
                 // view.
@@ -246,11 +246,11 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
             Job petTravelView2 = null;
             if (lifecycleCoroutineScope != null) {
                 // The coroutine is started explicitly just below, not when it is launched.
-                petTravelView2 = CoroutineLauncher.launch(lifecycleCoroutineScope, null, 0, new PlayTextCoroutine(galGameTextView, null), 3);
+                petTravelView2 = BuildersKt.launch(lifecycleCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayTextCoroutine(galGameTextView, null));
             }
-            galGameTextView.job = (PetTravelView) petTravelView2;
+            galGameTextView.job = (Job) petTravelView2;
             if (petTravelView2 != null) {
-                ((NotVipAdSpanStyler) petTravelView2).start();
+                ((Job) petTravelView2).start();
             }
             // Moves forward only after the job is set up, so the next call picks the following
             // line.

@@ -52,7 +52,7 @@ public final class LedgerRecordCountLoader extends SuspendLambda implements Func
         String countText = Intrinsics.stringPlus("已记录：", new Long(AppDatabase.db.appWidgetDesktopDao().countByLedgerId(this.bean.getId())));
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // the label is updated on the main thread
-        e5.d_2.o((CoroutineScope) this.scope, MainDispatcherLoader.dispatcher, 0, new LedgerCountTextUpdater(this.binding, countText, null), 2);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LedgerCountTextUpdater(this.binding, countText, null));
         // No suspension point exists here, so the body finishes in one pass and never returns a
         // suspended marker.
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import c8.v1_2;
+import kotlinx.coroutines.Job;
 
 import callbacks.InviteFriendsModel;
 import callbacks.UpdateProgressListener;
@@ -30,7 +30,7 @@ public final class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> 
     public final UpdateDialogInflater bindingInflater = UpdateDialogInflater.INSTANCE;
     public File apkFile;
     public final Lazy bean$delegate;
-    public v1_2 downloader;
+    public Job downloader;
 
     public UpdateDialog() {
         final class BeanProvider extends Lambda implements Function0 {

@@ -4,7 +4,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.bravivan.chacha.mvvm.model.bean.AppWidgetBean;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 
@@ -33,7 +34,7 @@ public final class AppWidgetDeleteAction extends Lambda implements Function2 {
     AppWidgetMyFragment.updateEmptyView(this.fragment);
     // The job lives in the dialog's lifecycle scope, so it is cancelled if the dialog is destroyed
     // before it runs.
-    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), Dispatchers.IO, 0, new AppWidgetDeleteCoroutine(bean, null), 2);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppWidgetDeleteCoroutine(bean, null));
     return Unit.INSTANCE;
   }
 

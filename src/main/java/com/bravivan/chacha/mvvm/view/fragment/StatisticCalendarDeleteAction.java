@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.melvitix.tools.base.BaseMultipleModel;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class StatisticCalendarDeleteAction extends Lambda implements Funct
   public Object invoke() {
     // The job is cancelled if the dialog is destroyed before it runs. The model is read only
     // inside the coroutine.
-    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), Dispatchers.IO, 0, new StatisticCalendarDeleteCoroutine(this.model, null), 2);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatisticCalendarDeleteCoroutine(this.model, null));
     return Unit.INSTANCE;
   }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
-import coroutinesupport.JobHandle;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 public final class GalGameTextView extends RoundTextView {
     public String primaryText = "";
     public String secondaryText = "";
-    public JobHandle job;
+    public Job job;
     public int index;
     public LifecycleCoroutineScope scope;
     public Function0<Unit> onCompleted;
