@@ -5,7 +5,6 @@ import com.melvitix.tools.widget.span.SpanUtils
 import com.bravivan.chacha.app.room.AppDatabase
 import com.bravivan.chacha.app.utils.DecimalUtils
 import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment
-import i7.n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ fun StatisticDetailFragment.initBudgetCoroutine(ledgerId: Long, startTime: Long,
     MainScope().launch(Dispatchers.Default) {
     val db = AppDatabase.db
     val budgetBean = db.budgetDao().findBudget(ledgerId, year, month)?.apply {
-        ledgerCategoryBudget = n_2.O0(db.appWidgetDao().findLedgerCategoryBudget(id))
+        ledgerCategoryBudget = db.appWidgetDao().findLedgerCategoryBudget(id).toMutableList()
         //获取账本支出
         val monthFlowList = db.appWidgetDesktopDao().findByDateRange(ledgerId, startTime, endTime)
         var monthExpenditure = BigDecimal.valueOf(0)

@@ -10,13 +10,13 @@ import com.bravivan.chacha.mvvm.view.appwidget.AppWidget_2_2;
 import com.bravivan.chacha.mvvm.view.appwidget.AppWidget_4_2;
 import com.bravivan.chacha.mvvm.view.appwidget.AppWidget_4_4;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import ranges.RangeUtils;
+import kotlin.ranges.IntRange;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,82 +49,82 @@ public final class WidgetStyleRepository {
     public static final AppWidgetSpecsBean widget4x4Spec = new AppWidgetSpecsBean("4_4", AppWidget_4_4.class, R.layout.appwidget_4_4);
 
     //样式数据
-    public static final LinkedHashMap<String, AppWidgetStyleBean> styleMap = (LinkedHashMap<String, AppWidgetStyleBean>) MapUtils.toLinkedMap(new KeyValuePair[]{
-      new KeyValuePair<>("2_2_3",new AppWidgetStyleBean(
+    public static final LinkedHashMap<String, AppWidgetStyleBean> styleMap = (LinkedHashMap<String, AppWidgetStyleBean>) MapsKt.linkedMapOf(new Pair[]{
+      new Pair<>("2_2_3",new AppWidgetStyleBean(
               "2_2", "2_2_3", 0, "百变表情茶-小",
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.BackgroundData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.BackgroundData[]{
                 new AppWidgetStyleBean.BackgroundData( "99b4ff", 2131492955, 0),
                 new AppWidgetStyleBean.BackgroundData( "00000000", 2131492954, 1)
               }),
               0,
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.StyleData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.StyleData[]{
                 new AppWidgetStyleBean.StyleData("2_2_3_1", 0)
               }),0
       )),
-      new KeyValuePair<>("2_2_2",new AppWidgetStyleBean(
+      new Pair<>("2_2_2",new AppWidgetStyleBean(
               "2_2", "2_2_2", 0, "百变动态茶-小",
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.BackgroundData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.BackgroundData[]{
                 new AppWidgetStyleBean.BackgroundData( "00000000", 2131492954, 0),
                 new AppWidgetStyleBean.BackgroundData( "ffc899", 2131492959, 1),
                 new AppWidgetStyleBean.BackgroundData( "bde294", 2131492956, 1),
                 new AppWidgetStyleBean.BackgroundData( "99b4ff", 2131492955, 1)
               }),
               0,
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.StyleData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.StyleData[]{
                 new AppWidgetStyleBean.StyleData("2_2_2_1", 0)
               }),0
       )),
-      new KeyValuePair<>("2_2_1",new AppWidgetStyleBean(
+      new Pair<>("2_2_1",new AppWidgetStyleBean(
               "2_2", "2_2_1", 0, "快捷记账-小",
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.BackgroundData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.BackgroundData[]{
                 new AppWidgetStyleBean.BackgroundData("bde294", 2131492956, 0),
                 new AppWidgetStyleBean.BackgroundData("00000000", 2131492954, 1),
                 new AppWidgetStyleBean.BackgroundData("ffc899", 2131492959, 1),
                 new AppWidgetStyleBean.BackgroundData("99b4ff", 2131492955, 1)
               }),
               0,
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.StyleData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.StyleData[]{
                 new AppWidgetStyleBean.StyleData( "2_2_1_1", 0),
                 new AppWidgetStyleBean.StyleData( "2_2_1_2", 1),
                 new AppWidgetStyleBean.StyleData( "2_2_1_3", 1)
               }),1
       )),
-      new KeyValuePair<>("4_2_2",new AppWidgetStyleBean(
+      new Pair<>("4_2_2",new AppWidgetStyleBean(
               "4_2", "4_2_2", 1, "数据统计-中",
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.BackgroundData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.BackgroundData[]{
                 new AppWidgetStyleBean.BackgroundData( "f9e9b5", 2131492958, 1),
                 new AppWidgetStyleBean.BackgroundData( "00000000", 2131492954, 1),
                 new AppWidgetStyleBean.BackgroundData( "ffc899", 2131492959, 1),
                 new AppWidgetStyleBean.BackgroundData( "99b4ff", 2131492955, 1)
               }),
               0,
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.StyleData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.StyleData[]{
                 new AppWidgetStyleBean.StyleData( "4_2_2_1", 1),
                 new AppWidgetStyleBean.StyleData( "4_2_2_2", 1)
               }),0
       )),
-      new KeyValuePair<>("4_2_1",new AppWidgetStyleBean(
+      new Pair<>("4_2_1",new AppWidgetStyleBean(
               "4_2", "4_2_1", 0, "快捷记账-中",
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.BackgroundData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.BackgroundData[]{
                 new AppWidgetStyleBean.BackgroundData( "bde294", 2131492956, 0),
                 new AppWidgetStyleBean.BackgroundData( "00000000", 2131492954, 1),
                 new AppWidgetStyleBean.BackgroundData( "ffc899", 2131492959, 1),
                 new AppWidgetStyleBean.BackgroundData( "99b4ff", 2131492955, 1)
               }),
               0,
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.StyleData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.StyleData[]{
                 new AppWidgetStyleBean.StyleData( "4_2_1_1", 0),
                 new AppWidgetStyleBean.StyleData( "4_2_1_2", 1),
                 new AppWidgetStyleBean.StyleData( "4_2_1_3", 1)
               }),1
       )),
-      new KeyValuePair<>("4_4_1",new AppWidgetStyleBean(
+      new Pair<>("4_4_1",new AppWidgetStyleBean(
               "4_4", "4_4_1", 0, "来电动态茶-大",
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.BackgroundData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.BackgroundData[]{
                 new AppWidgetStyleBean.BackgroundData( "00000000", 2131492954, 0)
               }),
               0,
-              CollectionUtils.toArrayList(new AppWidgetStyleBean.StyleData[]{
+              CollectionsKt.arrayListOf(new AppWidgetStyleBean.StyleData[]{
                 new AppWidgetStyleBean.StyleData("4_4_1_2", 0),
                 new AppWidgetStyleBean.StyleData("4_4_1_1", 0),
               }),0
@@ -159,29 +159,29 @@ public final class WidgetStyleRepository {
     }
 
     //内容数据
-    public static final ArrayList<AppWidgetBean_2_2_3> widgetBeans = (ArrayList<AppWidgetBean_2_2_3>) CollectionUtils.toArrayList(new AppWidgetBean_2_2_3[]{
+    public static final ArrayList<AppWidgetBean_2_2_3> widgetBeans = (ArrayList<AppWidgetBean_2_2_3>) CollectionsKt.arrayListOf(new AppWidgetBean_2_2_3[]{
       new AppWidgetBean_2_2_3(0,2131034141,R.drawable.bg_2_2_3_emoji_3,R.drawable.icon_emoji_3,R.drawable.bg_2_2_3_emoji_happy_yellow_3,
-              R.color.white_fff,"·要坚持记账·", RangeUtils.rangeOf(0,5)),
+              R.color.white_fff,"·要坚持记账·", new IntRange(0,5)),
       new AppWidgetBean_2_2_3(0,2131034203,R.drawable.bg_2_2_3_emoji_10,R.drawable.icon_emoji_12,R.drawable.bg_2_2_3_emoji_happy_yellow_3,
-              R.color.white_fff,"·准备记账了嘛·", RangeUtils.rangeOf(5,8)),
+              R.color.white_fff,"·准备记账了嘛·", new IntRange(5,8)),
       new AppWidgetBean_2_2_3(0,2131034200,R.drawable.bg_2_2_3_emoji_9,R.drawable.icon_emoji_13,R.drawable.bg_2_2_3_emoji_happy_yellow_3,
-              R.color.white_fff,"·记账时间到·", RangeUtils.rangeOf(8,11)),
+              R.color.white_fff,"·记账时间到·", new IntRange(8,11)),
       new AppWidgetBean_2_2_3(0,2131034199,R.drawable.bg_2_2_3_emoji_8,R.drawable.icon_emoji_14,R.drawable.bg_2_2_3_emoji_happy_yellow_3,
-              R.color.white_fff,"·让我查查账·", RangeUtils.rangeOf(11,14)),
+              R.color.white_fff,"·让我查查账·", new IntRange(11,14)),
       new AppWidgetBean_2_2_3(0,2131034203,R.drawable.bg_2_2_3_emoji_10,R.drawable.icon_emoji_15,R.drawable.bg_2_2_3_emoji_happy_yellow_3,
-              R.color.white_fff,"·你完全不记账吗·", RangeUtils.rangeOf(14,18)),
+              R.color.white_fff,"·你完全不记账吗·", new IntRange(14,18)),
       new AppWidgetBean_2_2_3(0,2131034141,R.drawable.bg_2_2_3_emoji_3,R.drawable.icon_emoji_16,R.drawable.bg_2_2_3_emoji_happy_yellow_3,
-              R.color.white_fff,"·来记一笔账吧·", RangeUtils.rangeOf(18,20)),
+              R.color.white_fff,"·来记一笔账吧·", new IntRange(18,20)),
       new AppWidgetBean_2_2_3(0,2131034199,R.drawable.bg_2_2_3_emoji_8,R.drawable.icon_emoji_17,R.drawable.bg_2_2_3_emoji_happy_yellow_3,
-              R.color.white_fff,"·真的不记账嘛·", RangeUtils.rangeOf(20,22)),
+              R.color.white_fff,"·真的不记账嘛·", new IntRange(20,22)),
       new AppWidgetBean_2_2_3(0,2131034140,R.drawable.bg_2_2_3_emoji_2,R.drawable.icon_emoji_18,R.drawable.bg_2_2_3_emoji_happy_yellow_3,
-              R.color.white_fff,"·我看清你了·", RangeUtils.rangeOf(22,24)),
+              R.color.white_fff,"·我看清你了·", new IntRange(22,24)),
       new AppWidgetBean_2_2_3(1,2131034200,R.drawable.bg_2_2_3_emoji_9,R.drawable.icon_cupcake,R.drawable.icon_amr_logo,
-              R.color.black_121212,"", RangeUtils.rangeOf(0,11)),
+              R.color.black_121212,"", new IntRange(0,11)),
       new AppWidgetBean_2_2_3(1,2131034200,R.drawable.bg_2_2_3_emoji_9,R.drawable.icon_cookie,R.drawable.icon_amr_logo,
-              R.color.black_121212,"", RangeUtils.rangeOf(11,20)),
+              R.color.black_121212,"", new IntRange(11,20)),
       new AppWidgetBean_2_2_3(1,2131034200,R.drawable.bg_2_2_3_emoji_9,R.drawable.icon_waffles,R.drawable.icon_amr_logo,
-              R.color.black_121212,"", RangeUtils.rangeOf(20,24))
+              R.color.black_121212,"", new IntRange(20,24))
     });
     //当前样式数据
     public static AppWidgetBean currentWidget;

@@ -25,7 +25,7 @@ import app.spine.TextureReleaseTask;
 
 import kotlin.Unit;
 
-import i7.h_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
-import y7.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class PetView extends SpineRenderer {
     /**
@@ -1016,7 +1016,7 @@ public final class PetView extends SpineRenderer {
         this.pet = petBean;
         // Copies the cache before clearing it. The old textures are handed to the release task,
         // and buildBones starts with an empty cache, so it loads no entry from the previous pet.
-        Map oldTextures = h_2.G0(textureCache);
+        Map oldTextures = MapsKt.toMap(textureCache);
         textureCache.clear();
         // Release the previous textures asynchronously.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextureReleaseTask(this, oldTextures, null));

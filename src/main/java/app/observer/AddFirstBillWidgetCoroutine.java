@@ -43,7 +43,7 @@ public final class AddFirstBillWidgetCoroutine extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows any failure passed in with the resume result before doing work.
-        y1.c_2.j0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppDatabase database = AppDatabase.db;
         // The database singleton must be initialised before this runs; if it is null this throws
         // instead of continuing.

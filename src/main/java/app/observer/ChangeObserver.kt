@@ -339,10 +339,10 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // These reorderings run only on exactly two-element lists, and only for full
                     // VIP users, before the meal list reaches the adapter.
                     if (target.vipTypeList.size == 2) {
-                        i7.l_2.u0(target.vipTypeList)
+                        target.vipTypeList.reverse()
                     }
                     if (target.mealList.size == 2) {
-                        i7.l_2.u0(target.mealList)
+                        target.mealList.reverse()
                     }
                     target.adapter.set(target.mealList)
                 }

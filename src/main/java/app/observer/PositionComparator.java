@@ -12,6 +12,6 @@ public final class PositionComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return y1.c_2.t(((MainCustomTagBean) obj).getPosition(), ((MainCustomTagBean) obj2).getPosition());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MainCustomTagBean) obj).getPosition(), ((MainCustomTagBean) obj2).getPosition());
     }
 }

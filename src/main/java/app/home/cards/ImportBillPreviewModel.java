@@ -53,7 +53,7 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
             View textView = ((ItemBillListBinding) getBinding()).tvDesc;
             String desc = data.getDesc();
             // Hide the description when it is missing or blank
-            textView.setVisibility((desc == null || b8.k_2.Z(desc)) ? 8 : 0);
+            textView.setVisibility((desc == null || kotlin.text.StringsKt.isBlank(desc)) ? 8 : 0);
             ((ItemBillListBinding) getBinding()).tvMoney.setText(DecimalUtils.INSTANCE.toRMB(data.getMoney()));
             ((ItemBillListBinding) getBinding()).tvAccount.setVisibility(8);
         }

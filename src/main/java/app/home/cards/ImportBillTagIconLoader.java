@@ -42,7 +42,7 @@ public final class ImportBillTagIconLoader extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y1.c_2.j0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AppDatabase appDatabase = AppDatabase.db;
         // With no database instance, the lookup stops with an error naming "db" and no icon is

@@ -32,7 +32,7 @@ public final class SetDefaultTagIcon extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the result before the view is touched.
-        y1.c_2.j0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((ItemBillListBinding) this.model.getBinding()).iv.setImageResource(2131493378);
         return kotlin.Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class SetTagIconBitmap extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the result before the view is touched.
-        y1.c_2.j0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ((ItemBillListBinding) this.model.getBinding()).iv.setImageBitmap(this.tag.getIconByBitmap(this.model.getContext()));
         return kotlin.Unit.INSTANCE;
     }

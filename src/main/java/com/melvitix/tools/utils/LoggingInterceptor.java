@@ -1,6 +1,6 @@
 package com.melvitix.tools.utils;
 
-import app.text.search.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -123,7 +123,7 @@ public final class LoggingInterceptor implements Interceptor {
       Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
       // This removes every occurrence of the chunk text, not only the leading one, so repeated
       // content later in the message can vanish from the log.
-      strValueOf = StringsKt.c0(strValueOf, strSubstring, "");
+      strValueOf = StringsKt.replace(strValueOf, strSubstring, "", false);
       LogUtilsKt.log("网络", strSubstring);
     }
     LogUtilsKt.log("网络", strValueOf);
@@ -142,7 +142,7 @@ public final class LoggingInterceptor implements Interceptor {
       String str = headers.get("Content-Encoding");
       // Only a missing, identity or gzip Content-Encoding counts as loggable; any other value
       // suppresses the body dump.
-      return (str == null || StringsKt.X(str, "identity") || StringsKt.X(str, "gzip")) ? false : true;
+      return (str == null || StringsKt.equals(str, "identity", true) || StringsKt.equals(str, "gzip", true)) ? false : true;
     }
 
     private final boolean isPlaintext(Buffer buffer) {
@@ -171,15 +171,15 @@ public final class LoggingInterceptor implements Interceptor {
       while (matcher.find()) {
         String strGroup = matcher.group(2);
         Objects.requireNonNull(strGroup);
-        y1.c_2.r(16);
+        kotlin.text.CharsKt.checkRadix(16);
         char ch = (char) Integer.parseInt(strGroup, 16);
         String strGroup2 = matcher.group(1);
         Objects.requireNonNull(strGroup2);
-        str = StringsKt.c0(str, strGroup2, "" + ch);
+        str = StringsKt.replace(str, strGroup2, "" + ch, false);
       }
       // After decoding, every remaining backslash is stripped, including escaped quotes and
       // backslashes from the original JSON.
-      String result = StringsKt.c0(str, "\\", "");
+      String result = StringsKt.replace(str, "\\", "", false);
       // 去掉首尾空白字符
       int length = result.length() - 1;
       boolean startFound = false;

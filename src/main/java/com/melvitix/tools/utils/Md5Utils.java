@@ -1,6 +1,6 @@
 package com.melvitix.tools.utils;
 
-import app.text.search.Charsets;
+import kotlin.text.Charsets;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -21,7 +21,7 @@ public final class Md5Utils {
       MessageDigest messageDigest = MessageDigest.getInstance("MD5");
       Intrinsics.checkNotNullExpressionValue(messageDigest, "getInstance(\"MD5\")");
       // The result is lowercase hex with two digits per byte, for 32 characters in all.
-      byte[] bytes = inStr.getBytes(Charsets.b);
+      byte[] bytes = inStr.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       messageDigest.update(bytes);
       byte[] digest = messageDigest.digest();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.text.search.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.melvitix.tools.R;
 
@@ -55,7 +55,7 @@ public final class SystemUtils {
     String uuid = UUID.randomUUID().toString();
     Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
     // Removing the hyphens leaves 32 hex characters.
-    return StringsKt.c0(uuid, "-", "");
+    return StringsKt.replace(uuid, "-", "", false);
   }
 
   public final String getChannel(Context context) {

@@ -37,7 +37,7 @@ public final class AppWidgetMyActivity extends BaseActivity<ActivityAppWidgetMyB
 	/**
 	 * Tab titles are indexed by pager position and must stay in step with fragments.
 	 */
-	public final ArrayList<String> titles = (ArrayList<String>) y1.c_2.U(new String[]{"小号", "中号", "大号"});
+	public final ArrayList<String> titles = (ArrayList<String>) kotlin.collections.CollectionsKt.arrayListOf(new String[]{"小号", "中号", "大号"});
 	public final ArrayList<Fragment> fragments;
 
 	public final Lazy<BaseFragmentAdapter> adapter = LazyKt.lazy(new Function0<BaseFragmentAdapter>() {
@@ -69,7 +69,7 @@ public final class AppWidgetMyActivity extends BaseActivity<ActivityAppWidgetMyB
 		largeArgs.putString("specs", "4_4");
 		largePage.setArguments(largeArgs);
 		pages[2] = largePage;
-		fragments = (ArrayList<Fragment>) y1.c_2.U(pages);
+		fragments = (ArrayList<Fragment>) kotlin.collections.CollectionsKt.arrayListOf(pages);
 	}
 
 

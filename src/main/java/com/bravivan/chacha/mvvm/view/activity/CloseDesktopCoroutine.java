@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import com.melvitix.tools.utils.ActivityUtils;
 
@@ -36,7 +36,7 @@ public final class CloseDesktopCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure handed to this step.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // 将任务移到后台并关闭所有页面
         this.$activity.moveTaskToBack(true);
         ActivityUtils.INSTANCE.closeAll();

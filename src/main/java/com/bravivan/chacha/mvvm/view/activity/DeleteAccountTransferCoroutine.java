@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import kotlin.jvm.internal.Intrinsics;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import com.melvitix.tools.event.EventUtils;
 import com.bravivan.chacha.app.room.AppDatabase;
@@ -38,7 +38,7 @@ public final class DeleteAccountTransferCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure handed to this step before any write.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = AppDatabase.db;
         // An unset database throws instead of skipping the delete.
         if (appDatabase == null) {

@@ -33,7 +33,7 @@ public final class DeleteAppWidgetCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y1.c_2.j0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         AppDatabase db = AppDatabase.db;
         // The row is deleted before the event is posted, so listeners that reload see it already

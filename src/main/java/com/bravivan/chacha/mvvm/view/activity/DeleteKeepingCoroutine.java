@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import app.home.cards.BillListModel;
 import kotlin.jvm.internal.Intrinsics;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import com.melvitix.tools.base.BaseMultipleModel;
 import com.melvitix.tools.event.BaseEvent;
@@ -45,7 +45,7 @@ public final class DeleteKeepingCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure handed to this step before the database is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = AppDatabase.db;
         // An unset database aborts the coroutine with an exception instead of silently skipping
         // the delete.

@@ -22,7 +22,7 @@ import com.bravivan.chacha.mvvm.view.fragment.FollowFragment;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.LazyKt;
@@ -40,7 +40,7 @@ public final class FollowActivity extends BaseActivity<ActivityFollowBinding> {
     /**
      * Title order must match fragment order, since tab i is labelled titles.get(i).
      */
-    public final ArrayList titles = (ArrayList)ResultKt.toArrayList(new String[]{"关注", "粉丝"});
+    public final ArrayList titles = (ArrayList)CollectionsKt.arrayListOf(new String[]{"关注", "粉丝"});
     public final ArrayList fragments;
     public final Lazy adapter$delegate;
     public final Lazy initialPosition$delegate;
@@ -63,7 +63,7 @@ public final class FollowActivity extends BaseActivity<ActivityFollowBinding> {
         fansArgs.putInt("type", 1);
         fansFragment.setArguments(fansArgs);
         fragmentArray[1] = fansFragment;
-        fragments = (ArrayList)ResultKt.toArrayList(fragmentArray);
+        fragments = (ArrayList)CollectionsKt.arrayListOf(fragmentArray);
         final class AdapterInitializer extends Lambda implements Function0 {
             public AdapterInitializer() {
                 super(0);

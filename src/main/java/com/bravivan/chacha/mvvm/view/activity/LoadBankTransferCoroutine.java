@@ -34,12 +34,12 @@ public final class LoadBankTransferCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y1.c_2.j0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         AccountTransferBean accountTransferBean = null;
         // The database lookup is skipped when Z reports the transfer id, so the dialog then gets a
         // null transfer.
-        if (!b8.k_2.Z(this.planSubs.getTransferId())) {
+        if (!kotlin.text.StringsKt.isBlank(this.planSubs.getTransferId())) {
             AppDatabase db = AppDatabase.db;
             accountTransferBean = db.keepingDao().getById(this.planSubs.getTransferId());
         }

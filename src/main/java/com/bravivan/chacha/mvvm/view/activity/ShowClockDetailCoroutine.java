@@ -37,7 +37,7 @@ public final class ShowClockDetailCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y1.c_2.j0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BankPlanClockDetailDialog bankPlanClockDetailDialog = new BankPlanClockDetailDialog();
         BankPlanBean.PlanSubs planSubs = this.planSubs;
         AccountTransferBean accountTransferBean = this.accountTransfer;

@@ -26,7 +26,7 @@ public final class StatisticActivity extends BaseActivity<ActivityStatisticBindi
         return inflater;
     }
 
-    public final ArrayList fragmentList = (ArrayList) y1.c_2.U(new BaseFragment[]{
+    public final ArrayList fragmentList = (ArrayList) kotlin.collections.CollectionsKt.arrayListOf(new BaseFragment[]{
             new StatisticDetailFragment(),
             new StatisticChartFragment(),
             new StatisticCalendarFragment()

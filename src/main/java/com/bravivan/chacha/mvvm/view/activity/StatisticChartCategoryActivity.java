@@ -181,7 +181,7 @@ public final class StatisticChartCategoryActivity
 
         // 排序并修改颜色
         if (pieSlices.size() > 1) {
-            i7.k_2.q0(pieSlices, new PieSliceComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(pieSlices, new PieSliceComparator<>());
         }
         for (PieChartView.PieSlice pieSlice : pieSlices) {
             int index = pieSlices.indexOf(pieSlice);
@@ -193,7 +193,7 @@ public final class StatisticChartCategoryActivity
         }
         // 再次排序
         if (pieSlices.size() > 1) {
-            i7.k_2.q0(pieSlices, new PieSliceReverseComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(pieSlices, new PieSliceReverseComparator<>());
         }
 
         // 合计
@@ -201,7 +201,7 @@ public final class StatisticChartCategoryActivity
 
         // 排序并修改颜色
         if (dataList.size() > 1) {
-            i7.k_2.q0(dataList, new CategoryItemComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(dataList, new CategoryItemComparator<>());
         }
         for (CategoryItem item : dataList) {
             int index = dataList.indexOf(item);

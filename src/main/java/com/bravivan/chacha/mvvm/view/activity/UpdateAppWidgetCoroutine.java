@@ -3,7 +3,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 import android.appwidget.AppWidgetManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.utils.AppWidgetUtils;
@@ -48,7 +48,7 @@ public final class UpdateAppWidgetCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure handed to this step before any write.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = AppDatabase.db;
         // An unset database throws, so the widget is never refreshed without its record being
         // saved.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.text.search.k_2;
+import kotlin.text.StringsKt;
 
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.app.utils.DecimalUtils;
@@ -56,8 +56,8 @@ public final class AccountAdapter extends BaseRecyclerViewAdapter<ItemDialogAcco
         binding.tvMoney.setText(amountVisible ? DecimalUtils.INSTANCE.toRMB(
                 data.getMoney()) : "****");
         // An id of 0 hides both description and balance; otherwise the description shows only when
-        // k_2.Z does not hold for it.
-        binding.tvDesc.setVisibility(data.getId() != 0 && !k_2.Z(
+        // StringsKt.isBlank does not hold for it.
+        binding.tvDesc.setVisibility(data.getId() != 0 && !StringsKt.isBlank(
                 data.getDesc()) ? View.VISIBLE : View.GONE);
         binding.tvMoney.setVisibility(data.getId() != 0 ? View.VISIBLE : View.GONE);
         // 记录位置

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.text.search.k_2
 import com.melvitix.tools.R
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.bravivan.chacha.databinding.ItemAppWidgetEditStyleBinding
@@ -46,7 +45,7 @@ class AppWidgetEditStyleAdapter(context: Context) : BaseRecyclerViewAdapter(cont
         bean as AppWidgetStyleBean.StyleData
 
         bind.iv.run {
-            (layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = if (k_2.e0(bean.style, "4_2", false)) "343:158" else "1:1"
+            (layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = if (bean.style.startsWith("4_2")) "343:158" else "1:1"
             setBackgroundColor(backgroundColor)
             setImageResource(bean.getImage(this@AppWidgetEditStyleAdapter.context))
         }

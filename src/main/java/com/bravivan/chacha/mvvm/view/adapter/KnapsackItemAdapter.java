@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import i7.MapsKt;
+import kotlin.collections.MapsKt;
 
 import j0.Coil;
 

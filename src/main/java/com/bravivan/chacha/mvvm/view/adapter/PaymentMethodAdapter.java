@@ -16,9 +16,9 @@ import imaging.ImageEngine;
 
 import loading.ImageBinder;
 
-import rangeutil.Ranges;
+import kotlin.ranges.RangesKt;
 
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 
 import requests.ImageTask;
 
@@ -44,7 +44,7 @@ public final class PaymentMethodAdapter extends BaseRecyclerViewAdapter<PaymentM
     // Only positions inside the list are accepted; the old and the new row are both refreshed.
     public final void setSelectedPosition(Integer value) {
         if (!Intrinsics.areEqual(selectedPosition, value)) {
-            IntRange2 indices = Ranges.until(0, getItemCount());
+            IntRange indices = RangesKt.until(0, getItemCount());
             boolean contains = false;
             if (value != null) {
                 contains = indices.contains(value.intValue());

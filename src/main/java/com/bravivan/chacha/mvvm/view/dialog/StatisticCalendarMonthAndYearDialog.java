@@ -45,7 +45,7 @@ public final class StatisticCalendarMonthAndYearDialog extends BaseDialogFragmen
      * Tab titles by page index: 0 is the month view, 1 the year view; must match the order in
      * createPages.
      */
-    public final ArrayList titles = (ArrayList) y1.c_2.U(new String[]{"按月查看", "按年查看"});
+    public final ArrayList titles = (ArrayList) kotlin.collections.CollectionsKt.arrayListOf(new String[]{"按月查看", "按年查看"});
     /**
      * Pages are built lazily, after the year and month delegates they read.
      */
@@ -118,7 +118,7 @@ public final class StatisticCalendarMonthAndYearDialog extends BaseDialogFragmen
         statisticCalendarDialogFragment2.setArguments(bundle2);
         statisticCalendarDialogFragment2.dateSelectedListener = new CalendarMonthYearDismissHandler(statisticCalendarMonthAndYearDialog);
         fragmentArr[1] = statisticCalendarDialogFragment2;
-        return (List) y1.c_2.U(fragmentArr);
+        return (List) kotlin.collections.CollectionsKt.arrayListOf(fragmentArr);
     }
 
     private static CalendarPagerAdapter createAdapter(StatisticCalendarMonthAndYearDialog statisticCalendarMonthAndYearDialog) {

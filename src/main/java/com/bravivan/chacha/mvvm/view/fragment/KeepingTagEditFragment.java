@@ -111,7 +111,7 @@ public final class KeepingTagEditFragment extends BaseFragment<FragmentKeepingTa
         arrayList.add(new KeepingTagEditTitleModel("显示分类"));
         List list2 = (List) linkedHashMap.get(Boolean.FALSE);
         if (list2 != null) {
-            ArrayList arrayList2 = new ArrayList(i7.j_2.o0(list2));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it = list2.iterator();
             while (it.hasNext()) {
                 arrayList2.add(new KeepingTagEditModel((KeepingTagBean) it.next()));
@@ -124,7 +124,7 @@ public final class KeepingTagEditFragment extends BaseFragment<FragmentKeepingTa
         arrayList.add(this.hiddenHeader);
         List list3 = (List) linkedHashMap.get(Boolean.TRUE);
         if (list3 != null) {
-            ArrayList arrayList3 = new ArrayList(i7.j_2.o0(list3));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list3, 10));
             Iterator it2 = list3.iterator();
             while (it2.hasNext()) {
                 arrayList3.add(new KeepingTagEditModel((KeepingTagBean) it2.next()));

@@ -21,7 +21,7 @@ import com.bravivan.chacha.mvvm.model.bean.PetTravelBean;
 
 import kotlin.LazyKt;
 
-import rangesupport.IntRange2;
+import kotlin.ranges.IntRange;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class PetTravelAreaTitleView extends ConstraintLayout {
 
     public final void bindTravel(final PetBean petBean) {
         ConstraintLayout constraintLayout = binding.clArea1;
-        IntRange2 shownStates = new IntRange2(1, 2);
+        IntRange shownStates = new IntRange(1, 2);
         Integer state = null;
         if (petBean != null) {
             PetTravelBean travel = petBean.getTravel();

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.melvitix.tools.utils.SizeUtils;
 
-import mathsupport.RoundingMath;
+import kotlin.math.MathKt;
 
 /**
  * Rounded horizontal progress bar with a percent label above it. position is measured against MAX,
@@ -99,7 +99,7 @@ public final class ProgressView extends View {
         }
 
         this.paint.setTextSize((float)this.textSize);
-        int percent = RoundingMath.round(this.position);
+        int percent = MathKt.roundToInt(this.position);
         // The label never reads above 100%, whatever position holds.
         String label = (percent > 100 ? 100 : percent) + "%";
         float textWidth = this.paint.measureText(label);

@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import i7.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class StrokeTextView extends AppCompatTextView {
             setStrokeColor(obtainStyledAttributes.getColor(1, 0));
             // The XML int is used as an index into the typeface list; a null result leaves the
             // current typeface unchanged.
-            Typeface typeface = n_2.A0(getTypefaces(), obtainStyledAttributes.getInt(0, 0));
+            Typeface typeface = CollectionsKt.getOrNull(getTypefaces(), obtainStyledAttributes.getInt(0, 0));
             if (typeface != null) {
                 setTypeface(typeface);
             }
