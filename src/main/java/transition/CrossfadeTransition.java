@@ -2,9 +2,9 @@ package transition;
 
 import coil.drawable.CrossfadeDrawable;
 
-import request.ErrorResult;
-import request.ImageResult;
-import request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
  * A {@link Transition} which crossfades from the previous drawable to the new drawable.

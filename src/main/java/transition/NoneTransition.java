@@ -1,8 +1,8 @@
 package transition;
 
-import request.ErrorResult;
-import request.ImageResult;
-import request.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
  * A {@link Transition} which displays the {@link ImageResult} instantly.

@@ -2,7 +2,7 @@ package transition;
 
 import androidx.annotation.MainThread;
 
-import request.ImageResult;
+import coil.request.ImageResult;
 
 /**
  * Transition定义如何将目标的当前内容过渡到{@link ImageResult}。

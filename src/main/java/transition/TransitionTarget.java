@@ -2,7 +2,7 @@ package transition;
 
 import android.graphics.drawable.Drawable;
 
-import target.Target;
+import coil.target.Target;
 
 /**
  * A {@link Target} that supports transitions.

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import com.bravivan.chacha.databinding.ItemBillPicBinding;
 import com.bravivan.chacha.mvvm.view.adapter.BillPicAdapter;
 
-import imagetarget.ImageTarget;
+import coil.target.Target;
 
 /**
  * Image load target for one bill picture; it remembers which adapter position it serves.
  */
-public final class BillPicTarget implements ImageTarget {
+public final class BillPicTarget implements Target {
     public final BillPicAdapter adapter;
     public final int position;
     public final ItemBillPicBinding binding;

@@ -11,9 +11,9 @@ import com.bravivan.chacha.databinding.ItemBettingReward2RewardBinding;
 import com.bravivan.chacha.mvvm.model.bean.Reward;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
-import imageloader.ImageLoader;
-import imageloading.Coil;
-import imagerequest.ImageRequest;
+import coil.ImageLoader;
+import coil.Coil;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,11 +45,11 @@ public final class RewardItemModel extends BaseMultipleModel<Reward, ItemBetting
             String icon = reward.getIcon();
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = icon;
+            builder.data(icon);
             builder.target(imageView);
             // Hardware bitmaps are turned off for this load, so the decoded icon stays in software
             // memory.
-            builder.allowHardware = Boolean.FALSE;
+            builder.allowHardware(false);
             imageLoader.enqueue(builder.build());
             ((ItemBettingReward2RewardBinding) getBinding()).tvTitle.setText(reward.getTitle());
             SpanUtils spanUtils = SpanUtils.INSTANCE;

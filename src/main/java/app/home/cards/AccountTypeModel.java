@@ -33,7 +33,7 @@ public final class AccountTypeModel extends BaseMultipleModel<AccountTypeBean.Li
         {
             // The image request is built with the view as its target and handed to the loader. A
             // null icon still goes through as a request with a null url.
-            d.f_2 imageLoader = j0.b_2.F(imageView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
             {
                 String icon = null;
                 String url;
@@ -42,10 +42,10 @@ public final class AccountTypeModel extends BaseMultipleModel<AccountTypeBean.Li
                     icon = data.getIcon();
                 }
                 url = icon;
-                m.f_2.a_2 builder = new m.f_2.a_2(imageView.getContext());
-                builder.c = url;
-                builder.e(imageView);
-                imageLoader.b(builder.a());
+                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+                builder.data(url);
+                builder.target(imageView);
+                imageLoader.enqueue(builder.build());
             }
         }
         // 记账标签

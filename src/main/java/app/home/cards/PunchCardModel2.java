@@ -59,13 +59,13 @@ public final class PunchCardModel2 extends BaseMultipleModel {
                     RoundImageView imageView = ((ItemBigPunchCardBinding) getBinding()).ivPunchCardBig;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPunchCardBig");
                     String icon = sign.getIcon();
-                    d.f_2 imageLoader = j0.b_2.F(imageView.getContext());
-                    m.f_2.a_2 imageRequestBuilder = new m.f_2.a_2(imageView.getContext());
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+                    coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
                     // The icon address is loaded straight into the image view; the request is tied
                     // to that view.
-                    imageRequestBuilder.c = icon;
-                    imageRequestBuilder.e(imageView);
-                    imageLoader.b(imageRequestBuilder.a());
+                    imageRequestBuilder.data(icon);
+                    imageRequestBuilder.target(imageView);
+                    imageLoader.enqueue(imageRequestBuilder.build());
                     // Status -1 shows the unclocked overlay and 1 the clocked mark; other values
                     // leave the overlay as the recycled view had it.
                     switch (sign.getStatus()) {
@@ -88,11 +88,11 @@ public final class PunchCardModel2 extends BaseMultipleModel {
                     ImageView imageView2 = ((ItemSmallPunchCardBinding) getBinding()).ivAward;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivAward");
                     String icon2 = sign2.getIcon();
-                    d.f_2 imageLoader2 = j0.b_2.F(imageView2.getContext());
-                    m.f_2.a_2 imageRequestBuilder2 = new m.f_2.a_2(imageView2.getContext());
-                    imageRequestBuilder2.c = icon2;
-                    imageRequestBuilder2.e(imageView2);
-                    imageLoader2.b(imageRequestBuilder2.a());
+                    coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
+                    coil.request.ImageRequest.Builder imageRequestBuilder2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+                    imageRequestBuilder2.data(icon2);
+                    imageRequestBuilder2.target(imageView2);
+                    imageLoader2.enqueue(imageRequestBuilder2.build());
                     // Same status handling as the big card: -1 unclocked, 1 clocked, anything else
                     // untouched.
                     switch (sign2.getStatus()) {

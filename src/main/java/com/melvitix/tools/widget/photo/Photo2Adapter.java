@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.melvitix.tools.databinding.ItemPhotoBinding;
 
-import d.ImageLoader;
+import coil.ImageLoader;
 
-import j0.Coil;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.ImageRequest;
+import coil.request.ImageRequest;
 
 public final class Photo2Adapter extends BaseRecyclerViewAdapter<ItemPhotoBinding, Photo2<Object>> {
 
@@ -34,12 +34,12 @@ public final class Photo2Adapter extends BaseRecyclerViewAdapter<ItemPhotoBindin
 
         // The request targets the PhotoView, so the loader fills it asynchronously once the image
         // is decoded.
-        ImageLoader imageLoader = Coil.F(iv.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(iv.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
         // The image object is passed to the loader as the request data without any type check.
-        builder.c = image;
-        builder.e(iv);
-        imageLoader.b(builder.a());
+        builder.data(image);
+        builder.target(iv);
+        imageLoader.enqueue(builder.build());
 
         // Called right after the load is enqueued, not when the image is ready, so the view may
         // still show old or empty content.

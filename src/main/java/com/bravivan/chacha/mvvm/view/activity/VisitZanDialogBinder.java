@@ -42,12 +42,12 @@ public final class VisitZanDialogBinder extends kotlin.jvm.internal.Lambda imple
         spanUtils.load(spanUtils.toSpannableString(this.bean.getSubtitle(), new VisitHomeZanSpanStyler(this.bean, this.dialog)), textView);
         ImageView imageView = dialogVisitHomeZanBinding.ivIcon;
         String icon = this.bean.getIcon();
-        d.f_2 imageLoader = j0.b_2.F(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         // The icon request is built on the image view's own context and loads the bean's icon
         // value into that view.
-        m.f_2.a_2 builder = new m.f_2.a_2(imageView.getContext());
-        builder.c = icon;
-        t4.c_2.c(builder, imageView, imageLoader);
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(icon);
+        imageLoader.enqueue(builder.target(imageView).build());
         // Status 1 shows the claimed label and colours; any other status, including unknown ones,
         // shows the grab-bag label.
         dialogVisitHomeZanBinding.tv.setText(this.bean.getStatus() == 1 ? "已领取" : "一键抢福袋");

@@ -15,9 +15,9 @@ import com.bravivan.chacha.app.utils.DecimalUtils;
 import com.bravivan.chacha.databinding.ItemDialogAccountBinding;
 import com.bravivan.chacha.mvvm.model.bean.AccountBean;
 
-import d.f_2;
+import coil.ImageLoader;
 
-import j0.b_2;
+import coil.Coil;
 
 import java.util.List;
 
@@ -45,10 +45,10 @@ public final class AccountAdapter extends BaseRecyclerViewAdapter<ItemDialogAcco
         ImageView imageView = binding.iv;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         String icon = data.getIcon();
-        f_2 imageLoader = b_2.F(imageView.getContext());
-        m.f_2.a_2 builder = new m.f_2.a_2(imageView.getContext());
-        builder.c = icon;
-        t4.c_2.c(builder, imageView, imageLoader);
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(icon);
+        imageLoader.enqueue(builder.target(imageView).build());
         binding.tvTag.setText(data.getName());
         binding.tvDesc.setText(data.getDesc());
         // When amountVisible is false the balance is masked as "****" instead of formatted;

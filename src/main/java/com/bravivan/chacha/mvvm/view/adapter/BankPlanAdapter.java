@@ -16,9 +16,9 @@ import com.bravivan.chacha.databinding.ItemBankPlanBinding;
 import com.bravivan.chacha.mvvm.model.bean.BankPlanBean;
 import com.bravivan.chacha.mvvm.view.widget.PercentageView;
 
-import d.f_2;
+import coil.ImageLoader;
 
-import j0.b_2;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,11 +39,11 @@ public final class BankPlanAdapter extends BaseRecyclerViewAdapter<ItemBankPlanB
         RoundImageView roundImageView = binding.iv;
         Intrinsics.checkNotNullExpressionValue(roundImageView, "binding.iv");
         String cover = data.getCover();
-        f_2 imageLoader = b_2.F(roundImageView.getContext());
-        m.f_2.a_2 builder = new m.f_2.a_2(roundImageView.getContext());
-        builder.c = cover;
-        builder.e(roundImageView);
-        imageLoader.b(builder.a());
+        ImageLoader imageLoader = Coil.imageLoader(roundImageView.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(roundImageView.getContext());
+        builder.data(cover);
+        builder.target(roundImageView);
+        imageLoader.enqueue(builder.build());
 
         binding.tvName.setText(data.getName());
         binding.tvMoney.setText(DecimalUtils.INSTANCE.toRMB(data.getTargetMoney()));

@@ -12,9 +12,9 @@ import com.melvitix.tools.widget.RoundImageView;
 import com.bravivan.chacha.databinding.ItemBankCoverBinding;
 import com.bravivan.chacha.mvvm.model.bean.BankCoverBean;
 
-import d.f_2;
+import coil.ImageLoader;
 
-import j0.b_2;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,11 +68,11 @@ public final class BankPlanCoverAdapter extends BaseRecyclerViewAdapter<ItemBank
         RoundImageView roundImageView = binding.iv;
         Intrinsics.checkNotNullExpressionValue(roundImageView, "binding.iv");
         String cover = data.getCover();
-        f_2 imageLoader = b_2.F(roundImageView.getContext());
-        m.f_2.a_2 builder = new m.f_2.a_2(roundImageView.getContext());
-        builder.c = cover;
-        builder.e(roundImageView);
-        imageLoader.b(builder.a());
+        ImageLoader imageLoader = Coil.imageLoader(roundImageView.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(roundImageView.getContext());
+        builder.data(cover);
+        builder.target(roundImageView);
+        imageLoader.enqueue(builder.build());
         // Every bind resets the border colour, selected or not, so recycled views never carry an
         // old selection.
         binding.iv.setBorderColor(ContextCompat.getColor(

@@ -17,7 +17,7 @@ import com.bravivan.chacha.databinding.ItemBettingConditionBinding;
 import com.bravivan.chacha.mvvm.model.bean.Content;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
-import d.f_2;
+import coil.ImageLoader;
 
 public final class BettingConditionAdapter extends BaseRecyclerViewAdapter {
 
@@ -62,11 +62,11 @@ public final class BettingConditionAdapter extends BaseRecyclerViewAdapter {
     String icon = content.getIcon();
       // The image request is built on the icon's context and bound to that view before it is
       // submitted, so the icon loads into this row.
-      f_2 guess = m0.c_2.B(imageView.getContext());
-    m.f_2.a_2 requestBuilder = new m.f_2.a_2(imageView.getContext());
-    requestBuilder.c = icon;
-      requestBuilder.e(imageView);
-    guess.b(requestBuilder.a());
+      ImageLoader guess = coil.Coil.imageLoader(imageView.getContext());
+    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+    requestBuilder.data(icon);
+      requestBuilder.target(imageView);
+    guess.enqueue(requestBuilder.build());
     String title = content.getTitle();
     // A null title leaves the TextView as it was, so a recycled row can keep the previous item's
     // text.

@@ -17,7 +17,7 @@ import com.bravivan.chacha.databinding.ItemBettingRewardBinding;
 import com.bravivan.chacha.mvvm.model.bean.Content;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
-import d.f_2;
+import coil.ImageLoader;
 
 public final class BettingRewardAdapter extends BaseRecyclerViewAdapter {
 
@@ -60,11 +60,11 @@ public final class BettingRewardAdapter extends BaseRecyclerViewAdapter {
       String icon = content.getIcon();
       // The icon URL from Content is loaded into this row's ImageView through a request tied to
       // that view.
-      f_2 guess = m0.c_2.B(imageView.getContext());
-      m.f_2.a_2 requestBuilder = new m.f_2.a_2(imageView.getContext());
-      requestBuilder.c = icon;
-      requestBuilder.e(imageView);
-      guess.b(requestBuilder.a());
+      ImageLoader guess = coil.Coil.imageLoader(imageView.getContext());
+      coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+      requestBuilder.data(icon);
+      requestBuilder.target(imageView);
+      guess.enqueue(requestBuilder.build());
       String title = content.getTitle();
       // With a null title or span nothing is written, so a reused row may show stale text from an
       // earlier item.

@@ -10,9 +10,9 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.melvitix.tools.widget.RoundImageView;
 import com.bravivan.chacha.databinding.ItemBillPicBinding;
 
-import d.f_2;
+import coil.ImageLoader;
 
-import j0.b_2;
+import coil.Coil;
 
 import java.util.LinkedHashMap;
 
@@ -63,18 +63,15 @@ public final class BillPicAdapter extends BaseRecyclerViewAdapter<ItemBillPicBin
 
         RoundImageView roundImageView = binding.iv;
         Intrinsics.checkNotNullExpressionValue(roundImageView, "binding.iv");
-        f_2 imageLoader = b_2.F(roundImageView.getContext());
-        m.f_2.a_2 builder = new m.f_2.a_2(roundImageView.getContext());
-        builder.c = data;
-        builder.e(roundImageView);
-        builder.r_3 = false;
+        ImageLoader imageLoader = Coil.imageLoader(roundImageView.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(roundImageView.getContext());
+        builder.data(data);
+        builder.target(roundImageView);
+        builder.allowHardware(false);
         // The target receives this position at bind time, so a load that finishes after the view
         // is recycled still carries the old position.
-        builder.d = new BillPicTarget(this, position, binding);
-        builder.M = null;
-        builder.N = null;
-        builder.O = 0;
-        imageLoader.b(builder.a());
+        builder.target(new BillPicTarget(this, position, binding));
+        imageLoader.enqueue(builder.build());
 
         RoundImageView clickView = binding.iv;
         Intrinsics.checkNotNullExpressionValue(clickView, "binding.iv");

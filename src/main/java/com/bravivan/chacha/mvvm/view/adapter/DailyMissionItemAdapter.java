@@ -14,17 +14,16 @@ import com.bravivan.chacha.databinding.ItemMissionRvCardBinding;
 import com.bravivan.chacha.mvvm.model.bean.Daily;
 import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
 
-import image.ImageEngine;
+import coil.ImageLoader;
 
-import provider.ImageEngineProvider;
+import coil.Coil;
 
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.RequestLoader;
 
-import request.LoadRequest;
+import coil.request.ImageRequest;
 
 /**
  * Adapter for daily mission cards; the button look depends on the mission status.
@@ -55,10 +54,10 @@ public final class DailyMissionItemAdapter extends BaseRecyclerViewAdapter {
             ImageView imageView = itemMissionRvCardBinding.ivRaward;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivRaward");
             String icon = daily.getIcon();
-            ImageEngine imageLoader = (ImageEngine) ImageEngineProvider.get(imageView.getContext());
-            LoadRequest.Builder builder = new LoadRequest.Builder(imageView.getContext());
-            builder.data = icon;
-            RequestLoader.loadInto(builder, imageView, imageLoader);
+            ImageLoader imageLoader = (ImageLoader) Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(icon);
+            imageLoader.enqueue(builder.target(imageView).build());
             TextView textView = itemMissionRvCardBinding.tvRawardValue;
             // Reward count shown with an "x " prefix, e.g. a reward of 5 becomes "x 5".
             str = String.format("x %s", Arrays.copyOf(new Object[]{String.valueOf(daily.getRewardNum())}, 1));

@@ -19,15 +19,14 @@ import com.bravivan.chacha.databinding.ItemFollowBinding;
 import com.bravivan.chacha.mvvm.model.bean.FollowBean;
 import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
 
-import image.ImageEngine;
+import coil.ImageLoader;
 
-import provider.ImageEngineProvider;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.LoadRequest;
+import coil.request.ImageRequest;
 
-import androidx.activity.ActivityStrings;
 
 /**
  * Adapter for follow lists; VIP users get a highlighted row, and the follow button reflects both
@@ -70,12 +69,12 @@ public final class FollowAdapter extends BaseRecyclerViewAdapter {
         RoundImageView roundImageView = itemFollowBinding.iv;
         Intrinsics.checkNotNullExpressionValue(roundImageView, "binding.iv");
         String avatar = followBean.getAvatar();
-        ImageEngine imageLoader = (ImageEngine) ImageEngineProvider.get(roundImageView.getContext());
-        LoadRequest.Builder builder = new LoadRequest.Builder(roundImageView.getContext());
-        builder.data = avatar;
+        ImageLoader imageLoader = (ImageLoader) Coil.imageLoader(roundImageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(roundImageView.getContext());
+        builder.data(avatar);
         // The same placeholder is given for loading and error, so a missing avatar looks the same
         // as one still loading.
-        ActivityStrings.loadWithPlaceholder(builder, roundImageView, 2131492962, 2131492962, imageLoader);
+        imageLoader.enqueue(builder.placeholder(2131492962).error(2131492962).target(roundImageView).build());
         itemFollowBinding.tvName.setText(followBean.getName());
         TextView textView = itemFollowBinding.tvName;
         textView.setTextColor(followBean.getVip() > 0 ? BaseExtension.INSTANCE.getColor(2131034150) : BaseExtension.INSTANCE.getColor(2131034120));

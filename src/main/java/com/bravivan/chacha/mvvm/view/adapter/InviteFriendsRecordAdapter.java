@@ -11,15 +11,14 @@ import com.melvitix.tools.widget.RoundImageView;
 import com.bravivan.chacha.databinding.ItemInviteFriendsRecordBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRecord;
 
-import image.ImageEngine;
+import coil.ImageLoader;
 
-import provider.ImageEngineProvider;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.LoadRequest;
+import coil.request.ImageRequest;
 
-import androidx.activity.ActivityStrings;
 
 /**
  * Adapter for invite records, showing avatar, name and time; rows are not wired for clicks.
@@ -48,12 +47,12 @@ public final class InviteFriendsRecordAdapter extends BaseRecyclerViewAdapter {
         RoundImageView roundImageView = itemInviteFriendsRecordBinding.ivAvatar;
         Intrinsics.checkNotNullExpressionValue(roundImageView, "binding.ivAvatar");
         String avatar = inviteFriendsRecord.getAvatar();
-        ImageEngine imageLoader = (ImageEngine) ImageEngineProvider.get(roundImageView.getContext());
-        LoadRequest.Builder builder = new LoadRequest.Builder(roundImageView.getContext());
-        builder.data = avatar;
+        ImageLoader imageLoader = (ImageLoader) Coil.imageLoader(roundImageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(roundImageView.getContext());
+        builder.data(avatar);
         // The same placeholder is used while loading and on failure, so an empty or bad avatar url
         // still shows an image.
-        ActivityStrings.loadWithPlaceholder(builder, roundImageView, 2131492961, 2131492961, imageLoader);
+        imageLoader.enqueue(builder.placeholder(2131492961).error(2131492961).target(roundImageView).build());
         itemInviteFriendsRecordBinding.tvName.setText(inviteFriendsRecord.getName());
         itemInviteFriendsRecordBinding.tvTime.setText(inviteFriendsRecord.getTime());
     }

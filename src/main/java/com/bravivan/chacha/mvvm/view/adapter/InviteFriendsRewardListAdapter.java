@@ -12,19 +12,18 @@ import com.bravivan.chacha.databinding.ItemInviteFriendsRewardListBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewardList;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
-import image.ImageEngine;
+import coil.ImageLoader;
 
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import provider.ImageEngineProvider;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.RequestLoader;
 
-import request.LoadRequest;
+import coil.request.ImageRequest;
 
 /**
  * Adapter for invite rewards; status 2 is done, 0 and 1 are not done, and level 1 gets its own
@@ -75,10 +74,10 @@ public final class InviteFriendsRewardListAdapter extends BaseRecyclerViewAdapte
         ImageView imageView = itemInviteFriendsRewardListBinding.iv;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         String icon = inviteFriendsRewardList.getIcon();
-        ImageEngine imageLoader = (ImageEngine) ImageEngineProvider.get(imageView.getContext());
-        LoadRequest.Builder builder = new LoadRequest.Builder(imageView.getContext());
-        builder.data = icon;
-        RequestLoader.loadInto(builder, imageView, imageLoader);
+        ImageLoader imageLoader = (ImageLoader) Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(icon);
+        imageLoader.enqueue(builder.target(imageView).build());
         itemInviteFriendsRewardListBinding.tv.setTextColor(inviteFriendsRewardList.getStatus() == 2 ? ((Number) this.doneColor.getValue()).intValue() : ((Number) this.undoneColor.getValue()).intValue());
         itemInviteFriendsRewardListBinding.tv.setText(inviteFriendsRewardList.getTitle());
         itemInviteFriendsRewardListBinding.rlStatus.setBackgroundColor(inviteFriendsRewardList.getStatus() == 2 ? ((Number) this.rlStatusDoneColor.getValue()).intValue() : ((Number) this.rlStatusUndoneColor.getValue()).intValue());

@@ -14,7 +14,7 @@ import com.bravivan.chacha.databinding.ItemKnapsackFragmentBinding;
 import com.bravivan.chacha.mvvm.model.bean.KnapsackListFragmentBean;
 import com.bravivan.chacha.mvvm.view.widget.JigsawView;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
 import kotlin.LazyKt;
 
@@ -23,9 +23,9 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
-import j0.Coil;
+import coil.Coil;
 
-import m.ImageRequest;
+import coil.request.ImageRequest;
 
 import java.util.Map;
 import java.util.Objects;
@@ -88,7 +88,7 @@ public final class KnapsackFragmentAdapter extends BaseRecyclerViewAdapter {
         ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
         // The image loads asynchronously into iv, so the picture may appear after this bind has
         // returned.
-        builder.data = url;
+        builder.data(url);
         builder.target(iv);
         imageLoader.enqueue(builder.build());
         binding.tvCount.setText(String.valueOf(fragmentData.getFragmentNum()));

@@ -14,7 +14,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemKnapsackItemBinding;
 import com.bravivan.chacha.mvvm.model.bean.KnapsackListItemBean;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
 import kotlin.LazyKt;
 
@@ -23,11 +23,10 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
-import j0.Coil;
+import coil.Coil;
 
-import m.ImageRequest;
+import coil.request.ImageRequest;
 
-import t4.ImageTargets;
 
 import java.util.Map;
 import java.util.Objects;
@@ -90,8 +89,8 @@ public final class KnapsackItemAdapter extends BaseRecyclerViewAdapter {
         ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
         // Only the data is set on the builder here. The target and loader are handed over together
         // in the next call.
-        builder.data = url;
-        ImageTargets.loadInto(builder, iv, imageLoader);
+        builder.data(url);
+        imageLoader.enqueue(builder.target(iv).build());
         // The count shown is the prop count of this item.
         binding.tvCount.setText(String.valueOf(knapsackListItemBean.getPropNum()));
         ConstraintLayout root = binding.getRoot();

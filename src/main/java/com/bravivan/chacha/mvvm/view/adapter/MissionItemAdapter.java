@@ -14,13 +14,12 @@ import com.bravivan.chacha.databinding.ItemMissionRvCardBinding;
 import com.bravivan.chacha.mvvm.model.bean.Novice;
 import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
 
-import imaging.ImageEngine;
+import coil.ImageLoader;
 
-import loading.ImageBinder;
 
-import requests.ImageTask;
+import coil.request.ImageRequest;
 
-import support.ImageEngines;
+import coil.Coil;
 
 /**
  * Binds a list of Novice missions to cards; each card shows a title, a reward icon and count,
@@ -38,10 +37,10 @@ public final class MissionItemAdapter extends BaseRecyclerViewAdapter<Novice, It
             binding.tvTitle.setText(data.getTitle());
             ImageView ivRaward = binding.ivRaward;
             String icon = data.getIcon();
-            ImageEngine imageEngine = ImageEngines.of(ivRaward.getContext());
-            ImageTask.Builder builder = new ImageTask.Builder(ivRaward.getContext());
-            builder.data = icon;
-            ImageBinder.load(builder, ivRaward, imageEngine);
+            ImageLoader imageEngine = Coil.imageLoader(ivRaward.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(ivRaward.getContext());
+            builder.data(icon);
+            imageEngine.enqueue(builder.target(ivRaward).build());
             binding.tvRawardValue.setText(String.format("x %s", data.getRewardNum()));
             // Progress reads like "进度 3/5" for completeNum 3 and maxNum 5; the values are printed
             // as given, with no clamping.

@@ -12,13 +12,12 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemMyMenuBinding;
 import com.bravivan.chacha.mvvm.model.bean.MyMenuBean;
 
-import imaging.ImageEngine;
+import coil.ImageLoader;
 
-import loading.ImageBinder;
 
-import requests.ImageTask;
+import coil.request.ImageRequest;
 
-import support.ImageEngines;
+import coil.Coil;
 
 /**
  * Binds menu entries, each an icon loaded from a string source plus a title; the whole row is the
@@ -41,12 +40,12 @@ public final class MyMenuAdapter extends BaseRecyclerViewAdapter<MyMenuBean, Ite
     public void onBind(@NonNull ItemMyMenuBinding binding, @NonNull MyMenuBean data, int position) {
         ImageView iv = binding.iv;
         String icon = data.getIcon();
-        ImageEngine imageEngine = ImageEngines.of(iv.getContext());
-        ImageTask.Builder builder = new ImageTask.Builder(iv.getContext());
-        builder.data = icon;
+        ImageLoader imageEngine = Coil.imageLoader(iv.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
+        builder.data(icon);
         // The image loads asynchronously, so a recycled row may briefly show the old icon until
         // the new one arrives.
-        ImageBinder.load(builder, iv, imageEngine);
+        imageEngine.enqueue(builder.target(iv).build());
         binding.tv.setText(data.getTitle());
         ConstraintLayout root = binding.getRoot();
         // Clicks go through the base adapter's onClick with this row's binding, data and position.

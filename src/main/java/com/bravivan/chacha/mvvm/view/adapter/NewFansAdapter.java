@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.ActivityStrings;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -18,11 +17,11 @@ import com.bravivan.chacha.databinding.ItemFollowBinding;
 import com.bravivan.chacha.mvvm.model.bean.NewFansBean;
 import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
 
-import imaging.ImageEngine;
+import coil.ImageLoader;
 
-import requests.ImageTask;
+import coil.request.ImageRequest;
 
-import support.ImageEngines;
+import coil.Coil;
 
 /**
  * Binds new-follower rows: avatar, name, VIP badge, follow date and a follow-back button whose
@@ -46,12 +45,12 @@ public final class NewFansAdapter extends BaseRecyclerViewAdapter<NewFansBean, I
         binding.tvName.setText(data.getName());
         RoundImageView iv = binding.iv;
         String userAvatar = data.getUser_avatar();
-        ImageEngine imageEngine = ImageEngines.of(iv.getContext());
-        ImageTask.Builder builder = new ImageTask.Builder(iv.getContext());
-        builder.data = userAvatar;
+        ImageLoader imageEngine = Coil.imageLoader(iv.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
+        builder.data(userAvatar);
         // The same drawable serves as both placeholder and error image, so a missing or failed
         // avatar shows that default picture.
-        ActivityStrings.loadImage(builder, iv, 2131492962, 2131492962, imageEngine);
+        imageEngine.enqueue(builder.placeholder(2131492962).error(2131492962).target(iv).build());
         binding.ivVip.setVisibility(data.is_vip() ? 0 : 8);
         TextView textView = binding.tvFansCount;
         String format = String.format("关注了你 %s", data.getDate());

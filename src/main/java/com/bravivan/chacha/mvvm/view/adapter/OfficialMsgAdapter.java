@@ -12,11 +12,11 @@ import com.bravivan.chacha.databinding.ItemOfficialMsgBinding;
 import com.bravivan.chacha.mvvm.model.bean.Data;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
-import imaging.ImageEngine;
+import coil.ImageLoader;
 
-import requests.ImageTask;
+import coil.request.ImageRequest;
 
-import support.ImageEngines;
+import coil.Coil;
 
 /**
  * Binds official messages: a cover image, a title and a date; taps on the rounded item container
@@ -39,9 +39,9 @@ public final class OfficialMsgAdapter extends BaseRecyclerViewAdapter<Data, Item
     public void onBind(@NonNull ItemOfficialMsgBinding binding, @NonNull Data data, int position) {
         ImageView imageView = binding.itemOfficialMsgIv;
         String msgCoverImg = data.getMsg_cover_img();
-        ImageEngine imageEngine = ImageEngines.of(imageView.getContext());
-        ImageTask.Builder builder = new ImageTask.Builder(imageView.getContext());
-        builder.data = msgCoverImg;
+        ImageLoader imageEngine = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(msgCoverImg);
         // The request is built and queued here directly, rather than through the shared loader the
         // other adapters use, so that it can attach a placeholder.
         builder.target(imageView);

@@ -12,19 +12,18 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemDialogPayVipPaymentMethodBinding;
 import com.bravivan.chacha.mvvm.model.bean.PaymentMethodBean;
 
-import imaging.ImageEngine;
+import coil.ImageLoader;
 
-import loading.ImageBinder;
 
 import kotlin.ranges.RangesKt;
 
 import kotlin.ranges.IntRange;
 
-import requests.ImageTask;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ImageEngines;
+import coil.Coil;
 
 /**
  * Lists payment methods with one optional selected row, which shows a check icon.
@@ -77,10 +76,10 @@ public final class PaymentMethodAdapter extends BaseRecyclerViewAdapter<PaymentM
     public void onBind(@NonNull ItemDialogPayVipPaymentMethodBinding binding, @NonNull PaymentMethodBean data, int position) {
         ImageView iv = binding.iv;
         String icon = data.getIcon();
-        ImageEngine imageEngine = ImageEngines.of(iv.getContext());
-        ImageTask.Builder builder = new ImageTask.Builder(iv.getContext());
-        builder.data = icon;
-        ImageBinder.load(builder, iv, imageEngine);
+        ImageLoader imageEngine = Coil.imageLoader(iv.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
+        builder.data(icon);
+        imageEngine.enqueue(builder.target(iv).build());
         binding.tv.setText(data.getTitle());
         ImageView imageView = binding.ivSelected;
         Integer num = selectedPosition;

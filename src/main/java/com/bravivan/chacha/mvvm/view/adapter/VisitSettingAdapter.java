@@ -13,9 +13,9 @@ import com.bravivan.chacha.databinding.ItemVisitSettingBinding;
 import com.bravivan.chacha.mvvm.model.bean.VisitSettingBean;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
-import imageloader.f_2;
+import coil.ImageLoader;
 
-import j0.b_2;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,10 +78,10 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
         ImageView imageView = binding.iv;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         String icon = data.getIcon();
-        f_2 imageLoader = b_2.F(imageView.getContext());
-        m.f_2.a_2 requestBuilder = new m.f_2.a_2(imageView.getContext());
-        requestBuilder.c = icon;
-        t4.c_2.c(requestBuilder, imageView, imageLoader);
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(icon);
+        imageLoader.enqueue(requestBuilder.target(imageView).build());
 
         // 0 is View.VISIBLE and 8 is View.GONE, so the badge shows only for a positive vip value.
         binding.tvVip.setVisibility(data.getVip() > 0 ? 0 : 8);

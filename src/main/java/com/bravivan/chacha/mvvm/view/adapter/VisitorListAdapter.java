@@ -14,9 +14,9 @@ import com.bravivan.chacha.databinding.ItemVisitorMsgBinding;
 import com.bravivan.chacha.mvvm.model.bean.VisitorData;
 import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
 
-import imageloader.f_2;
+import coil.ImageLoader;
 
-import j0.b_2;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,10 +52,10 @@ public final class VisitorListAdapter extends BaseRecyclerViewAdapter<ItemVisito
         RoundImageView roundImageView = binding.itemVisitorMsgIv;
         Intrinsics.checkNotNullExpressionValue(roundImageView, "binding.itemVisitorMsgIv");
         String userAvatar = data.getUser_avatar();
-        f_2 imageLoader = b_2.F(roundImageView.getContext());
-        m.f_2.a_2 requestBuilder = new m.f_2.a_2(roundImageView.getContext());
-        requestBuilder.c = userAvatar;
-        androidx.activity.a_2.A(requestBuilder, roundImageView, 2131492962, 2131492962, imageLoader);
+        ImageLoader imageLoader = Coil.imageLoader(roundImageView.getContext());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(roundImageView.getContext());
+        requestBuilder.data(userAvatar);
+        imageLoader.enqueue(requestBuilder.placeholder(2131492962).error(2131492962).target(roundImageView).build());
 
         // The enter button and the whole row both register clicks with the same data and position.
         // The handler can tell them apart only by the view passed in.

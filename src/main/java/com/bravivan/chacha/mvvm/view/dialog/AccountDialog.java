@@ -204,10 +204,10 @@ public final class AccountDialog extends BaseDialogFragment<DialogAccountBinding
             // 加载图标
             ImageView iv = itemBinding.iv;
             String icon = bean.getIcon();
-            d.f_2 imageLoader = j0.b_2.F(iv.getContext());
-            m.f_2.a_2 request = new m.f_2.a_2(iv.getContext());
-            request.c = icon;
-            t4.c_2.c(request, iv, imageLoader);
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(iv.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(iv.getContext());
+            request.data(icon);
+            imageLoader.enqueue(request.target(iv).build());
             TextView tvTag = itemBinding.tvTag;
             AccountBean current = AppGlobals.currentAccount.getValue();
             // Highlighting is computed at bind time, so a change of current account only shows

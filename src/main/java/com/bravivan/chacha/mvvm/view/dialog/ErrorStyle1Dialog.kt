@@ -47,11 +47,11 @@ class ErrorStyle1Dialog : BaseDialogFragment<DialogErrorStyle1Binding>() {
             val ivIcon: RoundImageView = binding.ivIcon
             // Loads the icon into ivIcon: the builder takes the icon source in c, the target view
             // through e, and a() produces the request handed to the loader.
-            val imageLoader = j0.b_2.F(ivIcon.context)
-            val requestBuilder = m.f_2.a_2(ivIcon.context)
-            requestBuilder.c = errorDialogBean.icon
-            requestBuilder.e(ivIcon)
-            imageLoader.b(requestBuilder.a())
+            val imageLoader = coil.Coil.imageLoader(ivIcon.context)
+            val requestBuilder = coil.request.ImageRequest.Builder(ivIcon.context)
+            requestBuilder.data(errorDialogBean.icon)
+            requestBuilder.target(ivIcon)
+            imageLoader.enqueue(requestBuilder.build())
             binding.tvOk.text = errorDialogBean.buttonText
         }
     }

@@ -25,7 +25,7 @@ import com.bravivan.chacha.databinding.DialogGalgameBinding;
 import com.bravivan.chacha.mvvm.model.bean.NpcDialogBean;
 import com.bravivan.chacha.mvvm.view.widget.GalGameTextView;
 
-import d.ImageLoader;
+import coil.ImageLoader;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +36,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import j0.Coil;
+import coil.Coil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -155,7 +155,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
             String npcIcon = bean2.getNpcIcon();
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = npcIcon;
+            builder.data(npcIcon);
             builder.target(imageView);
             imageLoader.enqueue(builder.build());
             // The first line is shown only with a bean; without one the dialog opens with no text.

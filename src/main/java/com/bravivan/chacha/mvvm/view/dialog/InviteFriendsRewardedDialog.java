@@ -12,17 +12,17 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils;
 import com.bravivan.chacha.databinding.DialogInviteFriendsRewardedBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewarded;
 
-import d.ImageLoader;
+import coil.ImageLoader;
 
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import j0.Coil;
+import coil.Coil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public final class InviteFriendsRewardedDialog extends BaseDialogFragment<Dialog
             // filled without waiting for it.
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = icon;
+            builder.data(icon);
             builder.target(imageView);
             imageLoader.enqueue(builder.build());
             getBinding().tvSubtitle.setText(inviteFriendsRewarded.getSubtitle());

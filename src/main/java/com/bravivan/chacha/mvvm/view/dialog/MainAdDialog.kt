@@ -42,10 +42,10 @@ class MainAdDialog : BaseDialogFragment<DialogMainAdBinding>() {
             val cover = ad.cover
             // Builds an image request for the cover URL and loads it into ivCover with a loader
             // bound to that view's context.
-            val imageLoader = j0.b_2.F(ivCover.context)
-            val request = m.f_2.a_2(ivCover.context)
-            request.c = cover
-            t4.c_2.c(request, ivCover, imageLoader)
+            val imageLoader = coil.Coil.imageLoader(ivCover.context)
+            val request = coil.request.ImageRequest.Builder(ivCover.context)
+            request.data(cover)
+            imageLoader.enqueue(request.target(ivCover).build())
 
             //埋点
             BuryingPointUtils.page_show("show_type", "首页弹框-[${ad.id}]")

@@ -66,10 +66,10 @@ public final class VisitHomeCardDialog extends BaseDialogFragment<DialogVisitHom
         if (user != null) {
             RoundImageView roundImageView = ((DialogVisitHomeCardBinding) getBinding()).riv;
             String avatar = user.getAvatar();
-            d.f_2 imageLoader = j0.b_2.F(roundImageView.getContext());
-            m.f_2.a_2 requestBuilder = new m.f_2.a_2(roundImageView.getContext());
-            requestBuilder.c = avatar;
-            androidx.activity.a_2.A(requestBuilder, roundImageView, R.mipmap.ic_chacha, R.mipmap.ic_chacha, imageLoader);
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(roundImageView.getContext());
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(roundImageView.getContext());
+            requestBuilder.data(avatar);
+            imageLoader.enqueue(requestBuilder.placeholder(R.mipmap.ic_chacha).error(R.mipmap.ic_chacha).target(roundImageView).build());
             ((DialogVisitHomeCardBinding) getBinding()).tvName.setText(user.getName());
             ((DialogVisitHomeCardBinding) getBinding()).ivVip.setVisibility(user.getVipEnable() ? 0 : 8);
             String id = "ID: " + user.getUuid();

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.activity.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
@@ -17,9 +16,9 @@ import com.melvitix.tools.widget.RoundImageView;
 import com.bravivan.chacha.databinding.ViewVisitHomeCardBinding;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 
-import imageloader.f_2;
+import coil.ImageLoader;
 
-import j0.b_2;
+import coil.Coil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,10 +64,10 @@ public final class VisitHomeCardView extends ConstraintLayout {
         if (user != null) {
             RoundImageView riv = this.binding.riv;
             String avatar = user.getAvatar();
-            f_2 imageLoader = b_2.F(riv.getContext());
-            m.f_2.a_2 builder = new m.f_2.a_2(riv.getContext());
-            builder.c = avatar;
-            a_2.A(builder, riv, 2131492962, 2131492962, imageLoader);
+            ImageLoader imageLoader = Coil.imageLoader(riv.getContext());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(riv.getContext());
+            builder.data(avatar);
+            imageLoader.enqueue(builder.placeholder(2131492962).error(2131492962).target(riv).build());
             this.binding.tvName.setText(user.getName());
             // 0 is View.VISIBLE and 8 is View.GONE, so the badge takes no space for non-VIP users.
             this.binding.ivVip.setVisibility(user.getVipEnable() ? 0 : 8);
