@@ -15,7 +15,7 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import m8.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
