@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import l8.BaseActivity
 import l9.ActivityImportBillPreviewBinding
 import l9.DialogBillImportSuccessBinding
-import m8.EventMessage
+import com.melvitix.tools.event.BaseEvent
 import m9.ImportView
 import s9.HeaderItem
 import t9.ImportChoiceDialog
@@ -135,7 +135,7 @@ class ImportBillPreviewActivity : BaseActivity<ActivityImportBillPreviewBinding>
         ImportDataHolder.importBean = null
     }
 
-    override fun onEvent(event: EventMessage<Any>) {
+    override fun onEvent(event: BaseEvent<Any>) {
         when (event.code) {
             // Event code 1012 closes this screen.
             1012 -> {
