@@ -17,10 +17,7 @@ import repository.AdService
 class AdModel : BaseModel(), AdService {
 
     // Retrofit service built from the default base url
-    override val api: ApiServices.AdApi = androidx.activity.a_2.i(
-        null, 2, null, ApiServices.AdApi::class.java,
-        "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)"
-    ) as ApiServices.AdApi
+    override val api: ApiServices.AdApi = createRetrofit().create(ApiServices.AdApi::class.java)
 
     /**
      * The reward is requested by "adId" alone, so the same id always asks for the same reward set.

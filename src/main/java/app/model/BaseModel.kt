@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import com.melvitix.tools.base.flow
 import com.melvitix.tools.bean.Bean
 import com.bravivan.chacha.mvvm.model.bean.ConfigBean
@@ -16,8 +15,7 @@ class BaseModel : app.model.BaseModel(), ConfigService {
      * The service is cast to ResourceConfigApi, which ResourceCall also reads through model.api.
      */
     override val api: ChachaApi.ResourceConfigApi =
-        a_2.i(null, 2, null, ChachaApi.ResourceConfigApi::class.java,
-            "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as ChachaApi.ResourceConfigApi
+        createRetrofit().create(ChachaApi.ResourceConfigApi::class.java)
 
     /**
      * This takes no parameters; getConfig is called with no request body.

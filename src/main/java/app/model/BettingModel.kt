@@ -19,7 +19,7 @@ import repository.BettingApi
 class BettingModel: BaseModel(), IBettingModel {
 
     // Retrofit service created for the configured base URL
-    private val mApi: BettingApi = androidx.activity.a_2.i(null, 2, null, BettingApi::class.java, "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as BettingApi
+    private val mApi: BettingApi = createRetrofit().create(BettingApi::class.java)
 
     /**
      * Exposes the same service instance held in mApi, typed as Any.

@@ -20,7 +20,7 @@ import repository.BillApi
 class BillModel: BaseModel(), IBillModel {
 
     // Retrofit service created for the configured base URL
-    private val mApi: BillApi = androidx.activity.a_2.i(null, 2, null, BillApi::class.java, "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as BillApi
+    private val mApi: BillApi = createRetrofit().create(BillApi::class.java)
 
     override val api: Any get() = mApi
 

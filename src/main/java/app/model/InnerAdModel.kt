@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import api.AdApi
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseModel
@@ -20,8 +19,7 @@ class InnerAdModel : BaseModel(), InnerAdApi {
     /**
      * Both ad requests below use this single api instance.
      */
-    override val api: AdApi = a_2.i(null, 2, null, AdApi::class.java,
-        "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as AdApi
+    override val api: AdApi = createRetrofit().create(AdApi::class.java)
 
     override suspend fun fetchInnerAd(type: Int): Flow<Bean<InnerAdBean>> = flow {
         // The type is the only field sent; a null asJson result still sends an empty body.

@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.ApiCreator
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
@@ -26,10 +25,7 @@ class MessageTypeModel : BaseModel(), MessageService {
     /**
      * Retrofit 接口实例
      */
-    override val api: SocialApi = ApiCreator.createApi(
-        null, 2, null, SocialApi::class.java,
-        "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)"
-    ) as SocialApi
+    override val api: SocialApi = createRetrofit().create(SocialApi::class.java)
 
     /**
      * 获取系统消息列表

@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import com.melvitix.tools.base.BaseExtension.asJson
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
@@ -20,10 +19,7 @@ import repository.MissionApi
  * 任务中心模型实现
  */
 class MissionCenterModel : BaseModel(), MissionApi {
-    private val api: TaskApi = a_2.i(
-        null, 2, null, TaskApi::class.java,
-        "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)"
-    ) as TaskApi//拿到api
+    private val api: TaskApi = createRetrofit().create(TaskApi::class.java)//拿到api
 
 
     override suspend fun fetchMissionList(): Flow<Bean<MissionListBean>> = flow {

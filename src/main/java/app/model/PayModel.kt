@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
@@ -16,11 +15,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import repository.PayApi
 
 class PayModel : BaseModel(),PayApi {
-    @Suppress("UNCHECKED_CAST")
     private fun <T> createApi(clazz: Class<T>): T {
-        // The cast is unchecked, so a mismatched class only fails when a method is first called on
-        // the returned object.
-        return a_2.i(null, 2, null, clazz, "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as T
+        return createRetrofit().create(clazz)
     }
 
     /**

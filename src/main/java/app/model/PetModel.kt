@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
@@ -13,11 +12,8 @@ import repository.PetApi
 
 class PetModel : BaseModel(),PetApi {
 
-    @Suppress("UNCHECKED_CAST")
     private fun <T> createApi(clazz: Class<T>): T {
-        // The cast is unchecked, so a mismatched class only fails when a method is first called on
-        // the returned object.
-        return a_2.i(null, 2, null, clazz, "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as T
+        return createRetrofit().create(clazz)
     }
 
     /**

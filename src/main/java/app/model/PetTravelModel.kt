@@ -21,10 +21,7 @@ import repository.PetTravelService
 class PetTravelModel : BaseModel(), PetTravelService {
 
     // Retrofit service built from the default base url
-    override val api: ApiServices.PetTravelApi = androidx.activity.a_2.i(
-        null, 2, null, ApiServices.PetTravelApi::class.java,
-        "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)"
-    ) as ApiServices.PetTravelApi
+    override val api: ApiServices.PetTravelApi = createRetrofit().create(ApiServices.PetTravelApi::class.java)
 
     /**
      * The call runs only when the returned Flow is collected, not when this suspend function is

@@ -14,10 +14,7 @@ import repository.BettingApi
 class RankingModel : BaseModel(), BettingApi {
 
     // Retrofit service built from the default base url
-    override val api: ApiServices.RankingApi = androidx.activity.a_2.i(
-        null, 2, null, ApiServices.RankingApi::class.java,
-        "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)"
-    ) as ApiServices.RankingApi
+    override val api: ApiServices.RankingApi = createRetrofit().create(ApiServices.RankingApi::class.java)
 
     override suspend fun fetchBettingRule(): Flow<Bean<BettingRuleBean>> {
         return flow {

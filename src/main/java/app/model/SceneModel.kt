@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import com.melvitix.tools.base.BaseExtension.asJson
 import app.model.BaseModel
 import com.melvitix.tools.base.flow
@@ -20,12 +19,11 @@ import repository.SceneApi
 class SceneModel : BaseModel(), SceneApi {
 
     /**
-     * The interface returned by a_2.i is cast to HomeApi, so every call below goes through this
+     * The interface returned by createRetrofit().create is typed to HomeApi, so every call below goes through this
      * one instance.
      */
     override val api: ChachaApi.HomeApi =
-        a_2.i(null, 2, null, ChachaApi.HomeApi::class.java,
-            "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as ChachaApi.HomeApi
+        createRetrofit().create(ChachaApi.HomeApi::class.java)
 
     override suspend fun getSceneTheme(): Flow<Bean<List<SceneThemeBean>>> = flow {
         api.getThemeList()

@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import com.melvitix.tools.base.BaseExtension.asJson
 import app.model.BaseModel
 import com.melvitix.tools.base.flow
@@ -17,8 +16,7 @@ class SettingModel : BaseModel(), SettingService {
 
 
     override val api: ChachaApi.FeedbackApi =
-        a_2.i(null, 2, null, ChachaApi.FeedbackApi::class.java,
-            "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as ChachaApi.FeedbackApi
+        createRetrofit().create(ChachaApi.FeedbackApi::class.java)
 
     /**
      * contact may be null. The key is still put into the map, so the payload always names both

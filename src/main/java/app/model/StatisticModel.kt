@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import com.melvitix.tools.base.BaseExtension.asJson
 import app.model.BaseModel
 import com.melvitix.tools.base.flow
@@ -21,8 +20,7 @@ class StatisticModel : BaseModel(), RetryApi {
      * it.
      */
     override val api: ChachaApi.CalendarUnlockApi =
-        a_2.i(null, 2, null, ChachaApi.CalendarUnlockApi::class.java,
-            "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as ChachaApi.CalendarUnlockApi
+        createRetrofit().create(ChachaApi.CalendarUnlockApi::class.java)
 
     override suspend fun unlockCalendarView(payType: Int): Flow<Bean<ErrorCodeBean<*>>> = flow {
         // The body holds the single key payType, serialized as JSON. If asJson returns null,

@@ -16,7 +16,7 @@ import repository.TaskApi
 class TaskModel: BaseModel(), ITaskModel {
 
     // Retrofit service created for the configured base URL
-    private val mApi: TaskApi = androidx.activity.a_2.i(null, 2, null, TaskApi::class.java, "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as TaskApi
+    private val mApi: TaskApi = createRetrofit().create(TaskApi::class.java)
 
     override val api: Any get() = mApi
 

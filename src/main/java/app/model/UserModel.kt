@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import com.melvitix.tools.base.BaseExtension.asJson
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
@@ -20,7 +19,7 @@ class UserModel : BaseModel(), IUserModel {
      * The service instance is created once per UserModel and cast to UserApi, so every call below
      * shares it.
      */
-    override val api: UserApi = a_2.i(null, 2, null, UserApi::class.java, "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as UserApi
+    override val api: UserApi = createRetrofit().create(UserApi::class.java)
 
     override suspend fun changeBinding(type: String, code: String): Flow<Bean<Any>> {
         return flow {

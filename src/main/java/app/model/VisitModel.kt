@@ -1,6 +1,5 @@
 package app.model
 
-import androidx.activity.a_2
 import api.VisitApi
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseModel
@@ -23,8 +22,7 @@ class VisitModel : BaseModel(), VisitService{
      * The api instance is created once per model and shared by every request below and by the
      * password query classes.
      */
-    override val api: VisitApi = a_2.i(null, 2, null, VisitApi::class.java,
-        "createRetrofit(baseUrl).\u2026(T::class.javaObjectType)") as VisitApi
+    override val api: VisitApi = createRetrofit().create(VisitApi::class.java)
 
     /**
      * No request body; the server picks the visitors returned.
