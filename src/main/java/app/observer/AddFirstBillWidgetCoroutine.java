@@ -71,7 +71,7 @@ public final class AddFirstBillWidgetCoroutine extends kotlin.coroutines.jvm.int
             widgetBean.setId(appWidgetDao.insert(widgetBean));
             // The widget row is saved and the event is posted even when pinning turns out to be
             // unsupported.
-            androidx.activity.a_2.w(3020, EventUtils.INSTANCE);
+            EventUtils.INSTANCE.post(new com.melvitix.tools.event.BaseEvent<>(3020));
             AppWidgetUtils appWidgetUtils = AppWidgetUtils.INSTANCE;
             if (appWidgetUtils.isRequestPinAppWidgetSupported(baseActivity.getActivity())) {
                 AppWidgetSpecsBean specsBean = repository.findSpecs(widgetBean.getSpecs());

@@ -42,7 +42,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // is skipped but the dialog is still dismissed.
                 FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
                 if (currentActivity != null) {
-                    a0.e_2.w(currentActivity, VipActivity2.class);
+                    currentActivity.startActivity(new android.content.Intent(currentActivity, VipActivity2.class));
                 }
                 dialog.dismiss();
                 // Runs after dismiss and needs the dialog's context; if the dialog has already
@@ -53,7 +53,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 4: {
                 FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
                 if (currentActivity != null) {
-                    a0.e_2.w(currentActivity, VipActivity2.class);
+                    currentActivity.startActivity(new android.content.Intent(currentActivity, VipActivity2.class));
                 }
                 dialog.dismiss();
                 SoundPoolUtils.INSTANCE.playClick(dialog.getRequireContext());
@@ -62,7 +62,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default: {
                 FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
                 if (currentActivity != null) {
-                    a0.e_2.w(currentActivity, VipActivity2.class);
+                    currentActivity.startActivity(new android.content.Intent(currentActivity, VipActivity2.class));
                 }
                 dialog.dismiss();
                 SoundPoolUtils.INSTANCE.playClick(dialog.getRequireContext());

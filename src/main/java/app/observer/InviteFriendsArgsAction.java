@@ -30,7 +30,7 @@ public final class InviteFriendsArgsAction extends kotlin.jvm.internal.Lambda im
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         // With no current activity, nothing is opened.
         if (currentActivity != null) {
-            a0.e_2.x(currentActivity, InviteFriendsActivity.class, bundle);
+            currentActivity.startActivity(new android.content.Intent(currentActivity, InviteFriendsActivity.class).putExtras(bundle));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class InviteWagesArgsAction extends kotlin.jvm.internal.Lambda impl
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         // With no current activity, navigation is skipped.
         if (currentActivity != null) {
-            a0.e_2.x(currentActivity, InviteFriendsWagesActivity.class, bundle);
+            currentActivity.startActivity(new android.content.Intent(currentActivity, InviteFriendsWagesActivity.class).putExtras(bundle));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package com.bravivan.chacha.app;
 
-import a0.e_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -71,22 +70,18 @@ public final class App extends BaseApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onCreate(LifecycleOwner owner) {
-                androidx.lifecycle.a_2.a(this, owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onDestroy(LifecycleOwner owner) {
-                androidx.lifecycle.a_2.b(this, owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onPause(LifecycleOwner owner) {
-                androidx.lifecycle.a_2.c(this, owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onResume(LifecycleOwner owner) {
-                androidx.lifecycle.a_2.d(this, owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -127,7 +122,7 @@ public final class App extends BaseApplication {
                 // With no current activity, no prompt is shown, and lastStopTime is only reset by
                 // the next onStop.
                 if (currentActivity != null) {
-                    e_2.x(currentActivity, PinInputActivity.class, bundle);
+                    currentActivity.startActivity(new android.content.Intent(currentActivity, PinInputActivity.class).putExtras(bundle));
                 }
             }
 

@@ -51,7 +51,7 @@ public final class DeleteAccountChangeCoroutine extends SuspendLambda implements
         // The delete runs before the event, so listeners that reload see the row already gone.
         appDatabase.keepingTagDao().delete(bean);
         // 发出代码为 202011 的事件
-        androidx.activity.a_2.w(202011, EventUtils.INSTANCE);
+        EventUtils.INSTANCE.post(new com.melvitix.tools.event.BaseEvent<>(202011));
         return Unit.INSTANCE;
     }
 }

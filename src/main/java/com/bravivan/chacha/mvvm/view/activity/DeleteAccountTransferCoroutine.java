@@ -49,7 +49,7 @@ public final class DeleteAccountTransferCoroutine extends SuspendLambda implemen
         // The delete comes first so that listeners of event 202022 see the updated data.
         appDatabase.keepingDao().delete(bean);
         // 发出代码为 202022 的事件
-        androidx.activity.a_2.w(202022, EventUtils.INSTANCE);
+        EventUtils.INSTANCE.post(new com.melvitix.tools.event.BaseEvent<>(202022));
         return Unit.INSTANCE;
     }
 }

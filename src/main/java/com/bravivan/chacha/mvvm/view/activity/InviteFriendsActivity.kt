@@ -232,7 +232,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
                 // Calls onClose after a claim; in init the same call follows setting up the reward
                 // list, so the list can reflect the claimed item.
                 viewModel.onClose()
-                androidx.activity.a_2.w(8088, EventUtils)
+                EventUtils.post(com.melvitix.tools.event.BaseEvent<Any>(8088))
             }
         } else {
             bean.message.toast()
@@ -271,7 +271,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
         when (bean.code) {
             0 -> {
                 showQueryDialog(bean.data)
-                androidx.activity.a_2.w(8088, EventUtils)
+                EventUtils.post(com.melvitix.tools.event.BaseEvent<Any>(8088))
                 BuryingPointUtils.invite_friends("page_show", "binding_success_pop")
             }
 

@@ -303,7 +303,7 @@ class InviteFriendsWagesActivity : BaseActivity<ActivityInviteFriendsWagesBindin
             0 -> {
                 showQueryDialog(bean.data)
                 // posts event 8088 through EventUtils
-                androidx.activity.a_2.w(8088, EventUtils)
+                EventUtils.post(BaseEvent<Any>(8088))
             }
             1 -> {
                 showQueryDialog(bean.data)

@@ -76,7 +76,7 @@ class PetShowItemClickHandler(
                 // 提交修改后的桌宠信息
                 AppGlobals.petLiveData.post(petBean)
                 // Sent after the post, so listeners see the updated pet.
-                androidx.activity.a_2.w(1017, EventUtils)
+                EventUtils.post(com.melvitix.tools.event.BaseEvent<Any>(1017))
             }
         }
 

@@ -36,7 +36,7 @@ class AppWidget_4_2 : AppWidgetProvider() {
                 ActivityUtils.getCurrentActivity()?.lifecycleScope?.launch {
                     toast("小组件添加桌面成功")
                 }
-                androidx.activity.a_2.w(3023, EventUtils)
+                EventUtils.post(com.melvitix.tools.event.BaseEvent<Any>(3023))
             }
         }
     }

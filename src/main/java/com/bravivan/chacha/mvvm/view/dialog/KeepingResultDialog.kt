@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.a_2
+import com.melvitix.tools.event.BaseEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import ads.AdState
@@ -103,7 +103,7 @@ class KeepingResultDialog : BaseDialogFragment<DialogKeepingResultBinding>() {
     private object DismissListener : (DialogInterface) -> Unit {
         // 覆写invoke函数，用来处理弹出层关闭事件，发送事件1050
         override fun invoke(dialog: DialogInterface) {
-            a_2.w(1050, EventUtils)
+            EventUtils.post(BaseEvent<Any>(1050))
         }
     }
 

@@ -109,7 +109,7 @@ public final class PetShowNotVipDialog extends BaseDialogFragment<DialogPetShowN
             if (currentActivity != null) {
                 // Opening the VIP screen is skipped when no current activity is known, but the
                 // dialog is still dismissed.
-                a0.e_2.w(currentActivity, VipActivity2.class);
+                currentActivity.startActivity(new android.content.Intent(currentActivity, VipActivity2.class));
             }
             dismiss();
             // getCode still works after dismiss because the value comes from the lazily cached

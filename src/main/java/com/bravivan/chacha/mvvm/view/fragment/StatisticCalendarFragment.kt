@@ -86,7 +86,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
     override fun onError(bean: Bean<ErrorCodeBean<*>>) {
         when (bean.code) {
             0 -> {
-                androidx.activity.a_2.w(8088, EventUtils)
+                EventUtils.post(BaseEvent<Any>(8088))
             }
 
             else -> {
