@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import motion.Tween;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-bone transform callback: when flipped it bobs and scales like level 2, otherwise it scales
@@ -30,23 +30,25 @@ public final class BoolRotateScaleA extends Lambda implements Function3 {
         Matrix matrix = (Matrix) obj;
         Bone bone = (Bone) obj3;
         // Argument check on the three inputs, run before any of them is used.
-        androidx.activity.a_2.x(matrix, "matrix", (Paint) obj2, "paint", bone, "bone");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
+        Intrinsics.checkNotNullParameter((Paint) obj2, "paint");
+        Intrinsics.checkNotNullParameter(bone, "bone");
         float scale = 1.0F;
         float angle = 0.0F;
         if (flipped) {
             // vertical offset for the current frame window
             int frame = PetView.frameIndex(petView);
             float offsetY = 12 <= frame && frame < 28 ? PetView.segmentProgress(petView, 12, 28) * -2.9F
-                    : 28 <= frame && frame < 38 ? Tween.scaledProgress(petView, 28, 38, 4.0F, -2.9F)
-                    : 38 <= frame && frame < 47 ? Tween.scaledProgress(petView, 38, 47, -1.1F, 1.1F) : 0.0F;
+                    : 28 <= frame && frame < 38 ? PetView.segmentProgress(petView, 28, 38) * 4.0F - 2.9F
+                    : 38 <= frame && frame < 47 ? PetView.segmentProgress(petView, 38, 47) * -1.1F + 1.1F : 0.0F;
             int scaleFrame = PetView.frameIndex(petView);
             if (12 <= scaleFrame && scaleFrame < 28) {
-                scale = Tween.scaledProgress(petView, 12, 28, 0.01F, 1.0F);
+                scale = PetView.segmentProgress(petView, 12, 28) * 0.01F + 1.0F;
             } else if (28 <= scaleFrame && scaleFrame < 39) {
                 // Eases from about 1.01 down to 0.99 over frames 28 to 38.
                 scale = (1.0F - PetView.segmentProgress(petView, 28, 39)) * 0.02F + 0.99F;
             } else if (39 <= scaleFrame && scaleFrame < 49) {
-                scale = Tween.scaledProgress(petView, 39, 49, 0.01F, 0.99F);
+                scale = PetView.segmentProgress(petView, 39, 49) * 0.01F + 0.99F;
             }
             matrix.postTranslate(0.0F, offsetY);
             matrix.postScale(scale, scale, bone.x + bone.pivotX, bone.y + bone.pivotY);
@@ -55,7 +57,7 @@ public final class BoolRotateScaleA extends Lambda implements Function3 {
             int frame = PetView.frameIndex(petView);
             float breathScale;
             if (23 <= frame && frame < 31) {
-                breathScale = Tween.scaledProgress(petView, 23, 31, 0.02F, 1.0F);
+                breathScale = PetView.segmentProgress(petView, 23, 31) * 0.02F + 1.0F;
             } else if (31 <= frame && frame < 41) {
                 // Falls from 1.02 to 0.99 over frames 31 to 40, a wider dip than the flipped
                 // branch.

@@ -15,9 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import a0.e_2;
 
-import androidx.activity.a_2;
 
 import app.spine.Bone;
 import app.spine.SpineRenderer;
@@ -161,8 +159,8 @@ public final class PetView extends SpineRenderer {
                         Context context3 = getContext();
                         if (obj == null) {
                             Context context4 = getContext();
-                            String name2 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context4, "<this>", "name");
-                            obj2 = a_2.h(context4, context4.getResources(), name2, "mipmap");
+                            String name2 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                            obj2 = context4.getResources().getIdentifier(name2, "mipmap", context4.getPackageName());
                         } else {
                             obj2 = obj;
                         }
@@ -204,8 +202,8 @@ public final class PetView extends SpineRenderer {
                         Context context5 = getContext();
                         if (obj3 == null) {
                             Context context6 = getContext();
-                            String name3 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context6, "<this>", "name");
-                            obj4 = a_2.h(context6, context6.getResources(), name3, "mipmap");
+                            String name3 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                            obj4 = context6.getResources().getIdentifier(name3, "mipmap", context6.getPackageName());
                         } else {
                             obj4 = obj3;
                         }
@@ -229,8 +227,8 @@ public final class PetView extends SpineRenderer {
                     case 3:
                         Context context7 = getContext();
                         Context context8 = getContext();
-                        String name4 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context8, "<this>", "name");
-                        obj5 = a_2.h(context8, context8.getResources(), name4, "mipmap");
+                        String name4 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context8.getResources().getIdentifier(name4, "mipmap", context8.getPackageName());
                         SizeUtils sizeUtils3 = SizeUtils.INSTANCE;
                         bone = addBone(context7, obj5, (int) sizeUtils3.getPx(30.0f), (int) sizeUtils3.getPx(30.0f), sizeUtils3.getPx(125.0f), sizeUtils3.getPx(166.33f), sizeUtils3.getPx(15.0f), sizeUtils3.getPx(15.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -241,11 +239,11 @@ public final class PetView extends SpineRenderer {
                             // Between 29 and 40 it eases from 1.02 down to 0.99: at progress 0.5
                             // the scale is 0.5 * 0.03 + 0.99 = 1.005.
                             if (16 <= frame && frame < 29) {
-                                scale = e_2.f(this, 16, 29, 0.02f, 1.0f);
+                                scale = segmentProgress(this, 16, 29) * 0.02f + 1.0f;
                             } else if (29 <= frame && frame < 40) {
                                 scale = (1.0f - segmentProgress(this, 29, 40)) * 0.03f + 0.99f;
                             } else if (40 <= frame && frame < 48) {
-                                scale = e_2.f(this, 40, 48, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 40, 48) * 0.01f + 0.99f;
                             }
                             // Scaling about x + pivotX, y + pivotY keeps the part's anchor point
                             // fixed while the part grows or shrinks.
@@ -256,8 +254,8 @@ public final class PetView extends SpineRenderer {
                     case 4:
                         Context context9 = getContext();
                         Context context10 = getContext();
-                        String name5 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context10, "<this>", "name");
-                        obj5 = a_2.h(context10, context10.getResources(), name5, "mipmap");
+                        String name5 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context10.getResources().getIdentifier(name5, "mipmap", context10.getPackageName());
                         SizeUtils sizeUtils4 = SizeUtils.INSTANCE;
                         bone = addBone(context9, obj5, (int) sizeUtils4.getPx(30.0f), (int) sizeUtils4.getPx(30.0f), sizeUtils4.getPx(89.33f), sizeUtils4.getPx(166.33f), sizeUtils4.getPx(15.0f), sizeUtils4.getPx(15.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -267,11 +265,11 @@ public final class PetView extends SpineRenderer {
                             // Same pulse as part 3, but two frames earlier (14..47), so the two
                             // parts do not move in step.
                             if (14 <= frame && frame < 28) {
-                                scale = e_2.f(this, 14, 28, 0.02f, 1.0f);
+                                scale = segmentProgress(this, 14, 28) * 0.02f + 1.0f;
                             } else if (28 <= frame && frame < 39) {
                                 scale = (1.0f - segmentProgress(this, 28, 39)) * 0.03f + 0.99f;
                             } else if (39 <= frame && frame < 47) {
-                                scale = e_2.f(this, 39, 47, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 39, 47) * 0.01f + 0.99f;
                             }
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
                             return Unit.INSTANCE;
@@ -280,8 +278,8 @@ public final class PetView extends SpineRenderer {
                     case 5:
                         Context context11 = getContext();
                         Context context12 = getContext();
-                        String name6 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context12, "<this>", "name");
-                        obj5 = a_2.h(context12, context12.getResources(), name6, "mipmap");
+                        String name6 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context12.getResources().getIdentifier(name6, "mipmap", context12.getPackageName());
                         SizeUtils sizeUtils5 = SizeUtils.INSTANCE;
                         bone = addBone(context11, obj5, (int) sizeUtils5.getPx(118.0f), (int) sizeUtils5.getPx(126.0f), sizeUtils5.getPx(61.67f), sizeUtils5.getPx(66.67f), sizeUtils5.getPx(59.0f), sizeUtils5.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -291,18 +289,18 @@ public final class PetView extends SpineRenderer {
                             // moves up to -2.9 over frames 12..28, and frames 38..47 return it
                             // toward rest. Outside 12..47 the offset is 0.
                             float offset = (12 <= frame && frame < 28) ? segmentProgress(this, 12, 28) * -2.9f
-                                    : (28 <= frame && frame < 38) ? e_2.f(this, 28, 38, 4.0f, -2.9f)
-                                    : (38 <= frame && frame < 47) ? e_2.f(this, 38, 47, -1.1f, 1.1f) : 0.0f;
+                                    : (28 <= frame && frame < 38) ? segmentProgress(this, 28, 38) * 4.0f - 2.9f
+                                    : (38 <= frame && frame < 47) ? segmentProgress(this, 38, 47) * -1.1f + 1.1f : 0.0f;
                             int frame2 = frameIndex(this);
                             float scale = 1.0f;
                             if (12 <= frame2 && frame2 < 28) {
-                                scale = e_2.f(this, 12, 28, 0.01f, 1.0f);
+                                scale = segmentProgress(this, 12, 28) * 0.01f + 1.0f;
                             } else if (28 <= frame2 && frame2 < 39) {
                                 // Between frames 28 and 39 the scale eases from 1.01 to 0.99. This
                                 // swing is smaller than the 1.02 used by parts 3 and 4.
                                 scale = (1.0f - segmentProgress(this, 28, 39)) * 0.02f + 0.99f;
                             } else if (39 <= frame2 && frame2 < 49) {
-                                scale = e_2.f(this, 39, 49, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 39, 49) * 0.01f + 0.99f;
                             }
                             // The translate is applied before the scale, so the scale is taken
                             // about the pivot after the bob is already in place.
@@ -314,8 +312,8 @@ public final class PetView extends SpineRenderer {
                     case 6:
                         Context context13 = getContext();
                         Context context14 = getContext();
-                        String name7 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context14, "<this>", "name");
-                        obj5 = a_2.h(context14, context14.getResources(), name7, "mipmap");
+                        String name7 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context14.getResources().getIdentifier(name7, "mipmap", context14.getPackageName());
                         SizeUtils sizeUtils6 = SizeUtils.INSTANCE;
                         bone = addBone(context13, obj5, (int) sizeUtils6.getPx(32.0f), (int) sizeUtils6.getPx(20.0f), sizeUtils6.getPx(71.67f), sizeUtils6.getPx(112.33f), sizeUtils6.getPx(59.0f), sizeUtils6.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -323,16 +321,16 @@ public final class PetView extends SpineRenderer {
                             int frame = frameIndex(this);
                             // Same bob curve as part 5, so this part moves together with it.
                             float offset = (12 <= frame && frame < 28) ? segmentProgress(this, 12, 28) * -2.9f
-                                    : (28 <= frame && frame < 38) ? e_2.f(this, 28, 38, 4.0f, -2.9f)
-                                    : (38 <= frame && frame < 47) ? e_2.f(this, 38, 47, -1.1f, 1.1f) : 0.0f;
+                                    : (28 <= frame && frame < 38) ? segmentProgress(this, 28, 38) * 4.0f - 2.9f
+                                    : (38 <= frame && frame < 47) ? segmentProgress(this, 38, 47) * -1.1f + 1.1f : 0.0f;
                             int frame2 = frameIndex(this);
                             float scale = 1.0f;
                             if (12 <= frame2 && frame2 < 28) {
-                                scale = e_2.f(this, 12, 28, 0.01f, 1.0f);
+                                scale = segmentProgress(this, 12, 28) * 0.01f + 1.0f;
                             } else if (28 <= frame2 && frame2 < 39) {
                                 scale = (1.0f - segmentProgress(this, 28, 39)) * 0.02f + 0.99f;
                             } else if (39 <= frame2 && frame2 < 49) {
-                                scale = e_2.f(this, 39, 49, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 39, 49) * 0.01f + 0.99f;
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
@@ -342,8 +340,8 @@ public final class PetView extends SpineRenderer {
                     case 7:
                         Context context15 = getContext();
                         Context context16 = getContext();
-                        String name8 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context16, "<this>", "name");
-                        obj5 = a_2.h(context16, context16.getResources(), name8, "mipmap");
+                        String name8 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context16.getResources().getIdentifier(name8, "mipmap", context16.getPackageName());
                         SizeUtils sizeUtils7 = SizeUtils.INSTANCE;
                         bone = addBone(context15, obj5, (int) sizeUtils7.getPx(32.0f), (int) sizeUtils7.getPx(20.0f), sizeUtils7.getPx(137.33f), sizeUtils7.getPx(112.33f), sizeUtils7.getPx(59.0f), sizeUtils7.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -351,16 +349,16 @@ public final class PetView extends SpineRenderer {
                             int frame = frameIndex(this);
                             // Same bob curve as parts 5 and 6.
                             float offset = (12 <= frame && frame < 28) ? segmentProgress(this, 12, 28) * -2.9f
-                                    : (28 <= frame && frame < 38) ? e_2.f(this, 28, 38, 4.0f, -2.9f)
-                                    : (38 <= frame && frame < 47) ? e_2.f(this, 38, 47, -1.1f, 1.1f) : 0.0f;
+                                    : (28 <= frame && frame < 38) ? segmentProgress(this, 28, 38) * 4.0f - 2.9f
+                                    : (38 <= frame && frame < 47) ? segmentProgress(this, 38, 47) * -1.1f + 1.1f : 0.0f;
                             int frame2 = frameIndex(this);
                             float scale = 1.0f;
                             if (12 <= frame2 && frame2 < 28) {
-                                scale = e_2.f(this, 12, 28, 0.01f, 1.0f);
+                                scale = segmentProgress(this, 12, 28) * 0.01f + 1.0f;
                             } else if (28 <= frame2 && frame2 < 39) {
                                 scale = (1.0f - segmentProgress(this, 28, 39)) * 0.02f + 0.99f;
                             } else if (39 <= frame2 && frame2 < 49) {
-                                scale = e_2.f(this, 39, 49, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 39, 49) * 0.01f + 0.99f;
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
@@ -370,8 +368,8 @@ public final class PetView extends SpineRenderer {
                     case 8:
                         Context context17 = getContext();
                         Context context18 = getContext();
-                        String name9 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context18, "<this>", "name");
-                        obj5 = a_2.h(context18, context18.getResources(), name9, "mipmap");
+                        String name9 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context18.getResources().getIdentifier(name9, "mipmap", context18.getPackageName());
                         SizeUtils sizeUtils8 = SizeUtils.INSTANCE;
                         bone = addBone(context17, obj5, (int) sizeUtils8.getPx(24.0f), (int) sizeUtils8.getPx(24.0f), sizeUtils8.getPx(87.33f), sizeUtils8.getPx(97.33f), sizeUtils8.getPx(12.0f), sizeUtils8.getPx(12.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -411,8 +409,8 @@ public final class PetView extends SpineRenderer {
                     case 9:
                         Context context19 = getContext();
                         Context context20 = getContext();
-                        String name10 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context20, "<this>", "name");
-                        obj5 = a_2.h(context20, context20.getResources(), name10, "mipmap");
+                        String name10 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context20.getResources().getIdentifier(name10, "mipmap", context20.getPackageName());
                         SizeUtils sizeUtils9 = SizeUtils.INSTANCE;
                         bone = addBone(context19, obj5, (int) sizeUtils9.getPx(13.33f), (int) sizeUtils9.getPx(13.33f), sizeUtils9.getPx(88.67f), sizeUtils9.getPx(102.33f), sizeUtils9.getPx(6.67f), sizeUtils9.getPx(6.67f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -434,8 +432,8 @@ public final class PetView extends SpineRenderer {
                     case 10:
                         Context context21 = getContext();
                         Context context22 = getContext();
-                        String name11 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context22, "<this>", "name");
-                        obj5 = a_2.h(context22, context22.getResources(), name11, "mipmap");
+                        String name11 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context22.getResources().getIdentifier(name11, "mipmap", context22.getPackageName());
                         SizeUtils sizeUtils10 = SizeUtils.INSTANCE;
                         bone = addBone(context21, obj5, (int) sizeUtils10.getPx(24.0f), (int) sizeUtils10.getPx(24.0f), sizeUtils10.getPx(130.67f), sizeUtils10.getPx(97.33f), sizeUtils10.getPx(12.0f), sizeUtils10.getPx(12.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -466,8 +464,8 @@ public final class PetView extends SpineRenderer {
                     case 11:
                         Context context23 = getContext();
                         Context context24 = getContext();
-                        String name12 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context24, "<this>", "name");
-                        obj5 = a_2.h(context24, context24.getResources(), name12, "mipmap");
+                        String name12 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context24.getResources().getIdentifier(name12, "mipmap", context24.getPackageName());
                         SizeUtils sizeUtils11 = SizeUtils.INSTANCE;
                         bone = addBone(context23, obj5, (int) sizeUtils11.getPx(13.33f), (int) sizeUtils11.getPx(13.33f), sizeUtils11.getPx(132.0f), sizeUtils11.getPx(102.33f), sizeUtils11.getPx(6.67f), sizeUtils11.getPx(6.67f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -488,8 +486,8 @@ public final class PetView extends SpineRenderer {
                     case 12:
                         Context context25 = getContext();
                         Context context26 = getContext();
-                        String name13 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context26, "<this>", "name");
-                        obj5 = a_2.h(context26, context26.getResources(), name13, "mipmap");
+                        String name13 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context26.getResources().getIdentifier(name13, "mipmap", context26.getPackageName());
                         SizeUtils sizeUtils12 = SizeUtils.INSTANCE;
                         // Static part. It is added through addBone$default with no listener, so it
                         // never animates.
@@ -498,8 +496,8 @@ public final class PetView extends SpineRenderer {
                     case 13:
                         Context context27 = getContext();
                         Context context28 = getContext();
-                        String name14 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context28, "<this>", "name");
-                        obj5 = a_2.h(context28, context28.getResources(), name14, "mipmap");
+                        String name14 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context28.getResources().getIdentifier(name14, "mipmap", context28.getPackageName());
                         SizeUtils sizeUtils13 = SizeUtils.INSTANCE;
                         bone = addBone(context27, obj5, (int) sizeUtils13.getPx(36.0f), (int) sizeUtils13.getPx(36.0f), sizeUtils13.getPx(76.67f), sizeUtils13.getPx(128.33f), sizeUtils13.getPx(18.0f), sizeUtils13.getPx(18.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -507,24 +505,24 @@ public final class PetView extends SpineRenderer {
                             // Vertical bob over frames 19..45, peaking at -3 as frame 28 is
                             // reached. Outside that span the offset is 0.
                             matrix.postTranslate(0.0f, (19 <= frame && frame < 28) ? segmentProgress(this, 19, 28) * -3.0f
-                                    : (28 <= frame && frame < 37) ? e_2.f(this, 28, 37, 6.0f, -3.0f)
-                                    : (37 <= frame && frame < 45) ? e_2.f(this, 37, 45, -3.0f, 3.0f) : 0.0f);
+                                    : (28 <= frame && frame < 37) ? segmentProgress(this, 28, 37) * 6.0f - 3.0f
+                                    : (37 <= frame && frame < 45) ? segmentProgress(this, 37, 45) * -3.0f + 3.0f : 0.0f);
                             return Unit.INSTANCE;
                         });
                         break;
                     case 14:
                         Context context29 = getContext();
                         Context context30 = getContext();
-                        String name15 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context30, "<this>", "name");
-                        obj5 = a_2.h(context30, context30.getResources(), name15, "mipmap");
+                        String name15 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context30.getResources().getIdentifier(name15, "mipmap", context30.getPackageName());
                         SizeUtils sizeUtils14 = SizeUtils.INSTANCE;
                         bone = addBone(context29, obj5, (int) sizeUtils14.getPx(36.0f), (int) sizeUtils14.getPx(36.0f), sizeUtils14.getPx(127.67f), sizeUtils14.getPx(128.33f), sizeUtils14.getPx(18.0f), sizeUtils14.getPx(18.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
                             int frame = frameIndex(this);
                             // Same bob as part 13 so the pair moves together.
                             matrix.postTranslate(0.0f, (19 <= frame && frame < 28) ? segmentProgress(this, 19, 28) * -3.0f
-                                    : (28 <= frame && frame < 37) ? e_2.f(this, 28, 37, 6.0f, -3.0f)
-                                    : (37 <= frame && frame < 45) ? e_2.f(this, 37, 45, -3.0f, 3.0f) : 0.0f);
+                                    : (28 <= frame && frame < 37) ? segmentProgress(this, 28, 37) * 6.0f - 3.0f
+                                    : (37 <= frame && frame < 45) ? segmentProgress(this, 37, 45) * -3.0f + 3.0f : 0.0f);
                             return Unit.INSTANCE;
                         });
                         break;
@@ -556,8 +554,8 @@ public final class PetView extends SpineRenderer {
                         Context context31 = getContext();
                         if (obj == null) {
                             Context context32 = getContext();
-                            String name16 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context32, "<this>", "name");
-                            obj2 = a_2.h(context32, context32.getResources(), name16, "mipmap");
+                            String name16 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                            obj2 = context32.getResources().getIdentifier(name16, "mipmap", context32.getPackageName());
                         } else {
                             obj2 = obj;
                         }
@@ -599,8 +597,8 @@ public final class PetView extends SpineRenderer {
                         Context context33 = getContext();
                         if (obj3 == null) {
                             Context context34 = getContext();
-                            String name17 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context34, "<this>", "name");
-                            obj4 = a_2.h(context34, context34.getResources(), name17, "mipmap");
+                            String name17 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                            obj4 = context34.getResources().getIdentifier(name17, "mipmap", context34.getPackageName());
                         } else {
                             obj4 = obj3;
                         }
@@ -626,8 +624,8 @@ public final class PetView extends SpineRenderer {
                     case 3:
                         Context context35 = getContext();
                         Context context36 = getContext();
-                        String name18 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context36, "<this>", "name");
-                        obj5 = a_2.h(context36, context36.getResources(), name18, "mipmap");
+                        String name18 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context36.getResources().getIdentifier(name18, "mipmap", context36.getPackageName());
                         SizeUtils sizeUtils17 = SizeUtils.INSTANCE;
                         bone2 = addBone(context35, obj5, (int) sizeUtils17.getPx(30.0f), (int) sizeUtils17.getPx(30.0f), sizeUtils17.getPx(126.33f), sizeUtils17.getPx(166.33f), sizeUtils17.getPx(15.0f), sizeUtils17.getPx(15.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -637,11 +635,11 @@ public final class PetView extends SpineRenderer {
                             // Scale pulse from 12..44: the same shape as gender 2's part 3,
                             // shifted four frames earlier.
                             if (12 <= frame && frame < 25) {
-                                scale = e_2.f(this, 12, 25, 0.02f, 1.0f);
+                                scale = segmentProgress(this, 12, 25) * 0.02f + 1.0f;
                             } else if (25 <= frame && frame < 36) {
                                 scale = (1.0f - segmentProgress(this, 25, 36)) * 0.03f + 0.99f;
                             } else if (36 <= frame && frame < 44) {
-                                scale = e_2.f(this, 36, 44, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 36, 44) * 0.01f + 0.99f;
                             }
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
                             return Unit.INSTANCE;
@@ -650,8 +648,8 @@ public final class PetView extends SpineRenderer {
                     case 4:
                         Context context37 = getContext();
                         Context context38 = getContext();
-                        String name19 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context38, "<this>", "name");
-                        obj5 = a_2.h(context38, context38.getResources(), name19, "mipmap");
+                        String name19 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context38.getResources().getIdentifier(name19, "mipmap", context38.getPackageName());
                         SizeUtils sizeUtils18 = SizeUtils.INSTANCE;
                         bone2 = addBone(context37, obj5, (int) sizeUtils18.getPx(30.0f), (int) sizeUtils18.getPx(30.0f), sizeUtils18.getPx(91.0f), sizeUtils18.getPx(166.33f), sizeUtils18.getPx(15.0f), sizeUtils18.getPx(15.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -661,11 +659,11 @@ public final class PetView extends SpineRenderer {
                             // Two frames ahead of gender-1 part 3, keeping the pair offset in
                             // time.
                             if (10 <= frame && frame < 24) {
-                                scale = e_2.f(this, 10, 24, 0.02f, 1.0f);
+                                scale = segmentProgress(this, 10, 24) * 0.02f + 1.0f;
                             } else if (24 <= frame && frame < 35) {
                                 scale = (1.0f - segmentProgress(this, 24, 35)) * 0.03f + 0.99f;
                             } else if (35 <= frame && frame < 43) {
-                                scale = e_2.f(this, 35, 43, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 35, 43) * 0.01f + 0.99f;
                             }
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
                             return Unit.INSTANCE;
@@ -674,8 +672,8 @@ public final class PetView extends SpineRenderer {
                     case 5:
                         Context context39 = getContext();
                         Context context40 = getContext();
-                        String name20 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context40, "<this>", "name");
-                        obj5 = a_2.h(context40, context40.getResources(), name20, "mipmap");
+                        String name20 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context40.getResources().getIdentifier(name20, "mipmap", context40.getPackageName());
                         SizeUtils sizeUtils19 = SizeUtils.INSTANCE;
                         bone2 = addBone(context39, obj5, (int) sizeUtils19.getPx(118.0f), (int) sizeUtils19.getPx(126.0f), sizeUtils19.getPx(62.33f), sizeUtils19.getPx(66.67f), sizeUtils19.getPx(59.0f), sizeUtils19.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -684,16 +682,16 @@ public final class PetView extends SpineRenderer {
                             // Gender-1 bob: smaller (-2.4, settling over -0.6..0.6) and spanning
                             // frames 8..43.
                             float offset = (8 <= frame && frame < 24) ? segmentProgress(this, 8, 24) * -2.4f
-                                    : (24 <= frame && frame < 34) ? e_2.f(this, 24, 34, 3.0f, -2.4f)
-                                    : (34 <= frame && frame < 43) ? e_2.f(this, 34, 43, -0.6f, 0.6f) : 0.0f;
+                                    : (24 <= frame && frame < 34) ? segmentProgress(this, 24, 34) * 3.0f - 2.4f
+                                    : (34 <= frame && frame < 43) ? segmentProgress(this, 34, 43) * -0.6f + 0.6f : 0.0f;
                             int frame2 = frameIndex(this);
                             float scale = 1.0f;
                             if (8 <= frame2 && frame2 < 24) {
-                                scale = e_2.f(this, 8, 24, 0.01f, 1.0f);
+                                scale = segmentProgress(this, 8, 24) * 0.01f + 1.0f;
                             } else if (24 <= frame2 && frame2 < 35) {
                                 scale = (1.0f - segmentProgress(this, 24, 35)) * 0.02f + 0.99f;
                             } else if (35 <= frame2 && frame2 < 45) {
-                                scale = e_2.f(this, 35, 45, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 35, 45) * 0.01f + 0.99f;
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
@@ -703,8 +701,8 @@ public final class PetView extends SpineRenderer {
                     case 6:
                         Context context41 = getContext();
                         Context context42 = getContext();
-                        String name21 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context42, "<this>", "name");
-                        obj5 = a_2.h(context42, context42.getResources(), name21, "mipmap");
+                        String name21 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context42.getResources().getIdentifier(name21, "mipmap", context42.getPackageName());
                         SizeUtils sizeUtils20 = SizeUtils.INSTANCE;
                         bone2 = addBone(context41, obj5, (int) sizeUtils20.getPx(32.0f), (int) sizeUtils20.getPx(20.0f), sizeUtils20.getPx(77.67f), sizeUtils20.getPx(107.33f), sizeUtils20.getPx(59.0f), sizeUtils20.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -712,16 +710,16 @@ public final class PetView extends SpineRenderer {
                             int frame = frameIndex(this);
                             // Same bob as gender-1 part 5.
                             float offset = (8 <= frame && frame < 24) ? segmentProgress(this, 8, 24) * -2.4f
-                                    : (24 <= frame && frame < 34) ? e_2.f(this, 24, 34, 3.0f, -2.4f)
-                                    : (34 <= frame && frame < 43) ? e_2.f(this, 34, 43, -0.6f, 0.6f) : 0.0f;
+                                    : (24 <= frame && frame < 34) ? segmentProgress(this, 24, 34) * 3.0f - 2.4f
+                                    : (34 <= frame && frame < 43) ? segmentProgress(this, 34, 43) * -0.6f + 0.6f : 0.0f;
                             int frame2 = frameIndex(this);
                             float scale = 1.0f;
                             if (8 <= frame2 && frame2 < 24) {
-                                scale = e_2.f(this, 8, 24, 0.01f, 1.0f);
+                                scale = segmentProgress(this, 8, 24) * 0.01f + 1.0f;
                             } else if (24 <= frame2 && frame2 < 35) {
                                 scale = (1.0f - segmentProgress(this, 24, 35)) * 0.02f + 0.99f;
                             } else if (35 <= frame2 && frame2 < 45) {
-                                scale = e_2.f(this, 35, 45, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 35, 45) * 0.01f + 0.99f;
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
@@ -731,8 +729,8 @@ public final class PetView extends SpineRenderer {
                     case 7:
                         Context context43 = getContext();
                         Context context44 = getContext();
-                        String name22 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context44, "<this>", "name");
-                        obj5 = a_2.h(context44, context44.getResources(), name22, "mipmap");
+                        String name22 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context44.getResources().getIdentifier(name22, "mipmap", context44.getPackageName());
                         SizeUtils sizeUtils21 = SizeUtils.INSTANCE;
                         bone2 = addBone(context43, obj5, (int) sizeUtils21.getPx(32.0f), (int) sizeUtils21.getPx(20.0f), sizeUtils21.getPx(136.33f), sizeUtils21.getPx(107.33f), sizeUtils21.getPx(59.0f), sizeUtils21.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -740,16 +738,16 @@ public final class PetView extends SpineRenderer {
                             int frame = frameIndex(this);
                             // Same bob as gender-1 part 5.
                             float offset = (8 <= frame && frame < 24) ? segmentProgress(this, 8, 24) * -2.4f
-                                    : (24 <= frame && frame < 34) ? e_2.f(this, 24, 34, 3.0f, -2.4f)
-                                    : (34 <= frame && frame < 43) ? e_2.f(this, 34, 43, -0.6f, 0.6f) : 0.0f;
+                                    : (24 <= frame && frame < 34) ? segmentProgress(this, 24, 34) * 3.0f - 2.4f
+                                    : (34 <= frame && frame < 43) ? segmentProgress(this, 34, 43) * -0.6f + 0.6f : 0.0f;
                             int frame2 = frameIndex(this);
                             float scale = 1.0f;
                             if (8 <= frame2 && frame2 < 24) {
-                                scale = e_2.f(this, 8, 24, 0.01f, 1.0f);
+                                scale = segmentProgress(this, 8, 24) * 0.01f + 1.0f;
                             } else if (24 <= frame2 && frame2 < 35) {
                                 scale = (1.0f - segmentProgress(this, 24, 35)) * 0.02f + 0.99f;
                             } else if (35 <= frame2 && frame2 < 45) {
-                                scale = e_2.f(this, 35, 45, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 35, 45) * 0.01f + 0.99f;
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
@@ -759,8 +757,8 @@ public final class PetView extends SpineRenderer {
                     case 8:
                         Context context45 = getContext();
                         Context context46 = getContext();
-                        String name23 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context46, "<this>", "name");
-                        obj5 = a_2.h(context46, context46.getResources(), name23, "mipmap");
+                        String name23 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context46.getResources().getIdentifier(name23, "mipmap", context46.getPackageName());
                         SizeUtils sizeUtils22 = SizeUtils.INSTANCE;
                         // Unlike gender 2's part 8, this part uses the body pivot (59, 123.33) and
                         // the body bob with no blink, so it moves as part of the body.
@@ -769,16 +767,16 @@ public final class PetView extends SpineRenderer {
                             Bone part = (Bone) boneArg;
                             int frame = frameIndex(this);
                             float offset = (8 <= frame && frame < 24) ? segmentProgress(this, 8, 24) * -2.4f
-                                    : (24 <= frame && frame < 34) ? e_2.f(this, 24, 34, 3.0f, -2.4f)
-                                    : (34 <= frame && frame < 43) ? e_2.f(this, 34, 43, -0.6f, 0.6f) : 0.0f;
+                                    : (24 <= frame && frame < 34) ? segmentProgress(this, 24, 34) * 3.0f - 2.4f
+                                    : (34 <= frame && frame < 43) ? segmentProgress(this, 34, 43) * -0.6f + 0.6f : 0.0f;
                             int frame2 = frameIndex(this);
                             float scale = 1.0f;
                             if (8 <= frame2 && frame2 < 24) {
-                                scale = e_2.f(this, 8, 24, 0.01f, 1.0f);
+                                scale = segmentProgress(this, 8, 24) * 0.01f + 1.0f;
                             } else if (24 <= frame2 && frame2 < 35) {
                                 scale = (1.0f - segmentProgress(this, 24, 35)) * 0.02f + 0.99f;
                             } else if (35 <= frame2 && frame2 < 45) {
-                                scale = e_2.f(this, 35, 45, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 35, 45) * 0.01f + 0.99f;
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
@@ -788,8 +786,8 @@ public final class PetView extends SpineRenderer {
                     case 9:
                         Context context47 = getContext();
                         Context context48 = getContext();
-                        String name24 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context48, "<this>", "name");
-                        obj5 = a_2.h(context48, context48.getResources(), name24, "mipmap");
+                        String name24 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context48.getResources().getIdentifier(name24, "mipmap", context48.getPackageName());
                         SizeUtils sizeUtils23 = SizeUtils.INSTANCE;
                         bone2 = addBone(context47, obj5, (int) sizeUtils23.getPx(13.33f), (int) sizeUtils23.getPx(13.33f), sizeUtils23.getPx(93.67f), sizeUtils23.getPx(103.33f), sizeUtils23.getPx(6.67f), sizeUtils23.getPx(6.67f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -811,7 +809,7 @@ public final class PetView extends SpineRenderer {
                                 dx = 4.0f + -4.0f * progress;
                                 dy = -11.0f + progress * 14.0f;
                             } else if (frame < 15 || frame >= 28) {
-                                dy = (36 <= frame && frame < 39) ? e_2.f(this, 36, 39, -3.0f, 3.0f) : 0.0f;
+                                dy = (36 <= frame && frame < 39) ? segmentProgress(this, 36, 39) * -3.0f + 3.0f : 0.0f;
                                 dx = 0.0f;
                             }
                             matrix.postTranslate(dx, dy);
@@ -821,8 +819,8 @@ public final class PetView extends SpineRenderer {
                     case 10:
                         Context context49 = getContext();
                         Context context50 = getContext();
-                        String name25 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context50, "<this>", "name");
-                        obj5 = a_2.h(context50, context50.getResources(), name25, "mipmap");
+                        String name25 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context50.getResources().getIdentifier(name25, "mipmap", context50.getPackageName());
                         SizeUtils sizeUtils24 = SizeUtils.INSTANCE;
                         bone2 = addBone(context49, obj5, (int) sizeUtils24.getPx(24.0f), (int) sizeUtils24.getPx(24.0f), sizeUtils24.getPx(130.67f), sizeUtils24.getPx(94.67f), sizeUtils24.getPx(59.0f), sizeUtils24.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -830,16 +828,16 @@ public final class PetView extends SpineRenderer {
                             int frame = frameIndex(this);
                             // Same body bob as gender-1 part 5, with the body pivot.
                             float offset = (8 <= frame && frame < 24) ? segmentProgress(this, 8, 24) * -2.4f
-                                    : (24 <= frame && frame < 34) ? e_2.f(this, 24, 34, 3.0f, -2.4f)
-                                    : (34 <= frame && frame < 43) ? e_2.f(this, 34, 43, -0.6f, 0.6f) : 0.0f;
+                                    : (24 <= frame && frame < 34) ? segmentProgress(this, 24, 34) * 3.0f - 2.4f
+                                    : (34 <= frame && frame < 43) ? segmentProgress(this, 34, 43) * -0.6f + 0.6f : 0.0f;
                             int frame2 = frameIndex(this);
                             float scale = 1.0f;
                             if (8 <= frame2 && frame2 < 24) {
-                                scale = e_2.f(this, 8, 24, 0.01f, 1.0f);
+                                scale = segmentProgress(this, 8, 24) * 0.01f + 1.0f;
                             } else if (24 <= frame2 && frame2 < 35) {
                                 scale = (1.0f - segmentProgress(this, 24, 35)) * 0.02f + 0.99f;
                             } else if (35 <= frame2 && frame2 < 45) {
-                                scale = e_2.f(this, 35, 45, 0.01f, 0.99f);
+                                scale = segmentProgress(this, 35, 45) * 0.01f + 0.99f;
                             }
                             matrix.postTranslate(0.0f, offset);
                             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);
@@ -849,8 +847,8 @@ public final class PetView extends SpineRenderer {
                     case 11:
                         Context context51 = getContext();
                         Context context52 = getContext();
-                        String name26 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context52, "<this>", "name");
-                        obj5 = a_2.h(context52, context52.getResources(), name26, "mipmap");
+                        String name26 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context52.getResources().getIdentifier(name26, "mipmap", context52.getPackageName());
                         SizeUtils sizeUtils25 = SizeUtils.INSTANCE;
                         bone2 = addBone(context51, obj5, (int) sizeUtils25.getPx(13.33f), (int) sizeUtils25.getPx(13.33f), sizeUtils25.getPx(135.0f), sizeUtils25.getPx(103.33f), sizeUtils25.getPx(6.67f), sizeUtils25.getPx(6.67f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -869,7 +867,7 @@ public final class PetView extends SpineRenderer {
                                 dx = 3.0f + -3.0f * progress;
                                 dy = -12.0f + progress * 15.0f;
                             } else if (frame < 15 || frame >= 28) {
-                                dy = (36 <= frame && frame < 39) ? e_2.f(this, 36, 39, -3.0f, 3.0f) : 0.0f;
+                                dy = (36 <= frame && frame < 39) ? segmentProgress(this, 36, 39) * -3.0f + 3.0f : 0.0f;
                                 dx = 0.0f;
                             }
                             matrix.postTranslate(dx, dy);
@@ -879,8 +877,8 @@ public final class PetView extends SpineRenderer {
                     case 12:
                         Context context63 = getContext();
                         Context context64 = getContext();
-                        String name27 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context64, "<this>", "name");
-                        obj5 = a_2.h(context64, context64.getResources(), name27, "mipmap");
+                        String name27 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context64.getResources().getIdentifier(name27, "mipmap", context64.getPackageName());
                         SizeUtils sizeUtils26 = SizeUtils.INSTANCE;
                         // Static part with no listener, like gender-2 part 12.
                         bone2 = addBone$default(this, context63, obj5, (int) sizeUtils26.getPx(23.0f), (int) sizeUtils26.getPx(16.0f), sizeUtils26.getPx(110.67f), sizeUtils26.getPx(113.0f), 0.0f, 0.0f, null, 448, null);
@@ -888,8 +886,8 @@ public final class PetView extends SpineRenderer {
                     case 13:
                         Context context53 = getContext();
                         Context context54 = getContext();
-                        String name28 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context54, "<this>", "name");
-                        obj5 = a_2.h(context54, context54.getResources(), name28, "mipmap");
+                        String name28 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context54.getResources().getIdentifier(name28, "mipmap", context54.getPackageName());
                         SizeUtils sizeUtils27 = SizeUtils.INSTANCE;
                         bone2 = addBone(context53, obj5, (int) sizeUtils27.getPx(36.0f), (int) sizeUtils27.getPx(36.0f), sizeUtils27.getPx(83.33f), sizeUtils27.getPx(125.33f), sizeUtils27.getPx(18.0f), sizeUtils27.getPx(18.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
@@ -897,23 +895,23 @@ public final class PetView extends SpineRenderer {
                             // Bob over frames 15..41: gender 2's parts 13 and 14, four frames
                             // earlier.
                             matrix.postTranslate(0.0f, (15 <= frame && frame < 24) ? segmentProgress(this, 15, 24) * -3.0f
-                                    : (24 <= frame && frame < 33) ? e_2.f(this, 24, 33, 6.0f, -3.0f)
-                                    : (33 <= frame && frame < 41) ? e_2.f(this, 33, 41, -3.0f, 3.0f) : 0.0f);
+                                    : (24 <= frame && frame < 33) ? segmentProgress(this, 24, 33) * 6.0f - 3.0f
+                                    : (33 <= frame && frame < 41) ? segmentProgress(this, 33, 41) * -3.0f + 3.0f : 0.0f);
                             return Unit.INSTANCE;
                         });
                         break;
                     case 14:
                         Context context55 = getContext();
                         Context context56 = getContext();
-                        String name29 = e_2.o(a_2.r("pet_adult_", i, '_', valueOf2, '_'), colour, context56, "<this>", "name");
-                        obj5 = a_2.h(context56, context56.getResources(), name29, "mipmap");
+                        String name29 = "pet_adult_" + i + '_' + valueOf2 + '_' + colour;
+                        obj5 = context56.getResources().getIdentifier(name29, "mipmap", context56.getPackageName());
                         SizeUtils sizeUtils28 = SizeUtils.INSTANCE;
                         bone2 = addBone(context55, obj5, (int) sizeUtils28.getPx(36.0f), (int) sizeUtils28.getPx(36.0f), sizeUtils28.getPx(123.67f), sizeUtils28.getPx(125.33f), sizeUtils28.getPx(18.0f), sizeUtils28.getPx(18.0f), (Function3) (matrixArg, paintArg, boneArg) -> {
                             Matrix matrix = (Matrix) matrixArg;
                             int frame = frameIndex(this);
                             matrix.postTranslate(0.0f, (15 <= frame && frame < 24) ? segmentProgress(this, 15, 24) * -3.0f
-                                    : (24 <= frame && frame < 33) ? e_2.f(this, 24, 33, 6.0f, -3.0f)
-                                    : (33 <= frame && frame < 41) ? e_2.f(this, 33, 41, -3.0f, 3.0f) : 0.0f);
+                                    : (24 <= frame && frame < 33) ? segmentProgress(this, 24, 33) * 6.0f - 3.0f
+                                    : (33 <= frame && frame < 41) ? segmentProgress(this, 33, 41) * -3.0f + 3.0f : 0.0f);
                             return Unit.INSTANCE;
                         });
                         break;
@@ -971,21 +969,21 @@ public final class PetView extends SpineRenderer {
         String baseName = Intrinsics.stringPlus("pet_adult_0_", colour);
         // Uses the same bob and scale curve as gender-2 parts 5..7, so it stays attached to that
         // body.
-        Bone addBone5 = addBone(context60, a_2.h(context61, context61.getResources(), baseName, "mipmap"), (int) sizeUtils29.getPx(30.0f), (int) sizeUtils29.getPx(20.0f), sizeUtils29.getPx(134.33f), sizeUtils29.getPx(75.67f), sizeUtils29.getPx(59.0f), sizeUtils29.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {
+        Bone addBone5 = addBone(context60, context61.getResources().getIdentifier(baseName, "mipmap", context61.getPackageName()), (int) sizeUtils29.getPx(30.0f), (int) sizeUtils29.getPx(20.0f), sizeUtils29.getPx(134.33f), sizeUtils29.getPx(75.67f), sizeUtils29.getPx(59.0f), sizeUtils29.getPx(123.33f), (Function3) (matrixArg, paintArg, boneArg) -> {
             Matrix matrix = (Matrix) matrixArg;
             Bone part = (Bone) boneArg;
             int frame = frameIndex(this);
             float offset = (12 <= frame && frame < 28) ? segmentProgress(this, 12, 28) * -2.9f
-                    : (28 <= frame && frame < 38) ? e_2.f(this, 28, 38, 4.0f, -2.9f)
-                    : (38 <= frame && frame < 47) ? e_2.f(this, 38, 47, -1.1f, 1.1f) : 0.0f;
+                    : (28 <= frame && frame < 38) ? segmentProgress(this, 28, 38) * 4.0f - 2.9f
+                    : (38 <= frame && frame < 47) ? segmentProgress(this, 38, 47) * -1.1f + 1.1f : 0.0f;
             int frame2 = frameIndex(this);
             float scale = 1.0f;
             if (12 <= frame2 && frame2 < 28) {
-                scale = e_2.f(this, 12, 28, 0.01f, 1.0f);
+                scale = segmentProgress(this, 12, 28) * 0.01f + 1.0f;
             } else if (28 <= frame2 && frame2 < 39) {
                 scale = (1.0f - segmentProgress(this, 28, 39)) * 0.02f + 0.99f;
             } else if (39 <= frame2 && frame2 < 49) {
-                scale = e_2.f(this, 39, 49, 0.01f, 0.99f);
+                scale = segmentProgress(this, 39, 49) * 0.01f + 0.99f;
             }
             matrix.postTranslate(0.0f, offset);
             matrix.postScale(scale, scale, part.x + part.pivotX, part.y + part.pivotY);

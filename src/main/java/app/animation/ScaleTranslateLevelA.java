@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import motion.Tween;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-bone transform callback taking (Matrix, Paint, Bone); level 1 and level 2 use the same curve
@@ -30,7 +30,9 @@ public final class ScaleTranslateLevelA extends Lambda implements Function3 {
         Matrix matrix = (Matrix) obj;
         Bone bone = (Bone) obj3;
         // Argument check on the three inputs, run before any of them is used.
-        androidx.activity.a_2.x(matrix, "matrix", (Paint) obj2, "paint", bone, "bone");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
+        Intrinsics.checkNotNullParameter((Paint) obj2, "paint");
+        Intrinsics.checkNotNullParameter(bone, "bone");
         Integer level = this.level;
         float scale = 1.0F;
         float offsetY;
@@ -40,8 +42,8 @@ public final class ScaleTranslateLevelA extends Lambda implements Function3 {
             // Windows are half-open, so frame 24 falls in the second branch, not the first; frames
             // outside 8 to 42 give no offset.
             offsetY = 8 <= frame && frame < 24 ? PetView.segmentProgress(petView, 8, 24) * -2.4F
-                    : 24 <= frame && frame < 34 ? Tween.scaledProgress(petView, 24, 34, 3.0F, -2.4F)
-                    : 34 <= frame && frame < 43 ? Tween.scaledProgress(petView, 34, 43, -0.6F, 0.6F) : 0.0F;
+                    : 24 <= frame && frame < 34 ? PetView.segmentProgress(petView, 24, 34) * 3.0F - 2.4F
+                    : 34 <= frame && frame < 43 ? PetView.segmentProgress(petView, 34, 43) * -0.6F + 0.6F : 0.0F;
             // The scale windows end at 35 and 45, one or two frames later than the offset windows,
             // so scale keeps easing after the offset has returned to zero.
             int scaleFrame = PetView.frameIndex(petView);
@@ -49,7 +51,7 @@ public final class ScaleTranslateLevelA extends Lambda implements Function3 {
                 // Grows from 1.0 to about 1.01 across frames 8 to 23.
                 scale = 1.0F + PetView.segmentProgress(petView, 8, 24) * 0.01F;
             } else if (24 <= scaleFrame && scaleFrame < 35) {
-                scale = androidx.activity.a_2.g(1.0F, PetView.segmentProgress(petView, 24, 35), 0.02F, 0.99F);
+                scale = (1.0F - PetView.segmentProgress(petView, 24, 35)) * 0.02F + 0.99F;
             } else if (35 <= scaleFrame && scaleFrame < 45) {
                 // Rises from 0.99 back toward 1.0, meeting the default scale used after frame 44.
                 scale = PetView.segmentProgress(petView, 35, 45) * 0.01F + 0.99F;
@@ -58,13 +60,13 @@ public final class ScaleTranslateLevelA extends Lambda implements Function3 {
             // vertical offset for the current frame window
             int frame = PetView.frameIndex(petView);
             offsetY = 12 <= frame && frame < 28 ? PetView.segmentProgress(petView, 12, 28) * -2.9F
-                    : 28 <= frame && frame < 38 ? Tween.scaledProgress(petView, 28, 38, 4.0F, -2.9F)
-                    : 38 <= frame && frame < 47 ? Tween.scaledProgress(petView, 38, 47, -1.1F, 1.1F) : 0.0F;
+                    : 28 <= frame && frame < 38 ? PetView.segmentProgress(petView, 28, 38) * 4.0F - 2.9F
+                    : 38 <= frame && frame < 47 ? PetView.segmentProgress(petView, 38, 47) * -1.1F + 1.1F : 0.0F;
             int scaleFrame = PetView.frameIndex(petView);
             if (12 <= scaleFrame && scaleFrame < 28) {
                 scale = 1.0F + PetView.segmentProgress(petView, 12, 28) * 0.01F;
             } else if (28 <= scaleFrame && scaleFrame < 39) {
-                scale = androidx.activity.a_2.g(1.0F, PetView.segmentProgress(petView, 28, 39), 0.02F, 0.99F);
+                scale = (1.0F - PetView.segmentProgress(petView, 28, 39)) * 0.02F + 0.99F;
             } else if (39 <= scaleFrame && scaleFrame < 49) {
                 scale = PetView.segmentProgress(petView, 39, 49) * 0.01F + 0.99F;
             }

@@ -22,7 +22,7 @@ public final class EditNickNameBindingAction extends kotlin.jvm.internal.Lambda 
         dialogEditNickNameBinding.rightLight.setOnClickListener(new EditUserClickListener(this.dialog, this.activity, 0));
         View edName = dialogEditNickNameBinding.edName;
         // The 200 ms delay lets the dialog finish showing before the field is acted on.
-        edName.postDelayed(new androidx.appcompat.widget.a_2(edName, 4), 200L);
+        edName.postDelayed(() -> com.melvitix.tools.utils.ViewUtils.INSTANCE.showKeyboard(edName), 200L);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -2,7 +2,6 @@ package app.betting.detail;
 
 import android.widget.TextView;
 
-import androidx.activity.ActivityStrings;
 
 import com.bravivan.chacha.app.utils.DecimalUtils;
 import com.bravivan.chacha.databinding.ItemBudgetTagBinding;
@@ -97,7 +96,7 @@ public final class Updater extends SuspendLambda implements Function2 {
         }
         TextView textView3 = this.$binding.tvSubtitle;
         // Subtitle always shows budget and spending, whichever branch ran.
-        StringBuilder builder = ActivityStrings.newBuilder("预算 ");
+        StringBuilder builder = new StringBuilder("预算 ");
         DecimalUtils decimalUtils3 = DecimalUtils.INSTANCE;
         builder.append(decimalUtils3.toRMB(this.$budgetTag.getBudget()));
         builder.append(" | 支出 ");

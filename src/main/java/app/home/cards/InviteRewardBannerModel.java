@@ -29,7 +29,7 @@ public final class InviteRewardBannerModel extends BaseMultipleModel {
 
         @Override
         public final String toString() {
-            return a0.e_2.p(androidx.activity.a_2.q("ItemData(image=").append(this.image).append(", title="), this.title, ')');
+            return "ItemData(image=" + this.image + ", title=" + this.title + ')';
         }
 
         @Override

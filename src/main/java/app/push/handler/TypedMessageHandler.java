@@ -100,7 +100,7 @@ public final class TypedMessageHandler extends BaseMessageHandler {
             NotificationRecord notificationRecord = (NotificationRecord) obj;
             NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
             if (notificationManager != null) {
-                StringBuilder cancelLog = androidx.activity.a_2.q("start cancel notification id ");
+                StringBuilder cancelLog = new StringBuilder("start cancel notification id ");
                 cancelLog.append(notificationRecord.notifyId);
                 DebugLogger.e("AbstractMessageHandler", cancelLog.toString());
                 notificationManager.cancel(notificationRecord.notifyId);
@@ -161,7 +161,7 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                 if (i == 2) {
                     String stringExtra = intent.getStringExtra("messageValue");
                     if (!TextUtils.isEmpty(stringExtra)) {
-                        StringBuilder startLog = androidx.activity.a_2.q("register status serialize stringToPushSwitchStatus start, statusText=");
+                        StringBuilder startLog = new StringBuilder("register status serialize stringToPushSwitchStatus start, statusText=");
                         startLog.append(stringExtra);
                         DebugLogger.i("StatusSerialize", startLog.toString());
                         try {
@@ -177,12 +177,12 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                             if (!jSONObject.isNull("is_switch_through")) {
                                 pushSwitchStatus2.setSwitchThroughMessage(jSONObject.getBoolean("is_switch_through"));
                             }
-                            StringBuilder successLog = androidx.activity.a_2.q("register status serialize stringToPushSwitchStatus success, PushSwitchStatus=");
+                            StringBuilder successLog = new StringBuilder("register status serialize stringToPushSwitchStatus success, PushSwitchStatus=");
                             successLog.append(pushSwitchStatus2.toString());
                             DebugLogger.i("StatusSerialize", successLog.toString());
                             pushSwitchStatus = pushSwitchStatus2;
                         } catch (JSONException e) {
-                            StringBuilder errorLog = androidx.activity.a_2.q("register status serialize stringToPushSwitchStatus error, ");
+                            StringBuilder errorLog = new StringBuilder("register status serialize stringToPushSwitchStatus error, ");
                             errorLog.append(e.getMessage());
                             DebugLogger.e("StatusSerialize", errorLog.toString());
                             e.printStackTrace();
@@ -193,7 +193,7 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                     }
                     if ("200".equals(pushSwitchStatus.getCode())) {
                         String packageName = getTargetPackage(intent);
-                        StringBuilder updateLog = androidx.activity.a_2.q("PushSwitchStatusHandler update local ");
+                        StringBuilder updateLog = new StringBuilder("PushSwitchStatusHandler update local ");
                         updateLog.append(packageName);
                         updateLog.append(" switch status ");
                         updateLog.append(pushSwitchStatus);
@@ -206,7 +206,7 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                 if (i != 3) {
                     String stringExtra2 = intent.getStringExtra("messageValue");
                     if (!TextUtils.isEmpty(stringExtra2)) {
-                        StringBuilder startLog = androidx.activity.a_2.q("register status serialize stringToUnregisterStatus start, statusText=");
+                        StringBuilder startLog = new StringBuilder("register status serialize stringToUnregisterStatus start, statusText=");
                         startLog.append(stringExtra2);
                         DebugLogger.i("StatusSerialize", startLog.toString());
                         try {
@@ -216,12 +216,12 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                             if (!jSONObject2.isNull("is_unregister_success")) {
                                 unRegisterStatus2.setIsUnRegisterSuccess(jSONObject2.getBoolean("is_unregister_success"));
                             }
-                            StringBuilder successLog = androidx.activity.a_2.q("register status serialize stringToUnregisterStatus success, UnRegisterStatus=");
+                            StringBuilder successLog = new StringBuilder("register status serialize stringToUnregisterStatus success, UnRegisterStatus=");
                             successLog.append(unRegisterStatus2.toString());
                             DebugLogger.i("StatusSerialize", successLog.toString());
                             unRegisterStatus = unRegisterStatus2;
                         } catch (JSONException e) {
-                            StringBuilder errorLog = androidx.activity.a_2.q("register status serialize stringToUnregisterStatus error, ");
+                            StringBuilder errorLog = new StringBuilder("register status serialize stringToUnregisterStatus error, ");
                             errorLog.append(e.getMessage());
                             DebugLogger.e("StatusSerialize", errorLog.toString());
                             e.printStackTrace();
@@ -237,7 +237,7 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                 }
                 String stringExtra3 = intent.getStringExtra("messageValue");
                 if (!TextUtils.isEmpty(stringExtra3)) {
-                    StringBuilder startLog = androidx.activity.a_2.q("register status serialize stringToSubAliasStatus start, statusText=");
+                    StringBuilder startLog = new StringBuilder("register status serialize stringToSubAliasStatus start, statusText=");
                     startLog.append(stringExtra3);
                     DebugLogger.i("StatusSerialize", startLog.toString());
                     try {
@@ -250,12 +250,12 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                         if (!jSONObject3.isNull("alias")) {
                             subAliasStatus2.setAlias(jSONObject3.getString("alias"));
                         }
-                        StringBuilder successLog = androidx.activity.a_2.q("register status serialize stringToSubAliasStatus success, SubAliasStatus=");
+                        StringBuilder successLog = new StringBuilder("register status serialize stringToSubAliasStatus success, SubAliasStatus=");
                         successLog.append(subAliasStatus2.toString());
                         DebugLogger.i("StatusSerialize", successLog.toString());
                         subAliasStatus = subAliasStatus2;
                     } catch (JSONException e) {
-                        StringBuilder errorLog = androidx.activity.a_2.q("register status serialize stringToSubAliasStatus error, ");
+                        StringBuilder errorLog = new StringBuilder("register status serialize stringToSubAliasStatus error, ");
                         errorLog.append(e.getMessage());
                         DebugLogger.e("StatusSerialize", errorLog.toString());
                         e.printStackTrace();

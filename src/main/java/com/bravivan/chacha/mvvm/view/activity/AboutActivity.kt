@@ -3,7 +3,6 @@ package com.bravivan.chacha.mvvm.view.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.widget.a_2
 import coil.load
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension
@@ -30,7 +29,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     /**
      * This runnable is posted one second after each logo tap and removed on the next tap.
      */
-    private val easterEggRunnable = a_2(this, 3)
+    private val easterEggRunnable = Runnable { clickCount = INITIAL_CLICKS }
 
     private companion object {
         const val INITIAL_CLICKS = 0

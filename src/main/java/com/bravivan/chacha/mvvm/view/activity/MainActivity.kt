@@ -890,7 +890,10 @@ class MainActivity :
             // Slot 11 is the cold-start splash, and only that slot is timed in the launcher log.
             if (index == 11) LauncherLog.start("场景渲染")
             // 延迟渲染到场景
-            binding.scene.postDelayed(androidx.core.content.res.a_2(index, this), 800L)
+            binding.scene.postDelayed({
+                if (index == 11) LauncherLog.end("场景渲染")
+                binding.sceneTransitionView.start()
+            }, 800L)
         }
     }
 

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.a_2;
 import androidx.core.content.ContextCompat;
 
 import com.melvitix.tools.utils.SizeUtils;
@@ -92,6 +91,9 @@ public final class KeepingKeyboardAmountView extends View {
         text = string;
         // The follow-up work is posted, so it runs after the current message instead of inside
         // setText.
-        post(new a_2(this, 6));
+        post(() -> {
+            requestLayout();
+            invalidate();
+        });
     }
 }
