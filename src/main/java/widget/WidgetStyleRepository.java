@@ -135,7 +135,7 @@ public final class WidgetStyleRepository {
      * Returns the spec with exactly this name, or null for a null name or any other string.
      */
     @SuppressWarnings("unused")
-    public final AppWidgetSpecsBean findSpecs(String name) {
+    public static final AppWidgetSpecsBean findSpecs(String name) {
       if (name != null) {
         // The case constants are String.hashCode of the three names. For example, "2_2" is ('2' *
         // 31 + '_') * 31 + '2' = (50 * 31 + 95) * 31 + 50 = 51045. "4_2" and "4_4" differ only in

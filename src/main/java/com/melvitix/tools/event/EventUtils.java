@@ -11,7 +11,7 @@ public final class EventUtils {
     /**
      * Registers only if the object is not already a subscriber, so repeated calls are harmless.
      */
-    public final void register(Object object) {
+    public static final void register(Object object) {
         EventBus eventBus = EventBus.getDefault();
         boolean registered;
         // Same lock the bus uses for its subscriber map
@@ -29,7 +29,7 @@ public final class EventUtils {
      * Unregisters only known subscribers, so calling it for an object that was never registered
      * does nothing.
      */
-    public final void unregister(Object object) {
+    public static final void unregister(Object object) {
         EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
@@ -40,7 +40,7 @@ public final class EventUtils {
         }
     }
 
-    public final void post(Object object) {
+    public static final void post(Object object) {
         EventBus.getDefault().post(object);
     }
 

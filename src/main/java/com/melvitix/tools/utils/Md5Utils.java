@@ -14,7 +14,7 @@ public final class Md5Utils {
   private Md5Utils() {
   }
 
-  public final String toMD5(String inStr) {
+  public static final String toMD5(String inStr) {
     Intrinsics.checkNotNullParameter(inStr, "inStr");
     StringBuilder sb = new StringBuilder();
     try {
@@ -45,7 +45,7 @@ public final class Md5Utils {
     }
   }
 
-  public final String toMD516(String inStr) {
+  public static final String toMD516(String inStr) {
     Intrinsics.checkNotNullParameter(inStr, "inStr");
     String md5 = toMD5(inStr);
     if (md5 == null) {

@@ -9,22 +9,22 @@ public final class SizeUtils {
   private SizeUtils() {
   }
 
-  public final float getPx(float value) {
+  public static final float getPx(float value) {
     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so dp becomes px; e.g. 10 dp at density 2.0 gives 20
     // px.
     return TypedValue.applyDimension(1, value, Resources.getSystem().getDisplayMetrics());
   }
 
-  public final float getDp(float value) {
+  public static final float getDp(float value) {
     // System resources ignore app-level display overrides.
     return value / Resources.getSystem().getDisplayMetrics().density;
   }
 
-  public final float getPx(int value) {
+  public static final float getPx(int value) {
     return getPx((float) value);
   }
 
-  public final float getDp(int value) {
+  public static final float getDp(int value) {
     return getDp((float) value);
   }
 }

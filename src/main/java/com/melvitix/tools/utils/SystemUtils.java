@@ -17,48 +17,49 @@ import kotlin.jvm.internal.Intrinsics;
 /** 系统相关 */
 public final class SystemUtils {
   public static final SystemUtils INSTANCE = new SystemUtils();
+  public static final String brand = Build.BRAND, model = Build.MODEL, release = Build.VERSION.RELEASE;
 
   private SystemUtils() {
   }
 
-  public final String getBrand() {
+  public static final String getBrand() {
     String str = Build.BRAND;
     Intrinsics.checkNotNullExpressionValue(str, "BRAND");
     return str;
   }
 
-  public final String getModel() {
+  public static final String getModel() {
     String str = Build.MODEL;
     Intrinsics.checkNotNullExpressionValue(str, "MODEL");
     return str;
   }
 
-  public final String getRelease() {
+  public static final String getRelease() {
     String str = Build.VERSION.RELEASE;
     Intrinsics.checkNotNullExpressionValue(str, "RELEASE");
     return str;
   }
 
-  public final String getSystemLanguage() {
+  public static final String getSystemLanguage() {
     String language = Locale.getDefault().getLanguage();
     Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
     return language;
   }
 
-  public final Locale[] getSystemLanguageList() {
+  public static final Locale[] getSystemLanguageList() {
     Locale[] availableLocales = Locale.getAvailableLocales();
     Intrinsics.checkNotNullExpressionValue(availableLocales, "getAvailableLocales()");
     return availableLocales;
   }
 
-  public final String getUUID32() {
+  public static final String getUUID32() {
     String uuid = UUID.randomUUID().toString();
     Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
     // Removing the hyphens leaves 32 hex characters.
     return StringsKt.replace(uuid, "-", "", false);
   }
 
-  public final String getChannel(Context context) {
+  public static final String getChannel(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     // The channel comes from a string resource, so each build flavour can override it.
     String string = context.getResources().getString(R.string.channel);
@@ -66,7 +67,7 @@ public final class SystemUtils {
     return string;
   }
 
-  public final String getAndroidId(Context context) {
+  public static final String getAndroidId(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     ContentResolver contentResolver = context.getContentResolver();
     // The ID is read through Settings.System with the key "android_id".

@@ -28,7 +28,7 @@ public final class BuryingPointUtils {
     /**
      * Converts the properties map to JSON, then sends it under the event name given in key.
      */
-    public final void onEventV3(String str, Map<String, ?> map) {
+    public static final void onEventV3(String str, Map<String, ?> map) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(map, "map");
         onEventV3(str, toJSONObject(map));
@@ -37,13 +37,13 @@ public final class BuryingPointUtils {
     /**
      * The event name is always "vip_open". The single key/value pair becomes its only property.
      */
-    public final void vip_open(String str, String str2) {
+    public static final void vip_open(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "value");
         onEventV3("vip_open", MapsKt.mapOf(new Pair(str, str2)));
     }
 
-    public final void vip_open(Map<String, String> map) {
+    public static final void vip_open(Map<String, String> map) {
         Intrinsics.checkNotNullParameter(map, "map");
         onEventV3("vip_open", map);
     }
@@ -52,36 +52,36 @@ public final class BuryingPointUtils {
      * Every public method ends here, so all events reach ApiServices.api.onEvent with a JSON
      * payload.
      */
-    private final void onEventV3(String str, JSONObject jSONObject) {
+    private static final void onEventV3(String str, JSONObject jSONObject) {
         ApiServices.api.onEvent(str, jSONObject);
     }
 
     /**
      * Sends the event with a null payload, meaning no properties.
      */
-    private final void onEventV3(String str) {
+    private static final void onEventV3(String str) {
         ApiServices.api.onEvent(str, null);
     }
 
-    public final void page_show(String str, String str2) {
+    public static final void page_show(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "value");
         onEventV3("page_show", MapsKt.mapOf(new Pair(str, str2)));
     }
 
-    public final void page_click(String str, String str2) {
+    public static final void page_click(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "value");
         onEventV3("page_click", MapsKt.mapOf(new Pair(str, str2)));
     }
 
-    public final void invite_friends(String str, String str2) {
+    public static final void invite_friends(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "value");
         onEventV3("invite_friends", MapsKt.mapOf(new Pair(str, str2)));
     }
 
-    public final void widget_desktop(String str, String str2) {
+    public static final void widget_desktop(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "value");
         onEventV3("widget_desktop", MapsKt.mapOf(new Pair(str, str2)));
@@ -91,25 +91,25 @@ public final class BuryingPointUtils {
      * The value is Object rather than String, so numbers and booleans go into the JSON as typed
      * values.
      */
-    public final void ad_click(String str, Object obj) {
+    public static final void ad_click(String str, Object obj) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(obj, "value");
         onEventV3("ad_click", MapsKt.mapOf(new Pair(str, obj)));
     }
 
-    public final void ad_request(String str, Object obj) {
+    public static final void ad_request(String str, Object obj) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(obj, "value");
         onEventV3("ad_request", MapsKt.mapOf(new Pair(str, obj)));
     }
 
-    public final void ad_show(String str, Object obj) {
+    public static final void ad_show(String str, Object obj) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(obj, "value");
         onEventV3("ad_show", MapsKt.mapOf(new Pair(str, obj)));
     }
 
-    public final void import_source(String str, String str2) {
+    public static final void import_source(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "value");
         onEventV3("import_source", MapsKt.mapOf(new Pair(str, str2)));
@@ -119,7 +119,7 @@ public final class BuryingPointUtils {
      * Each key is cast to String. A checked JSONException from put, such as one for a NaN or
      * infinite number, is rethrown unchecked instead of being declared.
      */
-    private final JSONObject toJSONObject(Map<String, ?> map) {
+    private static final JSONObject toJSONObject(Map<String, ?> map) {
         try {
             Iterable iterable = map.entrySet();
             JSONObject jSONObject = new JSONObject();

@@ -20,7 +20,7 @@ public final class FileUtils {
      * Only plain files are removed. Directories, including the one passed in, are left in place.
      * If listFiles returns null, nothing under that directory is touched.
      */
-    public final void delete(File file) {
+    public static final void delete(File file) {
         if (file != null) {
             if (file.isDirectory()) {
                 File[] fileArrListFiles = file.listFiles();
@@ -40,7 +40,7 @@ public final class FileUtils {
      * The input is in bytes, divided by 1024 per unit and rounded half-up to 2 places. For
      * example, 1536 gives "1.50KB". Anything under 1024 gives "0KB".
      */
-    public final String formatSize(double d) {
+    public static final String formatSize(double d) {
         double d2 = d / 1024;
         if (d2 < 1.0d) {
             return "0KB";
@@ -64,7 +64,7 @@ public final class FileUtils {
      * A plain file or an unreadable directory gives 0. An exception stops the count at that level
      * and returns the partial sum.
      */
-    public final long getSize(File file) {
+    public static final long getSize(File file) {
         Intrinsics.checkNotNullParameter(file, "file");
         long size = 0;
         try {
@@ -83,7 +83,7 @@ public final class FileUtils {
     /**
      * True only for the "mounted" state. A read-only mount ("mounted_ro") gives false.
      */
-    public final boolean isSDCardAlive() {
+    public static final boolean isSDCardAlive() {
         return Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted");
     }
 }

@@ -14,7 +14,7 @@ public final class LaunchIconUtils {
     }
 
     // Returns the code of the enabled launcher alias; 1 is the default icon, 3..8 the VIP icons.
-    public final int getSelectedLaunchIcon(Context context) {
+    public static final int getSelectedLaunchIcon(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, Intrinsics.stringPlus(context.getPackageName(), ".DefaultActivity"))) == 1) {
             return 1;
@@ -44,7 +44,7 @@ public final class LaunchIconUtils {
      * Switches the launcher entry to the default alias. It does nothing if code 1 is already
      * reported, so repeated calls make no PackageManager writes.
      */
-    public final void setDefaultActivity(Context context) {
+    public static final void setDefaultActivity(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (getSelectedLaunchIcon(context) == 1) {
             return;
@@ -66,7 +66,7 @@ public final class LaunchIconUtils {
      * enabled first, before the others are turned off. The same pattern is followed by
      * setVipIcon2..6 for codes 4..8.
      */
-    public final void setVipIcon1(Context context) {
+    public static final void setVipIcon1(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (getSelectedLaunchIcon(context) == 3) {
             return;
@@ -84,7 +84,7 @@ public final class LaunchIconUtils {
     /**
      * Enables VipActivity2 only; afterwards getSelectedLaunchIcon reports 4.
      */
-    public final void setVipIcon2(Context context) {
+    public static final void setVipIcon2(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (getSelectedLaunchIcon(context) == 4) {
             return;
@@ -102,7 +102,7 @@ public final class LaunchIconUtils {
     /**
      * Enables VipActivity3 only; afterwards getSelectedLaunchIcon reports 5.
      */
-    public final void setVipIcon3(Context context) {
+    public static final void setVipIcon3(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (getSelectedLaunchIcon(context) == 5) {
             return;
@@ -120,7 +120,7 @@ public final class LaunchIconUtils {
     /**
      * Enables VipActivity4 only; afterwards getSelectedLaunchIcon reports 6.
      */
-    public final void setVipIcon4(Context context) {
+    public static final void setVipIcon4(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (getSelectedLaunchIcon(context) == 6) {
             return;
@@ -138,7 +138,7 @@ public final class LaunchIconUtils {
     /**
      * Enables VipActivity5 only; afterwards getSelectedLaunchIcon reports 7.
      */
-    public final void setVipIcon5(Context context) {
+    public static final void setVipIcon5(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (getSelectedLaunchIcon(context) == 7) {
             return;
@@ -156,7 +156,7 @@ public final class LaunchIconUtils {
     /**
      * Enables VipActivity6 only; afterwards getSelectedLaunchIcon reports 8.
      */
-    public final void setVipIcon6(Context context) {
+    public static final void setVipIcon6(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (getSelectedLaunchIcon(context) == 8) {
             return;

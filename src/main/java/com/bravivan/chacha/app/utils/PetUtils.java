@@ -19,7 +19,7 @@ public final class PetUtils {
     /**
      * Builds a matrix that fits pet_0 into an f-by-f square.
      */
-    public final Matrix getPreMatrix(Context context, float f) {
+    public static final Matrix getPreMatrix(Context context, float f) {
         Intrinsics.checkNotNullParameter(context, "context");
         Matrix matrix = new Matrix();
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.pet_0);

@@ -22,7 +22,7 @@ public final class ShortcutsUtils {
      * Opens the screen for the pending shortcut action on top of the current activity. Unknown
      * actions are ignored, as is a null current activity.
      */
-    public final void startShortcutsOtherActivity() {
+    public static final void startShortcutsOtherActivity() {
         String action = ShortcutsState.shortcutAction;
         if (action != null) {
             // This is a string switch: the hash selects the case and equals() confirms the match.

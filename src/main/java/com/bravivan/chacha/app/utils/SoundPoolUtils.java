@@ -64,7 +64,7 @@ public final class SoundPoolUtils {
     private SoundPoolUtils() {
     }
 
-    public final void playBGM(Context context) {
+    public static final void playBGM(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Does nothing when BGM is turned off in settings. The MediaPlayer is created only once
         // and reused on later calls.
@@ -88,7 +88,7 @@ public final class SoundPoolUtils {
     /**
      * Returns null when no player exists, and Unit when the call was made.
      */
-    public final Unit pauseBGM() {
+    public static final Unit pauseBGM() {
         MediaPlayer player = mediaPlayer;
         if (player == null) {
             return null;
@@ -97,7 +97,7 @@ public final class SoundPoolUtils {
         return Unit.INSTANCE;
     }
 
-    public final Unit resumeBGM() {
+    public static final Unit resumeBGM() {
         MediaPlayer player = mediaPlayer;
         if (player == null) {
             return null;
@@ -106,7 +106,7 @@ public final class SoundPoolUtils {
         return Unit.INSTANCE;
     }
 
-    public final Unit stopBGM() {
+    public static final Unit stopBGM() {
         MediaPlayer player = mediaPlayer;
         if (player == null) {
             return null;
@@ -119,7 +119,7 @@ public final class SoundPoolUtils {
      * The first call only starts loading the click sound. It is heard once the load-complete
      * listener fires, and later calls play the cached sample at once.
      */
-    public final void playClick(Context context) {
+    public static final void playClick(Context context) {
         Integer load;
         Intrinsics.checkNotNullParameter(context, "context");
         if (SettingUtils.INSTANCE.getSoundEffectByClick()) {

@@ -11,7 +11,7 @@ public final class CaptureUtils {
     private CaptureUtils() {
     }
 
-    public final float getScale(Size from, Size to) {
+    public static final float getScale(Size from, Size to) {
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(to, "to");
         int fromArea = from.getWidth() * from.getHeight();
@@ -22,7 +22,7 @@ public final class CaptureUtils {
     }
 
     // 反复取中点并减半，直到结果不大于目标值
-    private final float indent(float value, float limit) {
+    private static final float indent(float value, float limit) {
         // Example: value 100, limit 10 gives middle 55, half 27.5; recursing gives middle 32.5,
         // half 16.25, then middle 21.25, half 10.625, then half about 8.16, which is returned.
         float middle = (value - limit) / ((float) 2) + limit;

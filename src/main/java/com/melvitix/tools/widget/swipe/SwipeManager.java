@@ -21,7 +21,7 @@ public final class SwipeManager {
      * Creates and stores an empty group on first access, so hide on an unknown group leaves an
      * empty entry behind.
      */
-    private final Map<Integer, Function0<Unit>> get(int group) {
+    private static final Map<Integer, Function0<Unit>> get(int group) {
          Map<Integer, Map<Integer, Function0<Unit>>> groups = list;
         Map<Integer, Function0<Unit>> map = groups.get(group);
         if (map == null) {
@@ -30,7 +30,7 @@ public final class SwipeManager {
         }
         return map;
     }
-    public final int getCount() {
+    public static final int getCount() {
          int count = 0;
         Iterator iterator = list.values().iterator();
         while (iterator.hasNext()) {
@@ -40,27 +40,27 @@ public final class SwipeManager {
         return count;
     }
 
-    public final Map<Integer, Map<Integer, Function0<Unit>>> getList() {
+    public static final Map<Integer, Map<Integer, Function0<Unit>>> getList() {
          return list;
     }
 
-    public final Map<Integer, Function0<Unit>> remove(int group) {
+    public static final Map<Integer, Function0<Unit>> remove(int group) {
          return list.remove(group);
     }
 
-    public final void binding(int group, SwipeLayout swipeLayout) {
+    public static final void binding(int group, SwipeLayout swipeLayout) {
         Intrinsics.checkNotNullParameter(swipeLayout, "swipeLayout");
         // Keyed by hashCode, so rebinding the same layout replaces its earlier callback. The
         // callback is captured now; later changes to getOnHide are not seen.
-        this.get(group).put(swipeLayout.hashCode(), swipeLayout.getOnHide());
+        get(group).put(swipeLayout.hashCode(), swipeLayout.getOnHide());
         swipeLayout.setGroup(group);
     }
 
     /**
      * Invokes every hide callback in the group, in insertion order.
      */
-    public final void hide(int group) {
-        Iterator iterator = this.get(group).values().iterator();
+    public static final void hide(int group) {
+        Iterator iterator = get(group).values().iterator();
         while (iterator.hasNext()) {
             Function0 it = (Function0)iterator.next();
             it.invoke();
