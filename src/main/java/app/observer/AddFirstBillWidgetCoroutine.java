@@ -19,7 +19,7 @@ import config.WidgetStyleRepository;
  * pin it.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.KeepingActivity$addAppWidgetByFirstBill$1", f = "KeepingActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddFirstBillWidgetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AddFirstBillWidgetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final KeepingActivity activity;
 
     public AddFirstBillWidgetCoroutine(KeepingActivity keepingActivity, kotlin.coroutines.Continuation<? super AddFirstBillWidgetCoroutine> continuation) {

@@ -25,7 +25,7 @@ import kotlin.ResultKt;
  * Loads the ranking details for the current ledger and time range, then picks the visible view.
  */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity$initData$1", f = "StatisticChartRankingDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class RankingDetailLoader extends SuspendLambda implements Function2 {
+public final class RankingDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final StatisticChartRankingDetailActivity activity;

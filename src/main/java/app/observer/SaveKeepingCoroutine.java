@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Saves an edited keeping record and announces it with event 1006.
  */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity$initRankingView$1$1$2$1$1", f = "StatisticChartRankingDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveKeepingCoroutine extends SuspendLambda implements Function2 {
+public final class SaveKeepingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final KeepingDetailBean bean;
 

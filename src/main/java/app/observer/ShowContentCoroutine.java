@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Main-thread step after a non-empty load: hides the empty view and shows the ranking list.
  */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity$initData$1$1$1", f = "StatisticChartRankingDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowContentCoroutine extends SuspendLambda implements Function2 {
+public final class ShowContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StatisticChartRankingDetailActivity activity;
 

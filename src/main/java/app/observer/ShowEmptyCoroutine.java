@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Main-thread step after an empty load: shows the empty view and hides the ranking list.
  */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity$initData$1$1$2", f = "StatisticChartRankingDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowEmptyCoroutine extends SuspendLambda implements Function2 {
+public final class ShowEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StatisticChartRankingDetailActivity activity;
 

@@ -24,7 +24,7 @@ import app.home.cards.StatisticDetailTitleAltModel;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: StatisticSearchActivity.kt */
-public final class StatisticSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StatisticSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
     public final StatisticSearchActivity activity;

@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity$search$1$1$2", f = "StatisticSearchActivity.kt", l = {}, m = "invokeSuspend")
 /* compiled from: StatisticSearchActivity.kt */
-public final class StatisticSearchEmptyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StatisticSearchEmptyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final StatisticSearchActivity activity;
 

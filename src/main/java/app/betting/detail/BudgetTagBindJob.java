@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: BudgetTagAdapter.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.BudgetTagAdapter$onBind$1", f = "BudgetTagAdapter.kt", l = {}, m = "invokeSuspend")
-public final class BudgetTagBindJob extends SuspendLambda implements Function2 {
+public final class BudgetTagBindJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the coroutine scope passed to create, read back in invokeSuspend.
     public Object L$0;
     public final BudgetTagAdapter adapter;

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: BudgetTagAdapter.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.BudgetTagAdapter$onBind$1$1$1$1", f = "BudgetTagAdapter.kt", l = {}, m = "invokeSuspend")
-public final class Updater extends SuspendLambda implements Function2 {
+public final class Updater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BudgetTagAdapter $adapter;
     public final ItemBudgetTagBinding $binding;
     public final KeepingTagBean $bean;

@@ -13,7 +13,7 @@ import app.account.dao.KeepingTagDao2;
  * then switches back to set the row icon.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
-public final class ImportBillTagIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImportBillTagIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImportBillBean bean;
     public Object scope;
     public final ImportBillPreviewModel model;

@@ -8,7 +8,7 @@ import com.bravivan.chacha.databinding.ItemBillListBinding;
  * Sets the fallback icon on the bill row when no tag matches its category.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1$1$2", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
-public final class SetDefaultTagIcon extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetDefaultTagIcon extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImportBillPreviewModel model;
 
     public SetDefaultTagIcon(ImportBillPreviewModel importBillPreviewModel, kotlin.coroutines.Continuation<? super SetDefaultTagIcon> continuation) {

@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
  * allowed.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.model.ImportBillPreviewListModel$onBind$1$1$1$1$1", f = "ImportBillPreviewListModel.kt", l = {}, m = "invokeSuspend")
-public final class SetTagIconBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetTagIconBitmap extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImportBillPreviewModel model;
     public final KeepingTagBean tag;
 

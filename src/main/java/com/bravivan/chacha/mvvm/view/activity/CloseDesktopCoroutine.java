@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: AppWidgetMyDesktopActivity.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.AppWidgetMyDesktopActivity$setListeners$1$1$1$1$1", f = "AppWidgetMyDesktopActivity.kt", l = {}, m = "invokeSuspend")
-public final class CloseDesktopCoroutine extends SuspendLambda implements Function2 {
+public final class CloseDesktopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the activity so the coroutine can send its task to the back.
     public final AppWidgetMyDesktopActivity $activity;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: AccountDetailActivity.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.AccountDetailActivity$setListeners$3$3$1$1$1", f = "AccountDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAccountChangeCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAccountChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // The bean to delete. It is passed into the DAO's delete call as is.
     public final AccountChangeBean $bean;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: AccountDetailActivity.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.AccountDetailActivity$setListeners$3$4$1$1$1", f = "AccountDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAccountTransferCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAccountTransferCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // The transfer bean to delete.
     public final AccountTransferBean $bean;
 

@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.model.bean.AppWidgetBean;
  * Coroutine body that deletes one widget record and then announces the deletion.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.AppWidgetMyDesktopActivity$setListeners$1$2$2$1$1", f = "AppWidgetMyDesktopActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAppWidgetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteAppWidgetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppWidgetBean bean;
     public Object scope;
 

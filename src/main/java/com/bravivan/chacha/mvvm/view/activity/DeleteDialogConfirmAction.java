@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
  * Confirm handler for the delete dialog. It starts SaveKeepingBeanCoroutine on the IO dispatcher
  * in the dialog's lifecycle scope.
  */
-public final class DeleteDialogConfirmAction extends Lambda implements Function0<Unit> {
+public final class DeleteDialogConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final DeleteDialog dialog;
     public final BaseMultipleModel<?, ?> model;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: AccountDetailActivity.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.AccountDetailActivity$setListeners$3$2$1$1", f = "AccountDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteKeepingCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteKeepingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMultipleModel<?, ?> $model;
 
     // The model must be a BillListModel at run time, because invokeSuspend casts it without

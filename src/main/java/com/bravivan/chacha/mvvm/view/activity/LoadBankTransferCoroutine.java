@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.model.bean.BankPlanBean;
  * coroutine.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.BankPlanDetailActivity$setListeners$1$1", f = "BankPlanDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadBankTransferCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadBankTransferCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BankPlanDetailActivity activity;
     public final BankPlanBean.PlanSubs planSubs;
     public Object scope;

@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDetailDialog;
  * Builds and shows the clock detail dialog for one plan item and its transfer, which may be null.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.BankPlanDetailActivity$setListeners$1$1$1", f = "BankPlanDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShowClockDetailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowClockDetailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountTransferBean accountTransfer;
     public final BankPlanDetailActivity activity;
     public final BankPlanBean.PlanSubs planSubs;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: AppWidgetMyDesktopActivity.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.AppWidgetMyDesktopActivity$setListeners$1$1$1", f = "AppWidgetMyDesktopActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAppWidgetCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateAppWidgetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Supplies the widget id and the context used for both the insert and the refresh.
     public final AppWidgetMyDesktopActivity $activity;
     public final AppWidgetBean $bean;

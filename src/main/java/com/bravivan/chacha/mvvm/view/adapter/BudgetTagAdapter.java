@@ -86,7 +86,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
      * Lazily supplies one of the five row colors; the resource id is fixed and resolved against
      * the activity.
      */
-    public final class ColorOneProvider extends Lambda implements Function0<Integer> {
+    public final class ColorOneProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorOneProvider() {
             super(0);
         }
@@ -96,7 +96,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    public final class ColorTwoProvider extends Lambda implements Function0<Integer> {
+    public final class ColorTwoProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorTwoProvider() {
             super(0);
         }
@@ -106,7 +106,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    public final class ColorThreeProvider extends Lambda implements Function0<Integer> {
+    public final class ColorThreeProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorThreeProvider() {
             super(0);
         }
@@ -116,7 +116,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    public final class ColorFourProvider extends Lambda implements Function0<Integer> {
+    public final class ColorFourProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorFourProvider() {
             super(0);
         }
@@ -126,7 +126,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    public final class ColorFiveProvider extends Lambda implements Function0<Integer> {
+    public final class ColorFiveProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorFiveProvider() {
             super(0);
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily resolved status-bar background color for finished rewards, tied to the given context.
  */
-public final class DoneBackgroundColorProvider extends Lambda implements Function0<Integer> {
+public final class DoneBackgroundColorProvider extends Lambda<Integer> implements Function0<Integer> {
   public final Context $context;
 
   public DoneBackgroundColorProvider(Context context) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily resolved text color for finished rewards, read from the context it was built with.
  */
-public final class DoneTextColorProvider extends Lambda implements Function0<Integer> {
+public final class DoneTextColorProvider extends Lambda<Integer> implements Function0<Integer> {
   public final Context $context;
 
   public DoneTextColorProvider(Context context) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily resolved status text color for unfinished level 1 rewards, from the given context.
  */
-public final class LevelOneStatusColorProvider extends Lambda implements Function0<Integer> {
+public final class LevelOneStatusColorProvider extends Lambda<Integer> implements Function0<Integer> {
   public final Context $context;
 
   public LevelOneStatusColorProvider(Context context) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily resolved status text color for unfinished rewards that are not level 1.
  */
-public final class PendingStatusColorProvider extends Lambda implements Function0<Integer> {
+public final class PendingStatusColorProvider extends Lambda<Integer> implements Function0<Integer> {
   public final Context $context;
 
   public PendingStatusColorProvider(Context context) {

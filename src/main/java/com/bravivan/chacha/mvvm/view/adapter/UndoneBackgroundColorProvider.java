@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily resolved status-bar background color for unfinished rewards, tied to the given context.
  */
-public final class UndoneBackgroundColorProvider extends Lambda implements Function0<Integer> {
+public final class UndoneBackgroundColorProvider extends Lambda<Integer> implements Function0<Integer> {
   public final Context $context;
 
   public UndoneBackgroundColorProvider(Context context) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily resolved text color for unfinished rewards, read from the context it was built with.
  */
-public final class UndoneTextColorProvider extends Lambda implements Function0<Integer> {
+public final class UndoneTextColorProvider extends Lambda<Integer> implements Function0<Integer> {
   public final Context $context;
 
   public UndoneTextColorProvider(Context context) {

@@ -80,7 +80,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
     /**
      * Reads the "bean" parcelable; returns null when the dialog was created without arguments.
      */
-    final class BeanProvider extends Lambda implements Function0<NpcDialogBean> {
+    final class BeanProvider extends Lambda<NpcDialogBean> implements Function0<NpcDialogBean> {
         BeanProvider() {
             super(0);
         }
@@ -99,7 +99,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
      * Falls back to an empty list when there is no bean or no content, so callers can index-check
      * without null handling.
      */
-    final class ContentProvider extends Lambda implements Function0<List<? extends String>> {
+    final class ContentProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
         ContentProvider() {
             super(0);
         }
@@ -172,7 +172,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
         // The whole root is the click target, so a tap anywhere goes to the shared click listener.
         getBinding().getRoot().setOnClickListener(new DialogClickListener(this, 3));
         // Reveals the "next" arrow once the current line has finished typing out.
-        final class NextIconShower extends Lambda implements Function0<Unit> {
+        final class NextIconShower extends Lambda<Unit> implements Function0<Unit> {
             NextIconShower() {
                 super(0);
             }

@@ -41,7 +41,7 @@ public final class InviteFriendsRewardedDialog extends BaseDialogFragment<Dialog
      */
     public final Lazy beanLazy;
 
-    final class BeanProvider extends Lambda implements Function0<InviteFriendsRewarded> {
+    final class BeanProvider extends Lambda<InviteFriendsRewarded> implements Function0<InviteFriendsRewarded> {
         BeanProvider() {
             super(0);
         }

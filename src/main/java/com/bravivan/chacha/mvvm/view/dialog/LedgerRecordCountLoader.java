@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.dialog.LedgerDialog$Adapter$onBind$1", f = "LedgerDialog.kt", l = {}, m = "invokeSuspend")
-public final class LedgerRecordCountLoader extends SuspendLambda implements Function2 {
+public final class LedgerRecordCountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LedgerBean bean;
     public final ItemDialogLedgerBinding binding;
