@@ -108,7 +108,7 @@ public final class ChachaApi extends BaseAPI {
      * this single address.
      */
     public ChachaApi() {
-        baseUrl = "https://api.ledger.example/";
+        baseUrl = com.melvitix.tools.base.BaseModel.getDefaultBaseUrl();
     }
 
     /**

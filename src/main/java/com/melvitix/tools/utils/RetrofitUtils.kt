@@ -2,6 +2,8 @@ package com.melvitix.tools.utils
 
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 private object RetrofitUtils {
     /**
@@ -13,6 +15,10 @@ private object RetrofitUtils {
                 this.client(client) //okhttp 部分
             }.run {
                 baseUrl(baseUrl)
+            }.run {
+                // 先 Scalars 再 Gson：String 等基本类型的响应不按 JSON 解析
+                addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
             }.build()
     }
 

@@ -18,7 +18,7 @@ import coil.load
 import com.melvitix.tools.base.BaseDialogFragment
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.melvitix.tools.bean.Bean
-import com.melvitix.tools.event.EventBean
+import com.melvitix.tools.event.BaseEvent
 import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.toast
 import com.bravivan.chacha.R
@@ -82,7 +82,7 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
     override fun onKeepingErrorCode(bean: Bean<ErrorCodeBean<*>>) {
         // Code 0 is reported as an event rather than shown as an error.
         if (bean.code == 0) {
-            EventUtils.post(EventBean(8088))
+            EventUtils.post(BaseEvent<Any>(8088))
         } else {
             // An error without errorData falls back to a toast of the message; a style other than
             // 1 or 2 shows nothing.
