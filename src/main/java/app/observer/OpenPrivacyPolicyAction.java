@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.melvitix.tools.utils.ActivityUtils;
 import com.bravivan.chacha.mvvm.view.activity.AgreementActivity;
 
-import config.AppGlobals;
+import globals.AppGlobals;
 import navigation.ActivityNavigator;
 
 /**

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import session.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Holds a bitmap loaded once from a resource id or a named file, scaled to dstWidth by dstHeight.
@@ -75,7 +75,7 @@ public final class SpineTexture {
                         }
                     } else {
                         // Not on disk yet: download it in the background, the bitmap arrives through onLoaded
-                        Bean<UserBean> value = AppGlobals.user.getValue();
+                        Bean<UserBean> value = AppGlobals.userLiveData.getValue();
                         UserBean userBean;
                         String imgHost;
                         if (value != null && (userBean = value.getData()) != null) {

@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import store.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Row model for a transfer, shown from the point of view of the account accountId.

@@ -3,7 +3,7 @@ package app.home.cards
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.global.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.widget.span.SpanUtils
@@ -42,7 +42,7 @@ class AppWidgetStore223Model(bean: AppWidgetBean) : BaseMultipleModel<ItemAppWid
                 // 天数
                 binding.tvDays.setTextColor(BaseExtension.getColor(it.daysTextColor))
                 // Null when user info or day count is missing, which clears the text.
-                binding.tvDays.text = AppGlobals.userInfo.value?.data?.bookkeepingDays?.toString()
+                binding.tvDays.text = AppGlobals.userLiveData.value?.data?.bookkeepingDays?.toString()
                 // 文本
                 binding.tvText.text = it.text
             }

@@ -14,7 +14,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import java.util.Collection;
 
 import kotlin.text.StringsKt;
-import store.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Row model for a bookkeeping entry in the bill list. It is swipeable and has a delete action.

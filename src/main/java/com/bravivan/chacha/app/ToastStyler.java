@@ -33,7 +33,7 @@ public final class ToastStyler extends j_2 implements q_2 {
         CharSequence charSequence2 = (CharSequence) charSequence;
         c_2.h(toast2, "toast");
         AppGlobals appGlobals = AppGlobals.INSTANCE;
-        Activity activity = AppGlobals.activity;
+        Activity activity = AppGlobals.mainActivity;
         // With no activity, the toast is returned unchanged.
         if (activity != null) {
             ViewToastBinding inflate = ViewToastBinding.inflate(activity.getLayoutInflater());

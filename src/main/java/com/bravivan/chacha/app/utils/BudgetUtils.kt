@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import appdata.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.dialog
 import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.TimeUtils
@@ -24,7 +24,7 @@ object BudgetUtils {
     fun showOverspendDialog(activity: FragmentActivity): FragmentActivity = activity.apply {
         lifecycleScope.launch(Dispatchers.IO) {
             // Nothing happens without a current record or a matching ledger.
-            val keepingBean = AppGlobals.keepingBean ?: return@launch
+            val keepingBean = AppGlobals.lastKeepingBean ?: return@launch
             val ledgerBean = AppGlobals.ledgerMap[keepingBean.ledgerId] ?: return@launch
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = keepingBean.time

@@ -18,7 +18,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull
 import com.melvitix.tools.utils.ActivityUtils
 import kotlinx.coroutines.launch
-import y6.UserState
+import globals.AppGlobals
 
 /**
  * 穿山甲广告工具类
@@ -173,7 +173,7 @@ object GMAInterstitialFullAdUtils {
             .setImageAdSize(600, 600)
             .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
             .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-            .setUserID(UserState.userLiveData.value?.data?.id.toString()) //用户id,必传参数
+            .setUserID(AppGlobals.userLiveData.value?.data?.id.toString()) //用户id,必传参数
             .setOrientation(1) //必填参数，期望视频的播放方向
             .build()
 

@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.common.utils.IOUtils
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import global.AppGlobals
+import globals.AppGlobals
 import api.Api
 import java.net.HttpURLConnection
 import java.net.URL
@@ -56,7 +56,7 @@ object OssUtils {
     }
 
     fun put(objectKey: String, uploadFilePath: String, callback: (url: String?, error: String?) -> Unit) {
-        val dir = AppGlobals.user.value?.data?.dir
+        val dir = AppGlobals.userLiveData.value?.data?.dir
         // If there is no user or no dir, the string template writes "null" in front of the object
         // key.
         val put = PutObjectRequest(bucketName, dir + objectKey, uploadFilePath)
@@ -67,7 +67,7 @@ object OssUtils {
                 Log.d("RequestId", result.requestId)
                 // The returned URL is imgHost, a slash, then dir plus the key, which matches the
                 // object path uploaded above.
-                callback("${AppGlobals.user.value?.data?.imgHost}/$dir$objectKey",  null)
+                callback("${AppGlobals.userLiveData.value?.data?.imgHost}/$dir$objectKey",  null)
             }
             override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
                 // 请求异常。

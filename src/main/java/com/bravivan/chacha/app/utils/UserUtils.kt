@@ -20,8 +20,8 @@ object UserUtils {
      */
     fun logout(callback: (() -> Unit)? = null) {
         // Posting null to the login and sync handlers comes first, before local data is wiped.
-        AppGlobals.loginHandler.post(null)
-        AppGlobals.syncHandler.post(null)
+        AppGlobals.userLiveData.post(null)
+        AppGlobals.ledgerLiveData.post(null)
         AppGlobals.tagCache.clear()
         AppGlobals.cacheMap.clear()
         // Only these preference keys are removed; other stored settings survive logout.

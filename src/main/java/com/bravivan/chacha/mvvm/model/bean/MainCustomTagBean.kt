@@ -7,7 +7,7 @@ import androidx.room.Entity
 
 import com.melvitix.tools.utils.SharedPreferencesUtils
 
-import global.AppGlobals
+import globals.AppGlobals
 
 /**
  * Parcel layout is id, name, icon, isDefault, and createFromParcel reads it back in that same
@@ -56,8 +56,8 @@ data class MainCustomTagBean(
 
     // Hidden only when the user marked it hidden and currently has a VIP membership
     var isHide: Boolean
-        get() = isViewHide && (AppGlobals.user.value?.data?.pureVipEnable == true
-                || AppGlobals.user.value?.data?.vipEnable == true)
+        get() = isViewHide && (AppGlobals.userLiveData.value?.data?.pureVipEnable == true
+                || AppGlobals.userLiveData.value?.data?.vipEnable == true)
         set(isHide) = SharedPreferencesUtils.put("MainCustomTagHideBean" + name + id, isHide)
 
     /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import app.globals.AppGlobals
+import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -81,7 +81,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
         binding.rv.adapter = adapter
         updateDateText()
         // The observer is tied to this activity's lifecycle, so updates stop when it is destroyed.
-        AppGlobals.accountLiveData.observe(this, ChangeObserver(this, 0))
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 0))
         BuryingPointUtils.page_show("show_type", "wallet_detail_page")
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.AppGlobals
+import globals.AppGlobals
 import coil.load
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.bean.Bean
@@ -158,7 +158,7 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>(), AccountC
                     val db = AppDatabase.db
                     // The saved current-account preference is cleared only when the account being
                     // deleted is the current one.
-                    if (id == AppGlobals.curAccount.value?.id) {
+                    if (id == AppGlobals.currentAccount.value?.id) {
                         SharedPreferencesUtils.remove("account")
                     }
                     // Widgets tied to this account are removed when its records go too, otherwise

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
 import repository.AppCache
-import repository.AppGlobals
+import globals.AppGlobals
 
 /**
  * 年度报告

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import common.AppGlobals
+import globals.AppGlobals
 import common.WidgetStyleRepository
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension.getColor

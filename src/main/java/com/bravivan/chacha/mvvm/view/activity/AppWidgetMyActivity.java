@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import appdata.AppGlobals;
+import globals.AppGlobals;
 import navigation.ActivityNavigator;
 
 import com.google.android.material.tabs.TabLayout;

@@ -16,7 +16,7 @@ import com.bravivan.chacha.mvvm.model.bean.AppWidgetStyleBean
 import app.home.cards.AppWidgetStore22Model
 import app.home.cards.AppWidgetStore223Model
 import app.home.cards.AppWidgetStore441Model
-import config.AppGlobals
+import globals.AppGlobals
 import config.WidgetStyleRepository
 import navigation.ActivityNavigator
 
@@ -153,7 +153,7 @@ class AppWidgetStoreActivity : BaseActivity<ActivityAppWidgetStoreBinding>() {
                 Bundle().apply {
                     // Passes the tutorial bean from AppGlobals; it is null if that key is absent
                     // from the map.
-                    putParcelable("bean", AppGlobals.beans["小组件教程"])
+                    putParcelable("bean", AppGlobals.webBeans["小组件教程"])
                 }.also {
                     ActivityUtils.currentActivity?.let { activity ->
                         ActivityNavigator.start(activity, AgreementActivity::class.java, it)

@@ -40,6 +40,7 @@ import contract.IBettingViewModel
 import contract.IPayViewModel
 import repository.PayCallback
 import globals.AppGlobals
+import app.observer.DispatchingObserver
 import navigation.ActivityNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -220,7 +221,7 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
     override fun init() {
         // Events go through the shared live data bound to this lifecycle, so payment results
         // posted while the activity is stopped are delivered once it is visible again.
-        AppGlobals.eventLiveData.observe(this) { onEvent(it) }
+        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 1))
         //vp
         binding.vp.adapter = bettingAdapter
         binding.tab.setupWithViewPager(binding.vp) { tab, position ->

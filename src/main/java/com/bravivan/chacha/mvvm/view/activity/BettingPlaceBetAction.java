@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import config.AppGlobals;
+import globals.AppGlobals;
 import com.bravivan.chacha.mvvm.model.bean.PaymentResultBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.dialog.PaymentResultDialog;

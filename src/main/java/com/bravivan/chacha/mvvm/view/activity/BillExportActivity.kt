@@ -59,10 +59,10 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
             add(Calendar.DAY_OF_MONTH, -1)
         }.time.run { TimeUtils.getEndTimeByDay(this).time })
 
-        // The selected ledger follows the global ledger value whenever changeLiveData fires,
+        // The selected ledger follows the global ledger value whenever ledgerLiveData fires,
         // including on first observe if a value is already set.
-        AppGlobals.changeLiveData.observe(this) {
-            ledger = AppGlobals.ledgerLiveData.value?.data
+        AppGlobals.ledgerLiveData.observe(this) {
+            ledger = AppGlobals.ledgerLiveData.value
             binding.tvLedger.text = ledger?.name
         }
 

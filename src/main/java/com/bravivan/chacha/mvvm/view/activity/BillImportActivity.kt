@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.BaseEvent
@@ -48,9 +48,9 @@ class BillImportActivity : BaseActivity<ActivityBillImportBinding>(), BillImport
     private var ledger: LedgerBean? = null
 
     override fun init() {
-        // A LedgerBean posted on AppGlobals.liveData, such as a choice from LedgerDialog, becomes
+        // A LedgerBean posted on AppGlobals.ledgerLiveData, such as a choice from LedgerDialog, becomes
         // the target ledger; values of other types are ignored.
-        AppGlobals.liveData.observe(this@BillImportActivity) {
+        AppGlobals.ledgerLiveData.observe(this@BillImportActivity) {
             (it as? LedgerBean)?.let { newLedger ->
                 ledger = newLedger
                 binding.tvBook.text = newLedger.name
@@ -108,7 +108,7 @@ class BillImportActivity : BaseActivity<ActivityBillImportBinding>(), BillImport
                         pending.ledgerId = ledgerId
                         // The pending import is passed to the preview page through AppGlobals, not
                         // the Intent.
-                        AppGlobals.pendingImport = pending
+                        AppGlobals.importBean = pending
                         ActivityUtils.currentActivity?.let {
                             it.startActivity(Intent(it, BillImportPreviewActivity::class.java))
                         }

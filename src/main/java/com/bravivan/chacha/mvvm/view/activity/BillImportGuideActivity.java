@@ -17,7 +17,7 @@ import com.bravivan.chacha.mvvm.model.bean.WebBean;
 
 import functions.Function1;
 import navigation.ActivityNavigator;
-import widget.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Shows the bill import guide as a web page, with back and import-history buttons over it.

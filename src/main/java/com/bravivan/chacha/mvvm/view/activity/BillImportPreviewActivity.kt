@@ -15,7 +15,7 @@ import com.melvitix.tools.event.BaseEvent
 import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.utils.toast
 import com.bravivan.chacha.R
-import com.bravivan.chacha.app.AppGlobals
+import globals.AppGlobals
 import app.home.cards.StatisticDetailTitleModel
 import app.observer.ImportPreviewLoader
 import com.bravivan.chacha.app.utils.BuryingPointUtils

@@ -90,7 +90,7 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
         }
         // Events from the global live data go through a dispatcher that calls onEvent on this
         // screen.
-        AppGlobals.eventLiveData.observe(this, DispatchingObserver(this, 4))
+        AppGlobals.ledgerLiveData.observe(this, DispatchingObserver(this, 4))
         //饼图
         binding.pcv.setMSeparatorEnable(false)
         //列表

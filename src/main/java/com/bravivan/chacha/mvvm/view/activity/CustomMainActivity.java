@@ -26,7 +26,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import lambdas.Lambda;
-import widget.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Edits the main-page custom tags: tapping delete hides or restores a tag, and rows can be

@@ -15,7 +15,7 @@ import com.bravivan.chacha.mvvm.model.bean.AppIconBean
 import com.bravivan.chacha.mvvm.view.adapter.LaunchIconAdapter
 import app.observer.LaunchIconVipInflater
 import app.observer.VipIconDialogBinder
-import user.AppGlobals
+import globals.AppGlobals
 
 /**
  * 应用图标

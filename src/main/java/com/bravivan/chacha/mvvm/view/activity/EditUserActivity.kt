@@ -31,7 +31,7 @@ import com.bravivan.chacha.mvvm.view.dialog.SelectAvatarDialog
 import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
 import repository.StringActionCallback
 import repository.UserCallback
-import state.AppGlobals
+import globals.AppGlobals
 
 class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
 
@@ -50,7 +50,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
         BuryingPointUtils.page_show("show_type", "personal_information")
         // Events are observed with this activity's lifecycle, so delivery stops once it is
         // destroyed.
-        AppGlobals.eventLiveData.observe(this, DispatchingObserver(this, 6))
+        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 6))
     }
 
     override fun setListeners() {

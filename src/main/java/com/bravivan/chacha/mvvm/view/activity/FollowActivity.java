@@ -30,7 +30,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import lambdas.Lambda;
-import widget.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Two tabs: the users being followed and the fans.

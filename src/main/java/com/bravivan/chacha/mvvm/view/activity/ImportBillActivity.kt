@@ -25,7 +25,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import launcher.ActivityLauncher
-import store.AppStore
+import globals.AppGlobals
 import viewmodel.ImportBillViewModel
 
 class ImportBillActivity : BaseActivity<ActivityImportBillBinding>(),
@@ -59,7 +59,7 @@ class ImportBillActivity : BaseActivity<ActivityImportBillBinding>(),
 
     override fun init() {
         //选中的账本
-        AppStore.selectedLedger.observe(this) {
+        AppGlobals.ledgerLiveData.observe(this) {
             ledger = it
             mBinding.tvLedgerName.text = it?.name
         }
@@ -130,7 +130,7 @@ class ImportBillActivity : BaseActivity<ActivityImportBillBinding>(),
                 ledger?.also {
                     ledger->
                     it.ledgerId=ledger.id.toLong()
-                    AppStore.importBean=it
+                    AppGlobals.importBean=it
                     ActivityUtils.getCurrentActivity()?.let {
                         ctx->
                         ActivityLauncher.start(ctx, ImportBillPreviewActivity::class.java)

@@ -13,7 +13,7 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.mvvm.model.bean.CommonResultBean
-import g9.ImportDataHolder
+import globals.AppGlobals
 import i7.DialogFactory
 import j9.DialogClickListener
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +82,7 @@ class ImportBillPreviewActivity : BaseActivity<ActivityImportBillPreviewBinding>
     override fun init() {
         binding.rv.adapter = adapter
         // With no held import bean nothing is loaded and the list stays empty.
-        ImportDataHolder.importBean?.let { bean ->
+        AppGlobals.importBean?.let { bean ->
             lifecycleScope.launch(Dispatchers.IO) { viewModel.loadPreview(bean, this@ImportBillPreviewActivity) }
         }
         BuryingPointUtils.page_show("show_type", "import_detail_preview")
@@ -132,7 +132,7 @@ class ImportBillPreviewActivity : BaseActivity<ActivityImportBillPreviewBinding>
         super.onDestroy()
         // The shared import bean is cleared when this screen is destroyed, so a later preview
         // cannot reuse stale data.
-        ImportDataHolder.importBean = null
+        AppGlobals.importBean = null
     }
 
     override fun onEvent(event: EventMessage<Any>) {

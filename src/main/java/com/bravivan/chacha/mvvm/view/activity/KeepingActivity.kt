@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension.setupWithViewPager
 import com.melvitix.tools.base.BaseFragmentAdapter
@@ -80,7 +80,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
     override val inflate: (LayoutInflater) -> ActivityKeepingBinding = ActivityKeepingBinding::inflate
 
     override fun init() {
-        AppGlobals.currentLedger.observe(this) { ledger = it }
+        AppGlobals.ledgerLiveData.observe(this) { ledger = it }
         AppGlobals.currentAccount.observe(this) { account = it }
 
         binding.vp.adapter = adapter

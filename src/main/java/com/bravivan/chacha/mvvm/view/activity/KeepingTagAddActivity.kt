@@ -28,7 +28,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagIconBean
 import com.bravivan.chacha.mvvm.view.adapter.KeepingTagAddAdapter
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog
 import com.bravivan.chacha.mvvm.viewmodel.KeepingViewModel
-import global.AppGlobals
+import globals.AppGlobals
 import repository.KeepingCallback
 
 /**
@@ -219,7 +219,7 @@ class KeepingTagAddActivity : BaseActivity<ActivityKeepingTagAddBinding>(), Keep
                     if (bean == null) {
                         bean = KeepingTagBean(
                             0L,
-                            AppGlobals.user.value?.id ?: DEFAULT_CODE.toLong(),
+                            AppGlobals.userLiveData.value?.data?.id ?: DEFAULT_CODE.toLong(),
                             tagName,
                             classify,
                             selectedIcon.id,

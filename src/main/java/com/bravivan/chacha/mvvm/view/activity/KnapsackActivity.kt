@@ -23,7 +23,7 @@ import com.bravivan.chacha.mvvm.view.fragment.KnapsackItemFragment
 import com.bravivan.chacha.mvvm.view.fragment.KnapsackShowFragment
 import com.bravivan.chacha.mvvm.viewmodel.KnapsackViewModel
 import app.observer.ChangeObserver
-import global.AppGlobals
+import globals.AppGlobals
 import repository.KnapsackCallback
 
 class KnapsackActivity : BaseActivity<ActivityKnapsackBinding>(), KnapsackCallback {
@@ -44,7 +44,7 @@ class KnapsackActivity : BaseActivity<ActivityKnapsackBinding>(), KnapsackCallba
     override fun init() {
         // Knapsack changes are pushed through the shared live data while this activity is at least
         // started.
-        AppGlobals.mKnapsackLiveData.observe(this, ChangeObserver(this, 4))
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 4))
         binding.vp.apply {
             adapter = getAdapter()
         }

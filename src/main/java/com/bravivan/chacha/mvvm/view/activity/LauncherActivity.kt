@@ -20,7 +20,7 @@ import app.observer.LauncherDialogInflater
 import app.observer.LauncherPrivacyDialogBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import global.AppGlobals
+import globals.AppGlobals
 import navigation.ActivityNavigator
 import repository.UserCallback
 

@@ -34,7 +34,7 @@ import com.bravivan.chacha.mvvm.viewmodel.LedgerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.LedgerCallback
-import state.AppGlobals
+import globals.AppGlobals
 
 /**
  * 账本编辑页

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
@@ -42,7 +42,7 @@ class LedgerManageActivity : BaseActivity<ActivityLedgerManageBinding>() {
         ).attachToRecyclerView(binding.rv)
 
         // Listens to app-wide messages for as long as this screen's lifecycle is active.
-        AppGlobals.appMessage.observe(this, IndexedObserver(this, 5))
+        AppGlobals.userLiveData.observe(this, IndexedObserver(this, 5))
 
         BuryingPointUtils.page_show("show_type", "books_manage_page")
     }
@@ -66,11 +66,11 @@ class LedgerManageActivity : BaseActivity<ActivityLedgerManageBinding>() {
                     if (binding.rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Switching to the ledger that is already current is skipped, so nothing
                         // is saved, posted or redrawn on a repeat tap.
-                        if (bean.id != AppGlobals.ledger.value?.id) {
+                        if (bean.id != AppGlobals.ledgerLiveData.value?.id) {
                             // The choice is saved before it is posted, so the same ledger is
                             // restored on the next launch.
                             SharedPreferencesUtils.put("ledger", bean)
-                            AppGlobals.ledger.post(bean)
+                            AppGlobals.ledgerLiveData.post(bean)
                             // The refresh of the row at DEFAULT_INDEX is posted to the list so it
                             // runs after the current touch and layout pass.
                             binding.rv.post {

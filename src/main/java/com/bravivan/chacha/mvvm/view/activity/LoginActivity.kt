@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.dialog
 import com.melvitix.tools.bean.Bean
@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
      * APP消息通知
      */
     private fun setMessageObservers() {
-        AppGlobals.appMessage.observe(this, DispatchingObserver(this, 8))
+        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 8))
     }
 
 

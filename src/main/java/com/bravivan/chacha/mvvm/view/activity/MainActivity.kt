@@ -210,7 +210,7 @@ class MainActivity :
         AppGlobals.userLiveData.observe(this, ChangeObserver(this, 6))
         // The numbers passed to the observers select which branch they run, and each pair is bound
         // to this activity.
-        AppGlobals.taskLiveData.observe(this, DispatchingObserver(this, 9))
+        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 9))
         configViewModel.config()
         userViewModel.refreshUser()
         binding.scene.setOnAddView {

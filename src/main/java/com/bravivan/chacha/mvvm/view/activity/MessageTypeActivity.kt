@@ -107,7 +107,7 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
         binding.rv.layoutManager = LinearLayoutManager(this)
         when (type) {
             "TA的访客记录" -> {
-                AppGlobals.liveEvent.observe(this, ChangeObserver(this, 7))
+                AppGlobals.userLiveData.observe(this, ChangeObserver(this, 7))
                 binding.hotValueCl.visibility = View.VISIBLE
                 visitorAdapter.isMine = false
                 binding.rv.adapter = visitorAdapter
@@ -120,7 +120,7 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
                 binding.hotValueCl.visibility = View.VISIBLE
                 visitorAdapter.isMine = true
                 binding.rv.adapter = visitorAdapter
-                AppGlobals.liveEvent.observe(this, DispatchingObserver(this, 10))
+                AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 10))
                 viewModel.onTimeAndStepChanged(0, currentPage, pageSize)
                 BuryingPointUtils.page_show(
                     "show_type", "我的访客记录页"

@@ -27,7 +27,7 @@ import com.bravivan.chacha.mvvm.view.dialog.AdRouteDialog
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog
 import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel
-import config.AppGlobals
+import globals.AppGlobals
 import navigation.launchActivity
 import navigation.launchActivityWithExtras
 import repository.ActionListener
@@ -63,7 +63,7 @@ class MyActivity : BaseActivity<ActivityMyNewBinding>(), InviteFriendsCallback {
         binding.rvMenu.adapter = menuAdapter
         // The observer is tied to this activity's lifecycle, so it stops when the activity is
         // destroyed.
-        AppGlobals.vipLiveData.observe(this) {
+        AppGlobals.userLiveData.observe(this) {
             user = it
         }
         // Draws a border whose gradient runs diagonally from white at the top left to gold at the

@@ -31,7 +31,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PetShowNotVipDialog
 import com.bravivan.chacha.mvvm.view.dialog.PetShowResultSaveDialog
 import com.bravivan.chacha.mvvm.view.dialog.PetShowShareDialog
 import com.bravivan.chacha.mvvm.viewmodel.PetShowViewModel
-import global.AppGlobals
+import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.PetShowCallback
@@ -62,14 +62,14 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
     override fun init() {
         // Clears any edited pet left over before observing. Otherwise a stale value would be
         // delivered at once and diffed against a null base.
-        AppGlobals.petData.set(null)
+        AppGlobals.petLiveData.set(null)
         // Each new value replaces the base pet and redraws the board, so diffs are measured
         // against the most recently delivered value.
-        AppGlobals.petData.observe(this) {
+        AppGlobals.petLiveData.observe(this) {
             pet = it
             refreshKanban()
         }
-        AppGlobals.changeData.observe(this) {
+        AppGlobals.changeLiveData.observe(this) {
             viewModel.onTimeClear()
         }
         // Attaches the spine view off the main thread so the first layout is not blocked.
@@ -129,7 +129,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         } else if (v?.id == R.id.tv_save) {
             // Save does nothing when no slot id differs, and the label is grey in that case.
             if (decorationChanged) {
-                AppGlobals.petData.value?.run {
+                AppGlobals.petLiveData.value?.run {
                     viewModel.onTimeRange(
                         id,
                         decoration?.headwear?.id,
@@ -166,7 +166,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         super.onDestroy()
         binding.sv.onDestroy()
         // Posts null so the next opening of this screen does not see this session's edited pet.
-        AppGlobals.petData.post(null)
+        AppGlobals.petLiveData.post(null)
     }
 
     override fun onEvent(event: BaseEvent<Any>) {
@@ -190,7 +190,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         when (bean.code) {
             0 -> {
                 val decoration1 = pet?.decoration
-                val newPet = AppGlobals.petData.value
+                val newPet = AppGlobals.petLiveData.value
                 val decoration2 = newPet?.decoration
                 // Chooses the item to share: the first changed slot in trouser, headwear, special
                 // order. If nothing changed it falls back to the trouser.
@@ -271,10 +271,10 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         val charmOldDynamic = pet?.decoration?.run {
             (headwear?.dynamicCharm ?: 0) + (special?.dynamicCharm ?: 0) + (trouser?.dynamicCharm ?: 0)
         } ?: 0
-        val forceNewDynamic = AppGlobals.petData.value?.decoration?.run {
+        val forceNewDynamic = AppGlobals.petLiveData.value?.decoration?.run {
             (headwear?.dynamicForce ?: 0) + (special?.dynamicForce ?: 0) + (trouser?.dynamicForce ?: 0)
         } ?: 0
-        val charmNewDynamic = AppGlobals.petData.value?.decoration?.run {
+        val charmNewDynamic = AppGlobals.petLiveData.value?.decoration?.run {
             (headwear?.dynamicCharm ?: 0) + (special?.dynamicCharm ?: 0) + (trouser?.dynamicCharm ?: 0)
         } ?: 0
         val forceChange = forceNewDynamic - forceOldDynamic
@@ -307,7 +307,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
             }.load(binding.tvKanbanCharm)
         }
         val decoration1 = pet?.decoration
-        val decoration2 = AppGlobals.petData.value?.decoration
+        val decoration2 = AppGlobals.petLiveData.value?.decoration
         // Compares by item id, not by object, so a reloaded item with the same id does not count
         // as a change. This flag alone decides whether Save submits in onClick.
         decorationChanged = decoration1?.headwear?.id != decoration2?.headwear?.id

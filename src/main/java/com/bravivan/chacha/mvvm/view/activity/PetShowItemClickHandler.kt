@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity
 
 import android.os.Bundle
 import android.view.View
-import appdata.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.event.EventUtils
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.RouteUtils

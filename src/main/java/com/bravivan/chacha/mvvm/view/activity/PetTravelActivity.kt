@@ -42,7 +42,7 @@ import repository.AdCallback
 import repository.NpcCallback
 import repository.PetTravelCallback
 import extension.startActivity
-import global.AppGlobals
+import globals.AppGlobals
 
 /**
  * 外出
@@ -387,7 +387,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
     }
 
     override fun init() {
-        AppGlobals.vipState.observe(this) {
+        AppGlobals.userLiveData.observe(this) {
             // A change in VIP state only re-applies visibility from the NPC already loaded; it
             // does not fetch again.
             binding.gNpc.visibility = if (npcBean != null) View.VISIBLE else View.GONE

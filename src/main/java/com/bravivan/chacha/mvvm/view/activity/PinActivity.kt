@@ -15,7 +15,7 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityPinBinding
 import com.bravivan.chacha.mvvm.view.dialog.PetShowNotVipDialog
-import state.AppGlobals
+import globals.AppGlobals
 
 /**
  * Settings screen for the app lock PIN; the switch turns it on or off and the update row changes

@@ -22,7 +22,7 @@ import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog
 import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObject
 import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObjectStatus
 import com.bravivan.chacha.mvvm.viewmodel.SceneViewModel
-import global.AppGlobals
+import globals.AppGlobals
 import repository.SceneCallback
 
 /**
@@ -54,7 +54,7 @@ class SceneThemeActivity : BaseActivity<ActivitySceneThemeBinding>(), SceneCallb
                 SceneObject(null, it.iconWidth, it.iconHeight, 0f, 0f, it.icon, 0, 1, null, null)
             )
             binding.tvSave.apply {
-                val curId = AppGlobals.userBean.value?.data?.homeTheme
+                val curId = AppGlobals.userLiveData.value?.data?.homeTheme
                 // Compared against the logged-in user's current home theme; a missing user counts
                 // as not matching, so saving stays enabled.
                 if (it.id != curId) {
@@ -92,7 +92,7 @@ class SceneThemeActivity : BaseActivity<ActivitySceneThemeBinding>(), SceneCallb
         // locally before the event is posted and the screen closes.
         if (bean.code == 0) {
             themeBean?.let {
-                AppGlobals.userBean.value?.data?.homeTheme = it.id
+                AppGlobals.userLiveData.value?.data?.homeTheme = it.id
             }
             EventUtils.post(BaseEvent(10001))
             finish()

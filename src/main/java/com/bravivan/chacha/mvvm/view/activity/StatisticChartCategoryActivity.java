@@ -31,7 +31,7 @@ import handlers.EventReloadBlock;
 import app.observer.PieChartSetup;
 import handlers.PieSliceComparator;
 import handlers.PieSliceReverseComparator;
-import widget.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * 饼状图类目
@@ -95,7 +95,7 @@ public final class StatisticChartCategoryActivity
         String sb = l0.c_2.o("总", (((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"));
         getBinding().tvCategorySumTitle.setText(sb);
         // 监听数据变更
-        AppGlobals.changeLiveData
+        AppGlobals.ledgerLiveData
                 .observe(this, new ChangeObserver(this, 13));
     }
 

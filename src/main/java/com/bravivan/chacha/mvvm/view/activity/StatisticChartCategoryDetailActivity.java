@@ -29,7 +29,7 @@ import app.observer.DispatchingObserver;
 import app.home.cards.BillListModel;
 import app.betting.detail.BettingDetailProgressModel;
 import navigation.ActivityNavigator;
-import widget.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * 饼状图类目详情
@@ -100,7 +100,7 @@ public final class StatisticChartCategoryDetailActivity
                 "类目明细");
         getBinding().tvTitle.setText(str);
         // 监听数据变更
-        AppGlobals.changeLiveData
+        AppGlobals.ledgerLiveData
                 .observe(this, new DispatchingObserver(this, 14));
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.global.AppGlobals
+import globals.AppGlobals
 import app.navigation.ActivityNavigator
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.event.BaseEvent
@@ -67,8 +67,8 @@ class StatisticDetailActivity : BaseActivity<ActivityStatisticDetailBinding>() {
 
             // Looked up by id in the in-memory maps; an id that is not loaded leaves the label
             // empty.
-            binding.tvLedger.text = AppGlobals.ledgers[keepingBean.ledgerId]?.name
-            binding.tvAccount.text = AppGlobals.accounts[keepingBean.accountId]?.name
+            binding.tvLedger.text = AppGlobals.ledgerMap[keepingBean.ledgerId]?.name
+            binding.tvAccount.text = AppGlobals.accountMap[keepingBean.accountId]?.name
 
             // A null desc keeps whatever text the view already has, so a rebind after the
             // description was cleared does not blank it.
@@ -139,16 +139,16 @@ class StatisticDetailActivity : BaseActivity<ActivityStatisticDetailBinding>() {
                 bean?.keepingBean?.apply {
                     // Before editing, the record's account becomes the current one, and is saved
                     // only when it differs from the current account or none is set.
-                    val account = AppGlobals.accounts[accountId]
+                    val account = AppGlobals.accountMap[accountId]
                     if (account != null) {
-                        AppGlobals.currentAccountLiveData.value?.run {
+                        AppGlobals.currentAccount.value?.run {
                             if (this.id != account.id) {
                                 SharedPreferencesUtils.put("account", account)
-                                AppGlobals.currentAccountLiveData.post(account)
+                                AppGlobals.currentAccount.post(account)
                             }
                         } ?: run {
                             SharedPreferencesUtils.put("account", account)
-                            AppGlobals.currentAccountLiveData.post(account)
+                            AppGlobals.currentAccount.post(account)
                         }
                     }
                 }

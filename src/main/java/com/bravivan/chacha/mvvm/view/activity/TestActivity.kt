@@ -3,7 +3,7 @@ package com.bravivan.chacha.mvvm.view.activity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.global.AppGlobals
+import globals.AppGlobals
 import app.observer.DispatchingObserver
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.bean.Bean
@@ -53,7 +53,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>(), SceneCallback {
 
     override fun init() {
         // Observed with this activity's lifecycle, so events stop arriving once it is destroyed.
-        AppGlobals.eventLiveData.observe(this, DispatchingObserver(this, 15))
+        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 15))
     }
 
     override fun setListeners() {

@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity
 
-import app.data.AppGlobals
+import globals.AppGlobals
 import app.model.UserModel
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.createRetrofit
@@ -14,6 +14,6 @@ suspend fun UserInfoFetchFlow(): Bean<UserBean> {
         .create(UserModel.UserApi::class.java)
         .fetchUserInfo(
             token = AppGlobals.token.orEmpty(),
-            id = AppGlobals.userInfo.value?.data?.id ?: 0
+            id = AppGlobals.userLiveData.value?.data?.id ?: 0
         )
 }

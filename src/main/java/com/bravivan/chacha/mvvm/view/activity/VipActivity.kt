@@ -42,7 +42,7 @@ import com.bravivan.chacha.mvvm.view.dialog.VipPrivilegeDialog
 import com.bravivan.chacha.mvvm.viewmodel.InnerAdViewModel
 import com.bravivan.chacha.mvvm.viewmodel.PayViewModel
 import com.bravivan.chacha.mvvm.viewmodel.VipViewModel
-import common.AppGlobals
+import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.showActivity
@@ -137,7 +137,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
      */
     override fun init() {
         // 观察用户数据变化
-        AppGlobals.userData.observe(this) { user = it }
+        AppGlobals.userLiveData.observe(this) { user = it?.data }
 
         // 设置圆角布局的描边绘制回调
         binding.rl.setOnDraw { v, c, p, pt ->

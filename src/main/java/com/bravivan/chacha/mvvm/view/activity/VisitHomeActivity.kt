@@ -52,7 +52,7 @@ import repository.AdCallback
 import repository.FollowCallback
 import repository.SceneCallback
 import repository.VisitCallback
-import global.AppGlobals
+import globals.AppGlobals
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

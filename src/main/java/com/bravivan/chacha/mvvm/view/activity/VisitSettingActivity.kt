@@ -21,7 +21,7 @@ import com.bravivan.chacha.mvvm.model.bean.VisitSettingBean
 import com.bravivan.chacha.mvvm.view.adapter.VisitSettingAdapter
 import com.bravivan.chacha.mvvm.view.dialog.VisitSettingInviteShareDialog
 import com.bravivan.chacha.mvvm.viewmodel.VisitViewModel
-import global.AppGlobals
+import globals.AppGlobals
 import repository.VisitCallback
 import repository.VisitRequest
 
@@ -163,7 +163,7 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
         // opens. The click event is still recorded either way.
         binding.svFukubukuro.setOnCheckedChangeListener {
             if (it) {
-                val vipEnable = AppGlobals.userInfo.value?.data?.vipEnable ?: false
+                val vipEnable = AppGlobals.userLiveData.value?.data?.vipEnable ?: false
                 if (!vipEnable) {
                     binding.svFukubukuro.changeState(false)
                     showVipDialog(
@@ -175,7 +175,7 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
             BuryingPointUtils.page_click("click_type", "挂小福袋开关")
         }
         cardAdapter.onItemClick = { _, _, item, index ->
-            if (item.vip != 0 && AppGlobals.userInfo.value?.data?.vipEnable != true) {
+            if (item.vip != 0 && AppGlobals.userLiveData.value?.data?.vipEnable != true) {
                 showVipDialog(
                     "该样式是会员专属",
                     "开通会员，专属样式突出个性"
@@ -186,7 +186,7 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
             SoundPoolUtils.playClick(activity)
         }
         danmakuAdapter.onItemClick = { _, _, item, index ->
-            if (item.vip != 0 && AppGlobals.userInfo.value?.data?.vipEnable != true) {
+            if (item.vip != 0 && AppGlobals.userLiveData.value?.data?.vipEnable != true) {
                 showVipDialog(
                     "该样式是会员专属",
                     "开通会员，专属样式突出个性"

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import appstate.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.bravivan.chacha.app.utils.AppWidgetUtils
@@ -64,7 +64,7 @@ class AppWidgetMyAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
                     bind.tvDays.setTextColor(BaseExtension.getColor(bean223.daysTextColor))
                     // Days are read from the current user at bind time; with no user loaded the
                     // text becomes null and shows empty.
-                    bind.tvDays.text = AppGlobals.user.value?.data?.bookkeepingDays?.toString()
+                    bind.tvDays.text = AppGlobals.userLiveData.value?.data?.bookkeepingDays?.toString()
                     bind.tvText.text = bean223.text
                 }
             }

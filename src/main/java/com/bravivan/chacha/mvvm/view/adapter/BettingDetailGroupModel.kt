@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import appstate.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter

@@ -21,7 +21,7 @@ import com.bravivan.chacha.databinding.ItemFragmentRankingBinding
 import com.bravivan.chacha.databinding.ItemRankingBinding
 import com.bravivan.chacha.databinding.ItemRankingSpaceBinding
 import com.bravivan.chacha.mvvm.model.bean.RankingBean
-import common.AppGlobals
+import globals.AppGlobals
 import graphics.toBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -122,7 +122,7 @@ class RankingAdapter(context: Context) : BaseRecyclerViewAdapter<RankingBean>(co
             override fun onBind() {
                 data?.let { data ->
                     binding.root.setBackgroundResource(
-                        if (data.uuid == AppGlobals.user.value?.data?.uuid) {
+                        if (data.uuid == AppGlobals.userLiveData.value?.data?.uuid) {
                             2131493201
                         } else {
                             R.color.transparent

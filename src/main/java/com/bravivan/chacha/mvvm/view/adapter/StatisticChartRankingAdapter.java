@@ -16,7 +16,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 
 import java.util.Calendar;
 
-import appdata.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * 统计图表 排行榜适配器

@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 
 import navigation.ActivityNavigator;
 import app.observer.DispatchingObserver;
-import state.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Bottom sheet listing accounts; picking one either hands it to onItemSelected or makes it the
@@ -89,7 +89,7 @@ public final class AccountDialog extends BaseDialogFragment<DialogAccountBinding
 
         // Observed with this dialog as lifecycle owner, so the observer stops when the dialog is
         // destroyed.
-        AppGlobals.accountChanged.observe(this, new DispatchingObserver(this, 17));
+        AppGlobals.userLiveData.observe(this, new DispatchingObserver(this, 17));
 
         BuryingPointUtils.INSTANCE.page_show("show_type", "wallet_select_pop");
     }

@@ -30,7 +30,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean
 import app.animation.PetSpineRenderer
 import app.animation.PetView
 import cache.AppCache
-import cache.AppGlobals
+import globals.AppGlobals
 import app.betting.detail.HomeClickListener
 import app.betting.detail.NavClickListener
 import coil.load

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import cache.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseDialogFragment
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.BaseEvent
@@ -55,8 +55,8 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
             val accountInfo = transfer?.let { transfer ->
                 val ds = StringBuilder()
                 // An unknown account id gives a null name, which is shown as the text "null".
-                ds.append("${AppGlobals.accounts[transfer.outAccountId]?.name} 转至 ")
-                ds.append(AppGlobals.accounts[transfer.enterAccountId]?.name)
+                ds.append("${AppGlobals.accountMap[transfer.outAccountId]?.name} 转至 ")
+                ds.append(AppGlobals.accountMap[transfer.enterAccountId]?.name)
                 ds.toString()
             }
             accountInfo?.let { info ->

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import app.MyApp
+import globals.AppGlobals
 
 import com.melvitix.tools.base.BaseDialogFragment
 import com.melvitix.tools.bean.Bean
@@ -39,7 +39,7 @@ class BillImportUploadingDialog : BaseDialogFragment<DialogBillImportUploadingBi
     private val pageSize = 1000
     private var currentIndex = 0 // 从第1页开始上传
 
-    private val importBean by lazy { MyApp.importBean }
+    private val importBean by lazy { AppGlobals.importBean }
 
     // 总条目数
     private val totalCount: Int by lazy { importBean?.add?.size ?: 0 }

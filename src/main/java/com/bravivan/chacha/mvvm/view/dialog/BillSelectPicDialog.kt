@@ -22,7 +22,7 @@ import com.melvitix.tools.event.EventBean
 import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.toast
 import com.bravivan.chacha.R
-import com.bravivan.chacha.app.AppGlobals
+import globals.AppGlobals
 import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.DialogBillSelectPicBinding

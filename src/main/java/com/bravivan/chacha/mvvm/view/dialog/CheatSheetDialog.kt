@@ -23,7 +23,7 @@ import com.bravivan.chacha.mvvm.model.bean.ResultBean
 import com.bravivan.chacha.mvvm.model.bean.TaskMainLeafBean
 import com.bravivan.chacha.mvvm.model.bean.TaskMainMenuBean
 import com.bravivan.chacha.mvvm.viewmodel.TaskViewModel
-import config.AppGlobals
+import globals.AppGlobals
 import repository.TaskMainCallback
 
 /**

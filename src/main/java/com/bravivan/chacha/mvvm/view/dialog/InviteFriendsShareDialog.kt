@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.DialogInviteFriendsShareBinding
 import com.bravivan.chacha.databinding.ItemInviteFriendsShareBinding
-import wechat.AppGlobals
+import globals.AppGlobals
 
 class InviteFriendsShareDialog : BaseDialogFragment<DialogInviteFriendsShareBinding>() {
 

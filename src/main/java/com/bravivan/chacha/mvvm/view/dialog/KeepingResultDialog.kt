@@ -64,7 +64,7 @@ class KeepingResultDialog : BaseDialogFragment<DialogKeepingResultBinding>() {
 
     private fun trackAndAddBannerAd() {
         // VIP状态检查
-        val vipFlag = if (AppGlobals.user.value?.data?.vipEnable == true) 1 else 0
+        val vipFlag = if (AppGlobals.userLiveData.value?.data?.vipEnable == true) 1 else 0
         // 非VIP且允许显示原生广告时，若结果中带有广告则显示原生广告，不再处理轮播广告
         if (vipFlag == 0 && AppGlobals.showNativeAd) {
             if (bean?.ad != null) {

@@ -26,7 +26,7 @@ import com.bravivan.chacha.mvvm.viewmodel.KnapsackViewModel
 import com.bravivan.chacha.mvvm.viewmodel.PetShowViewModel
 import repository.KnapsackCallback
 import repository.PetShowCallback
-import global.AppGlobals
+import globals.AppGlobals
 
 class KnapsackItemDetailDialog :
     BaseDialogFragment<DialogKnapsackItemDetailBinding>(), KnapsackCallback,
@@ -78,7 +78,7 @@ class KnapsackItemDetailDialog :
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(com.melvitix.tools.R.style.dialog_anim_bottom_up)
         //监听
-        AppGlobals.userData.observe(this) { user = it }
+        AppGlobals.userLiveData.observe(this) { user = it?.data }
         //初始化
         bean?.let { bean ->
             //图片

@@ -52,13 +52,13 @@ class LeafResultDialog : BaseDialogFragment<DialogResultBinding>() {
             }
         }
         //原生广告显示
-        val vipEnable = AppGlobals.user.value?.data?.vipEnable == true
+        val vipEnable = AppGlobals.userLiveData.value?.data?.vipEnable == true
         // The ad button shows only for non-VIP users whose result carries an ad.
         binding.gBtnAd.visibility =
             if (!vipEnable) if (getBean()?.ad != null) View.VISIBLE else View.GONE else View.GONE
         // A native banner takes priority: when one is shown, the capsule ad below is skipped
         // entirely.
-        if (!vipEnable && AppGlobals.nativeAdEnabled && getBean()?.adBanner != null) {
+        if (!vipEnable && AppGlobals.showNativeAd && getBean()?.adBanner != null) {
             getBean()?.adBanner?.let {
                 // Posted so the banner is added after the container has been laid out.
                 binding.root.post { AdUtils.showBanner(requireContext, it, binding.clAdNative) }
@@ -118,7 +118,7 @@ class LeafResultDialog : BaseDialogFragment<DialogResultBinding>() {
             R.id.ivNativeAdClose -> {
                 binding.clAdNative.visibility = View.GONE
                 // Turns native ads off globally, not just for this dialog.
-                AppGlobals.nativeAdEnabled = false
+                AppGlobals.showNativeAd = false
             }
 
             R.id.ivAd -> {

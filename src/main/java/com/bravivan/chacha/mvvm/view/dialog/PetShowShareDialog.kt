@@ -25,7 +25,7 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.DialogPetShowShareBinding
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.PetShowBean
-import account.AppGlobals
+import globals.AppGlobals
 import app.animation.PetSpineRenderer
 import app.animation.PetView
 import graphics.toBitmap
@@ -51,7 +51,7 @@ class PetShowShareDialog : BaseDialogFragment<DialogPetShowShareBinding>() {
         binding.apply {
             tvPetShowTitle.text = showBean?.title
             tvPetShowSubtitle.text = showBean?.subtitle
-            val user = AppGlobals.user.value?.data
+            val user = AppGlobals.userLiveData.value?.data
             ivAvatar.load(user?.avatar) {
                 // Hardware bitmaps cannot be drawn into the software Canvas that createShareBitmap
                 // uses, so the avatar would be missing from the saved image.

@@ -35,7 +35,7 @@ import com.bravivan.chacha.mvvm.view.activity.PetTravelResultActivity
 import com.bravivan.chacha.mvvm.viewmodel.PetTravelViewModel
 import repository.PetTravelCallback
 import extensions.startActivity
-import global.AppGlobals
+import globals.AppGlobals
 
 class PetTravelAreaDetailDialog : BaseDialogFragment<DialogPetTravelAreaDetailBinding>(), PetTravelCallback {
 

@@ -26,7 +26,7 @@ import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObject
 import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObjectStatus
 import com.bravivan.chacha.mvvm.viewmodel.SceneViewModel
 import navigation.ActivityNavigator
-import global.AppGlobals
+import globals.AppGlobals
 import repository.SceneCallback
 
 /**

@@ -24,7 +24,7 @@ import com.bravivan.chacha.databinding.ItemDialogSelectAvatarBinding
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean
 import com.bravivan.chacha.mvvm.model.bean.UserAvatarBean
 import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
-import global.AppGlobals
+import globals.AppGlobals
 import repository.UserCallback
 
 class SelectAvatarDialog : BaseDialogFragment<DialogSelectAvatarBinding>(), UserCallback {
@@ -40,7 +40,7 @@ class SelectAvatarDialog : BaseDialogFragment<DialogSelectAvatarBinding>(), User
      * Read once on first use, so this stays the avatar in use when the dialog opened, even after
      * the user value updates.
      */
-    private val currentAvatarIcon: String? by lazy { AppGlobals.user.value?.data?.avatar }
+    private val currentAvatarIcon: String? by lazy { AppGlobals.userLiveData.value?.data?.avatar }
 
     private val avatarList by lazy {
         arguments?.getParcelableArrayList<UserAvatarBean>("bean")?.toList()

@@ -19,7 +19,7 @@ import com.melvitix.tools.utils.toast
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.DialogShareBinding
-import global.AppGlobals
+import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import render.toBitmap
@@ -44,7 +44,7 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
         setDimAmount(0.8f)
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         binding.tvTime.text = TimeUtils.longToString(System.currentTimeMillis(), "yyyy/MM/dd")
-        AppGlobals.appEvent.observe(this) { }
+        AppGlobals.changeLiveData.observe(this) { }
         lifecycleScope.launch(Dispatchers.IO) {
             binding.sv.addSpine(mainSpine)
             binding.sv.addSpine(sideSpine)

@@ -9,7 +9,7 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.app.utils.UserUtils
 import com.bravivan.chacha.databinding.DialogUserErrorBinding
 import com.bravivan.chacha.mvvm.view.activity.LauncherActivity
-import global.AppGlobals
+import globals.AppGlobals
 import navigation.startWithFinish
 
 /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.animation.PetView
 import app.betting.detail.HomeClickListener
 import app.betting.detail.NavClickListener
-import app.global.AppGlobals
+import globals.AppGlobals
 import app.observer.DispatchingObserver
 import app.render.toBitmap
 import com.melvitix.tools.base.BaseDialogFragment

@@ -20,7 +20,7 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.DialogVisitSettingInviteShareBinding
 import com.bravivan.chacha.databinding.ItemVisitSettingInviteShareBinding
-import common.AppGlobals
+import globals.AppGlobals
 
 /**
  * Bottom sheet that shares the invite password through WeChat, the clipboard, or the system share

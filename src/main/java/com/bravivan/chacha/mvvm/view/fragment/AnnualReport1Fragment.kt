@@ -9,7 +9,7 @@ import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.utils.TimeUtils
 import com.melvitix.tools.widget.span.SpanUtils
 import com.bravivan.chacha.databinding.FragmentAnnualReport1Binding
-import global.AppVM
+import globals.AppGlobals
 import java.util.Calendar
 
 class AnnualReport1Fragment : BaseFragment<FragmentAnnualReport1Binding>() {
@@ -24,7 +24,7 @@ class AnnualReport1Fragment : BaseFragment<FragmentAnnualReport1Binding>() {
     override fun init() {
         // A missing user still renders: the nickname shows "@null" and the pet section falls
         // through to the no-pet branch.
-        val dbUser = AppVM.user.value?.data
+        val dbUser = AppGlobals.userLiveData.value?.data
         binding.tvNickname.text = "@${dbUser?.name}"
         // Only the first pet is reported; an empty or null list counts as no pet.
         val dbPet = dbUser?.pets?.firstOrNull()

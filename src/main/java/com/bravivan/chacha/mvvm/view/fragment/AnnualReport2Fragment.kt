@@ -11,7 +11,7 @@ import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.widget.span.SpanUtils
 import com.bravivan.chacha.databinding.FragmentAnnualReport2Binding
 import global.AppCache
-import global.AppVM
+import globals.AppGlobals
 import kotlinx.coroutines.launch
 
 class AnnualReport2Fragment : BaseFragment<FragmentAnnualReport2Binding>() {
@@ -44,7 +44,7 @@ class AnnualReport2Fragment : BaseFragment<FragmentAnnualReport2Binding>() {
 
     override fun init() {
         binding.tvYear.text = "2023年"
-        val dbUser = AppVM.user.value?.data
+        val dbUser = AppGlobals.userLiveData.value?.data
         val gold = AppCache.annualReport.goldAmount
         val dress = AppCache.annualReport.decorationAmount
         val dbPet = dbUser?.pets?.firstOrNull()

@@ -20,7 +20,7 @@ import com.bravivan.chacha.app.utils.DecimalUtils
 import com.bravivan.chacha.databinding.FragmentAnnualReport7Binding
 import com.bravivan.chacha.mvvm.view.dialog.AnnualReportShareDialog
 import common.AppCache
-import common.AppGlobals
+import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -42,7 +42,7 @@ class AnnualReport7Fragment : BaseFragment<FragmentAnnualReport7Binding>() {
     private val petView by lazy { PetView(requireContext, null) }
 
     override fun init() {
-        val user = AppGlobals.user.value?.data
+        val user = AppGlobals.userLiveData.value?.data
         val pet = user?.pets?.firstOrNull()
         binding.ivAvatar.load(user?.avatar) {
             placeholder(R.drawable.ic_default_avatar)

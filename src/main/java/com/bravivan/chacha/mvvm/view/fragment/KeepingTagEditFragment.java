@@ -23,7 +23,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.view.activity.KeepingTagAddActivity;
 import com.bravivan.chacha.mvvm.view.adapter.helper.KeepingTagEditItemTouchHelper;
 
-import global.AppGlobals;
+import globals.AppGlobals;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public final class KeepingTagEditFragment extends BaseFragment<FragmentKeepingTa
         AppGlobals appGlobals = AppGlobals.INSTANCE;
         // Every change to the global tag list is handled by the observer, with the rebuilt rows
         // coming from buildModels.
-        AppGlobals.keepingTags.observe(this, new DispatchingObserver(this, 23));
+        AppGlobals.ledgerLiveData.observe(this, new DispatchingObserver(this, 23));
     }
 
     @Override

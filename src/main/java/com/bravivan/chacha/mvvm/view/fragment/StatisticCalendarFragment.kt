@@ -43,7 +43,7 @@ import com.bravivan.chacha.mvvm.view.dialog.StatisticCalendarMonthDialog
 import com.bravivan.chacha.mvvm.viewmodel.StatisticViewModel
 import contract.IStatisticView
 import empty.EmptyModel
-import global.AppGlobals
+import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
@@ -124,12 +124,12 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
         binding.rv.adapter = adapter
         // A ledger change updates the title and reloads, because the period bounds depend on the
         // ledger's start day.
-        AppGlobals.ledger.observe(this) {
+        AppGlobals.ledgerLiveData.observe(this) {
             ledger = it
             updateTitle()
             reloadData()
         }
-        AppGlobals.refresh.observe(this) { reloadData() }
+        AppGlobals.ledgerLiveData.observe(this) { reloadData() }
         binding.scv.onUnlock = {
             when (it) {
                 1 -> {

@@ -83,7 +83,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         binding.sl.alpha = 0f
 
         // 观察账本切换事件
-        AppGlobals.ledgerData.observe(this) {
+        AppGlobals.ledgerLiveData.observe(this) {
             ledgerBean = it
             updateTitle()
             refreshSwitch()

@@ -86,7 +86,7 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
         binding.rv.layoutManager = LinearLayoutManager(requireContext)
         binding.rv.adapter = adapter
         //事件
-        AppGlobals.eventLiveData.observe(this, DispatchingObserver(this, 27))
+        AppGlobals.ledgerLiveData.observe(this, DispatchingObserver(this, 27))
         //埋点
         BuryingPointUtils.page_show("show_type", "statistics_datail_list")
     }

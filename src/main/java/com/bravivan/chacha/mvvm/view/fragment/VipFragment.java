@@ -40,7 +40,7 @@ public final class VipFragment extends BaseFragment<FragmentVipBinding> {
   public void init() {
     // The observer is bound to this fragment's lifecycle, so it stops receiving updates once the
     // fragment is destroyed.
-    AppGlobals.vipLiveData.observe(this, new ChangeObserver(this, 24));
+    AppGlobals.userLiveData.observe(this, new ChangeObserver(this, 24));
     // Strokes the rounded outline with a diagonal gradient
     final class GradientBorder extends Lambda implements Function4 {
       GradientBorder() {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import appdata.AppGlobals
+import globals.AppGlobals
 import coil.load
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -229,7 +229,7 @@ class SceneView : HorizontalScrollView, DefaultLifecycleObserver {
             }?.copy()
             var tag = status?.tag ?: ""
             // A missing user or count counts as 0, which hides task, mailbox and leaf children.
-            val unfinishedCount = AppGlobals.user.value?.data?.bookkeepingTotalCount ?: 0
+            val unfinishedCount = AppGlobals.userLiveData.value?.data?.bookkeepingTotalCount ?: 0
             if (tag.startsWith("task")) {
                 if (!isShow(9) || unfinishedCount <= 0) {
                     status?.display = 0
