@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import widget.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Edits the main-page custom tags: tapping delete hides or restores a tag, and rows can be

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import widget.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Two tabs: the users being followed and the fans.
