@@ -1,6 +1,7 @@
 package widget;
 
 import com.bravivan.chacha.mvvm.model.bean.AnnualReportBean;
+import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
 
 import java.util.ArrayList;
 
@@ -16,4 +17,6 @@ public final class AppCache {
   //年度报表数据
   public static AnnualReportBean annualReport = new AnnualReportBean(0,0);
   public static final ArrayList reports = new ArrayList<>();
+  //年度报表的账单明细
+  public static final ArrayList<KeepingDetailBean> keepingDetails = new ArrayList<>();
 }

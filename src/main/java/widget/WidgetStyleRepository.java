@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 public final class WidgetStyleRepository {
 
     /**
-     * INSTANCE is only needed to reach findSpecs, the one instance method. In widgetBeans, the
+     * INSTANCE is kept for Java callers that hold the repository. In widgetBeans, the
      * entries whose first argument is 0 cover 0 to 24 in ranges that share their end points (0-5,
      * 5-8, ... 22-24). The entries whose first argument is 1 do the same in three ranges (0-11,
      * 11-20, 20-24). An added or moved entry must keep its group contiguous with its neighbours.
@@ -135,7 +135,7 @@ public final class WidgetStyleRepository {
      * Returns the spec with exactly this name, or null for a null name or any other string.
      */
     @SuppressWarnings("unused")
-    public final AppWidgetSpecsBean findSpecs(String name) {
+    public static AppWidgetSpecsBean findSpecs(String name) {
       if (name != null) {
         // The case constants are String.hashCode of the three names. For example, "2_2" is ('2' *
         // 31 + '_') * 31 + '2' = (50 * 31 + 95) * 31 + 50 = 51045. "4_2" and "4_4" differ only in

@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.model.bean.AppWidgetSpecsBean;
 import com.bravivan.chacha.mvvm.model.bean.AppWidgetStyleBean;
 import com.bravivan.chacha.mvvm.view.activity.KeepingActivity;
 
-import config.WidgetStyleRepository;
+import widget.WidgetStyleRepository;
 
 /**
  * Coroutine body that, after a first bill, stores a default 2x2 widget and asks the launcher to
@@ -55,7 +55,7 @@ public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 
         BaseActivity baseActivity = this.activity;
         WidgetStyleRepository repository = WidgetStyleRepository.INSTANCE;
         // When the "2_2_3" style is not registered nothing is saved and no pin request is made.
-        AppWidgetStyleBean styleBean = (AppWidgetStyleBean) WidgetStyleRepository.styles.get("2_2_3");
+        AppWidgetStyleBean styleBean = (AppWidgetStyleBean) WidgetStyleRepository.styleMap.get("2_2_3");
         if (styleBean != null) {
             // Uses the first background colour and first style, so both lists must be non-empty or
             // this throws an index error.
@@ -78,7 +78,7 @@ public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 
                 if (specsBean != null) {
                     // Set before the request so the pin result callback can find the bean being
                     // placed.
-                    WidgetStyleRepository.pendingBean = widgetBean;
+                    WidgetStyleRepository.currentWidget = widgetBean;
                     appWidgetUtils.requestPinAppWidget(baseActivity.getActivity(), specsBean, widgetBean);
                     // Logged only when the pin dialog was actually requested.
                     BuryingPointUtils.INSTANCE.widget_desktop("auto_add_ask", "account_pop_back");

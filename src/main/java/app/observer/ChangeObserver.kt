@@ -12,10 +12,10 @@ import repository.FollowCallback
 import repository.InnerAdCallback
 import repository.KnapsackCallback
 import repository.MessageCallback
-import app.extensions.startActivity
-import app.globals.AppWidgetGlobals
+import navigation.start
+import widget.WidgetStyleRepository
 import app.globals.PetGlobals
-import app.shortcuts.ShortcutsGlobals
+import shortcuts.ShortcutsState
 import coil.load
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.ActivityUtils
@@ -182,7 +182,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         val bundle = Bundle().apply {
                             putString("importFilePath", filePath)
                         }
-                        ActivityUtils.currentActivity?.startActivity(BillImportActivity::class.java, bundle)
+                        ActivityUtils.currentActivity?.start(BillImportActivity::class.java, bundle)
                         SharedPreferencesUtils.remove("importFilePath")
                     }
                     //推送注册
@@ -204,10 +204,10 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // this or a later session skips adoption, even if the user still has no
                         // pet.
                         SharedPreferencesUtils.put("adopted2", true)
-                        ActivityUtils.currentActivity?.startActivity(PetAdoptActivity::class.java)
+                        ActivityUtils.currentActivity?.start(PetAdoptActivity::class.java)
                     }
                     //打开小组件
-                    val appWidgetGoTo = AppWidgetGlobals.appWidgetGoTo
+                    val appWidgetGoTo = WidgetStyleRepository.currentGoTo
                     // A widget target with no bean opens the user's own desktop widget screen.
                     // With a bean it opens the other widget screen.
                     if (appWidgetGoTo != null) {
@@ -218,7 +218,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                     }
                     //打开快捷方式
-                    if (ShortcutsGlobals.shortcuts != null) {
+                    if (ShortcutsState.shortcutAction != null) {
                         ShortcutsUtils.startShortcutsOtherActivity()
                     }
                 }

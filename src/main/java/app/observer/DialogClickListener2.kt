@@ -1,7 +1,7 @@
 package app.observer
 
 import android.view.View
-import app.navigation.navigate
+import navigation.start
 import com.melvitix.tools.base.FastDialogFragment
 import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.toast
@@ -36,7 +36,7 @@ class DialogClickListener2(
                 // and finishes this one last.
                 UserUtils.logout()
                 dialog.dismiss()
-                ActivityUtils.getCurrentActivity()?.navigate(LauncherActivity::class.java)
+                ActivityUtils.getCurrentActivity()?.start(LauncherActivity::class.java)
                 activity.finish()
             }
         }

@@ -30,7 +30,7 @@ public final class OpenPrivacyPolicyAction extends t7.j_2 implements s7.a_2 {
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         // With no current activity nothing opens and no error is raised.
         if (currentActivity != null) {
-            ActivityNavigator.startActivity(currentActivity, AgreementActivity.class, bundle);
+            ActivityNavigator.start(currentActivity, AgreementActivity.class, bundle);
         }
         return h7.k_2.a;
     }

@@ -35,7 +35,7 @@ class PieChartSetup(
             bundle.putLong("endTime", activity.endTime.value)
             // With no current activity, nothing is started, but the click sound below still plays.
             ActivityUtils.getCurrentActivity()?.let {
-                ActivityNavigator.startActivity(
+                ActivityNavigator.start(
                     it,
                     StatisticChartCategoryDetailActivity::class.java,
                     bundle

@@ -49,7 +49,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (activityUtils.getCurrentActivity() != null) {
                     FragmentActivity currentActivity = activityUtils.getCurrentActivity();
                     if (currentActivity != null) {
-                        ActivityNavigator.startActivity(currentActivity, BankActivity.class);
+                        ActivityNavigator.start(currentActivity, BankActivity.class);
                         return;
                     }
                     return;

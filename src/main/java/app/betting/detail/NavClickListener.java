@@ -46,7 +46,7 @@ public final class NavClickListener implements View.OnClickListener {
                 if (activityUtils.getCurrentActivity() != null) {
                     FragmentActivity currentActivity = activityUtils.getCurrentActivity();
                     if (currentActivity != null) {
-                        ActivityNavigator.startActivity(currentActivity, KeepingActivity.class);
+                        ActivityNavigator.start(currentActivity, KeepingActivity.class);
                         return;
                     }
                     return;

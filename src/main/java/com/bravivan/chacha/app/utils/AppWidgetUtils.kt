@@ -381,18 +381,18 @@ object AppWidgetUtils {
      * is dropped if nothing can start it.
      */
     fun startAppWidgetMyDesktopActivity() {
-        WidgetStyleRepository.goTo?.apply {
+        WidgetStyleRepository.currentGoTo?.apply {
             val bundle = Bundle().apply {
                 putLong("appWidgetId", appWidgetId)
                 putInt("layoutId", layoutId)
             }
             ActivityUtils.getCurrentActivity()?.start(AppWidgetMyDesktopActivity::class.java, bundle)
         }
-        WidgetStyleRepository.goTo = null
+        WidgetStyleRepository.currentGoTo = null
     }
 
     fun startAppWidgetOtherActivity() {
-        WidgetStyleRepository.goTo?.apply {
+        WidgetStyleRepository.currentGoTo?.apply {
             appWidgetBean?.let {
                 // Store ids not listed here open nothing, but goTo is still cleared below.
                 when (it.storeId) {
@@ -411,7 +411,7 @@ object AppWidgetUtils {
                 }
             }
         }
-        WidgetStyleRepository.goTo = null
+        WidgetStyleRepository.currentGoTo = null
     }
 
     /**
@@ -438,7 +438,7 @@ object AppWidgetUtils {
         // not count, and neither does a stored value of 0.
         val hasLastKeeping = lastY == nowY && lastM == nowM && lastD == nowD
 
-        return WidgetStyleRepository.appWidgetBeans223.firstOrNull {
+        return WidgetStyleRepository.widgetBeans.firstOrNull {
             it.used == (if (hasLastKeeping) 1 else 0) && nowH in it.range
         }
     }

@@ -100,7 +100,7 @@ object BudgetUtils {
                                     // time, not necessarily the one that showed the dialog.
                                     val currentActivity = ActivityUtils.getCurrentActivity()
                                     if (currentActivity != null) {
-                                        ActivityNavigator.startActivity(
+                                        ActivityNavigator.start(
                                             currentActivity,
                                             BudgetActivity::class.java,
                                             bundle

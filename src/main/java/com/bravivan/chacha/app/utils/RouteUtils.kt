@@ -37,7 +37,7 @@ import com.bravivan.chacha.mvvm.view.activity.StatisticSearchActivity
 import com.bravivan.chacha.mvvm.view.activity.VipActivity2
 import com.bravivan.chacha.mvvm.view.activity.VisitActivity
 import com.bravivan.chacha.mvvm.view.activity.WagesActivity
-import ext.startActivity
+import navigation.startActivity
 import globals.AppGlobals
 
 object RouteUtils {

@@ -32,7 +32,7 @@ public final class ShortcutsUtils {
                     if (action.equals("travel")) {
                         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
                         if (currentActivity != null) {
-                            ActivityNavigator.startActivity(currentActivity, PetTravelActivity.class);
+                            ActivityNavigator.start(currentActivity, PetTravelActivity.class);
                             break;
                         }
                     }
@@ -41,7 +41,7 @@ public final class ShortcutsUtils {
                     if (action.equals("keep_accounts")) {
                         FragmentActivity currentActivity2 = ActivityUtils.INSTANCE.getCurrentActivity();
                         if (currentActivity2 != null) {
-                            ActivityNavigator.startActivity(currentActivity2, KeepingActivity.class);
+                            ActivityNavigator.start(currentActivity2, KeepingActivity.class);
                             break;
                         }
                     }
@@ -50,7 +50,7 @@ public final class ShortcutsUtils {
                     if (action.equals("statistics")) {
                         FragmentActivity currentActivity3 = ActivityUtils.INSTANCE.getCurrentActivity();
                         if (currentActivity3 != null) {
-                            ActivityNavigator.startActivity(currentActivity3, StatisticActivity.class);
+                            ActivityNavigator.start(currentActivity3, StatisticActivity.class);
                             break;
                         }
                     }

@@ -251,7 +251,7 @@ class Photo2Activity : BaseActivity<ActivityPhotoBinding>() {
         fun startActivity(view: PhotoOpenView) {
             photoOpenView = WeakReference(view)
             ActivityUtils.getCurrentActivity()?.let {
-                ActivityNavigator.navigate(it, Photo2Activity::class.java)
+                ActivityNavigator.start(it, Photo2Activity::class.java)
             }
         }
     }

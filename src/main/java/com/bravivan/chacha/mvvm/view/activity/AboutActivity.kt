@@ -15,7 +15,7 @@ import com.umeng.umzid.R
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityAboutBinding
 import globals.AppGlobals
-import extensions.startActivity
+import navigation.start
 
 /**
  * 关于
@@ -100,7 +100,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                     // If the agreement map has no entry under this key, a null is put in the
                     // bundle and the agreement screen is still opened.
                     putParcelable("bean", AppGlobals.agreements["备案"])
-                    ActivityUtils.currentActivity?.startActivity(
+                    ActivityUtils.currentActivity?.start(
                         AgreementActivity::class.java,
                         this
                     )

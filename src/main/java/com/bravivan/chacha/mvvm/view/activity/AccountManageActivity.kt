@@ -176,7 +176,7 @@ class AccountManageActivity : BaseActivity<ActivityAccountManageBinding>() {
             val bundle = Bundle()
             bundle.putLong("id", t.id)
             ActivityUtils.getCurrentActivity()?.let {
-                ActivityNavigator.startWithBundle(it, AccountDetailActivity::class.java, bundle)
+                ActivityNavigator.start(it, AccountDetailActivity::class.java, bundle)
             }
             // 点击音效
             SoundPoolUtils.playClick(activity)

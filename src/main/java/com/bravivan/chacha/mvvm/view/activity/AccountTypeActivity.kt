@@ -19,7 +19,7 @@ import com.bravivan.chacha.mvvm.model.bean.BankPlanBean
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean
 import com.bravivan.chacha.mvvm.viewmodel.AccountViewModel
 import repository.AccountCallback
-import extensions.startActivity
+import navigation.start
 import app.home.cards.AccountTypeModel
 import app.home.cards.AccountTypeTitleModel
 
@@ -106,7 +106,7 @@ class AccountTypeActivity : BaseActivity<ActivityAccountTypeBinding>(),
                     }
                     // Starts the next screen from whichever activity is currently in front,
                     // passing the chosen type under the key "accountType".
-                    ActivityUtils.getCurrentActivity()?.startActivity(AccountAddActivity::class.java, bundle)
+                    ActivityUtils.getCurrentActivity()?.start(AccountAddActivity::class.java, bundle)
                 }
             }
             // The click sound plays for every item tap, title rows included, even though only

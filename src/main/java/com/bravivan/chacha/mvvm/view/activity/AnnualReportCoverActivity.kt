@@ -24,7 +24,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
-import repository.AppCache
+import widget.AppCache
 import globals.AppGlobals
 
 /**

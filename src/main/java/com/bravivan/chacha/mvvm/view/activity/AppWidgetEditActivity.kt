@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import globals.AppGlobals
-import common.WidgetStyleRepository
+import widget.WidgetStyleRepository
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension.getColor
 import com.melvitix.tools.event.EventUtils
@@ -146,7 +146,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
                 }
             }
 
-            val style = WidgetStyleRepository.styles.get(it.storeId)
+            val style = WidgetStyleRepository.styleMap.get(it.storeId)
             // With no style entry for this storeId the pickers stay unconfigured and only the
             // preview is drawn.
             if (style != null) {
@@ -247,7 +247,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
                                     if (specs != null) {
                                         pinRequested = true
                                         // 缓存待添加到桌面的小组件
-                                        WidgetStyleRepository.pendingBean = it
+                                        WidgetStyleRepository.currentWidget = it
                                         AppWidgetUtils.requestPinAppWidget(activity, specs, it)
                                         BuryingPointUtils.widget_desktop(
                                             "auto_add_ask", "widget_detail_save"

@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import android.content.Intent;
 
-import appdata.WidgetStyleRepository;
+import widget.WidgetStyleRepository;
 
 import com.melvitix.tools.base.BaseLauncherActivity;
 import com.melvitix.tools.utils.ActivityUtils;
@@ -42,7 +42,7 @@ public final class AppWidgetLauncherActivity extends BaseLauncherActivity {
 	public final void goTo(AppWidgetGoToBean goToBean) {
 		// The target is shared through a static field, and a later launch overwrites it before it
 		// is read.
-		WidgetStyleRepository.goToBean = goToBean;
+		WidgetStyleRepository.currentGoTo = goToBean;
 		// When MainActivity already exists, the widget page opens directly; otherwise the app
 		// restarts from its launcher and reads goToBean there.
 		if (ActivityUtils.INSTANCE.exist(MainActivity.class)) {

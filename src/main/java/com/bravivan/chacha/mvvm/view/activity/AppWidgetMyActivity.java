@@ -117,7 +117,7 @@ public final class AppWidgetMyActivity extends BaseActivity<ActivityAppWidgetMyB
 			// The current activity is used instead of this one, and nothing opens when it is null.
 			final FragmentActivity act = ActivityUtils.INSTANCE.getCurrentActivity();
 			if (act != null) {
-				ActivityNavigator.startActivity(act, AgreementActivity.class, bundle);
+				ActivityNavigator.start(act, AgreementActivity.class, bundle);
 			}
 		}
 		SoundPoolUtils.INSTANCE.playClick(getActivity());

@@ -17,7 +17,7 @@ import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
-import repository.WidgetStyleRepository
+import widget.WidgetStyleRepository
 
 class AppWidgetMyDesktopActivity : BaseActivity<ActivityAppWidgetMyDesktopBinding>() {
     
@@ -33,9 +33,9 @@ class AppWidgetMyDesktopActivity : BaseActivity<ActivityAppWidgetMyDesktopBindin
     private val layoutId by lazy { intent.extras?.getInt("layoutId") ?: 0 }
     private val specs by lazy {
         when (layoutId) {
-            WidgetStyleRepository.firstSpecs.layoutId -> WidgetStyleRepository.firstSpecs
-            WidgetStyleRepository.secondSpecs.layoutId -> WidgetStyleRepository.secondSpecs
-            WidgetStyleRepository.thirdSpecs.layoutId -> WidgetStyleRepository.thirdSpecs
+            WidgetStyleRepository.widget2x2Spec.layoutId -> WidgetStyleRepository.widget2x2Spec
+            WidgetStyleRepository.widget4x2Spec.layoutId -> WidgetStyleRepository.widget4x2Spec
+            WidgetStyleRepository.widget4x4Spec.layoutId -> WidgetStyleRepository.widget4x4Spec
             else -> null
         }
     }

@@ -17,7 +17,7 @@ import app.home.cards.AppWidgetStore22Model
 import app.home.cards.AppWidgetStore223Model
 import app.home.cards.AppWidgetStore441Model
 import globals.AppGlobals
-import config.WidgetStyleRepository
+import widget.WidgetStyleRepository
 import navigation.ActivityNavigator
 
 class AppWidgetStoreActivity : BaseActivity<ActivityAppWidgetStoreBinding>() {
@@ -31,7 +31,7 @@ class AppWidgetStoreActivity : BaseActivity<ActivityAppWidgetStoreBinding>() {
     private val models by lazy {
         // Builds one card per stored style. The casts and indexes throw if backgroundPosition or
         // stylePosition is out of range, or if the entry is not the expected data class.
-        WidgetStyleRepository.styles.values.map { style ->
+        WidgetStyleRepository.styleMap.values.map { style ->
             AppWidgetBean(
                 specs = style.specs,
                 storeId = style.storeId,

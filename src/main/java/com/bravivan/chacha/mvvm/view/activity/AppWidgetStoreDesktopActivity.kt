@@ -18,7 +18,7 @@ import com.bravivan.chacha.mvvm.model.bean.AppWidgetStyleBean
 import app.home.cards.AppWidgetStore22Model
 import app.home.cards.AppWidgetStore223Model
 import app.home.cards.AppWidgetStore441Model
-import config.WidgetStyleRepository
+import widget.WidgetStyleRepository
 import navigation.ActivityNavigator
 
 class AppWidgetStoreDesktopActivity : BaseActivity<ActivityAppWidgetStoreDesktopBinding>() {
@@ -36,7 +36,7 @@ class AppWidgetStoreDesktopActivity : BaseActivity<ActivityAppWidgetStoreDesktop
     private val models by lazy {
         // Keeps only styles whose specs equal the specs passed in the extras. If the "specs" extra
         // is missing, this compares against null, so only styles with null specs would be listed.
-        WidgetStyleRepository.styles.values.filter { it.specs == specs?.specs }
+        WidgetStyleRepository.styleMap.values.filter { it.specs == specs?.specs }
             .map { style ->
                 AppWidgetBean(
                     specs = style.specs,

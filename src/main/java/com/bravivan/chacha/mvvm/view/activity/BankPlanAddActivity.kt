@@ -36,8 +36,7 @@ import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog
 import com.bravivan.chacha.mvvm.view.dialog.KeepingCalendarDialog
 import com.bravivan.chacha.mvvm.viewmodel.BankViewModel
 import globals.AppGlobals
-import navigation.navigate
-import navigation.navigateWithBundle
+import navigation.start
 import app.observer.BankDescSpanner
 import app.observer.ChangeObserver
 import repository.BankCallback
@@ -268,7 +267,7 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
                 when (isVip) {
                     // 打开VIP页面
                     true -> {
-                        ActivityUtils.getCurrentActivity()?.navigate(VipActivity2::class.java)
+                        ActivityUtils.getCurrentActivity()?.start(VipActivity2::class.java)
                     }
                     // 提交存钱计划
                     false -> {
@@ -392,7 +391,7 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
             BuryingPointUtils.page_click("click_type", "存钱计划新建保存成功-${bankMode?.name}")
             // 打开存钱计划详情
             bean.data?.data?.also { plan ->
-                ActivityUtils.getCurrentActivity()?.navigateWithBundle(
+                ActivityUtils.getCurrentActivity()?.start(
                     BankPlanDetailActivity::class.java, Bundle().also { it.putParcelable("bean", plan) })
             }
             // Event 5001 is posted before finish() so that other observers can react to the newly

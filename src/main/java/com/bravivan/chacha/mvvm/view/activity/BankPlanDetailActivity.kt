@@ -30,7 +30,7 @@ import repository.BankCallback
 import repository.BankPlanCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.launchActivity
+import navigation.start
 import java.math.BigDecimal
 
 /**
@@ -72,7 +72,7 @@ class BankPlanDetailActivity : BaseActivity<ActivityBankPlanDetailBinding>(), Ba
                 currentPlan?.let {
                     val bundle = Bundle()
                     bundle.putParcelable("bean", it)
-                    ActivityUtils.getCurrentActivity()?.launchActivity(BankPlanEditActivity::class.java, bundle)
+                    ActivityUtils.getCurrentActivity()?.start(BankPlanEditActivity::class.java, bundle)
                 }
             }
             R.id.ivShare -> {

@@ -202,7 +202,7 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
                         bean.data?.let {
                             if (it.orderState == 1) {
                                 ActivityUtils.currentActivity?.let { activity ->
-                                    ActivityNavigator.startActivity(activity, BettingDetailActivity::class.java)
+                                    ActivityNavigator.start(activity, BettingDetailActivity::class.java)
                                 }
                                 finish()
                             }
@@ -254,7 +254,7 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
                         bundle.putLong("productId", it.id)
                     }
                     ActivityUtils.currentActivity?.let {
-                        ActivityNavigator.startActivityWithBundle(it, VipActivity2::class.java, bundle)
+                        ActivityNavigator.start(it, VipActivity2::class.java, bundle)
                     }
                     //埋点
                     BuryingPointUtils.page_click("click_type", "挑战页-跳转会员")

@@ -92,7 +92,7 @@ public final class BillImportGuideActivity extends BaseActivity<ActivityBillImpo
                 // opens.
                 FragmentActivity activity = ActivityUtils.INSTANCE.getCurrentActivity();
                 if (activity != null) {
-                    ActivityNavigator.startActivity(activity, BillImportHistoryActivity.class);
+                    ActivityNavigator.start(activity, BillImportHistoryActivity.class);
                 }
             }
         } else if (this.getBinding().wv.canGoBack()) {

@@ -7,7 +7,7 @@ import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.FileUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.toast
-import com.bravivan.chacha.app.utils.ActivityNavigator
+import navigation.ActivityNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ class BillImportLauncherActivity : BaseLauncherActivity() {
                             val bundle = Bundle()
                             bundle.putString("importFilePath", file.absolutePath)
                             ActivityUtils.currentActivity?.let { curr ->
-                                ActivityNavigator.navigate(curr, BillImportActivity::class.java, bundle)
+                                ActivityNavigator.start(curr, BillImportActivity::class.java, bundle)
                             }
                         } else {
                             // 存储文件的绝对路径

@@ -119,7 +119,7 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
                     putParcelable("budgetTag", bean)
                     // The bundle goes to the category page only when a budget exists; the click
                     // sound plays either way.
-                    ActivityUtils.currentActivity?.let { ActivityNavigator.startActivity(it, BudgetTagAddActivity::class.java, this) }
+                    ActivityUtils.currentActivity?.let { ActivityNavigator.start(it, BudgetTagAddActivity::class.java, this) }
                 }
                 //设置点击延迟
                 itemView?.let { with(ViewUtils) { it.delay() } }
@@ -213,7 +213,7 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
                     bundle.putInt("year", year)
                     bundle.putInt("month", month)
                 }
-                ActivityUtils.currentActivity?.let { ActivityNavigator.startActivity(it, BudgetTagAddActivity::class.java, bundle) }
+                ActivityUtils.currentActivity?.let { ActivityNavigator.start(it, BudgetTagAddActivity::class.java, bundle) }
                 BuryingPointUtils.page_click("click_type", "budget_category_add")
             }
         }

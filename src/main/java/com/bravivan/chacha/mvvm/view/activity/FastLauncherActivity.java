@@ -58,14 +58,14 @@ public final class FastLauncherActivity extends BaseLauncherActivity {
             // If there is no foreground activity, nothing opens, but this screen still finishes.
             final FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
-                ActivityNavigator.startActivityWithBundle(currentActivity, MainActivity.class, bundle);
+                ActivityNavigator.start(currentActivity, MainActivity.class, bundle);
             }
         }
 
         if (bean == null) {
             FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
-                ActivityNavigator.startActivity(currentActivity, LauncherActivity.class);
+                ActivityNavigator.start(currentActivity, LauncherActivity.class);
             }
         }
 

@@ -24,7 +24,7 @@ import dialog.LedgerSelectDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import launcher.ActivityLauncher
+import navigation.ActivityNavigator
 import globals.AppGlobals
 import viewmodel.ImportBillViewModel
 
@@ -133,7 +133,7 @@ class ImportBillActivity : BaseActivity<ActivityImportBillBinding>(),
                     AppGlobals.importBean=it
                     ActivityUtils.getCurrentActivity()?.let {
                         ctx->
-                        ActivityLauncher.start(ctx, ImportBillPreviewActivity::class.java)
+                        ActivityNavigator.start(ctx, ImportBillPreviewActivity::class.java)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity
 
-import a1.ActivityJumper
+import navigation.ActivityNavigator
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.melvitix.tools.utils.ActivityUtils
@@ -32,7 +32,7 @@ class ImportLauncherActivity : PlainActivity() {
                             putString("importFilePath", file.absolutePath)
                         }
                         ActivityUtils.getCurrentActivity()?.also { activity ->
-                            ActivityJumper.start(activity, ImportBillActivity::class.java, bundle)
+                            ActivityNavigator.start(activity, ImportBillActivity::class.java, bundle)
                         }
                     } else {
                         // Otherwise the path is stored and the app is started from its launch

@@ -31,7 +31,7 @@ import com.bravivan.chacha.mvvm.view.dialog.LedgerDialog
 import com.bravivan.chacha.mvvm.view.fragment.KeepingTagFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.openActivity
+import navigation.start
 import app.observer.AddFirstBillWidgetCoroutine
 
 class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
@@ -221,7 +221,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
                 BuryingPointUtils.page_click("click_type", "account_page_books")
             }
             R.id.cl_manage -> {
-                ActivityUtils.currentActivity?.openActivity(KeepingTagEditActivity::class.java, Bundle().apply {
+                ActivityUtils.currentActivity?.start(KeepingTagEditActivity::class.java, Bundle().apply {
                     putInt("position", currentTab)
                 })
                 BuryingPointUtils.page_click("click_type", "account_tag_set")

@@ -148,7 +148,7 @@ public final class KeepingTagEditActivity extends BaseActivity<ActivityKeepingTa
             bundle.putLong("classify", this.position + 1L);
             FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
-                ActivityNavigator.startWithExtras(currentActivity, KeepingTagAddActivity.class, bundle);
+                ActivityNavigator.start(currentActivity, KeepingTagAddActivity.class, bundle);
             }
         }
         SoundPoolUtils.INSTANCE.playClick(getActivity());

@@ -7,7 +7,7 @@ import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.FileUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.toast
-import extensions.navigateTo
+import navigation.start
 import kotlinx.coroutines.launch
 import x9.i0_2
 
@@ -29,13 +29,13 @@ class LauncherImportActivity : BaseActivity() {
                         if (ActivityUtils.exist(MainActivity::class.java)) {
                             val bundle = Bundle()
                             bundle.putString("importFilePath", file.absolutePath)
-                            ActivityUtils.currentActivity?.navigateTo(
+                            ActivityUtils.currentActivity?.start(
                                 ImportBillActivity::class.java,
                                 bundle
                             )
                         } else {
                             SharedPreferencesUtils.put("importFilePath", file.absolutePath)
-                            ActivityUtils.currentActivity?.navigateTo(LauncherActivity::class.java)
+                            ActivityUtils.currentActivity?.start(LauncherActivity::class.java)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import com.bravivan.chacha.databinding.ActivityLedgerManageBinding
 import com.bravivan.chacha.mvvm.view.adapter.LedgerManageAdapter
 import com.bravivan.chacha.mvvm.view.adapter.helper.LedgerManageItemTouchHelper
 import observer.IndexedObserver
-import utils.ActivityNavigator
+import navigation.ActivityNavigator
 
 /**
  * 账本管理
@@ -54,7 +54,7 @@ class LedgerManageActivity : BaseActivity<ActivityLedgerManageBinding>() {
             when (v?.id) {
                 R.id.iv_info -> {
                     ActivityUtils.currentActivity?.let {
-                        ActivityNavigator.openWithExtras(
+                        ActivityNavigator.start(
                             it,
                             LedgerEditActivity::class.java,
                             Bundle().apply { putParcelable("bean", bean) })
@@ -96,7 +96,7 @@ class LedgerManageActivity : BaseActivity<ActivityLedgerManageBinding>() {
             R.id.iv_back -> finish()
             R.id.cl_add -> {
                 ActivityUtils.currentActivity?.let {
-                    ActivityNavigator.open(it, LedgerAddActivity::class.java)
+                    ActivityNavigator.start(it, LedgerAddActivity::class.java)
                 }
             }
         }

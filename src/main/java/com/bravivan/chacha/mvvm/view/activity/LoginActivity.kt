@@ -28,7 +28,7 @@ import app.observer.LoginAgreementInit
 import observer.LoginDialogFactory
 import repository.UserActions
 import repository.UserCallback
-import utils.ActivityNavigator
+import navigation.ActivityNavigator
 
 /**
  * 登录页面
@@ -218,7 +218,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
                 if (!ActivityUtils.exist(MainActivity::class.java)) {
                     //打开主页面
                     ActivityUtils.currentActivity?.let {
-                        ActivityNavigator.open(it, MainActivity::class.java)
+                        ActivityNavigator.start(it, MainActivity::class.java)
                     }
                 }
                 finish()

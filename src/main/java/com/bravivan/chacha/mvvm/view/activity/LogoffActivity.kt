@@ -13,7 +13,7 @@ import com.bravivan.chacha.databinding.ActivityLogoffBinding
 import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
 import repository.UserActions
 import repository.UserCallback
-import utils.ActivityNavigator
+import navigation.ActivityNavigator
 
 /**
  * 注销APP
@@ -71,7 +71,7 @@ class LogoffActivity : BaseActivity<ActivityLogoffBinding>(), UserCallback {
             toast("注销成功")
             //打开启动页
             ActivityUtils.currentActivity?.let {
-                ActivityNavigator.open(it, LauncherActivity::class.java)
+                ActivityNavigator.start(it, LauncherActivity::class.java)
             }
             // This screen closes after the launcher is opened, so back cannot return to the
             // deleted account.

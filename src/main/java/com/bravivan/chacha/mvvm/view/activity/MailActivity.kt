@@ -18,7 +18,7 @@ import com.bravivan.chacha.app.utils.PushPermissionUtil
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityMailBinding
 import com.bravivan.chacha.mvvm.view.fragment.MailTypeFragment
-import extensions.openActivity
+import navigation.start
 
 class MailActivity : BaseActivity<ActivityMailBinding>() {
 
@@ -96,7 +96,7 @@ class MailActivity : BaseActivity<ActivityMailBinding>() {
             R.id.notify_switch_btn -> {
                 val activity = ActivityUtils.currentActivity
                 if (activity != null) {
-                    activity.openActivity(MyActivity::class.java)
+                    activity.start(MyActivity::class.java)
                 }
             }
 

@@ -79,7 +79,7 @@ import com.bravivan.chacha.mvvm.viewmodel.PetViewModel
 import com.bravivan.chacha.mvvm.viewmodel.SceneViewModel
 import com.bravivan.chacha.mvvm.viewmodel.TaskViewModel
 import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
-import advert.AdState
+import ads.AdState
 import contract.AdContract
 import contract.InnerAdContract
 import contract.KeepingContract
@@ -90,7 +90,7 @@ import contract.SceneContract
 import contract.TaskMainContract
 import contract.UserContract
 import globals.AppGlobals
-import globals.WidgetGlobals
+import widget.WidgetStyleRepository
 import navigation.ActivityNavigator
 import app.observer.ActivityClipboardAction
 import app.observer.ChangeObserver
@@ -549,7 +549,7 @@ class MainActivity :
                 }
                 // 应用小部件
                 AppWidgetUtils.run {
-                    updateAppWidgetBySpecs(getActivity(), WidgetGlobals.widget.specs)
+                    updateAppWidgetBySpecs(getActivity(), WidgetStyleRepository.widget4x2Spec.specs)
                     updateAppWidgetByStoreId(getActivity(), "2_2_3")
                 }
             }
@@ -589,7 +589,7 @@ class MainActivity :
 
             // 更新应用小部件
             1013 -> {
-                AppWidgetUtils.updateAppWidgetBySpecs(getActivity(), WidgetGlobals.widget.specs)
+                AppWidgetUtils.updateAppWidgetBySpecs(getActivity(), WidgetStyleRepository.widget4x2Spec.specs)
             }
 
             1014, 1015, 1016 -> {
@@ -970,11 +970,11 @@ class MainActivity :
                         3 -> {
                             // Types 3 and 4 are only kept in AdState for other screens and are not
                             // shown here.
-                            AdState.innerAdType3 = data
+                            AdState.keepingResultAd = data
                         }
 
                         4 -> {
-                            AdState.innerAdType4 = data
+                            AdState.innerAd = data
                         }
 
                         // 弹窗广告

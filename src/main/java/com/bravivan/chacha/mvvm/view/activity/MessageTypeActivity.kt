@@ -7,8 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.observer.ChangeObserver
 import app.observer.DispatchingObserver
-import navigation.launchActivity
-import navigation.launchActivityWithExtras
+import navigation.start
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.dialog
 import com.melvitix.tools.bean.Bean
@@ -160,7 +159,7 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
                     bundle.putString("text_content", bean.text_content)
                     bundle.putString("content", bean.content)
                     // Does nothing if ActivityUtils has no current activity to launch from.
-                    ActivityUtils.getCurrentActivity()?.launchActivityWithExtras(MessageDetailActivity::class.java, bundle)
+                    ActivityUtils.getCurrentActivity()?.start(MessageDetailActivity::class.java, bundle)
                     ViewUtils.delay(view)
                 }
             }
@@ -319,7 +318,7 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
                     putBoolean("isRandom", false)
                     putParcelable("bean", it)
                 }
-                ActivityUtils.getCurrentActivity()?.launchActivityWithExtras(VisitHomeActivity::class.java, bundle)
+                ActivityUtils.getCurrentActivity()?.start(VisitHomeActivity::class.java, bundle)
             }
         } else {
             toast(bean.message)
@@ -349,8 +348,8 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
         when (v?.id) {
             R.id.iv_back -> finish()
             // The hot_vip_enter and hot_vip_tv1 views both open the same screen.
-            R.id.hot_vip_enter -> ActivityUtils.getCurrentActivity()?.launchActivity(VipActivity2::class.java)
-            R.id.hot_vip_tv1 -> ActivityUtils.getCurrentActivity()?.launchActivity(VipActivity2::class.java)
+            R.id.hot_vip_enter -> ActivityUtils.getCurrentActivity()?.start(VipActivity2::class.java)
+            R.id.hot_vip_tv1 -> ActivityUtils.getCurrentActivity()?.start(VipActivity2::class.java)
             R.id.today_hot_query -> {
                 dialog(DialogVisitHomeHeatBinding::inflate).show(supportFragmentManager)
             }

@@ -28,8 +28,7 @@ import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog
 import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel
 import globals.AppGlobals
-import navigation.launchActivity
-import navigation.launchActivityWithExtras
+import navigation.start
 import repository.ActionListener
 import repository.InviteFriendsCallback
 
@@ -143,30 +142,30 @@ class MyActivity : BaseActivity<ActivityMyNewBinding>(), InviteFriendsCallback {
             R.id.iv_back -> finish()
             // Screens are launched from the current activity. If getCurrentActivity returns null,
             // the click only plays the sound.
-            R.id.iv_setting -> ActivityUtils.getCurrentActivity()?.launchActivity(SettingActivity::class.java)
+            R.id.iv_setting -> ActivityUtils.getCurrentActivity()?.start(SettingActivity::class.java)
             R.id.ll_follow -> {
                 val bundle = Bundle()
                 // FollowActivity takes a "position" extra: 0 here for follows, 1 below for fans.
                 bundle.putInt("position", 0)
-                ActivityUtils.getCurrentActivity()?.launchActivityWithExtras(FollowActivity::class.java, bundle)
+                ActivityUtils.getCurrentActivity()?.start(FollowActivity::class.java, bundle)
             }
             R.id.ll_fans -> {
                 val bundle = Bundle()
                 bundle.putInt("position", 1)
-                ActivityUtils.getCurrentActivity()?.launchActivityWithExtras(FollowActivity::class.java, bundle)
+                ActivityUtils.getCurrentActivity()?.start(FollowActivity::class.java, bundle)
             }
             R.id.rl_vip -> {
-                ActivityUtils.getCurrentActivity()?.launchActivity(VipActivity2::class.java)
+                ActivityUtils.getCurrentActivity()?.start(VipActivity2::class.java)
                 BuryingPointUtils.page_click("click_type", "mine_vip")
             }
-            R.id.cl_feedback -> ActivityUtils.getCurrentActivity()?.launchActivity(SupportActivity::class.java)
+            R.id.cl_feedback -> ActivityUtils.getCurrentActivity()?.start(SupportActivity::class.java)
             R.id.cl_encourage -> AppUtils.skipStore(getActivity())
-            R.id.cl_about -> ActivityUtils.getCurrentActivity()?.launchActivity(AboutActivity::class.java)
+            R.id.cl_about -> ActivityUtils.getCurrentActivity()?.start(AboutActivity::class.java)
             // Only a user with bind == 1 can open editing; any other value ignores the click.
             R.id.cl_user -> if (user?.bind == 1) ActivityUtils.getCurrentActivity()
-                ?.launchActivity(EditUserActivity::class.java)
+                ?.start(EditUserActivity::class.java)
             R.id.tv_login -> {
-                ActivityUtils.getCurrentActivity()?.launchActivity(LoginActivity::class.java)
+                ActivityUtils.getCurrentActivity()?.start(LoginActivity::class.java)
                 BuryingPointUtils.page_click("click_type", "mine_page_login")
             }
             // Does nothing when either the user or its adRoute is null.

@@ -45,7 +45,7 @@ public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         // Nothing happens when no activity is in the foreground.
         if (currentActivity != null) {
-            ActivityNavigator.startActivityWithExtras(currentActivity, AgreementActivity.class, bundle);
+            ActivityNavigator.start(currentActivity, AgreementActivity.class, bundle);
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class OpenUserAgreementAction extends Lambda implements Function0 {
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         // With no foreground activity there is nothing to start from, so the tap does nothing.
         if (currentActivity != null) {
-            ActivityNavigator.startActivityWithExtras(currentActivity, AgreementActivity.class, bundle);
+            ActivityNavigator.start(currentActivity, AgreementActivity.class, bundle);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ import com.bravivan.chacha.mvvm.viewmodel.PetTravelViewModel
 import repository.AdCallback
 import repository.NpcCallback
 import repository.PetTravelCallback
-import extension.startActivity
+import navigation.start
 import globals.AppGlobals
 
 /**
@@ -164,7 +164,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
             if (moreBean == null) {
                 // The current activity is looked up instead of using this one, so the VIP screen
                 // is started from whichever activity is on top when the reply arrives.
-                ActivityUtils.getCurrentActivity()?.startActivity(VipActivity2::class.java)
+                ActivityUtils.getCurrentActivity()?.start(VipActivity2::class.java)
             }
         } else {
             bean.message.toast()

@@ -20,7 +20,7 @@ import com.bravivan.chacha.mvvm.view.adapter.RankingAdapter
 import com.bravivan.chacha.mvvm.view.dialog.RuleDialog
 import com.bravivan.chacha.mvvm.viewmodel.RankingViewModel
 import com.bravivan.chacha.mvvm.viewmodel.VisitViewModel
-import navigation.openActivity
+import navigation.start
 import repository.BettingRankingCallback
 import repository.VisitCallback
 
@@ -86,7 +86,7 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(), BettingRankingCa
                 bundle.putParcelable("bean", bean.data)
                 // Opens from the current foreground activity rather than this one, and does
                 // nothing if there is none.
-                ActivityUtils.getCurrentActivity()?.openActivity(VisitHomeActivity::class.java, bundle)
+                ActivityUtils.getCurrentActivity()?.start(VisitHomeActivity::class.java, bundle)
             }
         } else toast(bean.message)
     }

@@ -10,7 +10,7 @@ import com.melvitix.tools.utils.ActivityUtils;
 import com.bravivan.chacha.app.utils.SoundPoolUtils;
 import com.bravivan.chacha.databinding.ActivityReportBinding;
 
-import helpers.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import kotlin.jvm.functions.Function1;
 

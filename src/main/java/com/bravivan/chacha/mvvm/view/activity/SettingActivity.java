@@ -23,7 +23,7 @@ import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.dialog.PetShowNotVipDialog;
 import com.bravivan.chacha.mvvm.view.widget.SwitchView;
 
-import helpers.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.observer.ChangeObserver;
 import app.observer.ClearCacheDialogBinder;

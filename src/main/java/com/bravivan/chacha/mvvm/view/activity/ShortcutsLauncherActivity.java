@@ -15,7 +15,7 @@ import shortcuts.ShortcutsState;
 public final class ShortcutsLauncherActivity extends BaseLauncherActivity {
     @Override
     public final void init() {
-        ShortcutsState.dataString = getIntent().getDataString();
+        ShortcutsState.shortcutAction = getIntent().getDataString();
         // If MainActivity already exists the shortcut is opened directly; otherwise the app is
         // relaunched and handles the stored data itself.
         if (ActivityUtils.INSTANCE.exist(MainActivity.class)) {

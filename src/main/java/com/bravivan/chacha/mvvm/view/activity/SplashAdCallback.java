@@ -64,7 +64,7 @@ public final class SplashAdCallback implements AdUtils.AdCallback {
         // is in the foreground.
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         if (currentActivity != null) {
-            ActivityNavigator.startActivity(currentActivity, SplashActivity.class);
+            ActivityNavigator.start(currentActivity, SplashActivity.class);
         }
         MainActivity activity = this.activity;
         int i = this.adType;

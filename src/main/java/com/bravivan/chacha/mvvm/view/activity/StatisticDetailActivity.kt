@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import globals.AppGlobals
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.event.BaseEvent
 import com.melvitix.tools.utils.ActivityUtils
@@ -159,7 +159,7 @@ class StatisticDetailActivity : BaseActivity<ActivityStatisticDetailBinding>() {
                 // Started from whichever activity is currently on top; if none is tracked, the
                 // editor does not open.
                 ActivityUtils.currentActivity?.run {
-                    ActivityNavigator.startActivity(this, KeepingActivity::class.java, bundle)
+                    ActivityNavigator.start(this, KeepingActivity::class.java, bundle)
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.betting.detail.BettingDetailShareProgressModel
 import app.home.cards.BillListModel
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.observer.SearchEditorActionListener
 import app.observer.StatisticSearchCoroutine
 import com.melvitix.tools.base.BaseActivity
@@ -82,7 +82,7 @@ class StatisticSearchActivity : BaseActivity<ActivityStatisticSearchBinding>() {
                     // reads.
                     bundle.putParcelable("bean", model.data as Parcelable?)
                     ActivityUtils.currentActivity?.run {
-                        ActivityNavigator.startActivity(this, StatisticDetailActivity::class.java, bundle)
+                        ActivityNavigator.start(this, StatisticDetailActivity::class.java, bundle)
                     }
                 }
             }

@@ -14,7 +14,6 @@ import com.bravivan.chacha.app.utils.LauncherUtils;
 import java.lang.reflect.Type;
 
 import navigation.ActivityNavigator;
-import navigation.ActivityRouter;
 import base.BaseActivity;
 import types.BeanTypeToken;
 
@@ -54,7 +53,7 @@ public final class TestLauncherActivity extends BaseActivity {
             if (currentActivity != null) {
                 // Navigation starts from the current foreground activity; if there is none,
                 // nothing is opened but this activity still finishes.
-                ActivityNavigator.navigateTo(currentActivity, MainActivity.class, extras);
+                ActivityNavigator.start(currentActivity, MainActivity.class, extras);
             }
         }
         // Checked separately rather than as an else, but the two branches are exclusive because
@@ -62,7 +61,7 @@ public final class TestLauncherActivity extends BaseActivity {
         if (bean == null) {
             FragmentActivity currentActivity2 = ActivityUtils.INSTANCE.getCurrentActivity();
             if (currentActivity2 != null) {
-                ActivityRouter.openActivity(currentActivity2, LauncherActivity.class);
+                ActivityNavigator.start(currentActivity2, LauncherActivity.class);
             }
         }
         finish();

@@ -45,7 +45,7 @@ import com.bravivan.chacha.mvvm.viewmodel.VipViewModel
 import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.showActivity
+import navigation.ActivityNavigator
 import repository.InnerAdCallback
 import repository.KeepingEventListener
 import repository.PayCallback
@@ -325,7 +325,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
                 bundle.putParcelable("bean", AppGlobals.agreements["会员服务协议"])
                 // If there is no current activity, the agreement screen does not open.
                 ActivityUtils.currentActivity?.let {
-                    showActivity(it, AgreementActivity::class.java, bundle)
+                    ActivityNavigator.start(it, AgreementActivity::class.java, bundle)
                 }
             }
         }

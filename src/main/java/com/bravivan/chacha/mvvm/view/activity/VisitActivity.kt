@@ -23,7 +23,6 @@ import com.bravivan.chacha.mvvm.view.adapter.VisitFollowAdapter
 import com.bravivan.chacha.mvvm.view.dialog.VisitSettingInviteShareDialog
 import com.bravivan.chacha.mvvm.viewmodel.FollowViewModel
 import com.bravivan.chacha.mvvm.viewmodel.VisitViewModel
-import navigation.launch
 import navigation.start
 import repository.FollowCallback
 import repository.IFollowViewModel
@@ -103,7 +102,7 @@ class VisitActivity : BaseActivity<ActivityVisitBinding>(), VisitCallback, Follo
                 BuryingPointUtils.page_click("click_type", "一键邀请做客")
             }
             R.id.iv_setting -> {
-                ActivityUtils.currentActivity?.launch(VisitSettingActivity::class.java)
+                ActivityUtils.currentActivity?.start(VisitSettingActivity::class.java)
             }
             R.id.tv_go -> {
                 val idStr = binding.et.text.toString()

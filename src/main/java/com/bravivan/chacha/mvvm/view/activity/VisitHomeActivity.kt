@@ -251,7 +251,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                     // Opens the screen from whichever activity is currently on top rather than
                     // from this one, and does nothing if there is none.
                     ActivityUtils.getCurrentActivity()?.let {
-                        ActivityNavigator.open(
+                        ActivityNavigator.start(
                             it,
                             MessageTypeActivity::class.java,
                             bundle

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import com.bravivan.chacha.app.utils.AppWidgetUtils
 import com.bravivan.chacha.mvvm.model.bean.AppWidgetDesktopBean
-import repository.WidgetStyleRepository
+import widget.WidgetStyleRepository
 
 /**
  * Callback that redraws one widget in the second style; the bean passed in is ignored, so any
@@ -14,6 +14,6 @@ class AppWidgetRefreshSecond(
     private val context: Context, private val manager: AppWidgetManager, private val widgetId: Long
 ) : (AppWidgetDesktopBean) -> Unit {
     override fun invoke(it: AppWidgetDesktopBean) {
-        AppWidgetUtils.updateAppWidget(context, manager, widgetId, WidgetStyleRepository.secondStyle)
+        AppWidgetUtils.updateAppWidget(context, manager, widgetId, WidgetStyleRepository.widget4x2Spec)
     }
 }

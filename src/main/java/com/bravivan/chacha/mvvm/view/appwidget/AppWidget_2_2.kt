@@ -11,7 +11,7 @@ import com.melvitix.tools.utils.toast
 import com.bravivan.chacha.app.utils.AppWidgetUtils
 import com.bravivan.chacha.mvvm.model.bean.AppWidgetDesktopBean
 import kotlinx.coroutines.launch
-import widgets.WidgetStyleRepository
+import widget.WidgetStyleRepository
 
 class AppWidget_2_2 : AppWidgetProvider() {
 
@@ -56,8 +56,8 @@ class AppWidget_2_2 : AppWidgetProvider() {
                     // 0 if none, and the pending entry is cleared so only one widget claims it.
                     if (it == null) {
                         val listItemId =
-                            WidgetStyleRepository.pendingWidget?.id ?: 0L
-                        WidgetStyleRepository.pendingWidget = null
+                            WidgetStyleRepository.currentWidget?.id ?: 0L
+                        WidgetStyleRepository.currentWidget = null
                         AppWidgetUtils.insert(
                             context,
                             AppWidgetDesktopBean(appWidgetId.toLong(), listItemId),
@@ -68,12 +68,12 @@ class AppWidget_2_2 : AppWidgetProvider() {
                             context,
                             appWidgetManager,
                             appWidgetId.toLong(),
-                            WidgetStyleRepository.style2x2
+                            WidgetStyleRepository.widget2x2Spec
                         )
                 }
             AppWidgetUtils.updateAppWidget(
                 context, appWidgetManager, appWidgetId.toLong(),
-                WidgetStyleRepository.style2x2
+                WidgetStyleRepository.widget2x2Spec
             )
         }
     }

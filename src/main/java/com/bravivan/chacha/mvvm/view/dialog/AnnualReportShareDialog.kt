@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import graphics.toBitmap
 import androidx.core.graphics.scale
 import androidx.lifecycle.lifecycleScope
 import com.melvitix.tools.base.BaseDialogFragment
@@ -29,7 +30,7 @@ import com.bravivan.chacha.databinding.DialogAnnualReportShareBinding
 import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean
 import app.animation.PetSpineRenderer
 import app.animation.PetView
-import cache.AppCache
+import widget.AppCache
 import globals.AppGlobals
 import app.betting.detail.HomeClickListener
 import app.betting.detail.NavClickListener

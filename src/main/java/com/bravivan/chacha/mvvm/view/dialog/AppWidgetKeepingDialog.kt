@@ -69,7 +69,7 @@ class AppWidgetKeepingDialog : BaseDialogFragment<DialogAppWidgetKeepingBinding>
                 }
                 // With no current activity the store page is skipped, but the dialog still closes.
                 ActivityUtils.currentActivity?.let {
-                    ActivityNavigator.openActivity(it, AppWidgetStoreActivity::class.java)
+                    ActivityNavigator.start(it, AppWidgetStoreActivity::class.java)
                 }
                 dismiss()
                 BuryingPointUtils.page_click("click_type", "小组件提示-去挑选")

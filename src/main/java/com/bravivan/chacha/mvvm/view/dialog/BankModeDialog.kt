@@ -56,7 +56,7 @@ class BankModeDialog : BaseDialogFragment<DialogBankModeBinding>() {
             val bundle = Bundle()
             bundle.putParcelable("bean", data)
             ActivityUtils.currentActivity?.let {
-                ActivityNavigator.startActivity(it, BankPlanAddActivity::class.java, bundle)
+                ActivityNavigator.start(it, BankPlanAddActivity::class.java, bundle)
             }
             SoundPoolUtils.playClick(requireContext)
             dismiss()

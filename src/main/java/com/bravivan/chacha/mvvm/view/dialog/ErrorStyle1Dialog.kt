@@ -12,7 +12,7 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.DialogErrorStyle1Binding
 import com.bravivan.chacha.mvvm.model.bean.ErrorDialogBean
 import com.bravivan.chacha.mvvm.view.activity.VipActivity2
-import launcher.ActivityStarter
+import navigation.ActivityNavigator
 
 class ErrorStyle1Dialog : BaseDialogFragment<DialogErrorStyle1Binding>() {
 
@@ -70,7 +70,7 @@ class ErrorStyle1Dialog : BaseDialogFragment<DialogErrorStyle1Binding>() {
                 // Opens the VIP screen only when a current activity exists; the dialog closes
                 // either way.
                 ActivityUtils.getCurrentActivity()?.let {
-                    ActivityStarter.start(it, VipActivity2::class.java)
+                    ActivityNavigator.start(it, VipActivity2::class.java)
                 }
                 dismiss()
             }

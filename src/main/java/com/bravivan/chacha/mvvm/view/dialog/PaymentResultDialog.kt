@@ -15,7 +15,7 @@ import com.bravivan.chacha.databinding.DialogPaymentResultBinding
 import com.bravivan.chacha.databinding.ItemPaymentResultBinding
 import com.bravivan.chacha.mvvm.model.bean.PaymentResultBean
 import com.bravivan.chacha.mvvm.view.activity.LoginActivity
-import navigation.launchActivity
+import navigation.start
 
 /**
  * Shows the outcome of a payment from the "bean" argument; with no argument every view keeps its
@@ -114,7 +114,7 @@ class PaymentResultDialog : BaseDialogFragment<DialogPaymentResultBinding>() {
                 // Login is launched from the current activity before dismissing, since the
                 // dialog's own context goes away after dismiss.
                 if (result?.orderState == 0) {
-                    ActivityUtils.getCurrentActivity()?.launchActivity(LoginActivity::class.java)
+                    ActivityUtils.getCurrentActivity()?.start(LoginActivity::class.java)
                 }
                 dismiss()
             }

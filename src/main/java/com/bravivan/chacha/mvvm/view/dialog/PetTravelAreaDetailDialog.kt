@@ -34,7 +34,7 @@ import com.bravivan.chacha.mvvm.model.bean.ResultBean
 import com.bravivan.chacha.mvvm.view.activity.PetTravelResultActivity
 import com.bravivan.chacha.mvvm.viewmodel.PetTravelViewModel
 import repository.PetTravelCallback
-import extensions.startActivity
+import navigation.start
 import globals.AppGlobals
 
 class PetTravelAreaDetailDialog : BaseDialogFragment<DialogPetTravelAreaDetailBinding>(), PetTravelCallback {
@@ -275,7 +275,7 @@ class PetTravelAreaDetailDialog : BaseDialogFragment<DialogPetTravelAreaDetailBi
         if (bean.code == 0) {
             bean.data?.let {
                 val bundle = Bundle().apply { putParcelable("bean", it) }
-                ActivityUtils.currentActivity?.startActivity(PetTravelResultActivity::class.java, bundle)
+                ActivityUtils.currentActivity?.start(PetTravelResultActivity::class.java, bundle)
             }
             EventUtils.post(BaseEvent(1015))
             dismiss()

@@ -63,7 +63,7 @@ class SceneThemeDialog:BaseDialogFragment<DialogSceneThemeBinding>(),SceneCallba
             // Navigation is skipped when no current activity is known; the click sound still
             // plays.
             ActivityUtils.currentActivity?.let {activity->
-                ActivityNavigator.startActivity(activity,SceneThemeActivity::class.java,bundle)
+                ActivityNavigator.start(activity,SceneThemeActivity::class.java,bundle)
             }
             SoundPoolUtils.playClick(requireContext)
         }

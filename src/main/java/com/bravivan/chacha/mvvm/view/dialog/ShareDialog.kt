@@ -22,7 +22,7 @@ import com.bravivan.chacha.databinding.DialogShareBinding
 import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import render.toBitmap
+import graphics.toBitmap
 
 /**
  * Full-screen dialog that previews a share card and saves it to the gallery or hands it to the

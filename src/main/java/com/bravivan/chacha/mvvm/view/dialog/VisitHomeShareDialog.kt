@@ -18,7 +18,7 @@ import app.betting.detail.HomeClickListener
 import app.betting.detail.NavClickListener
 import globals.AppGlobals
 import app.observer.DispatchingObserver
-import app.render.toBitmap
+import graphics.toBitmap
 import com.melvitix.tools.base.BaseDialogFragment
 import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.utils.TimeUtils

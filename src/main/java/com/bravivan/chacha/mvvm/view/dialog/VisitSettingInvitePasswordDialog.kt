@@ -17,7 +17,7 @@ import com.bravivan.chacha.mvvm.model.bean.VisitBean
 import com.bravivan.chacha.mvvm.model.bean.VisitPasswordQuery
 import com.bravivan.chacha.mvvm.view.activity.VisitHomeActivity
 import com.bravivan.chacha.mvvm.viewmodel.VisitViewModel
-import navigation.launchActivity
+import navigation.start
 import repository.VisitCallback
 
 /**
@@ -88,7 +88,7 @@ class VisitSettingInvitePasswordDialog : BaseDialogFragment<DialogVisitSettingIn
                 args.putParcelable("bean", data)
                 // The current activity is used as the launcher, so the page opens only if one is
                 // available.
-                ActivityUtils.getCurrentActivity()?.launchActivity(VisitHomeActivity::class.java, args)
+                ActivityUtils.getCurrentActivity()?.start(VisitHomeActivity::class.java, args)
                 dismiss()
             }
         } else {

@@ -10,7 +10,7 @@ import com.melvitix.tools.base.BaseFragment
 import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.widget.span.SpanUtils
 import com.bravivan.chacha.databinding.FragmentAnnualReport2Binding
-import global.AppCache
+import widget.AppCache
 import globals.AppGlobals
 import kotlinx.coroutines.launch
 

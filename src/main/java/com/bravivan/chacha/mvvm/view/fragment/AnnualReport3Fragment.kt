@@ -10,7 +10,7 @@ import com.melvitix.tools.widget.span.SpanUtils
 import com.bravivan.chacha.databinding.FragmentAnnualReport3Binding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q6.AppCache
+import widget.AppCache
 import java.util.Calendar
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import cache.AppCache
+import widget.AppCache
 import com.melvitix.tools.base.BaseFragment
 import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.widget.span.SpanUtils
@@ -23,12 +23,12 @@ class AnnualReport4Fragment : BaseFragment<FragmentAnnualReport4Binding>() {
     override fun init() {
         binding.tvYear.text = "2023年"
         // With no records, the g group is hidden.
-        if (AppCache.keepingList.isEmpty()) binding.g.visibility = View.GONE
+        if (AppCache.keepingDetails.isEmpty()) binding.g.visibility = View.GONE
         //统计当年日支出情况
         lifecycleScope.launch(Dispatchers.IO) {
             val calendar = Calendar.getInstance()
             val map = mutableMapOf<String, BigDecimal>()
-            AppCache.keepingList.forEach {
+            AppCache.keepingDetails.forEach {
                 calendar.timeInMillis = it.keepingBean.time
                 // The month is zero-based in Calendar, hence the +1. The key is not zero-padded,
                 // so 2023-3-5 reads back as month "3" and day "5" when it is split later.

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import cache.AppCache
+import widget.AppCache
 import com.melvitix.tools.base.BaseFragment
 import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.widget.span.SpanUtils

@@ -12,7 +12,7 @@ import com.melvitix.tools.widget.span.SpanUtils.toSpannableString
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.DecimalUtils
 import com.bravivan.chacha.databinding.FragmentAnnualReport6Binding
-import common.AppCache
+import widget.AppCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal

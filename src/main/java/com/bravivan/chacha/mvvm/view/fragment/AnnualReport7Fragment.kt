@@ -19,7 +19,7 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.DecimalUtils
 import com.bravivan.chacha.databinding.FragmentAnnualReport7Binding
 import com.bravivan.chacha.mvvm.view.dialog.AnnualReportShareDialog
-import common.AppCache
+import widget.AppCache
 import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -19,9 +19,9 @@ import com.bravivan.chacha.mvvm.view.activity.AppWidgetEditActivity
 import com.bravivan.chacha.mvvm.view.activity.AppWidgetStoreActivity
 import com.bravivan.chacha.mvvm.view.adapter.AppWidgetMyAdapter
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog
-import navigation.startNavigate
-import cache.AppCache
-import cache.AppWidgetStyleRepository
+import navigation.start
+import globals.AppGlobals
+import widget.WidgetStyleRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -88,7 +88,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
                     val bundle = Bundle().apply {
                         putParcelable("bean", bean)
                     }
-                    ActivityUtils.getCurrentActivity()?.startNavigate(
+                    ActivityUtils.getCurrentActivity()?.start(
                         AppWidgetEditActivity::class.java,
                         bundle
                     )
@@ -98,17 +98,17 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
                     if (isPinSupported) {
                         // If no style is registered for the bean's specs, tapping pin does
                         // nothing.
-                        AppWidgetStyleRepository.find(bean.specs)?.let {
+                        WidgetStyleRepository.findSpecs(bean.specs)?.let {
                             // The bean is stored before the pin request so it is available when
                             // the widget is actually placed.
-                            AppWidgetStyleRepository.pendingBean = bean
+                            WidgetStyleRepository.currentWidget = bean
                             AppWidgetUtils.requestPinAppWidget(requireContext, it, bean)
                         }
                     } else {
                         val bundle = Bundle().apply {
-                            putParcelable("bean", AppCache.beans["\u5c0f\u7ec4\u4ef6\u6559\u7a0b"])
+                            putParcelable("bean", AppGlobals.webBeans["\u5c0f\u7ec4\u4ef6\u6559\u7a0b"])
                         }
-                        ActivityUtils.getCurrentActivity()?.startNavigate(
+                        ActivityUtils.getCurrentActivity()?.start(
                             AgreementActivity::class.java,
                             bundle
                         )
@@ -147,7 +147,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_null_add -> {
-                ActivityUtils.getCurrentActivity()?.startNavigate(
+                ActivityUtils.getCurrentActivity()?.start(
                     AppWidgetStoreActivity::class.java
                 )
             }

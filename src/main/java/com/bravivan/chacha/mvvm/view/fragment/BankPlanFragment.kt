@@ -16,7 +16,7 @@ import com.bravivan.chacha.mvvm.model.bean.BankPlanBean
 import com.bravivan.chacha.mvvm.view.activity.BankPlanDetailActivity
 import com.bravivan.chacha.mvvm.view.adapter.BankPlanAdapter
 import com.bravivan.chacha.mvvm.viewmodel.BankViewModel
-import navigation.startNavigate
+import navigation.start
 import repository.BankCallback
 
 /**
@@ -69,7 +69,7 @@ class BankPlanFragment : BaseFragment<FragmentBankBinding>(), BankCallback {
             val bundle = Bundle().apply {
                 putParcelable("bean", bean)
             }
-            ActivityUtils.getCurrentActivity()?.startNavigate(
+            ActivityUtils.getCurrentActivity()?.start(
                 BankPlanDetailActivity::class.java,
                 bundle
             )

@@ -203,7 +203,7 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>(), FollowCallback, Vi
         if (bean.code == 0) {
             bean.data?.let { data ->
                 ActivityUtils.currentActivity?.let { activity ->
-                    ActivityNavigator.startActivity(activity, VisitHomeActivity::class.java, Bundle().apply {
+                    ActivityNavigator.start(activity, VisitHomeActivity::class.java, Bundle().apply {
                         putBoolean("isRandom", false)
                         putParcelable("bean", data)
                     })

@@ -180,7 +180,7 @@ public final class KeepingTagEditFragment extends BaseFragment<FragmentKeepingTa
                     // Nothing opens when there is no current activity.
                     FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
                     if (currentActivity != null) {
-                        ActivityNavigator.startActivity(currentActivity, KeepingTagAddActivity.class, bundle);
+                        ActivityNavigator.start(currentActivity, KeepingTagAddActivity.class, bundle);
                     }
                 } else if (id == 2131231306) {
                     // moves the tag between the shown and the hidden section

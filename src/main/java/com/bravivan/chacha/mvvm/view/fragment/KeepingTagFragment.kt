@@ -79,7 +79,7 @@ class KeepingTagFragment :
                 val bundle = Bundle()
                 bundle.putInt("position", position)
                 ActivityUtils.getCurrentActivity()?.let {
-                    ActivityNavigator.startActivity(it, KeepingTagEditActivity::class.java, bundle)
+                    ActivityNavigator.start(it, KeepingTagEditActivity::class.java, bundle)
                 }
                 BuryingPointUtils.page_click("click_type", "account_tag_set")
             } else if (bean.id == -2L) {
@@ -89,7 +89,7 @@ class KeepingTagFragment :
                 val bundle = Bundle()
                 bundle.putLong("classify", classify)
                 ActivityUtils.getCurrentActivity()?.let {
-                    ActivityNavigator.startActivity(it, KeepingTagAddActivity::class.java, bundle)
+                    ActivityNavigator.start(it, KeepingTagAddActivity::class.java, bundle)
                 }
                 BuryingPointUtils.page_click("click_type", "account_tag_add")
             } else {

@@ -23,8 +23,7 @@ import com.bravivan.chacha.mvvm.view.activity.ReportActivity
 import com.bravivan.chacha.mvvm.view.adapter.MyMsgAdapter
 import com.bravivan.chacha.mvvm.view.adapter.OfficialMsgAdapter
 import com.bravivan.chacha.mvvm.viewmodel.MsgCenterViewModel
-import navigation.openActivity
-import navigation.openActivityWithExtras
+import navigation.start
 import repository.MessageCallback
 import repository.PageCallback
 
@@ -72,7 +71,7 @@ class MailTypeFragment : BaseFragment<FragmentMailTypeBinding>(), MessageCallbac
                 bundle.putString("date", data.date)
                 bundle.putString("text_content", data.text_content)
                 bundle.putString("content", data.content)
-                ActivityUtils.currentActivity?.openActivityWithExtras(MessageDetailActivity::class.java, bundle)
+                ActivityUtils.currentActivity?.start(MessageDetailActivity::class.java, bundle)
             }
             with(ViewUtils) { view?.delay() }
             SoundPoolUtils.playClick(requireContext)
@@ -82,23 +81,23 @@ class MailTypeFragment : BaseFragment<FragmentMailTypeBinding>(), MessageCallbac
                 1 -> {
                     val bundle = Bundle()
                     bundle.putString("type", "系统消息")
-                    ActivityUtils.currentActivity?.openActivityWithExtras(MessageTypeActivity::class.java, bundle)
+                    ActivityUtils.currentActivity?.start(MessageTypeActivity::class.java, bundle)
                 }
 
                 2 -> {
                     val bundle = Bundle()
                     bundle.putString("type", "我的访客记录")
-                    ActivityUtils.currentActivity?.openActivityWithExtras(MessageTypeActivity::class.java, bundle)
+                    ActivityUtils.currentActivity?.start(MessageTypeActivity::class.java, bundle)
                 }
 
                 3 -> {
                     val bundle = Bundle()
                     bundle.putString("type", "新增粉丝")
-                    ActivityUtils.currentActivity?.openActivityWithExtras(MessageTypeActivity::class.java, bundle)
+                    ActivityUtils.currentActivity?.start(MessageTypeActivity::class.java, bundle)
                 }
 
                 4 -> {
-                    ActivityUtils.currentActivity?.openActivity(ReportActivity::class.java)
+                    ActivityUtils.currentActivity?.start(ReportActivity::class.java)
                 }
             }
             with(ViewUtils) { view?.delay() }

@@ -134,7 +134,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
             when (it) {
                 1 -> {
                     ActivityUtils.currentActivity?.let { context ->
-                        ActivityNavigator.open(context, VipActivity2::class.java)
+                        ActivityNavigator.start(context, VipActivity2::class.java)
                     }
                 }
                 2 -> {
@@ -220,7 +220,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
                             putParcelable("bean", baseModel.data)
                         }
                         ActivityUtils.currentActivity?.let {
-                            ActivityNavigator.openWithExtras(it, StatisticDetailActivity::class.java, bundle)
+                            ActivityNavigator.start(it, StatisticDetailActivity::class.java, bundle)
                         }
                     }
                 }
@@ -305,7 +305,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
                     putLong("time", selectedTime)
                 }
                 ActivityUtils.currentActivity?.let {
-                    ActivityNavigator.openWithExtras(it, KeepingActivity::class.java, bundle)
+                    ActivityNavigator.start(it, KeepingActivity::class.java, bundle)
                 }
             }
         }

@@ -42,7 +42,6 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.start
-import navigation.startWithBundle
 import app.observer.CollapseListener
 import app.observer.DispatchingObserver
 
@@ -132,7 +131,7 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
                         R.id.itemBill -> {
                             val bundle = Bundle()
                             bundle.putParcelable("bean", m.data)
-                            ActivityUtils.getCurrentActivity()?.startWithBundle(StatisticDetailActivity::class.java, bundle)
+                            ActivityUtils.getCurrentActivity()?.start(StatisticDetailActivity::class.java, bundle)
                         }
                     }
                 }
@@ -180,7 +179,7 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
                 val bundle = Bundle()
                 bundle.putInt("year", year)
                 bundle.putInt("month", month)
-                ActivityUtils.getCurrentActivity()?.startWithBundle(BudgetActivity::class.java, bundle)
+                ActivityUtils.getCurrentActivity()?.start(BudgetActivity::class.java, bundle)
                 //埋点
                 BuryingPointUtils.page_click("click_type", "statistics_detail_budget")
             }
