@@ -339,10 +339,10 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // These reorderings run only on exactly two-element lists, and only for full
                     // VIP users, before the meal list reaches the adapter.
                     if (target.vipTypeList.size == 2) {
-                        i7.l_2.u0(target.vipTypeList)
+                        target.vipTypeList.reverse()
                     }
                     if (target.mealList.size == 2) {
-                        i7.l_2.u0(target.mealList)
+                        target.mealList.reverse()
                     }
                     target.adapter.set(target.mealList)
                 }
@@ -388,14 +388,14 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // Chart loading is launched in the activity's lifecycle scope, so it is cancelled
                 // when the activity is destroyed. The ledger is set first so the load reads the
                 // new one.
-                target.lifecycleScope.launch(c8.p0_2.b) { target.loadCategoryChart() }
+                target.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { target.loadCategoryChart() }
             }
 
             14 -> {
                 target as StatisticChartRankingDetailActivity
                 if (t !is LedgerBean) return
                 target.ledger = t
-                target.lifecycleScope.launch(c8.p0_2.b) { target.loadRankingDetail() }
+                target.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { target.loadRankingDetail() }
             }
 
             15 -> {

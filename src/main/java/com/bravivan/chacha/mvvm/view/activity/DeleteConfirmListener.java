@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
  * Runs after the adapter deletes a widget at a position; the empty view is refreshed first, then
  * the database delete is started.
  */
-public final class DeleteConfirmListener extends t7.j_2 implements s7.p_2 {
+public final class DeleteConfirmListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final AppWidgetMyDesktopActivity activity;
     public final DeleteDialog dialog;
 
@@ -22,13 +22,13 @@ public final class DeleteConfirmListener extends t7.j_2 implements s7.p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke(((Number) obj).intValue(), (AppWidgetBean) obj2);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(int position, AppWidgetBean appWidgetBean) {
         AppWidgetMyDesktopActivity.updateEmptyView(this.activity);
         // The delete runs on the dialog's lifecycle scope under dispatcher b, so it is tied to the
         // dialog's lifecycle and runs off the caller's thread.
-        e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(this.dialog), c8.p0_2.b, 0, new DeleteAppWidgetCoroutine(appWidgetBean, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAppWidgetCoroutine(appWidgetBean, null));
     }
 }

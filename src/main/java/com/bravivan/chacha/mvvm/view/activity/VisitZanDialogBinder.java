@@ -15,7 +15,7 @@ import com.bravivan.chacha.mvvm.model.bean.VisitBean;
  * Fills the lucky-bag dialog from one bag: title, styled subtitle, icon, and a claim button whose
  * look depends on the bag's status.
  */
-public final class VisitZanDialogBinder extends t7.j_2 implements s7.l_2 {
+public final class VisitZanDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VisitBean.LuckBagData bean;
     public final FastDialogFragment<DialogVisitHomeZanBinding> dialog;
     public final VisitHomeActivity activity;
@@ -30,7 +30,7 @@ public final class VisitZanDialogBinder extends t7.j_2 implements s7.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((DialogVisitHomeZanBinding) obj);
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(DialogVisitHomeZanBinding dialogVisitHomeZanBinding) {
@@ -42,12 +42,12 @@ public final class VisitZanDialogBinder extends t7.j_2 implements s7.l_2 {
         spanUtils.load(spanUtils.toSpannableString(this.bean.getSubtitle(), new VisitHomeZanSpanStyler(this.bean, this.dialog)), textView);
         ImageView imageView = dialogVisitHomeZanBinding.ivIcon;
         String icon = this.bean.getIcon();
-        d.f_2 imageLoader = j0.b_2.F(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
         // The icon request is built on the image view's own context and loads the bean's icon
         // value into that view.
-        m.f_2.a_2 builder = new m.f_2.a_2(imageView.getContext());
-        builder.c = icon;
-        t4.c_2.c(builder, imageView, imageLoader);
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(icon);
+        imageLoader.enqueue(builder.target(imageView).build());
         // Status 1 shows the claimed label and colours; any other status, including unknown ones,
         // shows the grab-bag label.
         dialogVisitHomeZanBinding.tv.setText(this.bean.getStatus() == 1 ? "已领取" : "一键抢福袋");

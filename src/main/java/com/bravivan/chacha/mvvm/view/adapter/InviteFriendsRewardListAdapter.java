@@ -12,19 +12,18 @@ import com.bravivan.chacha.databinding.ItemInviteFriendsRewardListBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewardList;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
-import image.ImageEngine;
+import coil.ImageLoader;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import provider.ImageEngineProvider;
+import coil.Coil;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import loading.RequestLoader;
 
-import request.LoadRequest;
+import coil.request.ImageRequest;
 
 /**
  * Adapter for invite rewards; status 2 is done, 0 and 1 are not done, and level 1 gets its own
@@ -36,21 +35,21 @@ public final class InviteFriendsRewardListAdapter extends BaseRecyclerViewAdapte
      * All colors are resolved from the constructor's context on first use and then cached for the
      * adapter's lifetime.
      */
-    public final LazyValue rlStatusDoneColor;
-    public final LazyValue doneColor;
-    public final LazyValue undoneColor;
-    public final LazyValue rlStatusUndoneColor;
-    public final LazyValue pendingColor;
-    public final LazyValue levelOneColor;
+    public final Lazy rlStatusDoneColor;
+    public final Lazy doneColor;
+    public final Lazy undoneColor;
+    public final Lazy rlStatusUndoneColor;
+    public final Lazy pendingColor;
+    public final Lazy levelOneColor;
 
     public InviteFriendsRewardListAdapter(Context context) {
         super(context);
-        rlStatusDoneColor = (LazyValue) Lazies.create(new DoneBackgroundColorProvider(context));
-        doneColor = (LazyValue) Lazies.create(new DoneTextColorProvider(context));
-        undoneColor = (LazyValue) Lazies.create(new UndoneTextColorProvider(context));
-        rlStatusUndoneColor = (LazyValue) Lazies.create(new UndoneBackgroundColorProvider(context));
-        pendingColor = (LazyValue) Lazies.create(new PendingStatusColorProvider(context));
-        levelOneColor = (LazyValue) Lazies.create(new LevelOneStatusColorProvider(context));
+        rlStatusDoneColor = (Lazy) LazyKt.lazy(new DoneBackgroundColorProvider(context));
+        doneColor = (Lazy) LazyKt.lazy(new DoneTextColorProvider(context));
+        undoneColor = (Lazy) LazyKt.lazy(new UndoneTextColorProvider(context));
+        rlStatusUndoneColor = (Lazy) LazyKt.lazy(new UndoneBackgroundColorProvider(context));
+        pendingColor = (Lazy) LazyKt.lazy(new PendingStatusColorProvider(context));
+        levelOneColor = (Lazy) LazyKt.lazy(new LevelOneStatusColorProvider(context));
     }
 
     @Override
@@ -75,10 +74,10 @@ public final class InviteFriendsRewardListAdapter extends BaseRecyclerViewAdapte
         ImageView imageView = itemInviteFriendsRewardListBinding.iv;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         String icon = inviteFriendsRewardList.getIcon();
-        ImageEngine imageLoader = (ImageEngine) ImageEngineProvider.get(imageView.getContext());
-        LoadRequest.Builder builder = new LoadRequest.Builder(imageView.getContext());
-        builder.data = icon;
-        RequestLoader.loadInto(builder, imageView, imageLoader);
+        ImageLoader imageLoader = (ImageLoader) Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(icon);
+        imageLoader.enqueue(builder.target(imageView).build());
         itemInviteFriendsRewardListBinding.tv.setTextColor(inviteFriendsRewardList.getStatus() == 2 ? ((Number) this.doneColor.getValue()).intValue() : ((Number) this.undoneColor.getValue()).intValue());
         itemInviteFriendsRewardListBinding.tv.setText(inviteFriendsRewardList.getTitle());
         itemInviteFriendsRewardListBinding.rlStatus.setBackgroundColor(inviteFriendsRewardList.getStatus() == 2 ? ((Number) this.rlStatusDoneColor.getValue()).intValue() : ((Number) this.rlStatusUndoneColor.getValue()).intValue());

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import c8.v1_2;
+import kotlinx.coroutines.Job;
 
 import callbacks.InviteFriendsModel;
 import callbacks.UpdateProgressListener;
@@ -30,7 +30,7 @@ public final class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> 
     public final UpdateDialogInflater bindingInflater = UpdateDialogInflater.INSTANCE;
     public File apkFile;
     public final Lazy bean$delegate;
-    public v1_2 downloader;
+    public Job downloader;
 
     public UpdateDialog() {
         final class BeanProvider extends Lambda implements Function0 {
@@ -44,7 +44,7 @@ public final class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> 
                 super(0);
             }
         }
-        this.bean$delegate = (Lazy) h4.d_2.b(new BeanProvider());
+        this.bean$delegate = (Lazy) kotlin.LazyKt.lazy(new BeanProvider());
     }
 
     public final VersionBean getBean() {
