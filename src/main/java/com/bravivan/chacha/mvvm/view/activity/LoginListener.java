@@ -3,8 +3,6 @@ package com.bravivan.chacha.mvvm.view.activity;
 import com.melvitix.tools.event.BaseEvent;
 import com.melvitix.tools.event.EventUtils;
 
-import opensdk.BaseUiListener;
-
 import org.json.JSONObject;
 
 /**

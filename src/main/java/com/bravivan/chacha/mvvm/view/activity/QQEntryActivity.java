@@ -7,15 +7,13 @@ import com.melvitix.tools.base.BaseLauncherActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.tencent.connect.common.UIListenerManager;
+import com.tencent.open.log.SLog;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
+
 import globals.AppGlobals;
-import helpers.ActivityNavigator;
-import opensdk.TencentSdk;
-import opensdk.UiError;
-import opensdk.UiListener;
-import sdklog.SdkLogger;
-import sdkui.UiListenerManager;
-import sdkutils.ActionMapper;
-import sdkutils.JsonUtils;
 
 /**
  * Launcher activity that starts a QQ login when no valid session exists and routes the login
@@ -28,7 +26,7 @@ public final class QQEntryActivity extends BaseLauncherActivity {
     public final void init() {
         try {
             AppGlobals appGlobals = AppGlobals.INSTANCE;
-            TencentSdk tencent = AppGlobals.tencent;
+            Tencent tencent = AppGlobals.tencent;
             // A null SDK instance or a still valid session skips login; any exception is only
             // printed, so init never fails the activity.
             if (tencent != null && !tencent.isSessionValid()) {
@@ -44,7 +42,7 @@ public final class QQEntryActivity extends BaseLauncherActivity {
         // Only request code 11101 is dispatched to listeners; every other code goes straight to
         // the superclass and the activity finishes.
         if (requestCode == 11101) {
-            UiListener uiListener = loginListener;
+            IUiListener uiListener = loginListener;
             StringBuilder sb = new StringBuilder();
             sb.append("onActivityResultData() reqcode = ");
             sb.append(requestCode);
@@ -54,15 +52,15 @@ public final class QQEntryActivity extends BaseLauncherActivity {
             sb.append(data == null);
             sb.append(", listener = null ? ");
             sb.append(uiListener == null);
-            SdkLogger.info("openSDK_LOG.Tencent", sb.toString());
-            TencentSdk.reportActivityResult("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
-            UiListenerManager manager = UiListenerManager.getInstance();
-            SdkLogger.info("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
+            SLog.info("openSDK_LOG.Tencent", sb.toString());
+            Tencent.reportActivityResult("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
+            UIListenerManager manager = UIListenerManager.getInstance();
+            SLog.info("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
             // A listener registered for this request's action takes precedence over the login listener
-            String action = ActionMapper.getAction(requestCode);
-            UiListener listener;
+            String action = UIListenerManager.getAction(requestCode);
+            IUiListener listener;
             if (action == null) {
-                SdkLogger.warn("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
+                SLog.warn("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode);
                 listener = null;
             } else {
                 listener = manager.getListener(action);
@@ -72,16 +70,16 @@ public final class QQEntryActivity extends BaseLauncherActivity {
             if (listener == null) {
                 if (uiListener != null) {
                     if (requestCode == 11101) {
-                        SdkLogger.warn("openSDK_LOG.UIListenerManager", "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在");
+                        SLog.warn("openSDK_LOG.UIListenerManager", "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在");
                     } else if (requestCode != 11105) {
                         if (requestCode == 11106) {
-                            SdkLogger.warn("openSDK_LOG.UIListenerManager", "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
+                            SLog.warn("openSDK_LOG.UIListenerManager", "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
                         }
                     } else {
-                        SdkLogger.warn("openSDK_LOG.UIListenerManager", "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
+                        SLog.warn("openSDK_LOG.UIListenerManager", "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
                     }
                 } else {
-                    SdkLogger.warn("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
+                    SLog.warn("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
                     super.onActivityResult(requestCode, resultCode, data);
                     finish();
                     return;
@@ -107,20 +105,20 @@ public final class QQEntryActivity extends BaseLauncherActivity {
                             String stringExtra2 = data.getStringExtra("key_response");
                             if (stringExtra2 != null) {
                                 try {
-                                    uiListener.onComplete(JsonUtils.parse(stringExtra2));
+                                    uiListener.onComplete(new JSONObject(stringExtra2));
                                 } catch (JSONException e) {
                                     UiError uiError2 = new UiError(-4, "服务器返回数据格式有误!", stringExtra2);
                                     uiListener.onError(uiError2);
-                                    SdkLogger.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+                                    SLog.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
                                 }
                             } else {
-                                SdkLogger.debug("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+                                SLog.debug("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
                                 // A missing response still completes, with an empty JSON object,
                                 // so callers must not expect any key to be present.
                                 uiListener.onComplete(new JSONObject());
                             }
                         } else {
-                            SdkLogger.warn("openSDK_LOG.UIListenerManager", new StringBuilder().append("OpenUi, onActivityResult, onError = ").append(intExtra).toString());
+                            SLog.warn("openSDK_LOG.UIListenerManager", new StringBuilder().append("OpenUi, onActivityResult, onError = ").append(intExtra).toString());
                             uiListener.onError(new UiError(intExtra, data.getStringExtra("key_error_msg"), data.getStringExtra("key_error_detail")));
                         }
                     } else if ("action_share".equals(stringExtra) || "action_request_avatar".equals(stringExtra) || "action_request_dynamic_avatar".equals(stringExtra) || "action_request_set_emotion".equals(stringExtra) || "guildOpen".equals(stringExtra)) {
@@ -132,11 +130,11 @@ public final class QQEntryActivity extends BaseLauncherActivity {
                                 // 0}.
                                 uiListener.onComplete(new JSONObject(stringExtra4 == null ? "{\"ret\": 0}" : stringExtra4));
                             } catch (JSONException e2) {
-                                SdkLogger.error("openSDK_LOG.UIListenerManager", "JSONException", e2);
-                                uiListener.onError(new UiError(-4, "json error", ActivityNavigator.nullToDefault(stringExtra4, "")));
+                                SLog.error("openSDK_LOG.UIListenerManager", "JSONException", e2);
+                                uiListener.onError(new UiError(-4, "json error", stringExtra4 == null ? "" : stringExtra4));
                             }
                         } else if ("error".equals(stringExtra3)) {
-                            uiListener.onError(new UiError(-6, "unknown error", ActivityNavigator.nullToDefault(stringExtra4, "")));
+                            uiListener.onError(new UiError(-6, "unknown error", stringExtra4 == null ? "" : stringExtra4));
                         } else if ("cancel".equals(stringExtra3)) {
                             uiListener.onCancel();
                         }
@@ -148,7 +146,7 @@ public final class QQEntryActivity extends BaseLauncherActivity {
                             String stringExtra6 = data.getStringExtra("key_response");
                             if (stringExtra6 != null) {
                                 try {
-                                    uiListener.onComplete(JsonUtils.parse(stringExtra6));
+                                    uiListener.onComplete(new JSONObject(stringExtra6));
                                 } catch (JSONException e) {
                                     uiListener.onError(new UiError(-4, "服务器返回数据格式有误!", stringExtra6));
                                 }

@@ -366,9 +366,9 @@ class SceneView : HorizontalScrollView, DefaultLifecycleObserver {
             2 -> {
                 val lottieAnimationView = LottieAnimationView(context)
                 CacheUtils.load(context, obj.src ?: "") {
-                    lottieAnimationView.d(FileInputStream(File(it)))
+                    lottieAnimationView.setAnimation(FileInputStream(File(it)), null)
                     lottieAnimationView.repeatCount = LottieDrawable.INFINITE
-                    lottieAnimationView.c()
+                    lottieAnimationView.playAnimation()
                 }
                 lottieAnimationView
             }
