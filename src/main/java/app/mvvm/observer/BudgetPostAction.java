@@ -3,15 +3,15 @@ package app.mvvm.observer;
 import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.BudgetViewModel;
 
-import checks.NullChecks;
-import common.Done;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 预算
  */
-public final class BudgetPostAction extends LambdaBase implements OneArgFunction {
+public final class BudgetPostAction extends Lambda implements Function1 {
 
   public final BudgetViewModel viewModel;
 
@@ -24,9 +24,9 @@ public final class BudgetPostAction extends LambdaBase implements OneArgFunction
   @Override
   public Object invoke(Object o) {
     Bean it = (Bean) o;
-    NullChecks.checkParameter(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     viewModel.deleteBudgetResult.post(it);
-    // Always returns Done.INSTANCE; the return value carries no data.
-    return Done.INSTANCE;
+    // Always returns Unit.INSTANCE; the return value carries no data.
+    return Unit.INSTANCE;
   }
 }

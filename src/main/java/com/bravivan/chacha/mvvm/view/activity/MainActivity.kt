@@ -210,7 +210,7 @@ class MainActivity :
         AppGlobals.userLiveData.observe(this, ChangeObserver(this, 6))
         // The numbers passed to the observers select which branch they run, and each pair is bound
         // to this activity.
-        AppGlobals.taskLiveData.observe(this, DispatchingObserver(this, 9))
+        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 9))
         configViewModel.config()
         userViewModel.refreshUser()
         binding.scene.setOnAddView {
@@ -890,7 +890,10 @@ class MainActivity :
             // Slot 11 is the cold-start splash, and only that slot is timed in the launcher log.
             if (index == 11) LauncherLog.start("场景渲染")
             // 延迟渲染到场景
-            binding.scene.postDelayed(androidx.core.content.res.a_2(index, this), 800L)
+            binding.scene.postDelayed({
+                if (index == 11) LauncherLog.end("场景渲染")
+                binding.sceneTransitionView.start()
+            }, 800L)
         }
     }
 

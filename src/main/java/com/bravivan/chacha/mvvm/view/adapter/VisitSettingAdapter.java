@@ -13,11 +13,11 @@ import com.bravivan.chacha.databinding.ItemVisitSettingBinding;
 import com.bravivan.chacha.mvvm.model.bean.VisitSettingBean;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
-import imageloader.f_2;
+import coil.ImageLoader;
 
-import j0.b_2;
+import coil.Coil;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for visit-setting items in which at most one row is highlighted. A null selectedPosition
@@ -28,7 +28,7 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
 
     public VisitSettingAdapter(Context context) {
         super(context);
-        c_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -56,7 +56,7 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
     public final void setSelectedPosition(Integer position) {
         // Setting the same value, including null over null, does nothing, so rows are not rebound
         // needlessly.
-        if (!c_2.c(this.selectedPosition, position)) {
+        if (!Intrinsics.areEqual(this.selectedPosition, position)) {
             Integer previous = this.selectedPosition;
             this.selectedPosition = position;
             // Only the old and the new row are rebound, since they are the only borders that
@@ -73,15 +73,15 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
 
     @Override
     public final void onBind(ItemVisitSettingBinding binding, VisitSettingBean.ItemData data, int position) {
-        c_2.h(binding, "binding");
-        c_2.h(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         ImageView imageView = binding.iv;
-        c_2.g(imageView, "binding.iv");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         String icon = data.getIcon();
-        f_2 imageLoader = b_2.F(imageView.getContext());
-        m.f_2.a_2 requestBuilder = new m.f_2.a_2(imageView.getContext());
-        requestBuilder.c = icon;
-        t4.c_2.c(requestBuilder, imageView, imageLoader);
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(icon);
+        imageLoader.enqueue(requestBuilder.target(imageView).build());
 
         // 0 is View.VISIBLE and 8 is View.GONE, so the badge shows only for a positive vip value.
         binding.tvVip.setVisibility(data.getVip() > 0 ? 0 : 8);
@@ -89,17 +89,17 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
         // setSelectedPosition notifies both affected rows.
         binding.rl.setBorderColor(ContextCompat.getColor(getContext(), this.selectedPosition == null || this.selectedPosition.intValue() != position ? R.color.color_line_normal : R.color.color_line_main));
         RoundLayout root = binding.getRoot();
-        c_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The whole row is the click target, and it receives this row's data and position.
         onClick(root, binding, data, position);
     }
 
     @Override
     public final ItemVisitSettingBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        c_2.h(inflater, "inflater");
-        c_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemVisitSettingBinding binding = ItemVisitSettingBinding.inflate(inflater, parent, attachToRoot);
-        c_2.g(binding, "inflate(inflater, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, attachToRoot)");
         return binding;
     }
 }

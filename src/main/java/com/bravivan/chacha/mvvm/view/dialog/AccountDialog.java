@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 
 import navigation.ActivityNavigator;
 import app.observer.DispatchingObserver;
-import state.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Bottom sheet listing accounts; picking one either hands it to onItemSelected or makes it the
@@ -74,7 +74,7 @@ public final class AccountDialog extends BaseDialogFragment<DialogAccountBinding
         }
         // The adapter is created on first access, so getRequireContext() is only called once the
         // dialog is attached.
-        adapter = (Lazy) h4.d_2.b(new AdapterProvider());
+        adapter = (Lazy) kotlin.LazyKt.lazy(new AdapterProvider());
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class AccountDialog extends BaseDialogFragment<DialogAccountBinding
 
         // Observed with this dialog as lifecycle owner, so the observer stops when the dialog is
         // destroyed.
-        AppGlobals.accountChanged.observe(this, new DispatchingObserver(this, 17));
+        AppGlobals.userLiveData.observe(this, new DispatchingObserver(this, 17));
 
         BuryingPointUtils.INSTANCE.page_show("show_type", "wallet_select_pop");
     }
@@ -174,8 +174,8 @@ public final class AccountDialog extends BaseDialogFragment<DialogAccountBinding
 
         public Adapter(Context context) {
             super(context);
-            unselectedColor = (Lazy) h4.d_2.b(new AccountDialog$Adapter$UnselectedColorProvider(context));
-            selectedColor = (Lazy) h4.d_2.b(new AccountDialog$Adapter$SelectedColorProvider(context));
+            unselectedColor = (Lazy) kotlin.LazyKt.lazy(new AccountDialog$Adapter$UnselectedColorProvider(context));
+            selectedColor = (Lazy) kotlin.LazyKt.lazy(new AccountDialog$Adapter$SelectedColorProvider(context));
         }
 
         @Override
@@ -204,10 +204,10 @@ public final class AccountDialog extends BaseDialogFragment<DialogAccountBinding
             // 加载图标
             ImageView iv = itemBinding.iv;
             String icon = bean.getIcon();
-            d.f_2 imageLoader = j0.b_2.F(iv.getContext());
-            m.f_2.a_2 request = new m.f_2.a_2(iv.getContext());
-            request.c = icon;
-            t4.c_2.c(request, iv, imageLoader);
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(iv.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(iv.getContext());
+            request.data(icon);
+            imageLoader.enqueue(request.target(iv).build());
             TextView tvTag = itemBinding.tvTag;
             AccountBean current = AppGlobals.currentAccount.getValue();
             // Highlighting is computed at bind time, so a change of current account only shows
