@@ -103,12 +103,13 @@ public final class ChachaApi extends BaseAPI {
     public final String baseUrl;
 
     /**
-     * The base address is fixed once here and never reassigned, because the field is final. Every
+     * The base address is fixed once here, from the system property chacha.api (default the
+     * placeholder address), and never reassigned, because the field is final. Every
      * service interface in this class shares it, so each endpoint path below is resolved against
      * this single address.
      */
     public ChachaApi() {
-        baseUrl = "https://api.ledger.example/";
+        baseUrl = System.getProperty("chacha.api", "https://api.ledger.example/");
     }
 
     /**

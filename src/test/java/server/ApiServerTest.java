@@ -1,0 +1,170 @@
+package server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.model.ChachaApi;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
+import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.google.gson.Gson;
+import com.melvitix.tools.bean.Bean;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The API stand-in as the app reaches it: through ChachaApi's Retrofit interfaces at the chacha.api setting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ApiServerTest {
+
+    private Retrofit retrofit;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+        retrofit = new Retrofit.Builder().baseUrl(new ChachaApi().getBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+    }
+
+    @Test
+    public void deviceLoginCreatesUserWithDefaultLedger() throws Exception {
+        ChachaApi.UserApi api = retrofit.create(ChachaApi.UserApi.class);
+        Bean<UserBean> first = await(c -> api.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        assertEquals(0, first.getCode());
+        UserBean user = first.getData();
+        assertEquals(1, user.getLedgerList().size());
+        LedgerBean ledger = user.getLedgerList().get(0);
+        assertEquals(1, ledger.isDefault());
+        assertFalse(ledger.getCategoryList().getExpenditure().isEmpty());
+        assertFalse(ledger.getCategoryList().getIncome().isEmpty());
+        assertTrue(user.getAccountList().isEmpty());
+        assertFalse(user.getVipEnable());
+        // the same device finds the same user; another device gets its own
+        Bean<UserBean> again = await(c -> api.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        assertEquals(user.getId(), again.getData().getId());
+        Bean<UserBean> other = await(c -> api.launcherLogin(json(map("subDeviceId", "device-2")), c));
+        assertTrue(other.getData().getId() != user.getId());
+    }
+
+    @Test
+    public void ledgerAndCategoryAddedAppearInNextUserInfo() throws Exception {
+        ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
+        await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        ChachaApi.LedgerApi ledgers = retrofit.create(ChachaApi.LedgerApi.class);
+        Bean<?> added = await(c -> ledgers.addLedger(json(map("name", "旅行", "typeId", 2, "coverId", 3,
+                "startDay", 1, "payType", 0)), c));
+        assertEquals(0, added.getCode());
+        LedgerBean ledger = ledger(await(c -> users.getUserInfo(c)), "旅行");
+        assertFalse(ledger.getCategoryList().getExpenditure().isEmpty());
+
+        ChachaApi.BillSyncApi bills = retrofit.create(ChachaApi.BillSyncApi.class);
+        Bean<Object> tag = await(c -> bills.addLedgerCategory(json(new KeepingTagBean(0L, ledger.getId(), "门票",
+                1L, 5L, "fun", 0)), c));
+        assertEquals(0, tag.getCode());
+        List<String> names = new ArrayList<>();
+        for (KeepingTagBean t : ledger(await(c -> users.getUserInfo(c)), "旅行").getCategoryList().getExpenditure()) {
+            names.add(t.getName());
+        }
+        assertTrue(names.contains("门票"));
+        // a category for a ledger the user does not have is refused
+        Bean<Object> refused = await(c -> bills.addLedgerCategory(json(new KeepingTagBean(0L, -1L, "门票",
+                1L, 5L, "fun", 0)), c));
+        assertTrue(refused.getCode() != 0);
+    }
+
+    @Test
+    public void recordPushedBySyncComesBackOnLaterPull() throws Exception {
+        ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
+        Bean<UserBean> login = await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        UserBean user = login.getData();
+        long ledgerId = user.getLedgerList().get(0).getId();
+        long tagId = user.getLedgerList().get(0).getCategoryList().getExpenditure().get(0).getId();
+        ChachaApi.BillSyncApi api = retrofit.create(ChachaApi.BillSyncApi.class);
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (String id : Arrays.asList("r1", "r2", "r3")) {
+            records.add(map("id", id, "tagId", tagId, "classifyId", 1, "money", "12.5", "time", 1700000000000L,
+                    "ledgerId", ledgerId, "accountId", 0, "desc", "午饭", "isDel", 0));
+        }
+        Bean<SyncBaseBean<Object>> pushed = await(c -> api.batchUploadBills(json(map("data", records)), c));
+        assertEquals(0, pushed.getCode());
+
+        // a first pull (updateTime -1) pages through everything, as SyncUtils pages
+        Bean<SyncBaseBean<SyncBillPullBean>> page1 = await(c -> api.batchSyncBills(json(map("updateTime", -1,
+                "page", 1, "limit", 2)), c));
+        Bean<SyncBaseBean<SyncBillPullBean>> page2 = await(c -> api.batchSyncBills(json(map("updateTime", -1,
+                "page", 2, "limit", 2)), c));
+        assertEquals(2, page1.getData().getData().getTotalPage());
+        List<String> ids = new ArrayList<>();
+        for (KeepingBean bill : page1.getData().getData().getData()) ids.add(bill.getId());
+        for (KeepingBean bill : page2.getData().getData().getData()) ids.add(bill.getId());
+        assertEquals(Arrays.asList("r1", "r2", "r3"), ids);
+        assertEquals("午饭", page2.getData().getData().getData().get(0).getDesc());
+
+        // a pull after the push's time gets nothing; an edit pushed later comes back alone
+        long since = pushed.getData().getUpdateTime();
+        Bean<SyncBaseBean<SyncBillPullBean>> none = await(c -> api.batchSyncBills(json(map("updateTime", since,
+                "page", 1, "limit", 20)), c));
+        assertTrue(none.getData().getData().getData().isEmpty());
+        records.get(1).put("isDel", 1);
+        await(c -> api.batchUploadBills(json(map("data", records.subList(1, 2))), c));
+        Bean<SyncBaseBean<SyncBillPullBean>> edited = await(c -> api.batchSyncBills(json(map("updateTime", since,
+                "page", 1, "limit", 20)), c));
+        List<KeepingBean> changed = edited.getData().getData().getData();
+        assertEquals(1, changed.size());
+        assertEquals("r2", changed.get(0).getId());
+        assertEquals(1, changed.get(0).isDel());
+    }
+
+    private static LedgerBean ledger(Bean<UserBean> user, String name) {
+        for (LedgerBean ledger : user.getData().getLedgerList()) if (ledger.getName().equals(name)) return ledger;
+        throw new AssertionError("no ledger " + name);
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return map;
+    }
+
+    /** A JSON body as the app's models send it. */
+    private static RequestBody json(Object body) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
+    }
+
+    private interface Call<T> {
+        Object invoke(Continuation<? super T> continuation);
+    }
+
+    /** Runs one of ChachaApi's suspend calls to its result. */
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Call<T> call) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
+    }
+}

@@ -1,0 +1,441 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static server.ApiServer.Refusal;
+import static server.ApiServer.User;
+import static server.ApiServer.arr;
+import static server.ApiServer.find;
+import static server.ApiServer.need;
+import static server.ApiServer.num;
+import static server.ApiServer.obj;
+import static server.ApiServer.page;
+import static server.ApiServer.route;
+import static server.ApiServer.str;
+
+/**
+ * Stand-in for the app's own data on its API server (part of {@link ApiServer}): device login and the user with
+ * its ledgers, categories and accounts; budgets; records, balance adjustments and transfers pushed and pulled by
+ * sync; bill imports; name, avatar, feedback; config and resources. Kept in memory while the server runs.
+ */
+final class Books {
+
+    /** Category icons: id = position + 1, {icon, default name}; the first list is expense (classify 1). */
+    private static final String[][] EXPENSE = {{"food", "餐饮"}, {"traffic", "交通"}, {"shopping", "购物"},
+            {"daily", "日用"}, {"fun", "娱乐"}, {"house", "居住"}, {"medical", "医疗"}, {"phone", "通讯"},
+            {"study", "教育"}, {"other", "其他"}};
+    private static final String[][] INCOME = {{"salary", "工资"}, {"bonus", "奖金"}, {"finance", "理财"},
+            {"parttime", "兼职"}, {"redpacket", "红包"}, {"other_income", "其他"}};
+    /** Ledger types: id = position + 1, {name, group}. */
+    private static final String[][] LEDGER_TYPES = {{"日常账本", "生活"}, {"旅行账本", "生活"}, {"装修账本", "家庭"},
+            {"宝宝账本", "家庭"}, {"生意账本", "工作"}};
+    private static final int LEDGER_COVERS = 6;
+    /** Account types: {group, name, assetType (1 = credit)}; id = position + 1. */
+    private static final String[][] ACCOUNT_TYPES = {{"资金账户", "现金", "0"}, {"资金账户", "储蓄卡", "0"},
+            {"资金账户", "支付宝", "0"}, {"资金账户", "微信", "0"}, {"信用账户", "信用卡", "1"}, {"信用账户", "花呗", "1"},
+            {"投资账户", "股票", "0"}, {"投资账户", "基金", "0"}};
+    private static final int AVATARS = 6;
+    private static long lastTime;
+
+    private Books() {
+    }
+
+    /** Update times: the clock, strictly increasing so that pulls by updateTime never miss a change. */
+    static synchronized long now() {
+        lastTime = Math.max(lastTime + 1, System.currentTimeMillis());
+        return lastTime;
+    }
+
+    /** A new user's data: one default ledger with the default categories, no accounts. */
+    static void setUp(User user) {
+        JsonObject ledger = ledger(user, "日常账本", LEDGER_TYPES[0][0], "ledger_cover_1", 1);
+        ledger.addProperty("isDefault", 1);
+        user.avatar = avatarIcon(1);
+    }
+
+    private static JsonObject ledger(User user, String name, String typeName, String icon, long startDay) {
+        long id = ApiServer.nextId();
+        JsonArray expenditure = new JsonArray(), income = new JsonArray();
+        for (int i = 0; i < EXPENSE.length; i++) expenditure.add(tag(id, 1, i + 1, EXPENSE[i][1], EXPENSE[i][0], 1));
+        for (int i = 0; i < INCOME.length; i++) income.add(tag(id, 2, i + 1, INCOME[i][1], INCOME[i][0], 1));
+        JsonObject ledger = obj("id", id, "name", name, "typeName", typeName, "icon", icon,
+                "categoryList", obj("expenditure", expenditure, "income", income),
+                "createTime", System.currentTimeMillis(), "startDay", startDay, "isDefault", 0);
+        user.ledgers.add(ledger);
+        return ledger;
+    }
+
+    private static JsonObject tag(long ledgerId, long classify, long iconId, String name, String icon, int isDefault) {
+        return obj("id", ApiServer.nextId(), "ledgerId", ledgerId, "name", name, "classify", classify,
+                "iconId", iconId, "icon", icon, "isDefault", isDefault);
+    }
+
+    private static String avatarIcon(long id) {
+        return ApiServer.baseUrl() + "avatar/" + id + ".png";
+    }
+
+    /** The user as UserBean reads it. */
+    static JsonObject userBean(User u) {
+        Set<String> days = new HashSet<>();
+        int count = 0;
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+        for (JsonObject bill : u.bills.values()) {
+            if (num(bill, "isDel", 0) != 0) continue;
+            count++;
+            days.add(day.format(new Date(num(bill, "time", 0))));
+        }
+        long nowMs = System.currentTimeMillis();
+        Object vip = obj("type", u.vip ? 1 : 0, "state", u.vip ? 1 : 0, "startTime", u.vip ? u.registrationTime : 0,
+                "endTime", u.vip ? nowMs + 365L * 86400000 : 0, "growth", 0);
+        return obj("id", u.id, "name", u.name, "avatar", u.avatar, "bind", 0, "uuid", u.uuid, "gold", u.gold,
+                "day", String.valueOf(days.size()), "pets", u.pets, "ledgerList", u.ledgers, "accountList", u.accounts,
+                "token", u.token, "bookkeepingDays", days.size(), "bookkeepingTotalCount", count, "vip", vip,
+                "refreshTime", nowMs, "imgHost", ApiServer.baseUrl().replaceFirst("/$", ""), "dir", "", "testDir", "",
+                "switch", obj("invitationStatus", 0), "followCount", Game.list(u, "follows").size(),
+                "fansCount", Game.fans(u).size(), "heat", Game.list(u, "visitors").size(), "myMenu", new JsonArray(),
+                "calendarView", obj("isAvailable", u.calendarAvailable), "ledgerStartDayIsAvailable",
+                u.ledgerStartDayIsAvailable, "homeTheme", u.homeTheme, "registrationTime", u.registrationTime);
+    }
+
+    /** ErrorCodeBean with neither data nor errorData: the unlock or submit went through. */
+    static JsonObject granted() {
+        return new JsonObject();
+    }
+
+    static void register() {
+        // user and sign-in
+        ApiServer.openRoute("v1/login/launcher-login", (u, b) -> userBean(ApiServer.login(need(b, "subDeviceId"))));
+        ApiServer.refuseOpen("v1/login/third-login", 1, "第三方登录暂不可用");
+        route("v1/user/info", (u, b) -> userBean(u));
+        route("v1/user/switch-login", (u, b) -> userBean(u));
+        ApiServer.refuse("v1/user/binding-third", 1, "第三方绑定暂不可用");
+        ApiServer.refuse("v1/user/modify-binding", 1, "第三方绑定暂不可用");
+        route("v1/user/modify-user-name", (u, b) -> {
+            u.name = need(b, "name");
+            return null;
+        });
+        route("v1/user/avatar-list", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (long id = 1; id <= AVATARS; id++) {
+                list.add(obj("id", id, "icon", avatarIcon(id), "vip", 0, "unlockType", 0, "unlockIcon", "",
+                        "unlockValue", 0, "gained", 1, "selected", avatarIcon(id).equals(u.avatar) ? 1 : 0));
+            }
+            return list;
+        });
+        route("v1/user/avatar-unlock-update", (u, b) -> {
+            long id = num(b, "id", 0);
+            if (id < 1 || id > AVATARS) throw new Refusal(404, "头像不存在");
+            u.avatar = avatarIcon(id);
+            return granted();
+        });
+        route("v1/user/user-delete", (u, b) -> {
+            ApiServer.delete(u);
+            return null;
+        });
+        route("v1/feedback", (u, b) -> {
+            u.feedback.add(obj("feedback", need(b, "feedback"), "contact", str(b, "contact", ""),
+                    "time", System.currentTimeMillis()));
+            return null;
+        });
+        ApiServer.openRoute("v1/config", (u, b) -> new JsonObject());
+        ApiServer.openRoute("v1/resource/list", (u, b) ->
+                obj("host", ApiServer.baseUrl().replaceFirst("/$", ""), "resource", new JsonArray()));
+        route("v1/unlock/ledger-start-day", (u, b) -> {
+            u.ledgerStartDayIsAvailable = 1;
+            return granted();
+        });
+        route("v1/unlock/calendar-view", (u, b) -> {
+            u.calendarAvailable = 1;
+            return granted();
+        });
+        route("v2/bill/upload-img-unlock", (u, b) -> granted());
+
+        // ledgers and categories
+        route("v1/ledger/type-list", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = 0; i < LEDGER_TYPES.length; i++) {
+                list.add(obj("id", i + 1, "name", LEDGER_TYPES[i][0], "icon", "ledger_type_" + (i + 1),
+                        "categoryName", LEDGER_TYPES[i][1]));
+            }
+            return list;
+        });
+        route("v1/ledger/cover-list", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = 1; i <= LEDGER_COVERS; i++) {
+                list.add(obj("id", i, "icon", "ledger_cover_" + i, "vip", 0, "unlockType", 0, "unlockValue", 0,
+                        "unlockIcon", "", "gained", 1));
+            }
+            return list;
+        });
+        route("v1/ledger/add-ledger", (u, b) -> {
+            long type = num(b, "typeId", 1), cover = num(b, "coverId", 1);
+            if (type < 1 || type > LEDGER_TYPES.length) throw new Refusal(404, "账本类型不存在");
+            ledger(u, need(b, "name"), LEDGER_TYPES[(int) type - 1][0], coverIcon(cover), num(b, "startDay", 1));
+            return granted();
+        });
+        route("v1/ledger/edit-ledger", (u, b) -> {
+            JsonObject ledger = find(u.ledgers, "id", num(b, "id", 0), "账本不存在");
+            ledger.addProperty("name", need(b, "name"));
+            if (b.has("coverId")) ledger.addProperty("icon", coverIcon(num(b, "coverId", 1)));
+            if (b.has("startDay")) ledger.addProperty("startDay", num(b, "startDay", 1));
+            return granted();
+        });
+        route("v1/ledger/del-ledger", (u, b) -> {
+            JsonObject ledger = find(u.ledgers, "id", num(b, "id", 0), "账本不存在");
+            if (num(ledger, "isDefault", 0) == 1) throw new Refusal(1, "默认账本不能删除");
+            u.ledgers.remove(ledger);
+            deleteBills(u, "ledgerId", num(ledger, "id", 0));
+            return null;
+        });
+        route("v1/ledger/category-icon-list", (u, b) -> Arrays.asList(
+                obj("title", "支出", "list", icons(EXPENSE, 1)), obj("title", "收入", "list", icons(INCOME, 2))));
+        route("v1/ledger/add-category", (u, b) -> {
+            JsonObject ledger = find(u.ledgers, "id", num(b, "ledgerId", 0), "账本不存在");
+            long classify = num(b, "classify", 1), id = num(b, "id", 0);
+            JsonArray tags = tags(ledger, classify);
+            JsonObject tag = null;
+            for (JsonElement e : tags) if (num(e.getAsJsonObject(), "id", -1) == id) tag = e.getAsJsonObject();
+            if (tag == null) tags.add(tag = tag(num(ledger, "id", 0), classify, 0, "", "", 0));
+            tag.addProperty("name", need(b, "name"));
+            tag.addProperty("iconId", num(b, "iconId", 0));
+            tag.addProperty("icon", str(b, "icon", ""));
+            return null;
+        });
+        route("v1/ledger/del-category", (u, b) -> {
+            long id = num(b, "id", 0);
+            for (JsonObject ledger : u.ledgers) {
+                for (long classify = 1; classify <= 2; classify++) {
+                    JsonArray tags = tags(ledger, classify);
+                    for (int i = 0; i < tags.size(); i++) {
+                        if (num(tags.get(i).getAsJsonObject(), "id", -1) == id) {
+                            tags.remove(i);
+                            return null;
+                        }
+                    }
+                }
+            }
+            throw new Refusal(404, "分类不存在");
+        });
+
+        // accounts
+        route("v1/account/type-list", (u, b) -> {
+            List<JsonObject> groups = new ArrayList<>();
+            for (int i = 0; i < ACCOUNT_TYPES.length; i++) {
+                String[] t = ACCOUNT_TYPES[i];
+                if (groups.isEmpty() || !str(groups.get(groups.size() - 1), "name", "").equals(t[0])) {
+                    groups.add(obj("name", t[0], "list", new JsonArray()));
+                }
+                groups.get(groups.size() - 1).getAsJsonArray("list").add(obj("id", i + 1, "name", t[1],
+                        "icon", "account_type_" + (i + 1), "assetType", Integer.parseInt(t[2])));
+            }
+            return groups;
+        });
+        route("v2/account/add", (u, b) -> {
+            long id = num(b, "id", 0);
+            need(b, "name");
+            JsonObject account = null;
+            for (JsonObject a : u.accounts) if (num(a, "id", -1) == id) account = a;
+            if (account == null) u.accounts.add(account = obj("id", ApiServer.nextId()));
+            for (Map.Entry<String, JsonElement> e : b.entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals("payType")) account.add(e.getKey(), e.getValue());
+            }
+            account.addProperty("updateTime", now());
+            return granted();
+        });
+        route("v2/account/del", (u, b) -> {
+            JsonObject account = find(u.accounts, "id", num(b, "id", 0), "账户不存在");
+            u.accounts.remove(account);
+            if (num(b, "delBill", 0) == 1) deleteBills(u, "accountId", num(account, "id", 0));
+            return null;
+        });
+
+        // budgets
+        route("v1/ledger/add-budget", (u, b) -> {
+            find(u.ledgers, "id", num(b, "ledgerId", 0), "账本不存在");
+            JsonObject budget = obj("id", ApiServer.nextId(), "ledgerId", num(b, "ledgerId", 0),
+                    "year", num(b, "year", 0), "month", num(b, "month", 0), "budget", need(b, "budget"),
+                    "updateTime", now(), "isDel", 0);
+            u.budgets.add(budget);
+            return withTags(u, budget);
+        });
+        route("v1/ledger/edit-budget", (u, b) -> {
+            JsonObject budget = budget(u, num(b, "id", 0));
+            budget.addProperty("budget", need(b, "budget"));
+            budget.addProperty("updateTime", now());
+            return null;
+        });
+        route("v1/ledger/del-budget", (u, b) -> {
+            JsonObject budget = budget(u, num(b, "id", 0));
+            budget.addProperty("isDel", 1);
+            budget.addProperty("updateTime", now());
+            u.tagBudgets.removeIf(t -> num(t, "budgetId", 0) == num(budget, "id", -1));
+            return null;
+        });
+        route("v1/ledger/add-category-budget", (u, b) -> {
+            JsonObject budget = budget(u, num(b, "budgetId", 0));
+            u.tagBudgets.add(obj("id", ApiServer.nextId(), "budgetId", num(budget, "id", 0),
+                    "tagId", num(b, "tagId", 0), "budget", need(b, "budget")));
+            budget.addProperty("updateTime", now());
+            return granted();
+        });
+        route("v1/ledger/edit-category-budget", (u, b) -> {
+            JsonObject budget = budget(u, num(b, "id", 0));
+            JsonObject tag = find(tagBudgets(u, budget), "tagId", num(b, "tagId", 0), "分类预算不存在");
+            tag.addProperty("budget", need(b, "budget"));
+            budget.addProperty("updateTime", now());
+            return null;
+        });
+        route("v1/ledger/del-category-budget", (u, b) -> {
+            JsonObject tag = find(u.tagBudgets, "id", num(b, "id", 0), "分类预算不存在");
+            u.tagBudgets.remove(tag);
+            budget(u, num(tag, "budgetId", 0)).addProperty("updateTime", now());
+            return null;
+        });
+        route("v2/ledger/budget-sync", (u, b) -> {
+            long since = num(b, "updateTime", -1);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject budget : u.budgets) if (num(budget, "updateTime", 0) > since) list.add(withTags(u, budget));
+            return obj("updateTime", now(), "data", list);
+        });
+
+        // records, balance adjustments, transfers: pushed records come back on later pulls by updateTime
+        route("v2/bill/add", (u, b) -> {
+            long time = store(u.bills, b);
+            return obj("updateTime", time, "data", obj("title", "记账成功", "subtitle",
+                    "已记账" + userBean(u).get("bookkeepingTotalCount").getAsInt() + "笔", "reward", new JsonArray()));
+        });
+        route("v2/bill/batch-upload", (u, b) -> push(u.bills, b));
+        route("v2/bill/batch-sync", (u, b) -> pull(u.bills, b));
+        route("v2/account/balance-adjustment/batch-upload", (u, b) -> push(u.changes, b));
+        route("v2/account/balance-adjustment/batch-sync", (u, b) -> pull(u.changes, b));
+        route("v2/account/transfer/batch-upload", (u, b) -> push(u.transfers, b));
+        route("v2/account/transfer/batch-sync", (u, b) -> pull(u.transfers, b));
+
+        // bill import: the rows become the user's records
+        route("v1/bill/verify-import-file", (u, b) -> {
+            String filename = need(b, "filename");
+            for (JsonObject record : u.imports) {
+                if (filename.equals(str(record, "filename", ""))) throw new Refusal(1, "该文件已导入过");
+            }
+            return null;
+        });
+        route("v2/bill/import", (u, b) -> {
+            long ledgerId = num(b, "ledgerId", 0);
+            JsonObject ledger = find(u.ledgers, "id", ledgerId, "账本不存在");
+            JsonObject record = b.has("id") && !b.get("id").isJsonNull() ? find(u.imports, "id", num(b, "id", 0), "导入记录不存在") : null;
+            if (record == null) {
+                u.imports.add(record = obj("id", ApiServer.nextId(), "time",
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "count", 0,
+                        "name", str(b, "typeName", "") + "导入", "filename", need(b, "filename")));
+            }
+            JsonArray rows = b.has("add") ? b.getAsJsonArray("add") : new JsonArray();
+            for (JsonElement e : rows) {
+                JsonObject row = e.getAsJsonObject();
+                long classify = num(row, "classify", 1);
+                JsonObject bill = obj("id", need(row, "id"), "tagId", tagFor(ledger, classify, str(row, "categoryName", "其他")),
+                        "classifyId", classify, "money", str(row, "money", "0"), "time", num(row, "time", 0),
+                        "ledgerId", ledgerId, "accountId", num(row, "accountId", 0), "desc", str(row, "desc", null),
+                        "isDel", 0, "importId", num(record, "id", 0));
+                store(u.bills, bill);
+            }
+            record.addProperty("count", num(record, "count", 0) + rows.size());
+            return obj("id", num(record, "id", 0));
+        });
+        route("v1/bill/import-record-list", (u, b) -> u.imports);
+        route("v1/bill/del-import-record", (u, b) -> {
+            JsonObject record = find(u.imports, "id", num(b, "id", 0), "导入记录不存在");
+            u.imports.remove(record);
+            deleteBills(u, "importId", num(record, "id", 0));
+            return null;
+        });
+    }
+
+    private static String coverIcon(long cover) {
+        if (cover < 1 || cover > LEDGER_COVERS) throw new Refusal(404, "封面不存在");
+        return "ledger_cover_" + cover;
+    }
+
+    private static List<JsonObject> icons(String[][] table, int type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < table.length; i++) list.add(obj("id", i + 1, "type", type, "icon", table[i][0]));
+        return list;
+    }
+
+    private static JsonArray tags(JsonObject ledger, long classify) {
+        return ledger.getAsJsonObject("categoryList").getAsJsonArray(classify == 2 ? "income" : "expenditure");
+    }
+
+    /** The ledger's category of this name (an imported row names it), made when the ledger has none. */
+    private static long tagFor(JsonObject ledger, long classify, String name) {
+        JsonArray tags = tags(ledger, classify);
+        for (JsonElement e : tags) if (name.equals(str(e.getAsJsonObject(), "name", ""))) return num(e.getAsJsonObject(), "id", 0);
+        JsonObject tag = tag(num(ledger, "id", 0), classify, 0, name, classify == 2 ? "other_income" : "other", 0);
+        tags.add(tag);
+        return num(tag, "id", 0);
+    }
+
+    private static JsonObject budget(User u, long id) {
+        JsonObject budget = find(u.budgets, "id", id, "预算不存在");
+        if (num(budget, "isDel", 0) != 0) throw new Refusal(404, "预算不存在");
+        return budget;
+    }
+
+    private static List<JsonObject> tagBudgets(User u, JsonObject budget) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : u.tagBudgets) if (num(t, "budgetId", 0) == num(budget, "id", -1)) list.add(t);
+        return list;
+    }
+
+    /** BudgetBean with its category budgets (ledgerCategoryBudget). */
+    private static JsonObject withTags(User u, JsonObject budget) {
+        JsonObject copy = budget.deepCopy();
+        copy.add("ledgerCategoryBudget", arr(tagBudgets(u, budget)));
+        return copy;
+    }
+
+    /** Stores a pushed record under its id with a new update time; returns that time. */
+    private static long store(Map<String, JsonObject> records, JsonObject record) {
+        String id = need(record, "id");
+        long time = now();
+        JsonObject copy = record.deepCopy();
+        copy.addProperty("updateTime", time);
+        records.remove(id);
+        records.put(id, copy);
+        return time;
+    }
+
+    private static void deleteBills(User u, String key, long value) {
+        for (JsonObject bill : new ArrayList<>(u.bills.values())) {
+            if (num(bill, key, -1) == value && num(bill, "isDel", 0) == 0) {
+                bill.addProperty("isDel", 1);
+                store(u.bills, bill);
+            }
+        }
+    }
+
+    private static JsonObject push(Map<String, JsonObject> records, JsonObject body) {
+        if (body.has("data")) for (JsonElement e : body.getAsJsonArray("data")) store(records, e.getAsJsonObject());
+        return obj("updateTime", now());
+    }
+
+    /** SyncBaseBean of one page of the records changed after the request's updateTime, oldest first. */
+    private static JsonObject pull(Map<String, JsonObject> records, JsonObject body) {
+        long since = num(body, "updateTime", -1);
+        List<JsonObject> changed = new ArrayList<>();
+        for (JsonObject r : records.values()) if (num(r, "updateTime", 0) > since) changed.add(r);
+        changed.sort(Comparator.comparingLong(r -> num(r, "updateTime", 0)));
+        return obj("updateTime", now(), "data", page(changed, body));
+    }
+}

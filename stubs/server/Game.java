@@ -1,0 +1,714 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import static server.ApiServer.Refusal;
+import static server.ApiServer.User;
+import static server.ApiServer.arr;
+import static server.ApiServer.find;
+import static server.ApiServer.need;
+import static server.ApiServer.num;
+import static server.ApiServer.obj;
+import static server.ApiServer.page;
+import static server.ApiServer.route;
+import static server.ApiServer.str;
+import static server.ApiServer.users;
+
+/**
+ * Plain stand-in for the game and social endpoints of the app's API server (part of {@link ApiServer}), and the
+ * billing and ad endpoints that are not rebuilt. Replies are built from the request and from what the stand-in
+ * holds for each user (a generic store of named lists and values in {@link User#game}): pets, a small wardrobe
+ * bought with gold, travel, the leaf, daily tasks, sign-in, visits, follows, rankings, invitations, savings plans.
+ * Orders are refused and unpaid, withdrawals refused, there are no ads, NPCs or luck bags.
+ */
+final class Game {
+
+    /** Wardrobe: {group title, item title, item title}; group id = position + 1, item id = group * 10 + index. */
+    private static final String[][] SHOWS = {{"头饰", "小草帽", "蝴蝶结"}, {"特效", "星星", "泡泡"}, {"裤子", "背带裤", "短裤"}};
+    private static final int SHOW_COST = 100, LEAF_GOLD = 10, SIGN_GOLD = 5, TASK_GOLD = 10, THEMES = 4;
+    private static final long LEAF_TIME = 3600000L, TRAVEL_TIME = 3600000L;
+    /** Travel plates {name, area, area}; area id = plate * 10 + index. */
+    private static final String[][] PLATES = {{"近郊", "公园", "小河边"}, {"远方", "海边", "雪山"}};
+    private static final String[] WISHES = {"旅行基金", "应急存款", "买房首付"};
+
+    private Game() {
+    }
+
+    /** A named list in the user's store. */
+    static JsonArray list(User u, String name) {
+        if (!u.game.has(name)) u.game.add(name, new JsonArray());
+        return u.game.getAsJsonArray(name);
+    }
+
+    static List<JsonObject> objects(User u, String name) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : list(u, name)) list.add(e.getAsJsonObject());
+        return list;
+    }
+
+    private static boolean has(User u, String name, long id) {
+        for (JsonElement e : list(u, name)) if (e.getAsLong() == id) return true;
+        return false;
+    }
+
+    private static long value(User u, String name) {
+        return num(u.game, name, 0);
+    }
+
+    /** The users who follow this one. */
+    static List<User> fans(User u) {
+        List<User> fans = new ArrayList<>();
+        for (User other : users.values()) if (has(other, "follows", u.id)) fans.add(other);
+        return fans;
+    }
+
+    private static User byId(long id) {
+        for (User user : users.values()) if (user.id == id || user.uuid == id) return user;
+        throw new Refusal(404, "用户不存在");
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static String yesterday() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
+    }
+
+    private static void pay(User u, int gold) {
+        if (u.gold < gold) throw new Refusal(1, "金币不足");
+        u.gold -= gold;
+    }
+
+    private static JsonObject gold(int count) {
+        return obj("type", 1, "name", "金币", "title", "金币", "subtitle", "+" + count, "count", count, "icon", "icon_coin");
+    }
+
+    private static JsonObject result(String title, int goldCount) {
+        return obj("title", title, "subtitle", goldCount > 0 ? "获得" + goldCount + "金币" : "",
+                "reward", goldCount > 0 ? Collections.singletonList(gold(goldCount)) : new JsonArray());
+    }
+
+    private static JsonObject person(User u) {
+        return obj("id", u.id, "uid", u.id, "uuid", u.uuid, "name", u.name, "avatar", u.avatar, "gold", u.gold,
+                "vip", u.vip ? 1 : 0);
+    }
+
+    // ---- wardrobe: each user's copy of the items, bought with gold
+
+    private static List<JsonObject> shows(User u) {
+        if (!u.game.has("shows")) {
+            for (int g = 0; g < SHOWS.length; g++) {
+                for (int i = 1; i < SHOWS[g].length; i++) {
+                    list(u, "shows").add(obj("id", (g + 1) * 10 + i, "group", g + 1, "index", i, "title", SHOWS[g][i],
+                            "icon", (g + 1) + "_" + i, "url", "", "gained", 0, "wore", 0, "costCoin", SHOW_COST,
+                            "costFragment", 0, "dynamicForce", 1, "dynamicCharm", 1, "unlockForce", 0, "unlockCharm", 0,
+                            "deprecated", 0, "rarity", obj("value", 1, "name", "普通"), "level", 1, "userFragment", 0,
+                            "decorationNum", 0, "sellGold", SHOW_COST / 2, "extra", new JsonObject()));
+                }
+            }
+        }
+        List<JsonObject> shows = objects(u, "shows");
+        for (JsonObject s : shows) {
+            long level = num(s, "level", 1);
+            s.add("nextLevelInfo", obj("costCoin", SHOW_COST * level, "costFragment", 0, "level", level + 1,
+                    "dynamicCharm", level + 1, "dynamicForce", level + 1));
+        }
+        return shows;
+    }
+
+    private static JsonObject show(User u, JsonObject body, boolean gained) {
+        JsonObject show = find(shows(u), "id", num(body, "id", 0), "装扮不存在");
+        if (gained && num(show, "gained", 0) == 0) throw new Refusal(1, "还没有获得这件装扮");
+        return show;
+    }
+
+    private static JsonObject pet(User u, long id) {
+        return find(u.pets, "id", id, "小跟班不存在");
+    }
+
+    // ---- travel
+
+    private static JsonObject area(User u, long tid) {
+        int plate = (int) tid / 10, index = (int) tid % 10;
+        if (plate < 1 || plate > PLATES.length || index < 1 || index >= PLATES[plate - 1].length) {
+            throw new Refusal(404, "地点不存在");
+        }
+        JsonObject location = null;
+        for (JsonObject pet : u.pets) {
+            if (pet.has("travel") && num(pet.getAsJsonObject("travel"), "tid", 0) == tid) location = pet;
+        }
+        return obj("id", tid, "plate", plate, "name", PLATES[plate - 1][index], "subtitle", PLATES[plate - 1][0],
+                "cover", "", "unlock", 1, "new", 0, "location", location, "icon", "",
+                "reward", Collections.singletonList(gold(LEAF_GOLD)));
+    }
+
+    /** PetTravelBean of a pet (state 1 travelling, 2 back home; remainingTime in ms). */
+    private static JsonObject travel(JsonObject pet) {
+        JsonObject t = pet.getAsJsonObject("travel");
+        if (t == null) return obj("state", 0, "remainingTime", 0);
+        t.addProperty("remainingTime", Math.max(0, num(t, "until", 0) - System.currentTimeMillis()));
+        return t;
+    }
+
+    // ---- daily tasks: {mark, title, how many done today}
+
+    private static List<JsonObject> dailies(User u) {
+        int billsToday = 0;
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        for (JsonObject bill : u.bills.values()) {
+            if (num(bill, "isDel", 0) == 0 && day.format(new Date(num(bill, "updateTime", 0))).equals(today())) billsToday++;
+        }
+        long[] done = {billsToday, today().equals(str(u.game, "signDate", "")) ? 1 : 0,
+                has(u, "finished" + today(), 3) ? 1 : 0};
+        String[][] table = {{"bill", "记一笔账"}, {"sign", "每日签到"}, {"share", "分享给好友"}};
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < table.length; i++) {
+            boolean claimed = has(u, "claimed" + today(), i + 1);
+            list.add(obj("action", 0, "completeNum", Math.min(1, done[i]), "gold", TASK_GOLD, "mark", table[i][0],
+                    "maxNum", 1, "route", "", "status", claimed ? 2 : done[i] > 0 ? 1 : 0, "title", table[i][1],
+                    "icon", "", "rewardNum", TASK_GOLD));
+        }
+        return list;
+    }
+
+    private static JsonObject signList(User u) {
+        boolean signed = today().equals(str(u.game, "signDate", ""));
+        long streak = value(u, "signStreak");
+        if (!signed && (streak == 7 || !yesterday().equals(str(u.game, "signDate", "")))) streak = 0;
+        JsonArray days = new JsonArray();
+        for (int i = 1; i <= 7; i++) {
+            days.add(obj("gold", SIGN_GOLD * i, "icon", "icon_coin", "status", i <= streak ? 1 : 0,
+                    "subtitle", "+" + SIGN_GOLD * i, "title", "第" + i + "天"));
+        }
+        return obj("list", obj("buttonStatus", signed ? 1 : 0, "list", days), "userInfo", person(u));
+    }
+
+    // ---- visits, follows, invitations
+
+    private static JsonObject follower(User me, User other) {
+        return obj("uid", other.id, "uuid", other.uuid, "name", other.name, "avatar", other.avatar,
+                "fansCount", fans(other).size(), "vip", other.vip ? 1 : 0, "followStatus", has(me, "follows", other.id) ? 1 : 0,
+                "followMeStatus", has(other, "follows", me.id) ? 1 : 0);
+    }
+
+    private static String inviteCode(User u) {
+        return Long.toString(u.uuid, 36).toUpperCase();
+    }
+
+    private static User byInviteCode(String text) {
+        for (User user : users.values()) if (text.toUpperCase().contains(inviteCode(user))) return user;
+        throw new Refusal(404, "邀请码不存在");
+    }
+
+    private static JsonObject inviteQuery(User inviter) {
+        return inviter == null ? obj("status", 0) : obj("status", 1, "code", inviteCode(inviter), "uid", inviter.id,
+                "uuid", inviter.uuid, "name", inviter.name, "avatar", inviter.avatar);
+    }
+
+    private static User inviter(User u) {
+        return value(u, "inviter") == 0 ? null : byId(value(u, "inviter"));
+    }
+
+    private static List<JsonObject> invited(User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (User other : users.values()) {
+            if (value(other, "inviter") == u.id) {
+                list.add(obj("uid", other.id, "uuid", other.uuid, "name", other.name, "avatar", other.avatar,
+                        "time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(other.registrationTime)),
+                        "title", other.name + "接受了邀请", "titleHighlight", other.name));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject visitSetting(User u) {
+        JsonArray cards = new JsonArray(), barrages = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            cards.add(obj("id", i, "icon", "visit_card_" + i, "vip", 0, "unlockType", 0, "locked", 0));
+            barrages.add(obj("id", i, "icon", "visit_barrage_" + i, "vip", 0, "unlockType", 0, "locked", 0));
+        }
+        return obj("luckBag", value(u, "luckBag"), "cards", cards, "cardSelected", Math.max(1, value(u, "cardStyle")),
+                "barrages", barrages, "barrageSelected", Math.max(1, value(u, "barrageStyle")));
+    }
+
+    private static JsonObject visit(User me, User host) {
+        JsonArray visitors = list(host, "visitors");
+        if (host != me) visitors.add(obj("uid", me.id, "time", System.currentTimeMillis()));
+        JsonObject info = Books.userBean(host);
+        info.addProperty("followStatus", has(me, "follows", host.id) ? 1 : 0);
+        for (String own : new String[]{"token", "ledgerList", "accountList"}) info.remove(own);
+        return obj("userInfo", info, "barragesInfo", new JsonArray(), "cardStyle", Math.max(1, value(host, "cardStyle")),
+                "zanStatus", has(host, "zans" + today(), me.id) ? 1 : 0);
+    }
+
+    // ---- savings plans
+
+    private static JsonObject plan(User u, long id) {
+        return find(objects(u, "plans"), "id", id, "计划不存在");
+    }
+
+    private static void addMoney(JsonObject plan, double money) {
+        double done = Double.parseDouble(str(plan, "completedMoney", "0")) + money;
+        plan.addProperty("completedMoney", String.format("%.2f", done));
+        plan.addProperty("status", done >= Double.parseDouble(str(plan, "targetMoney", "0")) ? 1 : 0);
+    }
+
+    static void register() {
+        // home scene and themes
+        route("v1/home/themeList", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = 1; i <= THEMES; i++) {
+                list.add(obj("id", i, "icon", "theme_" + i, "iconWidth", 0, "iconHeight", 0, "vip", 0, "unlockType", 0,
+                        "unlockValue", 0, "unlockIcon", "", "gained", i == 1 || has(u, "themes", i) ? 1 : 0));
+            }
+            return list;
+        });
+        route("v1/home/theme-unlock-update", (u, b) -> {
+            long id = num(b, "id", 0);
+            if (id < 1 || id > THEMES) throw new Refusal(404, "主题不存在");
+            if (id != 1 && !has(u, "themes", id)) list(u, "themes").add(id);
+            u.homeTheme = id;
+            return Books.granted();
+        });
+        route("v1/home/index", (u, b) -> {
+            User owner = num(b, "uid", 0) > 0 ? byId(num(b, "uid", 0)) : u;
+            long theme = num(b, "theme", owner.homeTheme);
+            String base = ApiServer.baseUrl() + "scene/" + theme + "/";
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject pet : owner.pets) {
+                items.add(obj("tag", "pet_" + num(pet, "id", 0), "w", 300, "h", 300, "x", 390, "y", 1100,
+                        "src", base + "pet.png", "view", 5, "action", 0));
+            }
+            if (owner == u) {
+                items.add(obj("tag", "leaf", "w", 120, "h", 120, "x", 800, "y", 500, "view", 6, "action", 0));
+                items.add(obj("tag", "task", "w", 160, "h", 160, "x", 100, "y", 900, "src", base + "task.png", "view", 1, "action", 0));
+                items.add(obj("tag", "mailbox", "w", 160, "h", 160, "x", 820, "y", 900, "src", base + "mailbox.png", "view", 1, "action", 0));
+            }
+            return obj("tag", str(b, "scene", "home"), "w", 1080, "h", 1920, "x", 0, "y", 0, "src", base + "bg.png",
+                    "view", 0, "action", 0, "items", items);
+        });
+        route("v1/home/status", (u, b) -> {
+            User owner = num(b, "uid", 0) > 0 ? byId(num(b, "uid", 0)) : u;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject pet : owner.pets) {
+                list.add(obj("tag", "pet_" + num(pet, "id", 0), "display", pet.has("travel") ? 0 : 1,
+                        "data", obj("name", str(pet, "name", ""))));
+            }
+            if (owner == u) {
+                int claimable = 0;
+                for (JsonObject d : dailies(u)) if (num(d, "status", 0) == 1) claimable++;
+                list.add(obj("tag", "leaf", "display", 1, "data", leaf(u)));
+                list.add(obj("tag", "task", "display", claimable > 0 ? 1 : 0, "data", obj("count", claimable)));
+                list.add(obj("tag", "mailbox", "display", unread(u, "visitors") + unread(u, "fans") > 0 ? 1 : 0,
+                        "data", new JsonObject()));
+            }
+            return list;
+        });
+
+        // pet and wardrobe
+        route("v1/pet/adopt-pet", (u, b) -> {
+            if (!u.pets.isEmpty()) throw new Refusal(1, "已经领养过小跟班了");
+            JsonObject pet = obj("id", ApiServer.nextId(), "idCard", "CC" + u.uuid, "name", need(b, "name"),
+                    "birthday", today(), "gender", num(b, "gender", 0), "colour", num(b, "colour", 0), "age", 0,
+                    "force", 0, "charm", 0, "adoptionTime", System.currentTimeMillis());
+            u.pets.add(pet);
+            return pet;
+        });
+        route("v1/pet/modify-pet-name", (u, b) -> {
+            JsonObject pet = pet(u, num(b, "id", 0));
+            pet.addProperty("name", need(b, "name"));
+            return pet;
+        });
+        route("v1/dressing/dressing-list", (u, b) -> {
+            List<JsonObject> groups = new ArrayList<>();
+            for (int g = 0; g < SHOWS.length; g++) {
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonObject s : shows(u)) if (num(s, "group", 0) == g + 1) items.add(s);
+                groups.add(obj("id", g + 1, "title", SHOWS[g][0], "selectedUrl", "", "unselectedUrl", "", "list", items));
+            }
+            return groups;
+        });
+        route("v1/dressing/detail", (u, b) -> show(u, b, false));
+        route("v1/dressing/gold-unlock", (u, b) -> {
+            JsonObject show = show(u, b, false);
+            if (num(show, "gained", 0) == 1) throw new Refusal(1, "已经拥有这件装扮");
+            pay(u, SHOW_COST);
+            show.addProperty("gained", 1);
+            return obj("title", "解锁成功", "subtitle", str(show, "title", ""), "desc", "", "url", "",
+                    "icon", str(show, "icon", ""));
+        });
+        route("v1/dressing/upgrade", (u, b) -> {
+            JsonObject show = show(u, b, true);
+            pay(u, (int) num(show.getAsJsonObject("nextLevelInfo"), "costCoin", SHOW_COST));
+            show.addProperty("level", num(show, "level", 1) + 1);
+            return null;
+        });
+        route("v1/dressing/wear", (u, b) -> {
+            JsonObject show = show(u, b, true);
+            for (JsonObject s : shows(u)) if (num(s, "group", 0) == num(show, "group", -1)) s.addProperty("wore", 0);
+            show.addProperty("wore", 1);
+            return null;
+        });
+        route("v1/dressing/not-wear", (u, b) -> {
+            show(u, b, true).addProperty("wore", 0);
+            return null;
+        });
+        route("v1/dressing/user-buy-dress", (u, b) -> {
+            JsonObject pet = pet(u, num(b, "id", 0)), decoration = new JsonObject();
+            for (String part : new String[]{"headwear", "special", "trouser"}) {
+                if (num(b, part, 0) > 0) decoration.add(part, show(u, obj("id", num(b, part, 0)), true));
+            }
+            pet.add("decoration", decoration);
+            return result("装扮已保存", 0);
+        });
+        ApiServer.refuse("v1/knapsack/fragment-synthesis", 1, "碎片不足");
+        route("v1/knapsack/sell", (u, b) -> {
+            JsonObject show = show(u, b, true);
+            show.addProperty("gained", 0);
+            show.addProperty("wore", 0);
+            int goldCount = (int) num(show, "sellGold", 0);
+            u.gold += goldCount;
+            return obj("title", "出售成功", "reward", Collections.singletonList(gold(goldCount)));
+        });
+        route("v1/knapsack/category", (u, b) -> obj("list", Arrays.asList(
+                obj("type", 1, "name", "装扮", "unselectedUrl", "", "selectedUrl", ""),
+                obj("type", 2, "name", "道具", "unselectedUrl", "", "selectedUrl", ""),
+                obj("type", 3, "name", "碎片", "unselectedUrl", "", "selectedUrl", ""))));
+        route("v1/knapsack/list", (u, b) -> {
+            List<JsonObject> owned = new ArrayList<>();
+            for (JsonObject s : shows(u)) if (num(s, "gained", 0) == 1) owned.add(s);
+            return obj("shows", owned, "items", new JsonArray(), "fragments", obj("synthesisStatus", 0, "data", new JsonArray()));
+        });
+        ApiServer.refuse("v1/knapsack/prop-use", 404, "道具不存在");
+
+        // travel
+        route("v2/travel/ad", (u, b) -> obj("title", "旅行", "subtitle", "小跟班出门旅行会带回金币", "highlightSubtitle", "金币", "icon", ""));
+        route("v2/travel/pet-map", (u, b) -> {
+            List<JsonObject> plates = new ArrayList<>();
+            for (int p = 1; p <= PLATES.length; p++) {
+                List<JsonObject> areas = new ArrayList<>();
+                for (int i = 1; i < PLATES[p - 1].length; i++) areas.add(area(u, p * 10 + i));
+                plates.add(obj("id", p, "name", PLATES[p - 1][0], "list", areas));
+            }
+            int travelling = 0;
+            for (JsonObject pet : u.pets) if (pet.has("travel")) travelling++;
+            return obj("travelCount", travelling, "list", plates);
+        });
+        route("v2/travel/map-detail", (u, b) -> area(u, num(b, "tid", 0)));
+        route("v2/travel/pet-travel", (u, b) -> {
+            long tid = num(b, "tid", 0);
+            area(u, tid);
+            JsonObject pet = pet(u, num(b, "pid", 0));
+            if (pet.has("travel")) throw new Refusal(1, "小跟班正在旅行中");
+            pet.add("travel", obj("state", 1, "tid", tid, "until", System.currentTimeMillis() + TRAVEL_TIME));
+            return travel(pet);
+        });
+        route("v2/travel/pet-back", (u, b) -> {
+            JsonObject pet = pet(u, num(b, "id", 0));
+            if (!pet.has("travel")) throw new Refusal(1, "小跟班不在旅行中");
+            boolean finished = num(travel(pet), "remainingTime", 0) == 0;
+            pet.remove("travel");
+            if (finished) u.gold += LEAF_GOLD;
+            return result("小跟班回家了", finished ? LEAF_GOLD : 0);
+        });
+
+        // NPCs: none live in this stand-in
+        route("v1/npc/get-npcs", (u, b) -> new JsonArray());
+        ApiServer.refuse("v1/npc/get-next", 404, "NPC不存在");
+        ApiServer.refuse("v1/npc/dialogue-content", 404, "NPC不存在");
+        ApiServer.refuse("v1/npc/get-ad-prizes", 1, "没有可领取的广告奖励");
+
+        // leaf, missions, sign-in
+        route("v1/task/leaf", (u, b) -> leaf(u));
+        route("v1/task/leaf/receive-gold", (u, b) -> {
+            if (num(leaf(u), "remainingTime", 0) > 0) throw new Refusal(1, "叶子还没有长好");
+            u.game.addProperty("leafAt", System.currentTimeMillis() + LEAF_TIME);
+            u.gold += LEAF_GOLD;
+            return result("收获叶子", LEAF_GOLD);
+        });
+        route("v1/task/finish-cheat-sheet", (u, b) -> {
+            u.game.addProperty("cheatSheet", 1);
+            return null;
+        });
+        route("v1/task/list", (u, b) -> obj("daily", dailies(u), "novice", new JsonArray(), "userInfo", person(u)));
+        route("v1/task/finish", (u, b) -> {
+            if (!"share".equals(need(b, "mark"))) throw new Refusal(1, "任务不能这样完成");
+            if (!has(u, "finished" + today(), 3)) list(u, "finished" + today()).add(3);
+            return null;
+        });
+        route("v1/task/receive-gold", (u, b) -> {
+            String mark = need(b, "mark");
+            List<JsonObject> dailies = dailies(u);
+            for (int i = 0; i < dailies.size(); i++) {
+                if (!mark.equals(str(dailies.get(i), "mark", ""))) continue;
+                if (num(dailies.get(i), "status", 0) != 1) throw new Refusal(1, "任务还不能领取");
+                list(u, "claimed" + today()).add(i + 1);
+                u.gold += TASK_GOLD;
+                return obj("goldTotal", u.gold, "reward", Collections.singletonList(gold(TASK_GOLD)), "title", "领取成功");
+            }
+            throw new Refusal(404, "任务不存在");
+        });
+        route("v1/task/sign-list", (u, b) -> signList(u));
+        route("v1/task/sign", (u, b) -> {
+            if (today().equals(str(u.game, "signDate", ""))) throw new Refusal(1, "今天已经打过卡了");
+            long streak = yesterday().equals(str(u.game, "signDate", "")) ? value(u, "signStreak") % 7 + 1 : 1;
+            u.game.addProperty("signStreak", streak);
+            u.game.addProperty("signDate", today());
+            u.gold += SIGN_GOLD * (int) streak;
+            return obj("reward", Collections.singletonList(gold(SIGN_GOLD * (int) streak)), "title", "打卡成功");
+        });
+
+        // visits and follows
+        route("v1/visit/home", (u, b) -> visit(u, byId(num(b, "uuid", 0))));
+        route("v1/visit/random", (u, b) -> {
+            List<User> others = new ArrayList<>(users.values());
+            others.remove(u);
+            if (others.isEmpty()) throw new Refusal(1, "暂时没有可以拜访的用户");
+            return visit(u, others.get((int) (Math.random() * others.size())));
+        });
+        route("v1/visit/zan", (u, b) -> {
+            User host = byId(num(b, "toUid", 0));
+            boolean first = !has(host, "zans" + today(), u.id);
+            if (first) list(host, "zans" + today()).add(u.id);
+            return obj("status", first ? 1 : 0, "title", first ? "点赞成功" : "今天已经点过赞了", "subtitle", host.name,
+                    "highlightSubtitle", host.name, "icon", host.avatar);
+        });
+        ApiServer.refuse("v1/visit/rob-luck-bag", 1, "福袋已经被抢完了");
+        route("v1/visit/setting", (u, b) -> visitSetting(u));
+        route("v1/visit/setting-edit", (u, b) -> {
+            for (String key : new String[]{"luckBag", "cardStyle", "barrageStyle"}) {
+                if (b.has(key)) u.game.addProperty(key, num(b, key, 0));
+            }
+            return null;
+        });
+        route("v1/visit/get-password", (u, b) -> "复制这段话打开茶茶账，来拜访我的小窝吧 #" + u.uuid + "#");
+        route("v1/visit/password-query", (u, b) -> {
+            String password = need(b, "password");
+            for (User host : users.values()) {
+                if (password.contains("#" + host.uuid + "#")) {
+                    return obj("title", host.name + "邀请你来拜访", "avatar", host.avatar, "name", host.name,
+                            "uuid", host.uuid, "vip", host.vip ? 1 : 0);
+                }
+            }
+            throw new Refusal(404, "口令无效");
+        });
+        route("v1/my/follow", (u, b) -> {
+            User other = byId(num(b, "toUid", 0));
+            if (other == u) throw new Refusal(1, "不能关注自己");
+            JsonArray follows = list(u, "follows");
+            for (int i = follows.size() - 1; i >= 0; i--) if (follows.get(i).getAsLong() == other.id) follows.remove(i);
+            if (num(b, "type", 1) == 1) follows.add(other.id);
+            return obj("type", num(b, "type", 1), "toUid", other.id);
+        });
+        route("v1/my/fans", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (User fan : fans(u)) list.add(follower(u, fan));
+            return page(list, b);
+        });
+        route("v1/my/my-follow", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : list(u, "follows")) list.add(follower(u, byId(id.getAsLong())));
+            return page(list, b);
+        });
+
+        // messages
+        route("v1/messages/get-official-list", (u, b) -> obj("list", new JsonArray(), "unreadNum", 0));
+        route("v1/messages/get-unread-count", (u, b) ->
+                obj("follow", unread(u, "fans"), "system", 0, "visitors", unread(u, "visitors")));
+        route("v2/messages/get-mine-record", (u, b) -> {
+            long type = num(b, "msgType", 1);
+            SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            List<JsonObject> list = new ArrayList<>();
+            if (type == 2) {
+                User host = num(b, "uid", 0) > 0 ? byId(num(b, "uid", 0)) : u;
+                List<JsonObject> visits = objects(host, "visitors");
+                int seen = (int) value(host, "visitorsSeen"), todayCount = 0;
+                for (int i = visits.size() - 1; i >= 0; i--) {
+                    User visitor = byId(num(visits.get(i), "uid", 0));
+                    String when = date.format(new Date(num(visits.get(i), "time", 0)));
+                    if (when.startsWith(today())) todayCount++;
+                    list.add(obj("date", when, "is_view", i < seen, "title", visitor.name + "来拜访了你",
+                            "user_avatar", visitor.avatar, "is_vip", visitor.vip, "uid", visitor.id, "uuid", visitor.uuid,
+                            "user_name", visitor.name));
+                }
+                if (host == u) u.game.addProperty("visitorsSeen", visits.size());
+                JsonObject page = page(list, b);
+                page.add("data", obj("hotValues", obj("sameDayHot", todayCount, "total", visits.size()), "list", page.get("data")));
+                return page;
+            }
+            if (type == 3) {
+                List<User> fans = fans(u);
+                int seen = (int) value(u, "fansSeen");
+                for (int i = 0; i < fans.size(); i++) {
+                    User fan = fans.get(i);
+                    list.add(obj("date", today(), "is_mutual_follow", has(u, "follows", fan.id), "is_view", i < seen,
+                            "name", fan.name, "is_vip", fan.vip, "uid", fan.id, "uuid", fan.uuid, "user_avatar", fan.avatar));
+                }
+                u.game.addProperty("fansSeen", fans.size());
+            }
+            return page(list, b);
+        });
+
+        // rankings
+        route("v1/leaderboard/get-rule-content", (u, b) -> obj("content", "按金币数从高到低排名，共" + users.size() + "位用户"));
+        route("v1/leaderboard/get-list", (u, b) -> {
+            List<User> ranked = new ArrayList<>(users.values());
+            ranked.sort((x, y) -> y.gold - x.gold);
+            List<JsonObject> items = new ArrayList<>();
+            JsonObject mine = null;
+            for (User r : ranked) {
+                JsonObject item = obj("uid", r.id, "uuid", r.uuid, "userName", r.name, "avatar", r.avatar, "isVip", r.vip,
+                        "ranking", items.size() + 1, "score", String.valueOf(r.gold), "pets", r.pets.isEmpty() ? null : r.pets.get(0));
+                items.add(item);
+                if (r == u) mine = item;
+            }
+            List<JsonObject> top = items.subList(0, Math.min(3, items.size())), rest = items.subList(top.size(), items.size());
+            return Collections.singletonList(obj("label", "金币榜", "sublist", Collections.singletonList(
+                    obj("label", "总榜", "userRank", mine, "list", Arrays.asList(top, rest)))));
+        });
+
+        // invitations and wages (withdrawal refused)
+        for (String v : new String[]{"v1", "v2"}) {
+            route(v + "/invitation/binding", (u, b) -> {
+                User inviter = byInviteCode(need(b, "code"));
+                if (inviter == u) throw new Refusal(1, "不能填写自己的邀请码");
+                if (value(u, "inviter") != 0) throw new Refusal(1, "已经填写过邀请码");
+                u.game.addProperty("inviter", inviter.id);
+                return inviteQuery(inviter);
+            });
+            route(v + "/invitation/binding-query", (u, b) -> inviteQuery(inviter(u)));
+            route(v + "/invitation/banner", (u, b) -> invited(u));
+            route(v + "/invitation/get-password", (u, b) -> "复制这段话打开茶茶账，填写我的邀请码 " + inviteCode(u));
+            route(v + "/invitation/password-query", (u, b) -> inviteQuery(byInviteCode(need(b, "password"))));
+        }
+        route("v1/invitation/get-code", (u, b) -> inviteCode(u));
+        route("v1/invitation/record-list", (u, b) -> page(invited(u), b));
+        route("v2/invitation/record-list", (u, b) -> invited(u));
+        route("v1/invitation/reward-list", (u, b) -> new JsonArray());
+        ApiServer.refuse("v1/invitation/reward-receive", 404, "奖励不存在");
+        route("v2/invitation/config-information", (u, b) -> obj("highestEarnAmount", 0, "stepsContent", new JsonArray()));
+        route("v2/invitation/withdrawal-config", (u, b) -> obj("userBalance", 0, "withdrawalMethod", new JsonArray(),
+                "userWithdrawalAmountList", new JsonArray()));
+        route("v2/invitation/wage-card", (u, b) -> obj("balance", "0", "inviteCount", invited(u).size()));
+        ApiServer.refuse("v2/invitation/withdrawal", 1, "暂不支持提现");
+        route("v2/invitation/withdrawal-detail", (u, b) -> new JsonArray());
+        route("v2/invitation/rule", (u, b) -> obj("content", null));
+
+        // savings plans
+        route("v1/savings/cover-list", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = 1; i <= 4; i++) list.add(obj("cover", "bank_cover_" + i));
+            return list;
+        });
+        route("v1/savings/wish-bank-list", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = 0; i < WISHES.length; i++) list.add(obj("id", i + 1, "name", WISHES[i]));
+            return list;
+        });
+        route("v1/savings/mode-list", (u, b) -> Collections.singletonList(obj("id", 1, "type", 1, "unlockType", 0,
+                "unlockValue", 0, "unlockIcon", "", "name", "自由存", "icon", "", "desc", "按自己的节奏存钱",
+                "descHighlight", new JsonArray(), "vip", 0, "gained", 1, "periodType", Arrays.asList(
+                        obj("id", 1, "name", "每天", "value", 1, "unit", "天"), obj("id", 2, "name", "每周", "value", 7, "unit", "周"),
+                        obj("id", 3, "name", "每月", "value", 30, "unit", "月")))));
+        route("v1/savings/plan-add", (u, b) -> {
+            JsonObject plan = b.deepCopy();
+            plan.remove("payType");
+            plan.addProperty("id", ApiServer.nextId());
+            need(plan, "name");
+            plan.addProperty("completedMoney", "0");
+            plan.addProperty("status", 0);
+            plan.addProperty("isClocked", 0);
+            plan.addProperty("isFiled", 0);
+            if (!plan.has("planSubs") || plan.get("planSubs").isJsonNull()) plan.add("planSubs", new JsonArray());
+            list(u, "plans").add(plan);
+            return obj("data", plan);
+        });
+        route("v1/savings/plan-list", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject plan : objects(u, "plans")) if (num(plan, "isFiled", 0) == num(b, "isFiled", 0)) list.add(plan);
+            return list;
+        });
+        route("v1/savings/plan-detail", (u, b) -> plan(u, num(b, "id", 0)));
+        route("v1/savings/plan-del", (u, b) -> {
+            list(u, "plans").remove(plan(u, num(b, "id", 0)));
+            return null;
+        });
+        route("v1/savings/plan-filed", (u, b) -> {
+            plan(u, num(b, "id", 0)).addProperty("isFiled", num(b, "isFiled", 1));
+            return null;
+        });
+        route("v1/savings/plan-clock", (u, b) -> {
+            JsonObject plan = plan(u, num(b, "planId", 0));
+            JsonObject sub = null;
+            for (JsonElement e : plan.getAsJsonArray("planSubs")) {
+                if (num(e.getAsJsonObject(), "id", -1) == num(b, "id", 0)) sub = e.getAsJsonObject();
+            }
+            if (sub == null) {
+                plan.getAsJsonArray("planSubs").add(sub = b.deepCopy());
+                sub.addProperty("id", ApiServer.nextId());
+            }
+            if (num(sub, "status", 0) == 1) throw new Refusal(1, "已经打过卡了");
+            sub.addProperty("status", 1);
+            sub.addProperty("money", str(b, "money", str(sub, "money", "0")));
+            sub.addProperty("desc", str(b, "desc", str(sub, "desc", "")));
+            addMoney(plan, Double.parseDouble(str(sub, "money", "0")));
+            plan.addProperty("isClocked", 1);
+            return null;
+        });
+        route("v1/savings/cancel-clock", (u, b) -> {
+            for (JsonObject plan : objects(u, "plans")) {
+                for (JsonElement e : plan.getAsJsonArray("planSubs")) {
+                    JsonObject sub = e.getAsJsonObject();
+                    if (num(sub, "id", -1) == num(b, "id", 0) && num(sub, "status", 0) == 1) {
+                        sub.addProperty("status", 0);
+                        addMoney(plan, -Double.parseDouble(str(sub, "money", "0")));
+                        return null;
+                    }
+                }
+            }
+            throw new Refusal(404, "打卡记录不存在");
+        });
+
+        // the paid challenge, VIP, orders and ads: not rebuilt
+        route("v2/betting/list", (u, b) -> new JsonArray());
+        ApiServer.refuse("v2/betting/clock-detail", 1, "还没有参加挑战");
+        ApiServer.refuse("v1/betting/close", 1, "还没有参加挑战");
+        route("v1/betting/rule", (u, b) -> obj("content", null));
+        route("v1/report/data-statistics", (u, b) -> {
+            int decorations = 0;
+            for (JsonObject s : shows(u)) decorations += num(s, "gained", 0);
+            return obj("year", num(b, "year", 0), "goldAmount", u.gold, "decorationAmount", decorations);
+        });
+        route("v1/vip/equity", (u, b) -> obj("list", new JsonArray()));
+        route("v1/vip/get-tabs", (u, b) -> new JsonArray());
+        route("v1/product/list", (u, b) -> obj("vip", new JsonArray()));
+        route("v1/product/desk", (u, b) -> new JsonArray());
+        ApiServer.refuse("v1/order/pay", 1, "暂不支持支付");
+        for (String path : new String[]{"v1/order/find", "v1/order/user-agreement-query"}) {
+            route(path, (u, b) -> obj("orderState", 2, "title", "未支付", "subtitle", "订单" + str(b, "order", "") + "未支付",
+                    "reward", new JsonArray(), "product", "", "money", "0", "payName", ""));
+        }
+        route("v2/ad", (u, b) -> null);
+        route("v1/ad", (u, b) -> obj("ad", null, "ads", new JsonArray()));
+        route("v1/ads", (u, b) -> obj("ad", null, "ads", new JsonArray()));
+    }
+
+    /** TaskMainLeafBean: time left until the leaf can be picked. */
+    private static JsonObject leaf(User u) {
+        return obj("remainingTime", Math.max(0, value(u, "leafAt") - System.currentTimeMillis()), "gold", LEAF_GOLD);
+    }
+
+    private static long unread(User u, String what) {
+        return what.equals("fans") ? fans(u).size() - value(u, "fansSeen") : list(u, "visitors").size() - value(u, "visitorsSeen");
+    }
+}
