@@ -186,12 +186,18 @@ public final class ApiServer {
 
     private static void exchange(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            // no files are served (images, scene files, v1/oss-token): downloads find nothing
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
         JsonObject reply = new JsonObject();
         try {
             JsonObject body = parse(exchange.getRequestBody());
             Object data;
             synchronized (ApiServer.class) {
-                Handler handler = "POST".equals(exchange.getRequestMethod()) ? routes.get(path) : null;
+                Handler handler = routes.get(path);
                 if (handler == null) throw new Refusal(404, "未知接口：" + path);
                 User user = caller(exchange.getRequestHeaders().getFirst("token"));
                 if (user == null && !open.contains(path)) throw new Refusal(20408, "请先登录");

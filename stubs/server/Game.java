@@ -76,6 +76,12 @@ final class Game {
         throw new Refusal(404, "用户不存在");
     }
 
+    /** The user whose scene a request names by uid (a visited user), else the caller. */
+    private static User owner(User u, long uid) {
+        for (User user : users.values()) if (user.id == uid || user.uuid == uid) return user;
+        return u;
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
@@ -281,7 +287,7 @@ final class Game {
             return Books.granted();
         });
         route("v1/home/index", (u, b) -> {
-            User owner = num(b, "uid", 0) > 0 ? byId(num(b, "uid", 0)) : u;
+            User owner = owner(u, num(b, "uid", 0));
             long theme = num(b, "theme", owner.homeTheme);
             String base = ApiServer.baseUrl() + "scene/" + theme + "/";
             List<JsonObject> items = new ArrayList<>();
@@ -298,7 +304,7 @@ final class Game {
                     "view", 0, "action", 0, "items", items);
         });
         route("v1/home/status", (u, b) -> {
-            User owner = num(b, "uid", 0) > 0 ? byId(num(b, "uid", 0)) : u;
+            User owner = owner(u, num(b, "uid", 0));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject pet : owner.pets) {
                 list.add(obj("tag", "pet_" + num(pet, "id", 0), "display", pet.has("travel") ? 0 : 1,
