@@ -3,15 +3,15 @@ package app.mvvm.observer;
 import com.melvitix.tools.bean.Bean;
 import com.bravivan.chacha.mvvm.viewmodel.OtherViewModel;
 
-import checks.NullChecks;
-import common.Done;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts each Bean it receives to the ViewModel's resultData.
  */
-public final class OtherPostAction extends LambdaBase implements OneArgFunction {
+public final class OtherPostAction extends Lambda implements Function1 {
 
   public final OtherViewModel viewModel;
 
@@ -24,9 +24,9 @@ public final class OtherPostAction extends LambdaBase implements OneArgFunction 
   @Override
   public Object invoke(Object o) {
     Bean it = (Bean) o;
-    NullChecks.checkParameter(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     viewModel.resultData.post(it);
-    // Always returns Done.INSTANCE.
-    return Done.INSTANCE;
+    // Always returns Unit.INSTANCE.
+    return Unit.INSTANCE;
   }
 }

@@ -3,7 +3,6 @@ package com.bravivan.chacha.mvvm.view.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.widget.a_2
 import coil.load
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension
@@ -14,7 +13,7 @@ import com.melvitix.tools.widget.span.SpanUtils
 import com.umeng.umzid.R
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityAboutBinding
-import common.AppGlobals
+import globals.AppGlobals
 import extensions.startActivity
 
 /**
@@ -30,7 +29,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     /**
      * This runnable is posted one second after each logo tap and removed on the next tap.
      */
-    private val easterEggRunnable = a_2(this, 3)
+    private val easterEggRunnable = Runnable { clickCount = INITIAL_CLICKS }
 
     private companion object {
         const val INITIAL_CLICKS = 0
@@ -77,9 +76,9 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                         append("\n")
                         append("RELEASE：${SystemUtils.release}")
                         append("\n")
-                        append("CHANNEL：${AppGlobals.CHANNEL}")
+                        append("CHANNEL：${AppGlobals.channel}")
                         append("\n")
-                        append("UID：${AppGlobals.userData.value?.data?.id}")
+                        append("UID：${AppGlobals.userLiveData.value?.data?.id}")
                     }.apply {
                         // The clipboard gets only the diagnostic lines, because the copy happens
                         // before the confirmation line is appended to the same builder.
@@ -99,7 +98,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 with(Bundle()) {
                     // If the agreement map has no entry under this key, a null is put in the
                     // bundle and the agreement screen is still opened.
-                    putParcelable("bean", AppGlobals.agreementMap["备案"])
+                    putParcelable("bean", AppGlobals.agreements["备案"])
                     ActivityUtils.currentActivity?.startActivity(
                         AgreementActivity::class.java,
                         this

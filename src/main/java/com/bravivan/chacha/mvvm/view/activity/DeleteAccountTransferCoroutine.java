@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import checks.Checks;
-import results.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import com.melvitix.tools.event.EventUtils;
 import com.bravivan.chacha.app.room.AppDatabase;
@@ -38,18 +38,18 @@ public final class DeleteAccountTransferCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure handed to this step before any write.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = AppDatabase.db;
         // An unset database throws instead of skipping the delete.
         if (appDatabase == null) {
-            Checks.throwUninitializedProperty("db");
+            Intrinsics.throwUninitializedProperty("db");
             throw null;
         }
         AccountTransferBean bean = this.$bean;
         // The delete comes first so that listeners of event 202022 see the updated data.
         appDatabase.keepingDao().delete(bean);
         // 发出代码为 202022 的事件
-        androidx.activity.a_2.w(202022, EventUtils.INSTANCE);
+        EventUtils.INSTANCE.post(new com.melvitix.tools.event.BaseEvent<>(202022));
         return Unit.INSTANCE;
     }
 }

@@ -22,11 +22,11 @@ public final class StatisticActivity extends BaseActivity<ActivityStatisticBindi
     public final ActivityStatisticInflater inflater = ActivityStatisticInflater.INSTANCE;
 
     @Override
-    public final s7.l_2<LayoutInflater, ActivityStatisticBinding> getInflate() {
+    public final kotlin.jvm.functions.Function1<LayoutInflater, ActivityStatisticBinding> getInflate() {
         return inflater;
     }
 
-    public final ArrayList fragmentList = (ArrayList) y1.c_2.U(new BaseFragment[]{
+    public final ArrayList fragmentList = (ArrayList) kotlin.collections.CollectionsKt.arrayListOf(new BaseFragment[]{
             new StatisticDetailFragment(),
             new StatisticChartFragment(),
             new StatisticCalendarFragment()
