@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 
-import com.bravivan.chacha.R$styleable;
+import com.bravivan.chacha.R;
 
 import h7.k_2;
 
@@ -144,7 +144,7 @@ public final class RoundLayout extends ConstraintLayout {
     public RoundLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R$styleable.attrIdsFirstTen);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RoundLayout);
             setCircle(obtainStyledAttributes.getBoolean(2, false));
             setRadius(obtainStyledAttributes.getDimension(3, 0.0f));
             // Each corner falls back to the shared radius, so setRadius must run before these four

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.ViewCompat;
 
-import com.bravivan.chacha.R$styleable;
+import com.bravivan.chacha.R;
 
 /**
  * Text view with the same circle or rounded-rect clip, shadow band and inner border as
@@ -42,7 +42,7 @@ public class RoundTextView extends AppCompatTextView {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R$styleable.attrIdsSecondTen);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RoundTextView);
             setCircle(obtainStyledAttributes.getBoolean(2, false));
             setRadius(obtainStyledAttributes.getDimension(3, 0.0f));
             // Corner fallbacks read the shared radius, so it has to be set first.

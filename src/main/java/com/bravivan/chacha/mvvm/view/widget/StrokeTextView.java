@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.galgame.JigsawColorInitializer;
 
-import com.bravivan.chacha.R$styleable;
+import com.bravivan.chacha.R;
 
 import h4.d_2;
 
@@ -43,7 +43,7 @@ public class StrokeTextView extends AppCompatTextView {
         // Built from the same attributes so the copy matches size, padding and text of this view.
         this.strokeView = new TextView(context, attrs);
         if (attrs != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R$styleable.attrIdsThree);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
             setStrokeWidth(obtainStyledAttributes.getDimension(2, 0.0f));
             setStrokeColor(obtainStyledAttributes.getColor(1, 0));
             // The XML int is used as an index into the typeface list; a null result leaves the

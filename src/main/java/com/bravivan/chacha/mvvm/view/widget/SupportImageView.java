@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melvitix.tools.R;
-import com.bravivan.chacha.R$styleable;
 
 /**
  * Shows imageRes on API 26 and above, legacyImageRes below, with a transparent colour as the
@@ -24,7 +23,7 @@ public final class SupportImageView extends AppCompatImageView {
 
         setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (attrs != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R$styleable.attrIdsLastTwo);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, com.bravivan.chacha.R.styleable.SupportImageView);
             this.legacyImageRes = obtainStyledAttributes.getResourceId(1, R.color.transparent);
             this.imageRes = obtainStyledAttributes.getResourceId(0, R.color.transparent);
             obtainStyledAttributes.recycle();
