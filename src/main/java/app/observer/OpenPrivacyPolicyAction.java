@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.melvitix.tools.utils.ActivityUtils;
 import com.bravivan.chacha.mvvm.view.activity.AgreementActivity;
 
-import config.AppGlobals;
+import globals.AppGlobals;
 import navigation.ActivityNavigator;
 
 /**
@@ -30,7 +30,7 @@ public final class OpenPrivacyPolicyAction extends kotlin.jvm.internal.Lambda im
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         // With no current activity nothing opens and no error is raised.
         if (currentActivity != null) {
-            ActivityNavigator.startActivity(currentActivity, AgreementActivity.class, bundle);
+            ActivityNavigator.start(currentActivity, AgreementActivity.class, bundle);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
-import repository.AppCache
-import repository.AppGlobals
+import widget.AppCache
+import globals.AppGlobals
 
 /**
  * 年度报告

@@ -17,7 +17,7 @@ import com.bravivan.chacha.mvvm.model.bean.WebBean;
 
 import kotlin.jvm.functions.Function1;
 import navigation.ActivityNavigator;
-import widget.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Shows the bill import guide as a web page, with back and import-history buttons over it.
@@ -92,7 +92,7 @@ public final class BillImportGuideActivity extends BaseActivity<ActivityBillImpo
                 // opens.
                 FragmentActivity activity = ActivityUtils.INSTANCE.getCurrentActivity();
                 if (activity != null) {
-                    ActivityNavigator.startActivity(activity, BillImportHistoryActivity.class);
+                    ActivityNavigator.start(activity, BillImportHistoryActivity.class);
                 }
             }
         } else if (this.getBinding().wv.canGoBack()) {

@@ -52,7 +52,7 @@ import repository.AdCallback
 import repository.FollowCallback
 import repository.SceneCallback
 import repository.VisitCallback
-import global.AppGlobals
+import globals.AppGlobals
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -251,7 +251,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                     // Opens the screen from whichever activity is currently on top rather than
                     // from this one, and does nothing if there is none.
                     ActivityUtils.getCurrentActivity()?.let {
-                        ActivityNavigator.open(
+                        ActivityNavigator.start(
                             it,
                             MessageTypeActivity::class.java,
                             bundle

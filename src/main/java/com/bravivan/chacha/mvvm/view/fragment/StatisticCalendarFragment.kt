@@ -43,7 +43,7 @@ import com.bravivan.chacha.mvvm.view.dialog.StatisticCalendarMonthDialog
 import com.bravivan.chacha.mvvm.viewmodel.StatisticViewModel
 import contract.IStatisticView
 import empty.EmptyModel
-import global.AppGlobals
+import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
@@ -124,17 +124,17 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
         binding.rv.adapter = adapter
         // A ledger change updates the title and reloads, because the period bounds depend on the
         // ledger's start day.
-        AppGlobals.ledger.observe(this) {
+        AppGlobals.ledgerLiveData.observe(this) {
             ledger = it
             updateTitle()
             reloadData()
         }
-        AppGlobals.refresh.observe(this) { reloadData() }
+        AppGlobals.ledgerLiveData.observe(this) { reloadData() }
         binding.scv.onUnlock = {
             when (it) {
                 1 -> {
                     ActivityUtils.currentActivity?.let { context ->
-                        ActivityNavigator.open(context, VipActivity2::class.java)
+                        ActivityNavigator.start(context, VipActivity2::class.java)
                     }
                 }
                 2 -> {
@@ -220,7 +220,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
                             putParcelable("bean", baseModel.data)
                         }
                         ActivityUtils.currentActivity?.let {
-                            ActivityNavigator.openWithExtras(it, StatisticDetailActivity::class.java, bundle)
+                            ActivityNavigator.start(it, StatisticDetailActivity::class.java, bundle)
                         }
                     }
                 }
@@ -305,7 +305,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
                     putLong("time", selectedTime)
                 }
                 ActivityUtils.currentActivity?.let {
-                    ActivityNavigator.openWithExtras(it, KeepingActivity::class.java, bundle)
+                    ActivityNavigator.start(it, KeepingActivity::class.java, bundle)
                 }
             }
         }
