@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.Window;
 
-import h7.Unit;
+import kotlin.Unit;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 自定义[Dialog]
@@ -37,7 +37,7 @@ public final class BaseDialog extends Dialog {
         // for every move or up event.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Context context = getContext();
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             if (isOutOfBounds(context, event)) {
                 //在外边
                 if (onTouchOutside != null) onTouchOutside.invoke();

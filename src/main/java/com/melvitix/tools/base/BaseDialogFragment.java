@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * DialogFragment的基类

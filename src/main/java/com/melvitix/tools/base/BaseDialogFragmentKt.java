@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 快速创建弹窗的方法

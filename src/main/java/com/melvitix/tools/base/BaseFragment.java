@@ -13,20 +13,20 @@ import androidx.viewbinding.ViewBinding;
 import com.melvitix.tools.event.BaseEvent;
 import com.melvitix.tools.event.EventUtils;
 
-import h4.LazyKt;
+import kotlin.LazyKt;
 
-import h7.Lazy;
+import kotlin.Lazy;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m8.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s7.Function0;
-import s7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment的基类
@@ -52,7 +52,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
      */
     public final FragmentActivity getRequireActivity() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.g(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return requireActivity;
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
      */
     public final Context getRequireContext() {
         Context requireContext = requireContext();
-        Intrinsics.g(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         return requireContext;
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
      * The binding is created once per fragment instance, on first access, using the fragment's
      * layout inflater.
      */
-    private final Lazy<B> bindingDelegate = LazyKt.b(new BindingFactory());
+    private final Lazy<B> bindingDelegate = LazyKt.lazy(new BindingFactory());
 
     /**
      * 通过[getInflate]创建[ViewBinding]
@@ -117,7 +117,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
         public B invoke() {
             Function1<LayoutInflater, B> inflate = getInflate();
             final LayoutInflater layoutInflater = getLayoutInflater();
-            Intrinsics.g(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             return inflate.invoke(layoutInflater);
         }
     }

@@ -9,7 +9,7 @@ import com.melvitix.tools.event.EventUtils;
 import com.melvitix.tools.utils.ActivityUtils;
 import com.melvitix.tools.utils.StatusBarUtils;
 
-import m8.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

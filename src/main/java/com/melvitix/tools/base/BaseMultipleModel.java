@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import h7.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 多布局Model的基类
@@ -36,7 +36,7 @@ public abstract class BaseMultipleModel<B extends ViewBinding, D> {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         final View v = viewHolder.itemView;
-        Intrinsics.g(v, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(v, "viewHolder.itemView");
         this.binding = onBindViewBinding(v);
         //处理绑定后的任务
         onBind();
@@ -81,7 +81,7 @@ public abstract class BaseMultipleModel<B extends ViewBinding, D> {
     public final BaseMultipleRecyclerViewAdapter getAdapter() {
         if (adapter == null) {
             // This throws if the model has not been bound yet.
-            Intrinsics.p("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return adapter;
@@ -92,7 +92,7 @@ public abstract class BaseMultipleModel<B extends ViewBinding, D> {
      */
     public final BaseMultipleViewHolder getViewHolder() {
         if (viewHolder == null) {
-            Intrinsics.p("viewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("viewHolder");
             throw null;
         }
         return viewHolder;
@@ -103,7 +103,7 @@ public abstract class BaseMultipleModel<B extends ViewBinding, D> {
      */
     public final B getBinding() {
         if (binding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -112,7 +112,7 @@ public abstract class BaseMultipleModel<B extends ViewBinding, D> {
     /**
      * 是否选中
      */
-    private boolean checked;
+    boolean checked;
 
     /**
      * 获取是否选中

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 /** 快速创建列表适配的Model的方法 */
-inline fun <reified B : ViewBinding, D> adapterModel(itemData: D, onBind: (BaseMultipleModel<B, D>.() -> Unit)? = null): BaseMultipleModel<B, D> {
+inline fun <reified B : ViewBinding, D> adapterModel(itemData: D, noinline onBind: (BaseMultipleModel<B, D>.() -> Unit)? = null): BaseMultipleModel<B, D> {
     return object : BaseMultipleModel<B, D>(itemData) {
         /**
          * Items of the same binding class share one view type, so their views can be reused for
          * each other.
          */
-        override val viewType: Int = B::class.java.hashCode()
+        override fun getViewType(): Int = B::class.java.hashCode()
 
         override fun onBindViewBinding(view: View): B {
             // Calls the static bind(View) of the generated binding class through reflection; a
@@ -38,7 +38,7 @@ inline fun <reified B : ViewBinding, D> adapterModel(itemData: D, onBind: (BaseM
 }
 
 /** 快速创建列表适配的Model的方法 */
-inline fun <reified B : ViewBinding, D> adapterModels(data: List<D>, onBind: (BaseMultipleModel<B, D>.() -> Unit)? = null): List<BaseMultipleModel<B, D>> {
+inline fun <reified B : ViewBinding, D> adapterModels(data: List<D>, noinline onBind: (BaseMultipleModel<B, D>.() -> Unit)? = null): List<BaseMultipleModel<B, D>> {
     return data.map { item ->
         adapterModel(item, onBind)
     }

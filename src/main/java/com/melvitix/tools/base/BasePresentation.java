@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.event.BaseEvent;
 
-import h4.LazyKt;
+import kotlin.LazyKt;
 
-import h7.Lazy;
+import kotlin.Lazy;
 
-import m8.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog的基类
@@ -76,7 +76,7 @@ public abstract class BasePresentation<B extends ViewBinding> extends Presentati
     public final <B> Lazy<B> inflate(Function1<? super LayoutInflater, ? extends B> inflate) {
         // The inflater is taken from the presentation, which is tied to its display, when the Lazy
         // is first read, not when it is created.
-        return LazyKt.b(new BasePresentationInflate<B>(inflate, getPresentation()));
+        return LazyKt.lazy(new BasePresentationInflate<B>(inflate, getPresentation()));
     }
 
     public BasePresentation(Context outerContext, Display display) {

@@ -2,12 +2,12 @@ package com.melvitix.tools.base;
 
 import android.view.LayoutInflater;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function0;
-import s7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 使用[BasePresentation]的LayoutInflater创建ViewBinding
@@ -28,7 +28,7 @@ final class BasePresentationInflate<B> extends Lambda<B> implements Function0<B>
         // The presentation's own inflater is used so inflated views pick up that display's context
         // and resources.
         LayoutInflater layoutInflater = presentation.getLayoutInflater();
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return inflate.invoke(layoutInflater);
     }
 }

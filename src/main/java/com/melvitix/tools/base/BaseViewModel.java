@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import f8.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import k7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 扩展 ViewModel 类，并通过使用界面来管理本地数据
@@ -41,7 +41,7 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
     /**
      * 创建Model，在{@link #build}中调用
      */
-    public abstract BaseModel<?> init();
+    public abstract BaseModel init();
 
     /**
      * 作为新的订阅LiveData的方法
@@ -53,7 +53,7 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
     public final <T> void observe(BaseLiveData<T> data, Observer<T> observer) {
         // observe throws when build has not been called yet.
         if (this.owner == null) {
-            Intrinsics.p("owner");
+            Intrinsics.throwUninitializedPropertyAccessException("owner");
             throw null;
         }
         data.observe(this.owner, observer);
@@ -96,7 +96,7 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
      */
     public final V getView() {
         if (this.view == null) {
-            Intrinsics.p("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return this.view;
@@ -107,7 +107,7 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
      */
     public final M getModel() {
         if (this.model == null) {
-            Intrinsics.p("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         return this.model;

@@ -3,7 +3,7 @@ package com.melvitix.tools.base;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseViewModelKt {
 
@@ -11,7 +11,7 @@ public final class BaseViewModelKt {
     public static <T extends BaseViewModel<?, ?>> T createViewModel(Object any) {
         // The provider is built, but no ViewModel is created; the call always throws.
         new ViewModelProvider((ViewModelStoreOwner) any);
-        Intrinsics.m();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.melvitix.tools.event;
 
-import m8.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 消息工具类
@@ -11,17 +11,17 @@ public final class EventUtils {
     /**
      * Registers only if the object is not already a subscriber, so repeated calls are harmless.
      */
-    public final void register(Object object) {
-        EventBus eventBus = EventBus.b();
+    public static void register(Object object) {
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         // Same lock the bus uses for its subscriber map
         synchronized (eventBus) {
             // Only the membership test is locked. Another thread can still register between this
             // check and the call below.
-            registered = eventBus.b_6.containsKey(object);
+            registered = eventBus.isRegistered(object);
         }
         if (!registered) {
-            EventBus.b().j(object);
+            EventBus.getDefault().register(object);
         }
     }
 
@@ -29,19 +29,19 @@ public final class EventUtils {
      * Unregisters only known subscribers, so calling it for an object that was never registered
      * does nothing.
      */
-    public final void unregister(Object object) {
-        EventBus eventBus = EventBus.b();
+    public static void unregister(Object object) {
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b_6.containsKey(object);
+            registered = eventBus.isRegistered(object);
         }
         if (registered) {
-            EventBus.b().l(object);
+            EventBus.getDefault().unregister(object);
         }
     }
 
-    public final void post(Object object) {
-        EventBus.b().f(object);
+    public static void post(Object object) {
+        EventBus.getDefault().post(object);
     }
 
     private EventUtils() {

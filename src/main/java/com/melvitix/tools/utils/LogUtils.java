@@ -1,6 +1,6 @@
 package com.melvitix.tools.utils;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogUtils {
   public static final LogUtils INSTANCE = new LogUtils();
@@ -14,7 +14,7 @@ public final class LogUtils {
   }
 
   public final void setTAG(String str) {
-    Intrinsics.h(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     TAG = str;
   }
 
@@ -23,7 +23,7 @@ public final class LogUtils {
     // Frame 3 is taken so the location points at the caller of the log helper rather than at this
     // method or the log wrappers; calling this from a deeper helper shifts the reported frame.
     StackTraceElement[] stackTrace = new Exception().getStackTrace();
-    Intrinsics.g(stackTrace, "Exception().stackTrace");
+    Intrinsics.checkNotNullExpressionValue(stackTrace, "Exception().stackTrace");
     // A stack with fewer than four frames yields an empty indicator.
     StackTraceElement stackTraceElement = 3 <= stackTrace.length - 1 ? stackTrace[3] : null;
     String result = "";

@@ -1,6 +1,6 @@
 package com.melvitix.tools.utils;
 
-import app.text.search.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-import t7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** OkHttp拦截器,用于打印网络请求log */
 public final class LoggingInterceptor implements Interceptor {
@@ -34,7 +34,7 @@ public final class LoggingInterceptor implements Interceptor {
 
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
-    Intrinsics.h(chain, "chain");
+    Intrinsics.checkNotNullParameter(chain, "chain");
     Request request = chain.request();
     long nanoTime = System.nanoTime();
     StringBuffer stringBuffer = new StringBuffer();
@@ -71,7 +71,7 @@ public final class LoggingInterceptor implements Interceptor {
         boolean plaintext = COMPANION.isPlaintext(buffer);
         if (plaintext) {
           stringBuffer.append("请求消息: ");
-          Intrinsics.g(charset, "charset");
+          Intrinsics.checkNotNullExpressionValue(charset, "charset");
           // URL decoding can throw on a malformed percent sequence, which fails the whole request.
           stringBuffer.append(URLDecoder.decode(buffer.readString(charset), "UTF-8"));
           stringBuffer.append("--> END ");
@@ -114,16 +114,16 @@ public final class LoggingInterceptor implements Interceptor {
     long length = strValueOf.length();
     int chunkSize = 3072;
     if (length <= 3072) {
-      LogUtilsKt.log("网络", Intrinsics.o(strValueOf, "\t\n"));
+      LogUtilsKt.log("网络", Intrinsics.stringPlus(strValueOf, "\t\n"));
       return;
     }
     // 超长内容按 3072 字符分段输出
     while (strValueOf.length() > 3072) {
       String strSubstring = strValueOf.substring(0, chunkSize);
-      Intrinsics.g(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
       // This removes every occurrence of the chunk text, not only the leading one, so repeated
       // content later in the message can vanish from the log.
-      strValueOf = StringsKt.c0(strValueOf, strSubstring, "");
+      strValueOf = StringsKt.replace(strValueOf, strSubstring, "", false);
       LogUtilsKt.log("网络", strSubstring);
     }
     LogUtilsKt.log("网络", strValueOf);
@@ -142,7 +142,7 @@ public final class LoggingInterceptor implements Interceptor {
       String str = headers.get("Content-Encoding");
       // Only a missing, identity or gzip Content-Encoding counts as loggable; any other value
       // suppresses the body dump.
-      return (str == null || StringsKt.X(str, "identity") || StringsKt.X(str, "gzip")) ? false : true;
+      return (str == null || StringsKt.equals(str, "identity", true) || StringsKt.equals(str, "gzip", true)) ? false : true;
     }
 
     private final boolean isPlaintext(Buffer buffer) {
@@ -171,15 +171,15 @@ public final class LoggingInterceptor implements Interceptor {
       while (matcher.find()) {
         String strGroup = matcher.group(2);
         Objects.requireNonNull(strGroup);
-        y1.c_2.r(16);
+        kotlin.text.CharsKt.checkRadix(16);
         char ch = (char) Integer.parseInt(strGroup, 16);
         String strGroup2 = matcher.group(1);
         Objects.requireNonNull(strGroup2);
-        str = StringsKt.c0(str, strGroup2, "" + ch);
+        str = StringsKt.replace(str, strGroup2, "" + ch, false);
       }
       // After decoding, every remaining backslash is stripped, including escaped quotes and
       // backslashes from the original JSON.
-      String result = StringsKt.c0(str, "\\", "");
+      String result = StringsKt.replace(str, "\\", "", false);
       // 去掉首尾空白字符
       int length = result.length() - 1;
       boolean startFound = false;
@@ -187,7 +187,7 @@ public final class LoggingInterceptor implements Interceptor {
       while (start <= length) {
         // Characters at or below the space character (code 32) count as blank, matching
         // String.trim.
-        boolean blank = Intrinsics.j(result.charAt(startFound ? length : start), 32) <= 0;
+        boolean blank = Intrinsics.compare(result.charAt(startFound ? length : start), 32) <= 0;
         if (startFound) {
           if (!blank) {
             break;

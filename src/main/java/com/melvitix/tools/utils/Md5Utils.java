@@ -1,11 +1,11 @@
 package com.melvitix.tools.utils;
 
-import app.text.search.Charsets;
+import kotlin.text.Charsets;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** MD5加密工具类 */
 public final class Md5Utils {
@@ -15,17 +15,17 @@ public final class Md5Utils {
   }
 
   public final String toMD5(String inStr) {
-    Intrinsics.h(inStr, "inStr");
+    Intrinsics.checkNotNullParameter(inStr, "inStr");
     StringBuilder sb = new StringBuilder();
     try {
       MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-      Intrinsics.g(messageDigest, "getInstance(\"MD5\")");
+      Intrinsics.checkNotNullExpressionValue(messageDigest, "getInstance(\"MD5\")");
       // The result is lowercase hex with two digits per byte, for 32 characters in all.
-      byte[] bytes = inStr.getBytes(Charsets.b);
-      Intrinsics.g(bytes, "this as java.lang.String).getBytes(charset)");
+      byte[] bytes = inStr.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       messageDigest.update(bytes);
       byte[] digest = messageDigest.digest();
-      Intrinsics.g(digest, "b");
+      Intrinsics.checkNotNullExpressionValue(digest, "b");
       for (int i = 0; i < digest.length; i++) {
         int value = digest[i];
         // Java bytes are signed, so adding 256 maps -1 to 255 before hex formatting.
@@ -46,14 +46,14 @@ public final class Md5Utils {
   }
 
   public final String toMD516(String inStr) {
-    Intrinsics.h(inStr, "inStr");
+    Intrinsics.checkNotNullParameter(inStr, "inStr");
     String md5 = toMD5(inStr);
     if (md5 == null) {
       return null;
     }
     // The 16-character form is the middle of the 32-character digest, hex positions 8 through 23.
     String strSubstring = md5.substring(8, 24);
-    Intrinsics.g(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+    Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
     return strSubstring;
   }
 }

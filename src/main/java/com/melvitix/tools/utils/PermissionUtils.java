@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 权限相关 */
 public final class PermissionUtils {
@@ -14,15 +14,15 @@ public final class PermissionUtils {
   }
 
   public final boolean checkPermission(Context context, String permission) {
-    Intrinsics.h(context, "<this>");
-    Intrinsics.h(permission, "permission");
+    Intrinsics.checkNotNullParameter(context, "<this>");
+    Intrinsics.checkNotNullParameter(permission, "permission");
     // 0 is PackageManager.PERMISSION_GRANTED.
     return ContextCompat.checkSelfPermission(context, permission) == 0;
   }
 
   public final boolean checkPermissions(Context context, String[] permissions) {
-    Intrinsics.h(context, "<this>");
-    Intrinsics.h(permissions, "permissions");
+    Intrinsics.checkNotNullParameter(context, "<this>");
+    Intrinsics.checkNotNullParameter(permissions, "permissions");
     // An empty array returns true, and the check stops at the first permission that is not
     // granted.
     for (String str : permissions) {

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.text.search.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.melvitix.tools.R;
 
 import java.util.Locale;
 import java.util.UUID;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 系统相关 */
 public final class SystemUtils {
@@ -23,56 +23,56 @@ public final class SystemUtils {
 
   public final String getBrand() {
     String str = Build.BRAND;
-    Intrinsics.g(str, "BRAND");
+    Intrinsics.checkNotNullExpressionValue(str, "BRAND");
     return str;
   }
 
   public final String getModel() {
     String str = Build.MODEL;
-    Intrinsics.g(str, "MODEL");
+    Intrinsics.checkNotNullExpressionValue(str, "MODEL");
     return str;
   }
 
   public final String getRelease() {
     String str = Build.VERSION.RELEASE;
-    Intrinsics.g(str, "RELEASE");
+    Intrinsics.checkNotNullExpressionValue(str, "RELEASE");
     return str;
   }
 
   public final String getSystemLanguage() {
     String language = Locale.getDefault().getLanguage();
-    Intrinsics.g(language, "getDefault().language");
+    Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
     return language;
   }
 
   public final Locale[] getSystemLanguageList() {
     Locale[] availableLocales = Locale.getAvailableLocales();
-    Intrinsics.g(availableLocales, "getAvailableLocales()");
+    Intrinsics.checkNotNullExpressionValue(availableLocales, "getAvailableLocales()");
     return availableLocales;
   }
 
   public final String getUUID32() {
     String uuid = UUID.randomUUID().toString();
-    Intrinsics.g(uuid, "randomUUID().toString()");
+    Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
     // Removing the hyphens leaves 32 hex characters.
-    return StringsKt.c0(uuid, "-", "");
+    return StringsKt.replace(uuid, "-", "", false);
   }
 
   public final String getChannel(Context context) {
-    Intrinsics.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // The channel comes from a string resource, so each build flavour can override it.
     String string = context.getResources().getString(R.string.channel);
-    Intrinsics.g(string, "context.resources.getString(R.string.channel)");
+    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.channel)");
     return string;
   }
 
   public final String getAndroidId(Context context) {
-    Intrinsics.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     ContentResolver contentResolver = context.getContentResolver();
     // The ID is read through Settings.System with the key "android_id".
     String string = Settings.System.getString(contentResolver, "android_id");
     // The intrinsic check throws if the provider returns null.
-    Intrinsics.g(string, "getString(context.conten…ttings.Secure.ANDROID_ID)");
+    Intrinsics.checkNotNullExpressionValue(string, "getString(context.conten…ttings.Secure.ANDROID_ID)");
     return string;
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
 
-import h7.Unit;
+import kotlin.Unit;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** WebView相关 */
 public final class WebUtils {
@@ -16,7 +16,7 @@ public final class WebUtils {
   }
 
   public final Unit setDataDirectorySuffix(Context context) {
-    Intrinsics.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     String processName = AppUtils.INSTANCE.getProcessName(context);
     if (processName == null) {
       // A null return means the process name could not be resolved and nothing was changed.
@@ -24,9 +24,9 @@ public final class WebUtils {
     }
     // From API 28, WebView data cannot be shared across processes, so each non-main process gets
     // its own directory suffix.
-    if (Build.VERSION.SDK_INT >= 28 && !Intrinsics.c(context.getPackageName(), processName)) {
+    if (Build.VERSION.SDK_INT >= 28 && !Intrinsics.areEqual(context.getPackageName(), processName)) {
       WebView.setDataDirectorySuffix(processName);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package com.melvitix.tools.widget.nestedscrolling;
 
 import android.content.Context;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 刷新指示器创建对象

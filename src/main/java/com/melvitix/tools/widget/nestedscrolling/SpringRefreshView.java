@@ -3,7 +3,7 @@ package com.melvitix.tools.widget.nestedscrolling;
 import android.content.Context;
 import android.view.View;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自定义刷新指示器基类
@@ -21,7 +21,7 @@ public abstract class SpringRefreshView {
     }
 
     public SpringRefreshView(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // createView runs inside the base constructor, before subclass fields are initialised, so
         // implementations must not rely on their own fields.
         this.view = this.createView(context);

@@ -2,7 +2,7 @@ package com.melvitix.tools.widget.photo;
 
 import android.util.Size;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptureUtils {
 
@@ -12,8 +12,8 @@ public final class CaptureUtils {
     }
 
     public final float getScale(Size from, Size to) {
-        Intrinsics.h(from, "from");
-        Intrinsics.h(to, "to");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(to, "to");
         int fromArea = from.getWidth() * from.getHeight();
         int toArea = to.getWidth() * to.getHeight();
         // Uses float division so the result is a ratio, not a truncated integer. When from is

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.melvitix.tools.databinding.ItemPhotoBinding;
 
-import d.ImageLoader;
+import coil.ImageLoader;
 
-import j0.Coil;
+import coil.Coil;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.ImageRequest;
+import coil.request.ImageRequest;
 
 public final class Photo2Adapter extends BaseRecyclerViewAdapter<ItemPhotoBinding, Photo2<Object>> {
 
@@ -26,44 +26,44 @@ public final class Photo2Adapter extends BaseRecyclerViewAdapter<ItemPhotoBindin
 
     @Override
     public void onBind(ItemPhotoBinding binding, Photo2<Object> data, int position) {
-        Intrinsics.h(binding, "binding");
-        Intrinsics.h(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         PhotoView iv = binding.iv;
-        Intrinsics.g(iv, "binding.iv");
+        Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
         Object image = data.getImage();
 
         // The request targets the PhotoView, so the loader fills it asynchronously once the image
         // is decoded.
-        ImageLoader imageLoader = Coil.F(iv.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(iv.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
         // The image object is passed to the loader as the request data without any type check.
-        builder.c = image;
-        builder.e(iv);
-        imageLoader.b(builder.a());
+        builder.data(image);
+        builder.target(iv);
+        imageLoader.enqueue(builder.build());
 
         // Called right after the load is enqueued, not when the image is ready, so the view may
         // still show old or empty content.
         if(onGlideListener != null){
             PhotoView iv1 = binding.iv;
-            Intrinsics.g(iv1, "binding.iv");
+            Intrinsics.checkNotNullExpressionValue(iv1, "binding.iv");
             onGlideListener.onResourceReady(iv1, position);
         }
     }
 
     @Override
     public ItemPhotoBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        Intrinsics.h(inflater, "inflater");
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is passed straight through; RecyclerView item views normally must not be
         // attached here.
         ItemPhotoBinding binding = ItemPhotoBinding.inflate(inflater, parent, attachToRoot);
-        Intrinsics.g(binding, "inflate(inflater, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, attachToRoot)");
         return binding;
     }
 
     public Photo2Adapter(Context context) {
         super(context);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final OnGlideListener getOnGlideListener() {

@@ -5,9 +5,9 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.ReplacementSpan;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t7.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 以固定字号绘制文字，并在行内垂直居中
@@ -40,8 +40,8 @@ public final class CenterAbsoluteSizeSpan extends ReplacementSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom,
                      Paint paint) {
-        Intrinsics.h(canvas, "canvas");
-        Intrinsics.h(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         TextPaint textPaint = new TextPaint(paint);
         textPaint.setTextSize(this.textSize);
         // With a null colour the colour of the incoming paint is kept.
@@ -57,7 +57,7 @@ public final class CenterAbsoluteSizeSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        Intrinsics.h(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         TextPaint textPaint = new TextPaint(paint);
         textPaint.setTextSize(this.textSize);
         // The width is truncated to int, so it can be up to one pixel narrower than the drawn

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 使ImageSpan和文字在一行中居中
@@ -20,8 +20,8 @@ public final class CenterImageSpan extends ImageSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y,
                      int bottom, Paint paint) {
-        Intrinsics.h(canvas, "canvas");
-        Intrinsics.h(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable b = this.getDrawable();
         // Uses the surrounding paint's metrics, so the image centres against the host text size.
         float lineHeight = paint.getFontMetrics().descent - paint.getFontMetrics().ascent;
@@ -39,7 +39,7 @@ public final class CenterImageSpan extends ImageSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        Intrinsics.h(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         if (fm != null) {
             float lineHeight = paint.getFontMetrics().descent - paint.getFontMetrics().ascent;
             Drawable d = this.getDrawable();

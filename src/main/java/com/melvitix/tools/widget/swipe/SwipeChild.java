@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvitix.tools.R;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeChild extends ConstraintLayout {
 
@@ -21,12 +21,12 @@ public final class SwipeChild extends ConstraintLayout {
 
     public SwipeChild(Context context) {
         super(context);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SwipeChild(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwipeChild);
             this.setMBackgroundColor(typedArray.getColor(R.styleable.SwipeChild_swipe_child_background_color, Color.TRANSPARENT));

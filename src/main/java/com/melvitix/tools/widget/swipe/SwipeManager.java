@@ -1,14 +1,14 @@
 package com.melvitix.tools.widget.swipe;
 
-import h7.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SwipeManager {
 
@@ -21,7 +21,7 @@ public final class SwipeManager {
      * Creates and stores an empty group on first access, so hide on an unknown group leaves an
      * empty entry behind.
      */
-    private final Map<Integer, Function0<Unit>> get(int group) {
+    private static Map<Integer, Function0<Unit>> get(int group) {
          Map<Integer, Map<Integer, Function0<Unit>>> groups = list;
         Map<Integer, Function0<Unit>> map = groups.get(group);
         if (map == null) {
@@ -44,12 +44,12 @@ public final class SwipeManager {
          return list;
     }
 
-    public final Map<Integer, Function0<Unit>> remove(int group) {
+    public static Map<Integer, Function0<Unit>> remove(int group) {
          return list.remove(group);
     }
 
     public final void binding(int group, SwipeLayout swipeLayout) {
-        Intrinsics.h(swipeLayout, "swipeLayout");
+        Intrinsics.checkNotNullParameter(swipeLayout, "swipeLayout");
         // Keyed by hashCode, so rebinding the same layout replaces its earlier callback. The
         // callback is captured now; later changes to getOnHide are not seen.
         this.get(group).put(swipeLayout.hashCode(), swipeLayout.getOnHide());
@@ -59,8 +59,8 @@ public final class SwipeManager {
     /**
      * Invokes every hide callback in the group, in insertion order.
      */
-    public final void hide(int group) {
-        Iterator iterator = this.get(group).values().iterator();
+    public static void hide(int group) {
+        Iterator iterator = get(group).values().iterator();
         while (iterator.hasNext()) {
             Function0 it = (Function0)iterator.next();
             it.invoke();

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravivan.chacha.mvvm.view.widget.VisitHomeTouchLayout;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -32,8 +32,8 @@ public final class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateLi
                 VisitHomeTouchLayout touchLayout = (VisitHomeTouchLayout)group;
                 ConstraintLayout child = layout;
                 int defaultMode = VisitHomeTouchLayout.DEFAULT_MODE;
-                Intrinsics.h(touchLayout, "this$0");
-                Intrinsics.h(child, "$this_apply");
+                Intrinsics.checkNotNullParameter(touchLayout, "this$0");
+                Intrinsics.checkNotNullParameter(child, "$this_apply");
                 // Forwards the child's current translationX each animation frame; skipped when no
                 // callback is set.
                 Function1 onTranslationX = touchLayout.onTranslationX;

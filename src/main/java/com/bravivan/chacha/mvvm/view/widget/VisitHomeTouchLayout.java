@@ -12,8 +12,7 @@ import callbacks.InviteFriendsModel;
 import app.ui.galgame.JigsawColorInitializer;
 
 import com.melvitix.tools.utils.SizeUtils;
-import com.melvitix.tools.widget.banner.SwipeUpdateListener;
-import com.melvitix.tools.widget.swipe.TranslationUpdateListener;
+import com.melvitix.tools.widget.swipe.SwipeUpdateListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -58,7 +57,7 @@ public final class VisitHomeTouchLayout extends ConstraintLayout {
     public final void slideBack() {
         ConstraintLayout body = getBody();
         if (body != null) {
-            body.animate().translationX(0.0f).setInterpolator(new DecelerateInterpolator()).setUpdateListener(new TranslationUpdateListener(this, body, 1)).setListener(new SlideBackListener()).start();
+            body.animate().translationX(0.0f).setInterpolator(new DecelerateInterpolator()).setUpdateListener(new SwipeUpdateListener(this, body, 1)).setListener(new SlideBackListener()).start();
         }
     }
 
