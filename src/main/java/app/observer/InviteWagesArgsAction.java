@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.view.activity.InviteFriendsWagesActivity;
 /**
  * Opens the invite-wages screen, passing the inviter's code when one is present.
  */
-public final class InviteWagesArgsAction extends t7.j_2 implements s7.a_2 {
+public final class InviteWagesArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Bean<InviteFriendsQuery> bean;
 
@@ -29,9 +29,9 @@ public final class InviteWagesArgsAction extends t7.j_2 implements s7.a_2 {
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         // With no current activity, navigation is skipped.
         if (currentActivity != null) {
-            a0.e_2.x(currentActivity, InviteFriendsWagesActivity.class, bundle);
+            currentActivity.startActivity(new android.content.Intent(currentActivity, InviteFriendsWagesActivity.class).putExtras(bundle));
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public InviteWagesArgsAction(Bean<InviteFriendsQuery> bean) {

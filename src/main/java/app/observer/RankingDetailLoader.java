@@ -9,16 +9,17 @@ import com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivit
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
-import coroutine.CoroutineLauncher;
-import dispatch.MainDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.RuntimeHelpers;
+import kotlin.ResultKt;
 
 /**
  * Loads the ranking details for the current ledger and time range, then picks the visible view.
@@ -36,12 +37,12 @@ public final class RankingDetailLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RuntimeHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AppDatabase appDatabase = AppDatabase.db;
         if (appDatabase == null) {
             // Throws if the database was never initialised; it does not wait for it.
-            NullChecks.throwUninitializedPropertyAccessException("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         LedgerBean ledger = this.activity.ledger;
@@ -74,9 +75,9 @@ public final class RankingDetailLoader extends SuspendLambda implements Function
             }
             // The view change is launched on the main dispatcher because this body may run on a
             // background thread.
-            CoroutineLauncher.launch(coroutineScope, MainDispatcher.Main, 0, new ShowContentCoroutine(this.activity, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowContentCoroutine(this.activity, null));
         } else {
-            CoroutineLauncher.launch(coroutineScope, MainDispatcher.Main, 0, new ShowEmptyCoroutine(this.activity, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowEmptyCoroutine(this.activity, null));
         }
         return Unit.INSTANCE;
     }

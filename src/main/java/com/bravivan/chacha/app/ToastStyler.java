@@ -9,17 +9,17 @@ import com.bravivan.chacha.databinding.ViewToastBinding;
 
 import globals.AppGlobals;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.q_2;
+import kotlin.jvm.functions.Function3;
 
-import t7.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toast customiser taking (toast, duration, text). It swaps in the app's toast layout when an
  * activity is known.
  */
-public final class ToastStyler extends j_2 implements q_2 {
+public final class ToastStyler extends Lambda implements Function3 {
     public static final ToastStyler INSTANCE = new ToastStyler();
 
     public ToastStyler() {
@@ -31,13 +31,13 @@ public final class ToastStyler extends j_2 implements q_2 {
         Toast toast2 = (Toast) toast;
         ((Number) duration).intValue();
         CharSequence charSequence2 = (CharSequence) charSequence;
-        c_2.h(toast2, "toast");
+        Intrinsics.checkNotNullParameter(toast2, "toast");
         AppGlobals appGlobals = AppGlobals.INSTANCE;
-        Activity activity = AppGlobals.activity;
+        Activity activity = AppGlobals.mainActivity;
         // With no activity, the toast is returned unchanged.
         if (activity != null) {
             ViewToastBinding inflate = ViewToastBinding.inflate(activity.getLayoutInflater());
-            c_2.g(inflate, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
             inflate.tv.setText(charSequence2);
             int width = activity.getWindow().getDecorView().getWidth();
             // A width of 0 means the decor view has not been laid out yet. In that case the

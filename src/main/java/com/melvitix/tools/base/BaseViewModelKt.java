@@ -11,7 +11,7 @@ public final class BaseViewModelKt {
     public static <T extends BaseViewModel<?, ?>> T createViewModel(Object any) {
         // The provider is built, but no ViewModel is created; the call always throws.
         new ViewModelProvider((ViewModelStoreOwner) any);
-        Intrinsics.throwUndefinedForReified();
+        Intrinsics.needClassReification();
         throw null;
     }
 }

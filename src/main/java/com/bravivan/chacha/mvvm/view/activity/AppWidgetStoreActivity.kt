@@ -16,8 +16,8 @@ import com.bravivan.chacha.mvvm.model.bean.AppWidgetStyleBean
 import app.home.cards.AppWidgetStore22Model
 import app.home.cards.AppWidgetStore223Model
 import app.home.cards.AppWidgetStore441Model
-import config.AppGlobals
-import config.WidgetStyleRepository
+import globals.AppGlobals
+import widget.WidgetStyleRepository
 import navigation.ActivityNavigator
 
 class AppWidgetStoreActivity : BaseActivity<ActivityAppWidgetStoreBinding>() {
@@ -31,7 +31,7 @@ class AppWidgetStoreActivity : BaseActivity<ActivityAppWidgetStoreBinding>() {
     private val models by lazy {
         // Builds one card per stored style. The casts and indexes throw if backgroundPosition or
         // stylePosition is out of range, or if the entry is not the expected data class.
-        WidgetStyleRepository.styles.values.map { style ->
+        WidgetStyleRepository.styleMap.values.map { style ->
             AppWidgetBean(
                 specs = style.specs,
                 storeId = style.storeId,
@@ -153,7 +153,7 @@ class AppWidgetStoreActivity : BaseActivity<ActivityAppWidgetStoreBinding>() {
                 Bundle().apply {
                     // Passes the tutorial bean from AppGlobals; it is null if that key is absent
                     // from the map.
-                    putParcelable("bean", AppGlobals.beans["小组件教程"])
+                    putParcelable("bean", AppGlobals.webBeans["小组件教程"])
                 }.also {
                     ActivityUtils.currentActivity?.let { activity ->
                         ActivityNavigator.start(activity, AgreementActivity::class.java, it)

@@ -18,15 +18,15 @@ import com.bravivan.chacha.mvvm.view.adapter.helper.CustomMainTagEditItemTouchHe
 import app.home.cards.CustomTagEditModel;
 import app.home.cards.KeepingTagEditTitleModel;
 import app.observer.DispatchingObserver;
-import checks.Intrinsics;
-import core.Lazy;
-import core.Unit;
-import delegates.LazyKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import widget.AppGlobals;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import globals.AppGlobals;
 
 /**
  * Edits the main-page custom tags: tapping delete hides or restores a tag, and rows can be

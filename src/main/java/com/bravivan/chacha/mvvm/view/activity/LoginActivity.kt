@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.dialog
 import com.melvitix.tools.bean.Bean
@@ -28,7 +28,7 @@ import app.observer.LoginAgreementInit
 import observer.LoginDialogFactory
 import repository.UserActions
 import repository.UserCallback
-import utils.ActivityNavigator
+import navigation.ActivityNavigator
 
 /**
  * 登录页面
@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
      * APP消息通知
      */
     private fun setMessageObservers() {
-        AppGlobals.appMessage.observe(this, DispatchingObserver(this, 8))
+        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 8))
     }
 
 
@@ -218,7 +218,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
                 if (!ActivityUtils.exist(MainActivity::class.java)) {
                     //打开主页面
                     ActivityUtils.currentActivity?.let {
-                        ActivityNavigator.open(it, MainActivity::class.java)
+                        ActivityNavigator.start(it, MainActivity::class.java)
                     }
                 }
                 finish()

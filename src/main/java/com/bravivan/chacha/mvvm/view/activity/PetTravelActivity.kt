@@ -41,8 +41,8 @@ import com.bravivan.chacha.mvvm.viewmodel.PetTravelViewModel
 import repository.AdCallback
 import repository.NpcCallback
 import repository.PetTravelCallback
-import extension.startActivity
-import global.AppGlobals
+import navigation.start
+import globals.AppGlobals
 
 /**
  * 外出
@@ -164,7 +164,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
             if (moreBean == null) {
                 // The current activity is looked up instead of using this one, so the VIP screen
                 // is started from whichever activity is on top when the reply arrives.
-                ActivityUtils.getCurrentActivity()?.startActivity(VipActivity2::class.java)
+                ActivityUtils.getCurrentActivity()?.start(VipActivity2::class.java)
             }
         } else {
             bean.message.toast()
@@ -387,7 +387,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
     }
 
     override fun init() {
-        AppGlobals.vipState.observe(this) {
+        AppGlobals.userLiveData.observe(this) {
             // A change in VIP state only re-applies visibility from the NPC already loaded; it
             // does not fetch again.
             binding.gNpc.visibility = if (npcBean != null) View.VISIBLE else View.GONE

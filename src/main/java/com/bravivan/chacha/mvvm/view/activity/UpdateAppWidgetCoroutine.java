@@ -2,8 +2,8 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import android.appwidget.AppWidgetManager;
 
-import checks.Checks;
-import results.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.utils.AppWidgetUtils;
@@ -48,12 +48,12 @@ public final class UpdateAppWidgetCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure handed to this step before any write.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = AppDatabase.db;
         // An unset database throws, so the widget is never refreshed without its record being
         // saved.
         if (appDatabase == null) {
-            Checks.throwUninitializedProperty("db");
+            Intrinsics.throwUninitializedProperty("db");
             throw null;
         }
         // Links the widget id to the bean id first, so the refresh below can read the binding.

@@ -12,19 +12,18 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemDialogPayVipPaymentMethodBinding;
 import com.bravivan.chacha.mvvm.model.bean.PaymentMethodBean;
 
-import imaging.ImageEngine;
+import coil.ImageLoader;
 
-import loading.ImageBinder;
 
-import rangeutil.Ranges;
+import kotlin.ranges.RangesKt;
 
-import ranges.IntRange2;
+import kotlin.ranges.IntRange;
 
-import requests.ImageTask;
+import coil.request.ImageRequest;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ImageEngines;
+import coil.Coil;
 
 /**
  * Lists payment methods with one optional selected row, which shows a check icon.
@@ -43,8 +42,8 @@ public final class PaymentMethodAdapter extends BaseRecyclerViewAdapter<PaymentM
 
     // Only positions inside the list are accepted; the old and the new row are both refreshed.
     public final void setSelectedPosition(Integer value) {
-        if (!Equality.areEqual(selectedPosition, value)) {
-            IntRange2 indices = Ranges.until(0, getItemCount());
+        if (!Intrinsics.areEqual(selectedPosition, value)) {
+            IntRange indices = RangesKt.until(0, getItemCount());
             boolean contains = false;
             if (value != null) {
                 contains = indices.contains(value.intValue());
@@ -77,10 +76,10 @@ public final class PaymentMethodAdapter extends BaseRecyclerViewAdapter<PaymentM
     public void onBind(@NonNull ItemDialogPayVipPaymentMethodBinding binding, @NonNull PaymentMethodBean data, int position) {
         ImageView iv = binding.iv;
         String icon = data.getIcon();
-        ImageEngine imageEngine = ImageEngines.of(iv.getContext());
-        ImageTask.Builder builder = new ImageTask.Builder(iv.getContext());
-        builder.data = icon;
-        ImageBinder.load(builder, iv, imageEngine);
+        ImageLoader imageEngine = Coil.imageLoader(iv.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
+        builder.data(icon);
+        imageEngine.enqueue(builder.target(iv).build());
         binding.tv.setText(data.getTitle());
         ImageView imageView = binding.ivSelected;
         Integer num = selectedPosition;
