@@ -14,7 +14,7 @@ import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter
 import com.melvitix.tools.base.adapter
 import com.melvitix.tools.base.adapterModels
-import com.melvitix.tools.utils.SizeUtils.px
+import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.utils.TimeUtils
 import com.melvitix.tools.widget.span.SpanUtils.load
 import com.melvitix.tools.widget.span.SpanUtils.setFontStyle
@@ -112,7 +112,7 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
                     val price = "¥ ${product.money}".toSpannableString()
                     // Only the number part is enlarged. For money 30, "¥ 30" renders "30" at 26px
                     // while "¥ " keeps the default size.
-                    price.setFontStyle(product.money.toString(), size = 26f.px)
+                    price.setFontStyle(product.money.toString(), size = SizeUtils.getPx(26f))
                     price.load(binding.tvPrice)
                     binding.tvPrice.setTextColor(if (isChecked) 2131034183.getColor() else 2131034133.getColor())
                     // The struck-through subtitle B and subtitle A show only for products without

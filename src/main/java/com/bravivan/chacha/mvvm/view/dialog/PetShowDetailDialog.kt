@@ -377,8 +377,8 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                     tvAttrTitle.text = "装扮属性"
                 }
                 //常态属性
-                val lockSize = with(SizeUtils) { 36f.px }
-                val textSize = with(SizeUtils) { 19f.px }
+                val lockSize = SizeUtils.getPx(36f)
+                val textSize = SizeUtils.getPx(19f)
                 val builderAttr = SpannableStringBuilder()
                 if (!forceStringBuilder.isNullOrBlank()) {
                     val forceStr = forceStringBuilder.toString()
@@ -450,7 +450,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                     val builder = SpannableStringBuilder("首次解锁奖励：")
                     if (bean.unlockForce > 0) {
                         val forceBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_home_force)?.let {
-                            val iconSize = with(SizeUtils) { 18f.px }.toInt()
+                            val iconSize = SizeUtils.getPx(18f).toInt()
                             Bitmap.createScaledBitmap(it, iconSize, iconSize, true)
                         }
                         builder.append(with(SpanUtils) {
@@ -463,7 +463,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                     }
                     if (bean.unlockCharm > 0) {
                         val charmBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_home_charm)?.let {
-                            val iconSize = with(SizeUtils) { 18f.px }.toInt()
+                            val iconSize = SizeUtils.getPx(18f).toInt()
                             Bitmap.createScaledBitmap(it, iconSize, iconSize, true)
                         }
                         builder.append(with(SpanUtils) {
