@@ -63,7 +63,7 @@ class MyActivity : BaseActivity<ActivityMyNewBinding>(), InviteFriendsCallback {
         // The observer is tied to this activity's lifecycle, so it stops when the activity is
         // destroyed.
         AppGlobals.userLiveData.observe(this) {
-            user = it
+            user = it?.data
         }
         // Draws a border whose gradient runs diagonally from white at the top left to gold at the
         // bottom right. The stroke is centred on the path and then clipped to it, so only the

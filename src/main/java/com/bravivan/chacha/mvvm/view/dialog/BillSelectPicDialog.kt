@@ -138,7 +138,7 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
         binding.rv.itemAnimator = null
         binding.rv.adapter = adapter
         AppGlobals.userLiveData.observe(this) {
-            user = it
+            user = it?.data
         }
         // Keep an empty slot for adding while fewer than 3 pictures are selected
         adapter.set(beanArgs?.let {

@@ -129,7 +129,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
             updateTitle()
             reloadData()
         }
-        AppGlobals.ledgerLiveData.observe(this) { reloadData() }
+        AppGlobals.changeLiveData.observe(this) { reloadData() }
         binding.scv.onUnlock = {
             when (it) {
                 1 -> {
