@@ -30,7 +30,7 @@ public final class OpenUserAgreementAction extends kotlin.jvm.internal.Lambda im
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         // With no current activity nothing opens and no error is raised.
         if (currentActivity != null) {
-            ActivityNavigator.startActivity(currentActivity, AgreementActivity.class, bundle);
+            ActivityNavigator.start(currentActivity, AgreementActivity.class, bundle);
         }
         return kotlin.Unit.INSTANCE;
     }
