@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the app's HTTP API (the Retrofit interfaces in app/model/ChachaApi.java), which can't be had here.
@@ -149,6 +150,14 @@ public final class ApiServer {
     static void openRoute(String path, Handler handler) {
         routes.put(path, handler);
         open.add(path);
+    }
+
+    /** A path whose handler only acts; its data is null. */
+    static void act(String path, BiConsumer<User, JsonObject> action) {
+        route(path, (u, b) -> {
+            action.accept(u, b);
+            return null;
+        });
     }
 
     /** A path that is always refused with this code and message. */

@@ -16,6 +16,7 @@ import java.util.Set;
 
 import static server.ApiServer.Refusal;
 import static server.ApiServer.User;
+import static server.ApiServer.act;
 import static server.ApiServer.arr;
 import static server.ApiServer.find;
 import static server.ApiServer.need;
@@ -122,10 +123,7 @@ final class Books {
         route("v1/user/switch-login", (u, b) -> userBean(u));
         ApiServer.refuse("v1/user/binding-third", 1, "第三方绑定暂不可用");
         ApiServer.refuse("v1/user/modify-binding", 1, "第三方绑定暂不可用");
-        route("v1/user/modify-user-name", (u, b) -> {
-            u.name = need(b, "name");
-            return null;
-        });
+        act("v1/user/modify-user-name", (u, b) -> u.name = need(b, "name"));
         route("v1/user/avatar-list", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
             for (long id = 1; id <= AVATARS; id++) {
@@ -140,10 +138,7 @@ final class Books {
             u.avatar = avatarIcon(id);
             return granted();
         });
-        route("v1/user/user-delete", (u, b) -> {
-            ApiServer.delete(u);
-            return null;
-        });
+        act("v1/user/user-delete", (u, b) -> ApiServer.delete(u));
         route("v1/feedback", (u, b) -> {
             u.feedback.add(obj("feedback", need(b, "feedback"), "contact", str(b, "contact", ""),
                     "time", System.currentTimeMillis()));

@@ -13,6 +13,7 @@ import java.util.List;
 
 import static server.ApiServer.Refusal;
 import static server.ApiServer.User;
+import static server.ApiServer.act;
 import static server.ApiServer.arr;
 import static server.ApiServer.find;
 import static server.ApiServer.need;
@@ -365,10 +366,7 @@ final class Game {
             show.addProperty("wore", 1);
             return null;
         });
-        route("v1/dressing/not-wear", (u, b) -> {
-            show(u, b, true).addProperty("wore", 0);
-            return null;
-        });
+        act("v1/dressing/not-wear", (u, b) -> show(u, b, true).addProperty("wore", 0));
         route("v1/dressing/user-buy-dress", (u, b) -> {
             JsonObject pet = pet(u, num(b, "id", 0)), decoration = new JsonObject();
             for (String part : new String[]{"headwear", "special", "trouser"}) {
@@ -442,10 +440,7 @@ final class Game {
             u.gold += LEAF_GOLD;
             return result("收获叶子", LEAF_GOLD);
         });
-        route("v1/task/finish-cheat-sheet", (u, b) -> {
-            u.game.addProperty("cheatSheet", 1);
-            return null;
-        });
+        act("v1/task/finish-cheat-sheet", (u, b) -> u.game.addProperty("cheatSheet", 1));
         route("v1/task/list", (u, b) -> obj("daily", dailies(u), "novice", new JsonArray(), "userInfo", person(u)));
         route("v1/task/finish", (u, b) -> {
             if (!"share".equals(need(b, "mark"))) throw new Refusal(1, "任务不能这样完成");
@@ -645,14 +640,8 @@ final class Game {
             return list;
         });
         route("v1/savings/plan-detail", (u, b) -> plan(u, num(b, "id", 0)));
-        route("v1/savings/plan-del", (u, b) -> {
-            list(u, "plans").remove(plan(u, num(b, "id", 0)));
-            return null;
-        });
-        route("v1/savings/plan-filed", (u, b) -> {
-            plan(u, num(b, "id", 0)).addProperty("isFiled", num(b, "isFiled", 1));
-            return null;
-        });
+        act("v1/savings/plan-del", (u, b) -> list(u, "plans").remove(plan(u, num(b, "id", 0))));
+        act("v1/savings/plan-filed", (u, b) -> plan(u, num(b, "id", 0)).addProperty("isFiled", num(b, "isFiled", 1)));
         route("v1/savings/plan-clock", (u, b) -> {
             JsonObject plan = plan(u, num(b, "planId", 0));
             JsonObject sub = null;
