@@ -1,6 +1,5 @@
 package com.bravivan.chacha.app;
 
-import a0.e_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,9 +27,9 @@ import globals.AppGlobals;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Application entry point. It sets up the database, resources and channel, then the PIN lock on
@@ -55,47 +54,43 @@ public final class App extends BaseApplication {
         ActivityUtils.INSTANCE.setRebootAfterRecycling(LauncherActivity.class);
         AppDatabase.Companion databaseCompanion = AppDatabase.Companion;
         Context applicationContext = getApplicationContext();
-        c_2.g(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         databaseCompanion.init(applicationContext);
         ResourceManager resourceManager = ResourceManager.INSTANCE;
         Context applicationContext2 = getApplicationContext();
-        c_2.g(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         resourceManager.init(applicationContext2);
         AppGlobals appGlobals = AppGlobals.INSTANCE;
         SystemUtils systemUtils = SystemUtils.INSTANCE;
         Context applicationContext3 = getApplicationContext();
-        c_2.g(applicationContext3, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
         String channel = systemUtils.getChannel(applicationContext3);
-        c_2.h(channel, "<set-?>");
+        Intrinsics.checkNotNullParameter(channel, "<set-?>");
         AppGlobals.channel = channel;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onCreate(LifecycleOwner owner) {
-                androidx.lifecycle.a_2.a(this, owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onDestroy(LifecycleOwner owner) {
-                androidx.lifecycle.a_2.b(this, owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onPause(LifecycleOwner owner) {
-                androidx.lifecycle.a_2.c(this, owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onResume(LifecycleOwner owner) {
-                androidx.lifecycle.a_2.d(this, owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onStart(LifecycleOwner owner) {
                 Object storedPin;
-                c_2.h(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 Iterator it = App.lifecycleListeners.iterator();
                 while (it.hasNext()) {
-                    ((p_2) it.next()).invoke(owner, "onStart");
+                    ((Function2) it.next()).invoke(owner, "onStart");
                 }
                 SharedPreferencesUtils sharedPreferencesUtils = SharedPreferencesUtils.INSTANCE;
                 BaseExtension baseExtension = BaseExtension.INSTANCE;
@@ -127,16 +122,16 @@ public final class App extends BaseApplication {
                 // With no current activity, no prompt is shown, and lastStopTime is only reset by
                 // the next onStop.
                 if (currentActivity != null) {
-                    e_2.x(currentActivity, PinInputActivity.class, bundle);
+                    currentActivity.startActivity(new android.content.Intent(currentActivity, PinInputActivity.class).putExtras(bundle));
                 }
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onStop(LifecycleOwner owner) {
-                c_2.h(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 Iterator it = App.lifecycleListeners.iterator();
                 while (it.hasNext()) {
-                    ((p_2) it.next()).invoke(owner, "onStop");
+                    ((Function2) it.next()).invoke(owner, "onStop");
                 }
                 // Recorded after the listeners have run; the next onStart compares against this
                 // value.

@@ -40,6 +40,7 @@ import contract.IBettingViewModel
 import contract.IPayViewModel
 import repository.PayCallback
 import globals.AppGlobals
+import app.observer.DispatchingObserver
 import navigation.ActivityNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -201,7 +202,7 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
                         bean.data?.let {
                             if (it.orderState == 1) {
                                 ActivityUtils.currentActivity?.let { activity ->
-                                    ActivityNavigator.startActivity(activity, BettingDetailActivity::class.java)
+                                    ActivityNavigator.start(activity, BettingDetailActivity::class.java)
                                 }
                                 finish()
                             }
@@ -220,7 +221,7 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
     override fun init() {
         // Events go through the shared live data bound to this lifecycle, so payment results
         // posted while the activity is stopped are delivered once it is visible again.
-        AppGlobals.eventLiveData.observe(this) { onEvent(it) }
+        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 1))
         //vp
         binding.vp.adapter = bettingAdapter
         binding.tab.setupWithViewPager(binding.vp) { tab, position ->
@@ -253,7 +254,7 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
                         bundle.putLong("productId", it.id)
                     }
                     ActivityUtils.currentActivity?.let {
-                        ActivityNavigator.startActivityWithBundle(it, VipActivity2::class.java, bundle)
+                        ActivityNavigator.start(it, VipActivity2::class.java, bundle)
                     }
                     //埋点
                     BuryingPointUtils.page_click("click_type", "挑战页-跳转会员")

@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import checks.Checks;
-import results.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import com.melvitix.tools.event.EventUtils;
 import com.bravivan.chacha.app.room.AppDatabase;
@@ -40,18 +40,18 @@ public final class DeleteAccountChangeCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure handed to this step before the delete runs.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDatabase appDatabase = AppDatabase.db;
         // An unset database throws instead of skipping the delete.
         if (appDatabase == null) {
-            Checks.throwUninitializedProperty("db");
+            Intrinsics.throwUninitializedProperty("db");
             throw null;
         }
         AccountChangeBean bean = this.$bean;
         // The delete runs before the event, so listeners that reload see the row already gone.
         appDatabase.keepingTagDao().delete(bean);
         // 发出代码为 202011 的事件
-        androidx.activity.a_2.w(202011, EventUtils.INSTANCE);
+        EventUtils.INSTANCE.post(new com.melvitix.tools.event.BaseEvent<>(202011));
         return Unit.INSTANCE;
     }
 }

@@ -21,16 +21,16 @@ import com.bravivan.chacha.mvvm.view.fragment.FollowFragment;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
-import collections.ResultKt;
-import core.Lazy;
-import core.Unit;
-import delegates.LazyKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.Lambda;
-import widget.AppGlobals;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import globals.AppGlobals;
 
 /**
  * Two tabs: the users being followed and the fans.
@@ -40,7 +40,7 @@ public final class FollowActivity extends BaseActivity<ActivityFollowBinding> {
     /**
      * Title order must match fragment order, since tab i is labelled titles.get(i).
      */
-    public final ArrayList titles = (ArrayList)ResultKt.toArrayList(new String[]{"关注", "粉丝"});
+    public final ArrayList titles = (ArrayList)CollectionsKt.arrayListOf(new String[]{"关注", "粉丝"});
     public final ArrayList fragments;
     public final Lazy adapter$delegate;
     public final Lazy initialPosition$delegate;
@@ -63,7 +63,7 @@ public final class FollowActivity extends BaseActivity<ActivityFollowBinding> {
         fansArgs.putInt("type", 1);
         fansFragment.setArguments(fansArgs);
         fragmentArray[1] = fansFragment;
-        fragments = (ArrayList)ResultKt.toArrayList(fragmentArray);
+        fragments = (ArrayList)CollectionsKt.arrayListOf(fragmentArray);
         final class AdapterInitializer extends Lambda implements Function0 {
             public AdapterInitializer() {
                 super(0);

@@ -13,7 +13,7 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.mvvm.model.bean.CommonResultBean
-import g9.ImportDataHolder
+import globals.AppGlobals
 import i7.DialogFactory
 import j9.DialogClickListener
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import l8.BaseActivity
 import l9.ActivityImportBillPreviewBinding
 import l9.DialogBillImportSuccessBinding
-import m8.EventMessage
+import com.melvitix.tools.event.BaseEvent
 import m9.ImportView
 import s9.HeaderItem
 import t9.ImportChoiceDialog
@@ -82,7 +82,7 @@ class ImportBillPreviewActivity : BaseActivity<ActivityImportBillPreviewBinding>
     override fun init() {
         binding.rv.adapter = adapter
         // With no held import bean nothing is loaded and the list stays empty.
-        ImportDataHolder.importBean?.let { bean ->
+        AppGlobals.importBean?.let { bean ->
             lifecycleScope.launch(Dispatchers.IO) { viewModel.loadPreview(bean, this@ImportBillPreviewActivity) }
         }
         BuryingPointUtils.page_show("show_type", "import_detail_preview")
@@ -132,10 +132,10 @@ class ImportBillPreviewActivity : BaseActivity<ActivityImportBillPreviewBinding>
         super.onDestroy()
         // The shared import bean is cleared when this screen is destroyed, so a later preview
         // cannot reuse stale data.
-        ImportDataHolder.importBean = null
+        AppGlobals.importBean = null
     }
 
-    override fun onEvent(event: EventMessage<Any>) {
+    override fun onEvent(event: BaseEvent<Any>) {
         when (event.code) {
             // Event code 1012 closes this screen.
             1012 -> {

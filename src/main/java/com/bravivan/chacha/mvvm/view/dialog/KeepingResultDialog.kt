@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.a_2
+import com.melvitix.tools.event.BaseEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import ads.AdState
@@ -64,7 +64,7 @@ class KeepingResultDialog : BaseDialogFragment<DialogKeepingResultBinding>() {
 
     private fun trackAndAddBannerAd() {
         // VIP状态检查
-        val vipFlag = if (AppGlobals.user.value?.data?.vipEnable == true) 1 else 0
+        val vipFlag = if (AppGlobals.userLiveData.value?.data?.vipEnable == true) 1 else 0
         // 非VIP且允许显示原生广告时，若结果中带有广告则显示原生广告，不再处理轮播广告
         if (vipFlag == 0 && AppGlobals.showNativeAd) {
             if (bean?.ad != null) {
@@ -103,7 +103,7 @@ class KeepingResultDialog : BaseDialogFragment<DialogKeepingResultBinding>() {
     private object DismissListener : (DialogInterface) -> Unit {
         // 覆写invoke函数，用来处理弹出层关闭事件，发送事件1050
         override fun invoke(dialog: DialogInterface) {
-            a_2.w(1050, EventUtils)
+            EventUtils.post(BaseEvent<Any>(1050))
         }
     }
 
