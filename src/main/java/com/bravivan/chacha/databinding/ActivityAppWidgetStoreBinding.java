@@ -1,0 +1,104 @@
+package com.bravivan.chacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bravivan.chacha.R;
+
+/**
+ * Holds the views of activity_app_widget_store; bind() only returns an instance when every listed view is
+ * found, so none of the fields is ever null.
+ */
+public final class ActivityAppWidgetStoreBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextView tvMy;
+
+  @NonNull
+  public final TextView tvTutorial;
+
+  private ActivityAppWidgetStoreBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivBack, @NonNull RecyclerView rv, @NonNull TextView tvMy,
+      @NonNull TextView tvTutorial) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.rv = rv;
+    this.tvMy = tvMy;
+    this.tvTutorial = tvTutorial;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAppWidgetStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAppWidgetStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_app_widget_store, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAppWidgetStoreBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_my;
+      TextView tvMy = ViewBindings.findChildViewById(rootView, id);
+      if (tvMy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tutorial;
+      TextView tvTutorial = ViewBindings.findChildViewById(rootView, id);
+      if (tvTutorial == null) {
+        break missingId;
+      }
+
+      return new ActivityAppWidgetStoreBinding((ConstraintLayout) rootView, ivBack, rv, tvMy,
+          tvTutorial);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package com.bravivan.chacha.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bravivan.chacha.R;
+
+/**
+ * Holds the views of item_keeping_tag; bind() only returns an instance when every listed view is
+ * found, so none of the fields is ever null.
+ */
+public final class ItemKeepingTagBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final View v;
+
+  private ItemKeepingTagBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv,
+      @NonNull TextView tv, @NonNull View v) {
+    this.rootView = rootView;
+    this.iv = iv;
+    this.tv = tv;
+    this.v = v;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemKeepingTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemKeepingTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_keeping_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemKeepingTagBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iv;
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      id = R.id.v;
+      View v = ViewBindings.findChildViewById(rootView, id);
+      if (v == null) {
+        break missingId;
+      }
+
+      return new ItemKeepingTagBinding((ConstraintLayout) rootView, iv, tv, v);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
