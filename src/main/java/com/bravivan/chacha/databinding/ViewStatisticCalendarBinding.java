@@ -30,10 +30,16 @@ public final class ViewStatisticCalendarBinding implements ViewBinding {
   public final TextView bMask2;
 
   @NonNull
+  public final ConstraintLayout clBody;
+
+  @NonNull
   public final ConstraintLayout clMask;
 
   @NonNull
   public final ConstraintLayout clMaskB;
+
+  @NonNull
+  public final ImageView ivMask;
 
   @NonNull
   public final ImageView ivMask1;
@@ -51,15 +57,17 @@ public final class ViewStatisticCalendarBinding implements ViewBinding {
   public final TextView tvMask1Value;
 
   private ViewStatisticCalendarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout bMask1, @NonNull TextView bMask2, @NonNull ConstraintLayout clMask,
-      @NonNull ConstraintLayout clMaskB, @NonNull ImageView ivMask1,
-      @NonNull RecyclerView rvCalendar, @NonNull TextView tvMask, @NonNull TextView tvMask1,
-      @NonNull TextView tvMask1Value) {
+      @NonNull ConstraintLayout bMask1, @NonNull TextView bMask2, @NonNull ConstraintLayout clBody,
+      @NonNull ConstraintLayout clMask, @NonNull ConstraintLayout clMaskB,
+      @NonNull ImageView ivMask, @NonNull ImageView ivMask1, @NonNull RecyclerView rvCalendar,
+      @NonNull TextView tvMask, @NonNull TextView tvMask1, @NonNull TextView tvMask1Value) {
     this.rootView = rootView;
     this.bMask1 = bMask1;
     this.bMask2 = bMask2;
+    this.clBody = clBody;
     this.clMask = clMask;
     this.clMaskB = clMaskB;
+    this.ivMask = ivMask;
     this.ivMask1 = ivMask1;
     this.rvCalendar = rvCalendar;
     this.tvMask = tvMask;
@@ -105,6 +113,12 @@ public final class ViewStatisticCalendarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_body;
+      ConstraintLayout clBody = ViewBindings.findChildViewById(rootView, id);
+      if (clBody == null) {
+        break missingId;
+      }
+
       id = R.id.cl_mask;
       ConstraintLayout clMask = ViewBindings.findChildViewById(rootView, id);
       if (clMask == null) {
@@ -114,6 +128,12 @@ public final class ViewStatisticCalendarBinding implements ViewBinding {
       id = R.id.cl_mask_b;
       ConstraintLayout clMaskB = ViewBindings.findChildViewById(rootView, id);
       if (clMaskB == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_mask;
+      ImageView ivMask = ViewBindings.findChildViewById(rootView, id);
+      if (ivMask == null) {
         break missingId;
       }
 
@@ -147,8 +167,8 @@ public final class ViewStatisticCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewStatisticCalendarBinding((ConstraintLayout) rootView, bMask1, bMask2, clMask,
-          clMaskB, ivMask1, rvCalendar, tvMask, tvMask1, tvMask1Value);
+      return new ViewStatisticCalendarBinding((ConstraintLayout) rootView, bMask1, bMask2, clBody,
+          clMask, clMaskB, ivMask, ivMask1, rvCalendar, tvMask, tvMask1, tvMask1Value);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
