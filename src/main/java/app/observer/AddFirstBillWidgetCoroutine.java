@@ -12,30 +12,30 @@ import com.bravivan.chacha.mvvm.model.bean.AppWidgetSpecsBean;
 import com.bravivan.chacha.mvvm.model.bean.AppWidgetStyleBean;
 import com.bravivan.chacha.mvvm.view.activity.KeepingActivity;
 
-import config.WidgetStyleRepository;
+import widget.WidgetStyleRepository;
 
 /**
  * Coroutine body that, after a first bill, stores a default 2x2 widget and asks the launcher to
  * pin it.
  */
-@m7.e_2(c = "com.bravivan.chacha.mvvm.view.activity.KeepingActivity$addAppWidgetByFirstBill$1", f = "KeepingActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.KeepingActivity$addAppWidgetByFirstBill$1", f = "KeepingActivity.kt", l = {}, m = "invokeSuspend")
+public final class AddFirstBillWidgetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final KeepingActivity activity;
 
-    public AddFirstBillWidgetCoroutine(KeepingActivity keepingActivity, k7.d_2<? super AddFirstBillWidgetCoroutine> continuation) {
-        super(2, (k7.d_2) continuation);
+    public AddFirstBillWidgetCoroutine(KeepingActivity keepingActivity, kotlin.coroutines.Continuation<? super AddFirstBillWidgetCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = keepingActivity;
     }
 
     @Override
-    public final k7.d_2<h7.k_2> create(Object value, k7.d_2<?> continuation) {
-        return (k7.d_2<h7.k_2>) (k7.d_2) new AddFirstBillWidgetCoroutine(this.activity, (k7.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AddFirstBillWidgetCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        AddFirstBillWidgetCoroutine coroutine = (AddFirstBillWidgetCoroutine) (Object) create((c8.d0_2) first, (k7.d_2) second);
-        h7.k_2 unit = h7.k_2.a;
+        AddFirstBillWidgetCoroutine coroutine = (AddFirstBillWidgetCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) second);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,19 +43,19 @@ public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows any failure passed in with the resume result before doing work.
-        y1.c_2.j0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppDatabase database = AppDatabase.db;
         // The database singleton must be initialised before this runs; if it is null this throws
         // instead of continuing.
         if (database == null) {
-            l0.c_2.p("db");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         AppWidgetDao appWidgetDao = database.appWidgetDao();
         BaseActivity baseActivity = this.activity;
         WidgetStyleRepository repository = WidgetStyleRepository.INSTANCE;
         // When the "2_2_3" style is not registered nothing is saved and no pin request is made.
-        AppWidgetStyleBean styleBean = (AppWidgetStyleBean) WidgetStyleRepository.styles.get("2_2_3");
+        AppWidgetStyleBean styleBean = (AppWidgetStyleBean) WidgetStyleRepository.styleMap.get("2_2_3");
         if (styleBean != null) {
             // Uses the first background colour and first style, so both lists must be non-empty or
             // this throws an index error.
@@ -71,20 +71,20 @@ public final class AddFirstBillWidgetCoroutine extends m7.i_2 implements s7.p_2 
             widgetBean.setId(appWidgetDao.insert(widgetBean));
             // The widget row is saved and the event is posted even when pinning turns out to be
             // unsupported.
-            androidx.activity.a_2.w(3020, EventUtils.INSTANCE);
+            EventUtils.INSTANCE.post(new com.melvitix.tools.event.BaseEvent<>(3020));
             AppWidgetUtils appWidgetUtils = AppWidgetUtils.INSTANCE;
             if (appWidgetUtils.isRequestPinAppWidgetSupported(baseActivity.getActivity())) {
                 AppWidgetSpecsBean specsBean = repository.findSpecs(widgetBean.getSpecs());
                 if (specsBean != null) {
                     // Set before the request so the pin result callback can find the bean being
                     // placed.
-                    WidgetStyleRepository.pendingBean = widgetBean;
+                    WidgetStyleRepository.currentWidget = widgetBean;
                     appWidgetUtils.requestPinAppWidget(baseActivity.getActivity(), specsBean, widgetBean);
                     // Logged only when the pin dialog was actually requested.
                     BuryingPointUtils.INSTANCE.widget_desktop("auto_add_ask", "account_pop_back");
                 }
             }
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.melvitix.tools.utils.ActivityUtils;
 import com.bravivan.chacha.mvvm.view.activity.AgreementActivity;
 
-import config.AppGlobals;
+import globals.AppGlobals;
 import navigation.ActivityNavigator;
 
 /**
  * Opens the user agreement page over whichever activity is currently on top.
  */
-public final class OpenUserAgreementAction extends t7.j_2 implements s7.a_2 {
+public final class OpenUserAgreementAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final OpenUserAgreementAction INSTANCE = new OpenUserAgreementAction();
 
     public OpenUserAgreementAction() {
@@ -30,8 +30,8 @@ public final class OpenUserAgreementAction extends t7.j_2 implements s7.a_2 {
         FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
         // With no current activity nothing opens and no error is raised.
         if (currentActivity != null) {
-            ActivityNavigator.startActivity(currentActivity, AgreementActivity.class, bundle);
+            ActivityNavigator.start(currentActivity, AgreementActivity.class, bundle);
         }
-        return h7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,10 @@ import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.utils.FileUtils;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.Map;
@@ -20,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import session.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Holds a bitmap loaded once from a resource id or a named file, scaled to dstWidth by dstHeight.
@@ -75,7 +78,7 @@ public final class SpineTexture {
                         }
                     } else {
                         // Not on disk yet: download it in the background, the bitmap arrives through onLoaded
-                        Bean<UserBean> value = AppGlobals.user.getValue();
+                        Bean<UserBean> value = AppGlobals.userLiveData.getValue();
                         UserBean userBean;
                         String imgHost;
                         if (value != null && (userBean = value.getData()) != null) {
@@ -94,8 +97,8 @@ public final class SpineTexture {
                             // Only the first request for a key starts a download; later ones just
                             // take the waiting slot.
                             if (!containsKey) {
-                                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, 0,
-                                        new TextureLoadTask(imgHost, "/spine/pet/show/", obj, ".png", file, key, this, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new TextureLoadTask(imgHost, "/spine/pet/show/", obj, ".png", file, key, this, null));
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
-import c8.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.melvitix.tools.base.BaseExtension;
 import com.melvitix.tools.base.BaseMultipleModel;
@@ -31,7 +31,7 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
         super(importBillBean);
         // The bean is handed to the superclass first, so the null check runs only after it is
         // already stored.
-        l0.c_2.h(importBillBean, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(importBillBean, "data");
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
             if (!(fragmentActivity == null || (lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragmentActivity)) == null)) {
                 // The tag lookup is started on the activity's lifecycle scope, so it is dropped
                 // when that activity ends; with no activity found, the tag icon is never set.
-                e5.d_2.o(lifecycleScope, p0_2.b, 0, new ImportBillTagIconLoader(data, this, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBillTagIconLoader(data, this, null));
             }
             ((ItemBillListBinding) getBinding()).tvTag.setText(data.getCategoryName());
             ((ItemBillListBinding) getBinding()).ivPic.setVisibility(8);
@@ -53,7 +53,7 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
             View textView = ((ItemBillListBinding) getBinding()).tvDesc;
             String desc = data.getDesc();
             // Hide the description when it is missing or blank
-            textView.setVisibility((desc == null || b8.k_2.Z(desc)) ? 8 : 0);
+            textView.setVisibility((desc == null || kotlin.text.StringsKt.isBlank(desc)) ? 8 : 0);
             ((ItemBillListBinding) getBinding()).tvMoney.setText(DecimalUtils.INSTANCE.toRMB(data.getMoney()));
             ((ItemBillListBinding) getBinding()).tvAccount.setVisibility(8);
         }
@@ -61,9 +61,9 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
 
     @Override
     public final ViewBinding onBindViewBinding(View view) {
-        l0.c_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ItemBillListBinding binding = ItemBillListBinding.bind(view);
-        l0.c_2.g(binding, "bind(view)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 }

@@ -7,9 +7,9 @@ import com.bravivan.chacha.databinding.ActivityCustomMainBinding;
 import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean;
 
 import app.home.cards.CustomTagEditModel;
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.AppGlobals
+import globals.AppGlobals
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension.setupWithViewPager
 import com.melvitix.tools.base.BaseFragmentAdapter
@@ -31,7 +31,7 @@ import com.bravivan.chacha.mvvm.view.dialog.LedgerDialog
 import com.bravivan.chacha.mvvm.view.fragment.KeepingTagFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.openActivity
+import navigation.start
 import app.observer.AddFirstBillWidgetCoroutine
 
 class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
@@ -80,7 +80,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
     override val inflate: (LayoutInflater) -> ActivityKeepingBinding = ActivityKeepingBinding::inflate
 
     override fun init() {
-        AppGlobals.currentLedger.observe(this) { ledger = it }
+        AppGlobals.ledgerLiveData.observe(this) { ledger = it }
         AppGlobals.currentAccount.observe(this) { account = it }
 
         binding.vp.adapter = adapter
@@ -221,7 +221,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
                 BuryingPointUtils.page_click("click_type", "account_page_books")
             }
             R.id.cl_manage -> {
-                ActivityUtils.currentActivity?.openActivity(KeepingTagEditActivity::class.java, Bundle().apply {
+                ActivityUtils.currentActivity?.start(KeepingTagEditActivity::class.java, Bundle().apply {
                     putInt("position", currentTab)
                 })
                 BuryingPointUtils.page_click("click_type", "account_tag_set")

@@ -31,7 +31,7 @@ import handlers.EventReloadBlock;
 import app.observer.PieChartSetup;
 import handlers.PieSliceComparator;
 import handlers.PieSliceReverseComparator;
-import widget.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * 饼状图类目
@@ -42,11 +42,11 @@ public final class StatisticChartCategoryActivity
     public final ActivityStatisticChartCategoryInflater inflater = ActivityStatisticChartCategoryInflater.INSTANCE;
 
     @Override
-    public final s7.l_2<LayoutInflater, ActivityStatisticChartCategoryBinding> getInflate() {
+    public final kotlin.jvm.functions.Function1<LayoutInflater, ActivityStatisticChartCategoryBinding> getInflate() {
         return inflater;
     }
 
-    public final h7.i_2 colors$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Integer[]>() {
+    public final kotlin.Lazy colors$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Integer[]>() {
         @Override
         public final Integer[] invoke() {
             return new Integer[]{
@@ -62,7 +62,7 @@ public final class StatisticChartCategoryActivity
         return (Integer[]) colors$delegate.getValue();
     }
 
-    public final h7.i_2 classify$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Integer>() {
+    public final kotlin.Lazy classify$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Integer>() {
         @Override
         public final Integer invoke() {
             BaseBundle extras = getIntent().getExtras();
@@ -70,7 +70,7 @@ public final class StatisticChartCategoryActivity
         }
     });
 
-    public final h7.i_2 startTime$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Long>() {
+    public final kotlin.Lazy startTime$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Long>() {
         @Override
         public final Long invoke() {
             BaseBundle extras = getIntent().getExtras();
@@ -78,7 +78,7 @@ public final class StatisticChartCategoryActivity
         }
     });
 
-    public final h7.i_2 endTime$delegate = (h7.i_2) h4.d_2.b(new s7.a_2<Long>() {
+    public final kotlin.Lazy endTime$delegate = (kotlin.Lazy) kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Long>() {
         @Override
         public final Long invoke() {
             BaseBundle extras = getIntent().getExtras();
@@ -90,12 +90,12 @@ public final class StatisticChartCategoryActivity
 
     @Override
     public final void init() {
-        String str = l0.c_2.o((((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"), "类目");
+        String str = kotlin.jvm.internal.Intrinsics.stringPlus((((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"), "类目");
         getBinding().tvTitle.setText(str);
-        String sb = l0.c_2.o("总", (((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"));
+        String sb = kotlin.jvm.internal.Intrinsics.stringPlus("总", (((Number) classify$delegate.getValue()).intValue() == 1 ? "支出" : "收入"));
         getBinding().tvCategorySumTitle.setText(sb);
         // 监听数据变更
-        AppGlobals.changeLiveData
+        AppGlobals.ledgerLiveData
                 .observe(this, new ChangeObserver(this, 13));
     }
 
@@ -119,8 +119,8 @@ public final class StatisticChartCategoryActivity
             case 1004:
             case 1005:
             case 1006:
-                e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(this),
-                        c8.p0_2.b, 0, new EventReloadBlock(this, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                        kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EventReloadBlock(this, null));
                 break;
         }
     }
@@ -181,7 +181,7 @@ public final class StatisticChartCategoryActivity
 
         // 排序并修改颜色
         if (pieSlices.size() > 1) {
-            i7.k_2.q0(pieSlices, new PieSliceComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(pieSlices, new PieSliceComparator<>());
         }
         for (PieChartView.PieSlice pieSlice : pieSlices) {
             int index = pieSlices.indexOf(pieSlice);
@@ -193,7 +193,7 @@ public final class StatisticChartCategoryActivity
         }
         // 再次排序
         if (pieSlices.size() > 1) {
-            i7.k_2.q0(pieSlices, new PieSliceReverseComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(pieSlices, new PieSliceReverseComparator<>());
         }
 
         // 合计
@@ -201,7 +201,7 @@ public final class StatisticChartCategoryActivity
 
         // 排序并修改颜色
         if (dataList.size() > 1) {
-            i7.k_2.q0(dataList, new CategoryItemComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(dataList, new CategoryItemComparator<>());
         }
         for (CategoryItem item : dataList) {
             int index = dataList.indexOf(item);
@@ -214,8 +214,8 @@ public final class StatisticChartCategoryActivity
         adapter.maxValue = dataList.isEmpty() ? 0.0F : dataList.get(0).value;
         adapter.totalValue = sum.floatValue();
 
-        e5.d_2.o(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
-                new PieChartSetup(activity, pieSlices, sumStr, adapter, dataList, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new PieChartSetup(activity, pieSlices, sumStr, adapter, dataList, null));
     }
 
 }

@@ -8,22 +8,22 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.text.search.k_2;
+import kotlin.text.StringsKt;
 
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.app.utils.DecimalUtils;
 import com.bravivan.chacha.databinding.ItemDialogAccountBinding;
 import com.bravivan.chacha.mvvm.model.bean.AccountBean;
 
-import d.f_2;
+import coil.ImageLoader;
 
-import j0.b_2;
+import coil.Coil;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** 弹窗用的账户列表适配器 */
 public final class AccountAdapter extends BaseRecyclerViewAdapter<ItemDialogAccountBinding, AccountBean> {
@@ -45,10 +45,10 @@ public final class AccountAdapter extends BaseRecyclerViewAdapter<ItemDialogAcco
         ImageView imageView = binding.iv;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
         String icon = data.getIcon();
-        f_2 imageLoader = b_2.F(imageView.getContext());
-        m.f_2.a_2 builder = new m.f_2.a_2(imageView.getContext());
-        builder.c = icon;
-        t4.c_2.c(builder, imageView, imageLoader);
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(icon);
+        imageLoader.enqueue(builder.target(imageView).build());
         binding.tvTag.setText(data.getName());
         binding.tvDesc.setText(data.getDesc());
         // When amountVisible is false the balance is masked as "****" instead of formatted;
@@ -56,8 +56,8 @@ public final class AccountAdapter extends BaseRecyclerViewAdapter<ItemDialogAcco
         binding.tvMoney.setText(amountVisible ? DecimalUtils.INSTANCE.toRMB(
                 data.getMoney()) : "****");
         // An id of 0 hides both description and balance; otherwise the description shows only when
-        // k_2.Z does not hold for it.
-        binding.tvDesc.setVisibility(data.getId() != 0 && !k_2.Z(
+        // StringsKt.isBlank does not hold for it.
+        binding.tvDesc.setVisibility(data.getId() != 0 && !StringsKt.isBlank(
                 data.getDesc()) ? View.VISIBLE : View.GONE);
         binding.tvMoney.setVisibility(data.getId() != 0 ? View.VISIBLE : View.GONE);
         // 记录位置
@@ -82,7 +82,7 @@ public final class AccountAdapter extends BaseRecyclerViewAdapter<ItemDialogAcco
     }
 
     @Override
-    public final void set(List data, l_2 animationEndListener) {
+    public final void set(List data, Function1 animationEndListener) {
         Intrinsics.checkNotNullParameter(data, "data");
         // 记录位置
         int size = data.size();
