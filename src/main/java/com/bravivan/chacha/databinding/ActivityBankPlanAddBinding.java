@@ -275,7 +275,7 @@ public final class ActivityBankPlanAddBinding implements ViewBinding {
         // path, and id always holds the last ID tried, so the message names the exact view that
         // was absent.
         missingId: {
-            id = R.id.cl_cover;
+            id = R.id.clCover;
             // findChildViewById searches the descendants of rootView, so these IDs must sit inside
             // this layout rather than in an included sibling outside it.
             RoundLayout clCover = ViewBindings.findChildViewById(rootView, id);
@@ -283,13 +283,13 @@ public final class ActivityBankPlanAddBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.cl_cycle;
+            id = R.id.clCycle;
             RoundLayout clCycle = ViewBindings.findChildViewById(rootView, id);
             if (clCycle == null) {
                 break missingId;
             }
 
-            id = R.id.cl_cycle_value;
+            id = R.id.clCycleValue;
             RoundLayout clCycleValue = ViewBindings.findChildViewById(rootView, id);
             if (clCycleValue == null) {
                 break missingId;
@@ -307,7 +307,7 @@ public final class ActivityBankPlanAddBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.cl_save;
+            id = R.id.clSave;
             RoundLayout clSave = ViewBindings.findChildViewById(rootView, id);
             if (clSave == null) {
                 break missingId;
@@ -319,7 +319,7 @@ public final class ActivityBankPlanAddBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.cl_time;
+            id = R.id.clTime;
             RoundLayout clTime = ViewBindings.findChildViewById(rootView, id);
             if (clTime == null) {
                 break missingId;

@@ -229,7 +229,7 @@ public final class ActivityBankPlanDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_edit;
+      id = R.id.tvEdit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

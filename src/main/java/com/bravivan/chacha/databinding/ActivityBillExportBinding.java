@@ -189,13 +189,13 @@ public final class ActivityBillExportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_time_end;
+      id = R.id.clTimeEnd;
       ConstraintLayout clTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (clTimeEnd == null) {
         break missingId;
       }
 
-      id = R.id.cl_time_start;
+      id = R.id.clTimeStart;
       ConstraintLayout clTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (clTimeStart == null) {
         break missingId;
@@ -239,7 +239,7 @@ public final class ActivityBillExportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_export;
+      id = R.id.tvExport;
       TextView tvExport = ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
         break missingId;

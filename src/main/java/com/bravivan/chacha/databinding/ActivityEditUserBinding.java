@@ -169,25 +169,25 @@ public final class ActivityEditUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bg_account;
+      id = R.id.bgAccount;
       View bgAccount = ViewBindings.findChildViewById(rootView, id);
       if (bgAccount == null) {
         break missingId;
       }
 
-      id = R.id.bg_nick_name;
+      id = R.id.bgNickName;
       View bgNickName = ViewBindings.findChildViewById(rootView, id);
       if (bgNickName == null) {
         break missingId;
       }
 
-      id = R.id.bg_qq;
+      id = R.id.bgQq;
       View bgQq = ViewBindings.findChildViewById(rootView, id);
       if (bgQq == null) {
         break missingId;
       }
 
-      id = R.id.bg_wechat;
+      id = R.id.bgWechat;
       View bgWechat = ViewBindings.findChildViewById(rootView, id);
       if (bgWechat == null) {
         break missingId;
@@ -231,7 +231,7 @@ public final class ActivityEditUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_cover_mask;
+      id = R.id.ivCoverMask;
       RoundImageView ivCoverMask = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverMask == null) {
         break missingId;
@@ -267,13 +267,13 @@ public final class ActivityEditUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_logoff;
+      id = R.id.tvLogoff;
       TextView tvLogoff = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoff == null) {
         break missingId;
       }
 
-      id = R.id.tv_logout;
+      id = R.id.tvLogout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;

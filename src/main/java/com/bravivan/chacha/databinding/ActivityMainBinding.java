@@ -234,13 +234,13 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_ad;
+      id = R.id.ivAd;
       ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.id.iv_ad_close;
+      id = R.id.ivAdClose;
       ImageView ivAdClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAdClose == null) {
         break missingId;
@@ -258,7 +258,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_costume;
+      id = R.id.ivCostume;
       ImageView ivCostume = ViewBindings.findChildViewById(rootView, id);
       if (ivCostume == null) {
         break missingId;
@@ -270,7 +270,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_knapsack;
+      id = R.id.ivKnapsack;
       ImageView ivKnapsack = ViewBindings.findChildViewById(rootView, id);
       if (ivKnapsack == null) {
         break missingId;
@@ -282,13 +282,13 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_ranking;
+      id = R.id.ivRanking;
       ImageView ivRanking = ViewBindings.findChildViewById(rootView, id);
       if (ivRanking == null) {
         break missingId;
       }
 
-      id = R.id.iv_scene_theme;
+      id = R.id.ivSceneTheme;
       ImageView ivSceneTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivSceneTheme == null) {
         break missingId;
@@ -300,7 +300,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_task;
+      id = R.id.ivTask;
       ImageView ivTask = ViewBindings.findChildViewById(rootView, id);
       if (ivTask == null) {
         break missingId;
@@ -312,7 +312,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_travel;
+      id = R.id.ivTravel;
       ImageView ivTravel = ViewBindings.findChildViewById(rootView, id);
       if (ivTravel == null) {
         break missingId;
@@ -324,7 +324,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_visit;
+      id = R.id.ivVisit;
       ImageView ivVisit = ViewBindings.findChildViewById(rootView, id);
       if (ivVisit == null) {
         break missingId;
@@ -356,13 +356,13 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_account;
+      id = R.id.vAccount;
       ConstraintLayout vAccount = ViewBindings.findChildViewById(rootView, id);
       if (vAccount == null) {
         break missingId;
       }
 
-      id = R.id.v_bank;
+      id = R.id.vBank;
       ConstraintLayout vBank = ViewBindings.findChildViewById(rootView, id);
       if (vBank == null) {
         break missingId;
@@ -374,19 +374,19 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_keeping;
+      id = R.id.vKeeping;
       ConstraintLayout vKeeping = ViewBindings.findChildViewById(rootView, id);
       if (vKeeping == null) {
         break missingId;
       }
 
-      id = R.id.v_my;
+      id = R.id.vMy;
       ConstraintLayout vMy = ViewBindings.findChildViewById(rootView, id);
       if (vMy == null) {
         break missingId;
       }
 
-      id = R.id.v_statistic;
+      id = R.id.vStatistic;
       ConstraintLayout vStatistic = ViewBindings.findChildViewById(rootView, id);
       if (vStatistic == null) {
         break missingId;

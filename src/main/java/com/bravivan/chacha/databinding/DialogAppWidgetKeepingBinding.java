@@ -100,7 +100,7 @@ public final class DialogAppWidgetKeepingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_check;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class DialogPetShowInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_dismiss;
+      id = R.id.ivDismiss;
       ImageView ivDismiss = ViewBindings.findChildViewById(rootView, id);
       if (ivDismiss == null) {
         break missingId;

@@ -162,19 +162,19 @@ public final class DialogResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_ad;
+      id = R.id.ivAd;
       RoundImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.id.iv_ad_close;
+      id = R.id.ivAdClose;
       ImageView ivAdClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAdClose == null) {
         break missingId;
       }
 
-      id = R.id.iv_native_ad_close;
+      id = R.id.ivNativeAdClose;
       ImageView ivNativeAdClose = ViewBindings.findChildViewById(rootView, id);
       if (ivNativeAdClose == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class DialogResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_ad;
+      id = R.id.tvAd;
       RoundTextView tvAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;

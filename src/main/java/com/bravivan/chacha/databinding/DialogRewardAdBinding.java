@@ -129,7 +129,7 @@ public final class DialogRewardAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_ad;
+      id = R.id.tvAd;
       RoundTextView tvAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;

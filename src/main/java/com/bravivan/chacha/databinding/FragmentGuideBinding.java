@@ -104,7 +104,7 @@ public final class FragmentGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_next;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;

@@ -169,7 +169,7 @@ public final class FragmentKnapsackItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_see;
+      id = R.id.tvSee;
       RoundTextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;

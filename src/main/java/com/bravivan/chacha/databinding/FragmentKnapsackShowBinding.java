@@ -241,7 +241,7 @@ public final class FragmentKnapsackShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_see;
+      id = R.id.tvSee;
       RoundTextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;

@@ -538,7 +538,7 @@ public final class FragmentStatisticChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_expenditure_switch;
+      id = R.id.tvExpenditureSwitch;
       TextView tvExpenditureSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenditureSwitch == null) {
         break missingId;
@@ -556,7 +556,7 @@ public final class FragmentStatisticChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_income_switch;
+      id = R.id.tvIncomeSwitch;
       TextView tvIncomeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeSwitch == null) {
         break missingId;
@@ -646,7 +646,7 @@ public final class FragmentStatisticChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_ledger_click;
+      id = R.id.vLedgerClick;
       View vLedgerClick = ViewBindings.findChildViewById(rootView, id);
       if (vLedgerClick == null) {
         break missingId;

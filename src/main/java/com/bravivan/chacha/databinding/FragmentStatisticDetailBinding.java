@@ -219,7 +219,7 @@ public final class FragmentStatisticDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_budget;
+      id = R.id.clBudget;
       ConstraintLayout clBudget = ViewBindings.findChildViewById(rootView, id);
       if (clBudget == null) {
         break missingId;
@@ -255,7 +255,7 @@ public final class FragmentStatisticDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_keeping;
+      id = R.id.ivKeeping;
       ImageView ivKeeping = ViewBindings.findChildViewById(rootView, id);
       if (ivKeeping == null) {
         break missingId;
@@ -267,7 +267,7 @@ public final class FragmentStatisticDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_search;
+      id = R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
@@ -387,7 +387,7 @@ public final class FragmentStatisticDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v_ledger_click;
+      id = R.id.vLedgerClick;
       View vLedgerClick = ViewBindings.findChildViewById(rootView, id);
       if (vLedgerClick == null) {
         break missingId;
