@@ -14,6 +14,8 @@ public interface BudgetDao {
      */
     void insert(BudgetBean budget);
 
+    void upsert(BudgetBean budget);
+
     @Delete
     void delete(BudgetBean budget);
 

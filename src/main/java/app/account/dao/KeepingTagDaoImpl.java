@@ -16,11 +16,11 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import java.util.List;
 
 /**
- * Room-style implementation of KeepingTagDao2, covering inserts, two single-row lookups and a bulk
+ * Room-style implementation of KeepingTagDao, covering inserts, two single-row lookups and a bulk
  * clear.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class KeepingTagDaoImpl implements KeepingTagDao2 {
+public final class KeepingTagDaoImpl implements KeepingTagDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<KeepingTagBean> __insertionAdapterOfKeepingTagBean;

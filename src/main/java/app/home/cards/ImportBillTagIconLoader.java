@@ -6,7 +6,7 @@ import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.mvvm.model.bean.ImportBillBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 
-import app.account.dao.KeepingTagDao2;
+import app.account.dao.KeepingTagDao;
 
 /**
  * Coroutine body that looks up the tag matching the bill's ledger, classify and category name,
@@ -48,7 +48,7 @@ public final class ImportBillTagIconLoader extends m7.i_2 implements s7.p_2 {
         // With no database instance, the lookup stops with an error naming "db" and no icon is
         // set.
         if (appDatabase != null) {
-            KeepingTagDao2 keepingTagDao = appDatabase.accountTransferDao();
+            KeepingTagDao keepingTagDao = appDatabase.keepingTagDao();
             ImportBillBean importBillBean = this.bean;
             ImportBillPreviewModel importBillPreviewModel = this.model;
             // A bill with no exact ledger, classify and category-name match falls through to the

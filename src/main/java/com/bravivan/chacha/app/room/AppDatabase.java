@@ -18,6 +18,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingDeletedBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 
+import app.account.dao.AccountChangeDao;
 import app.account.dao.KeepingTagDao;
 import app.account.dao.AccountTransferDao;
 import app.account.dao.AppWidgetDao;
@@ -26,7 +27,6 @@ import app.account.dao.BudgetDao;
 import app.account.dao.BudgetTagDao;
 import app.account.dao.KeepingDao;
 import app.account.dao.KeepingDeletedDao;
-import app.account.dao.KeepingTagDao2;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -43,21 +43,21 @@ import kotlin.UninitializedPropertyAccessException;
 public abstract class AppDatabase extends RoomDatabase {
     public abstract KeepingTagDao keepingTagDao();
 
-    public abstract AccountTransferDao keepingDao();
+    public abstract KeepingDao keepingDao();
 
-    public abstract AppWidgetDao keepingDeletedDao();
+    public abstract KeepingDeletedDao keepingDeletedDao();
 
-    public abstract AppWidgetDesktopDao budgetTagDao();
+    public abstract BudgetTagDao budgetTagDao();
 
     public abstract BudgetDao budgetDao();
 
-    public abstract BudgetTagDao appWidgetDao();
+    public abstract AppWidgetDao appWidgetDao();
 
-    public abstract KeepingDao appWidgetDesktopDao();
+    public abstract AppWidgetDesktopDao appWidgetDesktopDao();
 
-    public abstract KeepingDeletedDao accountChangeDao();
+    public abstract AccountChangeDao accountChangeDao();
 
-    public abstract KeepingTagDao2 accountTransferDao();
+    public abstract AccountTransferDao accountTransferDao();
 
     // Stays null until Companion.init runs; read it through getDb.
     public static AppDatabase db;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.AccountChangeDao;
+import app.account.dao.AccountChangeDao;
 import app.account.dao.AccountChangeDaoImpl;
 import app.account.dao.AccountTransferDao;
 import app.account.dao.AccountTransferDaoImpl;

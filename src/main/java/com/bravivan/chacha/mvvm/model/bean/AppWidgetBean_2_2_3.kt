@@ -1,9 +1,9 @@
 package com.bravivan.chacha.mvvm.model.bean
 
-import y7.e_2
+import kotlin.ranges.IntRange
 
 /**
- * Plain holder with no Parcelable or Room support; range is of type e_2.
+ * Plain holder with no Parcelable or Room support; range is of type IntRange.
  */
 data class AppWidgetBean_2_2_3(
     var used: Int,
@@ -13,5 +13,5 @@ data class AppWidgetBean_2_2_3(
     var daysIcon: Int,
     var daysTextColor: Int,
     var text: String,
-    var range: e_2
+    var range: IntRange
 )

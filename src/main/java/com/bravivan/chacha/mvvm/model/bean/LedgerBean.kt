@@ -10,7 +10,7 @@ data class LedgerBean(
     var name: String,
     var typeName: String,
     var icon: String,
-    var categoryList: TagBean?,
+    var categoryList: UserKeepingTagBean.CategoryList?,
     var createTime: Long,
     var startDay: Int = 1,
     var isDefault: Int = 0
@@ -18,13 +18,13 @@ data class LedgerBean(
     companion object CREATOR : Parcelable.Creator<LedgerBean> {
         override fun createFromParcel(parcel: Parcel): LedgerBean {
             // Reads must match writeToParcel field for field; the int flag before categoryList
-            // says whether a TagBean follows, so 0 means null.
+            // says whether a CategoryList follows, so 0 means null.
             return LedgerBean(
                 parcel.readLong(),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else TagBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else UserKeepingTagBean.CategoryList.CREATOR.createFromParcel(parcel),
                 parcel.readLong(),
                 parcel.readInt(),
                 parcel.readInt()
@@ -45,7 +45,7 @@ data class LedgerBean(
         out.writeString(name)
         out.writeString(typeName)
         out.writeString(icon)
-        // Writing 0 or 1 first lets the reader tell null from a nested TagBean without reading
+        // Writing 0 or 1 first lets the reader tell null from a nested CategoryList without reading
         // past its end.
         if (categoryList == null) {
             out.writeInt(0)

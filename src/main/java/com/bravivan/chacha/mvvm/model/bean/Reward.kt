@@ -61,7 +61,7 @@ data class Reward(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(tag)
         writeString(icon)
         writeString(title)

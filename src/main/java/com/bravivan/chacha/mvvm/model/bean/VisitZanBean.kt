@@ -59,7 +59,7 @@ data class VisitZanBean(
         parcel.readString()!!,
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else RewardData.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AdBean.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else AdBean.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

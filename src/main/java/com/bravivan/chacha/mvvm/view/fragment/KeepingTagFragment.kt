@@ -13,7 +13,7 @@ import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.FragmentKeepingTagBinding
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean
-import com.bravivan.chacha.mvvm.model.bean.TagBean
+import com.bravivan.chacha.mvvm.model.bean.UserKeepingTagBean
 import com.bravivan.chacha.mvvm.view.activity.KeepingTagAddActivity
 import com.bravivan.chacha.mvvm.view.activity.KeepingTagEditActivity
 import com.bravivan.chacha.mvvm.view.adapter.KeepingTagAdapter
@@ -34,7 +34,7 @@ class KeepingTagFragment :
     private val typeLazy = lazy { arguments?.getString("type") }
     private val adapterLazy = lazy { KeepingTagAdapter(requireContext) }
 
-    private var tagBean: TagBean? = null
+    private var tagBean: UserKeepingTagBean.CategoryList? = null
     private var resumeCount = 0
 
     private var scrollToId: Long? = null

@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import java.util.List;
 
 @Dao
-public interface KeepingTagDao2 {
+public interface KeepingTagDao {
 
     /**
      * Returns the new row ids in the same order as the tags passed in. REPLACE overwrites any tag
