@@ -8,7 +8,7 @@ import com.bravivan.chacha.databinding.DialogChangeBindBinding;
  * Function reference to DialogChangeBindBinding.inflate, kept as one shared stateless instance for
  * the change-bind dialog.
  */
-public final class ChangeBindDialogInflater extends t7.i_2 implements s7.l_2 {
+public final class ChangeBindDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ChangeBindDialogInflater INSTANCE = new ChangeBindDialogInflater();
 
     public ChangeBindDialogInflater() {
@@ -18,7 +18,7 @@ public final class ChangeBindDialogInflater extends t7.i_2 implements s7.l_2 {
     @Override
     public final Object invoke(Object value) {
         LayoutInflater layoutInflater = (LayoutInflater) value;
-        l0.c_2.h(layoutInflater, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogChangeBindBinding.inflate(layoutInflater);
     }
 }

@@ -2,7 +2,6 @@ package app.betting.detail;
 
 import android.widget.TextView;
 
-import androidx.activity.ActivityStrings;
 
 import com.bravivan.chacha.app.utils.DecimalUtils;
 import com.bravivan.chacha.databinding.ItemBudgetTagBinding;
@@ -13,18 +12,18 @@ import com.bravivan.chacha.mvvm.view.adapter.BudgetTagAdapter;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import result.ResultKt;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: BudgetTagAdapter.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.adapter.BudgetTagAdapter$onBind$1$1$1$1", f = "BudgetTagAdapter.kt", l = {}, m = "invokeSuspend")
-public final class Updater extends SuspendLambda implements Function2 {
+public final class Updater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BudgetTagAdapter $adapter;
     public final ItemBudgetTagBinding $binding;
     public final KeepingTagBean $bean;
@@ -97,7 +96,7 @@ public final class Updater extends SuspendLambda implements Function2 {
         }
         TextView textView3 = this.$binding.tvSubtitle;
         // Subtitle always shows budget and spending, whichever branch ran.
-        StringBuilder builder = ActivityStrings.newBuilder("预算 ");
+        StringBuilder builder = new StringBuilder("预算 ");
         DecimalUtils decimalUtils3 = DecimalUtils.INSTANCE;
         builder.append(decimalUtils3.toRMB(this.$budgetTag.getBudget()));
         builder.append(" | 支出 ");

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import java.util.Iterator;
 
-import l0.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each resumed activity to every listener in App.activityResumeListeners. All other
@@ -17,43 +17,43 @@ import s7.l_2;
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // Iterating while a listener adds or removes entries from the list would throw
         // ConcurrentModificationException.
         Iterator it = App.activityResumeListeners.iterator();
         while (it.hasNext()) {
-            ((l_2) it.next()).invoke(activity);
+            ((Function1) it.next()).invoke(activity);
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        c_2.h(activity, "p0");
-        c_2.h(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        c_2.h(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 }

@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import com.melvitix.tools.utils.ActivityUtils;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: AppWidgetMyDesktopActivity.kt */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.AppWidgetMyDesktopActivity$setListeners$1$1$1$1$1", f = "AppWidgetMyDesktopActivity.kt", l = {}, m = "invokeSuspend")
-public final class CloseDesktopCoroutine extends SuspendLambda implements Function2 {
+public final class CloseDesktopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the activity so the coroutine can send its task to the back.
     public final AppWidgetMyDesktopActivity $activity;
 
@@ -36,7 +36,7 @@ public final class CloseDesktopCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure handed to this step.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // 将任务移到后台并关闭所有页面
         this.$activity.moveTaskToBack(true);
         ActivityUtils.INSTANCE.closeAll();

@@ -7,16 +7,16 @@ import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.FileUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.toast
-import extensions.navigateTo
+import navigation.start
 import kotlinx.coroutines.launch
-import x9.i0_2
+import kotlinx.coroutines.Dispatchers
 
 class LauncherImportActivity : BaseActivity() {
 
     override fun init() {
-        // Runs on the dispatcher i0_2.b; finish() at the end closes this activity whether or not a
+        // Runs on the dispatcher Dispatchers.IO; finish() at the end closes this activity whether or not a
         // file was imported.
-        lifecycleScope.launch(i0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             intent.data?.run {
                 val file = FileUtils.uriToFile(this@LauncherImportActivity, this)
                 if (file != null) {
@@ -29,13 +29,13 @@ class LauncherImportActivity : BaseActivity() {
                         if (ActivityUtils.exist(MainActivity::class.java)) {
                             val bundle = Bundle()
                             bundle.putString("importFilePath", file.absolutePath)
-                            ActivityUtils.currentActivity?.navigateTo(
+                            ActivityUtils.currentActivity?.start(
                                 ImportBillActivity::class.java,
                                 bundle
                             )
                         } else {
                             SharedPreferencesUtils.put("importFilePath", file.absolutePath)
-                            ActivityUtils.currentActivity?.navigateTo(LauncherActivity::class.java)
+                            ActivityUtils.currentActivity?.start(LauncherActivity::class.java)
                         }
                     }
                 }

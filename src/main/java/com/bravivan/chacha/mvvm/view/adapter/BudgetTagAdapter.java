@@ -11,23 +11,24 @@ import androidx.viewbinding.ViewBinding;
 
 import app.betting.detail.BudgetTagBindJob;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemBudgetTagBinding;
 import com.bravivan.chacha.mvvm.model.bean.BudgetTagBean;
 
-import coroutine.Coroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for budget tag rows; the actual content of each row is written asynchronously by a job,
@@ -40,11 +41,11 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
      * Each color is resolved from the activity only on first access and then reused, so the
      * activity must be able to resolve resources when a provider first runs.
      */
-    public final LazyValue colorOne = (LazyValue) Lazies.create(new ColorOneProvider());
-    public final LazyValue colorTwo = (LazyValue) Lazies.create(new ColorTwoProvider());
-    public final LazyValue colorThree = (LazyValue) Lazies.create(new ColorThreeProvider());
-    public final LazyValue colorFour = (LazyValue) Lazies.create(new ColorFourProvider());
-    public final LazyValue colorFive = (LazyValue) Lazies.create(new ColorFiveProvider());
+    public final Lazy colorOne = (Lazy) LazyKt.lazy(new ColorOneProvider());
+    public final Lazy colorTwo = (Lazy) LazyKt.lazy(new ColorTwoProvider());
+    public final Lazy colorThree = (Lazy) LazyKt.lazy(new ColorThreeProvider());
+    public final Lazy colorFour = (Lazy) LazyKt.lazy(new ColorFourProvider());
+    public final Lazy colorFive = (Lazy) LazyKt.lazy(new ColorFiveProvider());
     /**
      * Budget window and limit are plain mutable fields, read by the bind job at the time it runs
      * rather than when onBind is called.
@@ -74,7 +75,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         Intrinsics.checkNotNullParameter(itemBudgetTagBinding, "binding");
         Intrinsics.checkNotNullParameter(budgetTagBean, "data");
         // The item's content is filled by a job running in the activity's lifecycle scope
-        Coroutine.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), DispatcherHolder.dispatcher, 0, new BudgetTagBindJob(budgetTagBean, this, itemBudgetTagBinding, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BudgetTagBindJob(budgetTagBean, this, itemBudgetTagBinding, null));
         ConstraintLayout constraintLayout = itemBudgetTagBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // Click wiring runs synchronously, so the row is clickable before the job has filled it.
@@ -85,7 +86,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
      * Lazily supplies one of the five row colors; the resource id is fixed and resolved against
      * the activity.
      */
-    public final class ColorOneProvider extends Lambda implements Function0<Integer> {
+    public final class ColorOneProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorOneProvider() {
             super(0);
         }
@@ -95,7 +96,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    public final class ColorTwoProvider extends Lambda implements Function0<Integer> {
+    public final class ColorTwoProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorTwoProvider() {
             super(0);
         }
@@ -105,7 +106,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    public final class ColorThreeProvider extends Lambda implements Function0<Integer> {
+    public final class ColorThreeProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorThreeProvider() {
             super(0);
         }
@@ -115,7 +116,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    public final class ColorFourProvider extends Lambda implements Function0<Integer> {
+    public final class ColorFourProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorFourProvider() {
             super(0);
         }
@@ -125,7 +126,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    public final class ColorFiveProvider extends Lambda implements Function0<Integer> {
+    public final class ColorFiveProvider extends Lambda<Integer> implements Function0<Integer> {
         public ColorFiveProvider() {
             super(0);
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolved text color for finished rewards, read from the context it was built with.
  */
-public final class DoneTextColorProvider extends Lambda implements Function0<Integer> {
+public final class DoneTextColorProvider extends Lambda<Integer> implements Function0<Integer> {
   public final Context $context;
 
   public DoneTextColorProvider(Context context) {

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functional.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolved text color for unfinished rewards, read from the context it was built with.
  */
-public final class UndoneTextColorProvider extends Lambda implements Function0<Integer> {
+public final class UndoneTextColorProvider extends Lambda<Integer> implements Function0<Integer> {
   public final Context $context;
 
   public UndoneTextColorProvider(Context context) {

@@ -16,9 +16,7 @@ import app.dialog.DialogClickListener;
 
 import app.ui.galgame.PlayTextCoroutine;
 
-import c8.Job;
-import c8.NotVipAdSpanStyler;
-import c8.PetTravelView;
+import kotlinx.coroutines.Job;
 
 import com.melvitix.tools.base.BaseDialogFragment;
 import com.melvitix.tools.listener.AnimatorListener;
@@ -27,30 +25,32 @@ import com.bravivan.chacha.databinding.DialogGalgameBinding;
 import com.bravivan.chacha.mvvm.model.bean.NpcDialogBean;
 import com.bravivan.chacha.mvvm.view.widget.GalGameTextView;
 
-import d.ImageLoader;
+import coil.ImageLoader;
 
-import e5.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import h4.LazyKt;
+import kotlin.LazyKt;
 
-import h7.Lazy;
-import h7.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import j0.Coil;
+import coil.Coil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.ImageRequest;
+import coil.request.ImageRequest;
 
-import s7.Function0;
-import s7.Function1;
-import s7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen NPC dialogue that types out the bean's content lines one at a time, loading the NPC
@@ -80,7 +80,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
     /**
      * Reads the "bean" parcelable; returns null when the dialog was created without arguments.
      */
-    final class BeanProvider extends Lambda implements Function0<NpcDialogBean> {
+    final class BeanProvider extends Lambda<NpcDialogBean> implements Function0<NpcDialogBean> {
         BeanProvider() {
             super(0);
         }
@@ -99,7 +99,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
      * Falls back to an empty list when there is no bean or no content, so callers can index-check
      * without null handling.
      */
-    final class ContentProvider extends Lambda implements Function0<List<? extends String>> {
+    final class ContentProvider extends Lambda<List<? extends String>> implements Function0<List<? extends String>> {
         ContentProvider() {
             super(0);
         }
@@ -155,7 +155,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
             String npcIcon = bean2.getNpcIcon();
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = npcIcon;
+            builder.data(npcIcon);
             builder.target(imageView);
             imageLoader.enqueue(builder.build());
             // The first line is shown only with a bean; without one the dialog opens with no text.
@@ -172,7 +172,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
         // The whole root is the click target, so a tap anywhere goes to the shared click listener.
         getBinding().getRoot().setOnClickListener(new DialogClickListener(this, 3));
         // Reveals the "next" arrow once the current line has finished typing out.
-        final class NextIconShower extends Lambda implements Function0<Unit> {
+        final class NextIconShower extends Lambda<Unit> implements Function0<Unit> {
             NextIconShower() {
                 super(0);
             }
@@ -235,7 +235,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
             galGameTextView.primaryText = str;
             // Resetting the character index restarts typing from the beginning of the new text.
             galGameTextView.index = 0;
-            NotVipAdSpanStyler petTravelView = galGameTextView.job;
+            Job petTravelView = galGameTextView.job;
             if (petTravelView != null) {
                 // Cancels any typing still running so two coroutines never write into the same
                 // view.
@@ -246,11 +246,11 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
             Job petTravelView2 = null;
             if (lifecycleCoroutineScope != null) {
                 // The coroutine is started explicitly just below, not when it is launched.
-                petTravelView2 = CoroutineLauncher.launch(lifecycleCoroutineScope, null, 0, new PlayTextCoroutine(galGameTextView, null), 3);
+                petTravelView2 = BuildersKt.launch(lifecycleCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayTextCoroutine(galGameTextView, null));
             }
-            galGameTextView.job = (PetTravelView) petTravelView2;
+            galGameTextView.job = (Job) petTravelView2;
             if (petTravelView2 != null) {
-                ((NotVipAdSpanStyler) petTravelView2).start();
+                ((Job) petTravelView2).start();
             }
             // Moves forward only after the job is set up, so the next call picks the following
             // line.

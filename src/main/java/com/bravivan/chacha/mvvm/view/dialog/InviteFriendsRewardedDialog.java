@@ -12,22 +12,22 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils;
 import com.bravivan.chacha.databinding.DialogInviteFriendsRewardedBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewarded;
 
-import d.ImageLoader;
+import coil.ImageLoader;
 
-import h4.LazyKt;
+import kotlin.LazyKt;
 
-import h7.Lazy;
+import kotlin.Lazy;
 
-import j0.Coil;
+import coil.Coil;
 
-import l0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.ImageRequest;
+import coil.request.ImageRequest;
 
-import s7.Function0;
-import s7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the invite reward's title, icon and subtitle from the "bean" argument, with a single
@@ -41,7 +41,7 @@ public final class InviteFriendsRewardedDialog extends BaseDialogFragment<Dialog
      */
     public final Lazy beanLazy;
 
-    final class BeanProvider extends Lambda implements Function0<InviteFriendsRewarded> {
+    final class BeanProvider extends Lambda<InviteFriendsRewarded> implements Function0<InviteFriendsRewarded> {
         BeanProvider() {
             super(0);
         }
@@ -76,7 +76,7 @@ public final class InviteFriendsRewardedDialog extends BaseDialogFragment<Dialog
             // filled without waiting for it.
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = icon;
+            builder.data(icon);
             builder.target(imageView);
             imageLoader.enqueue(builder.build());
             getBinding().tvSubtitle.setText(inviteFriendsRewarded.getSubtitle());

@@ -26,7 +26,7 @@ import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObject
 import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObjectStatus
 import com.bravivan.chacha.mvvm.viewmodel.SceneViewModel
 import navigation.ActivityNavigator
-import global.AppGlobals
+import globals.AppGlobals
 import repository.SceneCallback
 
 /**
@@ -63,7 +63,7 @@ class SceneThemeDialog:BaseDialogFragment<DialogSceneThemeBinding>(),SceneCallba
             // Navigation is skipped when no current activity is known; the click sound still
             // plays.
             ActivityUtils.currentActivity?.let {activity->
-                ActivityNavigator.startActivity(activity,SceneThemeActivity::class.java,bundle)
+                ActivityNavigator.start(activity,SceneThemeActivity::class.java,bundle)
             }
             SoundPoolUtils.playClick(requireContext)
         }
