@@ -587,7 +587,7 @@ public final class ActivityInviteFriendsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvFriendsListMore;
+      id = R.id.tv_friends_list_more;
       RoundTextView tvFriendsListMore = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsListMore == null) {
         break missingId;

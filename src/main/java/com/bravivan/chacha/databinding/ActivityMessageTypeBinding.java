@@ -195,7 +195,7 @@ public final class ActivityMessageTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hot_vip_tv_1;
+      id = R.id.hot_vip_tv1;
       TextView hotVipTv1 = ViewBindings.findChildViewById(rootView, id);
       if (hotVipTv1 == null) {
         break missingId;

@@ -173,7 +173,7 @@ public final class DialogKeepingResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_ad_close;
+      id = R.id.iv_adClose;
       ImageView ivAdClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAdClose == null) {
         break missingId;

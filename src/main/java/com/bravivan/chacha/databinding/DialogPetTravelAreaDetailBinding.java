@@ -135,7 +135,7 @@ public final class DialogPetTravelAreaDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. id keeps that view's ID for
     // the exception after the block.
     missingId: {
-      id = R.id.clBoard;
+      id = R.id.cl_board;
       // findChildViewById searches below rootView only, so a child ID equal to the root's own ID
       // would not be found.
       ConstraintLayout clBoard = ViewBindings.findChildViewById(rootView, id);

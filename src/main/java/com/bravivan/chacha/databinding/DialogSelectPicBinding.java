@@ -72,13 +72,13 @@ public final class DialogSelectPicBinding implements ViewBinding {
     // The checks run in order and stop at the first miss, so only that ID reaches the exception
     // message.
     missingId: {
-      id = R.id.tv_camera;
+      id = R.id.tvCamera;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R.id.tv_photo;
+      id = R.id.tvAlbum;
       TextView tvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;

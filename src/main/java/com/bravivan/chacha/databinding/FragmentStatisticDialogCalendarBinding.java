@@ -85,7 +85,7 @@ public final class FragmentStatisticDialogCalendarBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.ivPrev;
+      id = R.id.iv_prev;
       ImageView ivPrev = ViewBindings.findChildViewById(rootView, id);
       if (ivPrev == null) {
         break missingId;

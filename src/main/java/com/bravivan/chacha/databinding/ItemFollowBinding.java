@@ -95,7 +95,7 @@ public final class ItemFollowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_follow;
+      id = R.id.tvCheck;
       RoundTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;

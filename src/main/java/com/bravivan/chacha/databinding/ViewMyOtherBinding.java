@@ -89,19 +89,19 @@ public final class ViewMyOtherBinding implements ViewBinding {
     // Ids are looked up in field order. The first one not found breaks out with id still holding
     // it, so the error names that view.
     missingId: {
-      id = R.id.clAbout;
+      id = R.id.cl_about;
       ConstraintLayout clAbout = ViewBindings.findChildViewById(rootView, id);
       if (clAbout == null) {
         break missingId;
       }
 
-      id = R.id.clEncourage;
+      id = R.id.cl_encourage;
       ConstraintLayout clEncourage = ViewBindings.findChildViewById(rootView, id);
       if (clEncourage == null) {
         break missingId;
       }
 
-      id = R.id.clFeedback;
+      id = R.id.cl_feedback;
       ConstraintLayout clFeedback = ViewBindings.findChildViewById(rootView, id);
       if (clFeedback == null) {
         break missingId;
