@@ -41,7 +41,7 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
     /**
      * 创建Model，在{@link #build}中调用
      */
-    public abstract BaseModel<?> init();
+    public abstract BaseModel init();
 
     /**
      * 作为新的订阅LiveData的方法
