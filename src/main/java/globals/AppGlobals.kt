@@ -11,7 +11,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
-import com.bravivan.chacha.mvvm.model.bean.TagBean
+import com.bravivan.chacha.mvvm.model.bean.UserKeepingTagBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.model.bean.WebBean
 import com.melvitix.tools.base.BaseLiveData
@@ -69,11 +69,11 @@ object AppGlobals {
 
     //当前账本的分类
     @JvmField
-    val tagLiveData: LiveData<TagBean?> = ledgerLiveData.map { it?.categoryList }
+    val tagLiveData: LiveData<UserKeepingTagBean.CategoryList?> = ledgerLiveData.map { it?.categoryList }
 
     //当前账本的支出分类
     @JvmField
-    val keepingTagList: LiveData<MutableList<KeepingTagBean>?> = ledgerLiveData.map { it?.categoryList?.expenditure }
+    val keepingTagList: LiveData<MutableList<KeepingTagBean>?> = ledgerLiveData.map { it?.categoryList?.expenditure?.toMutableList() }
 
     //宠物信息
     @JvmField

@@ -16,7 +16,7 @@ import com.bravivan.chacha.mvvm.model.bean.InviteFriendsWagesWithdrawDetails
 import com.bravivan.chacha.mvvm.model.bean.PageBean
 import com.bravivan.chacha.mvvm.model.bean.RuleBean
 import kotlinx.coroutines.flow.Flow
-import app.model.InvitationApi
+import app.model.ChachaApi.InvitationApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import repository.InviteFriendsApi

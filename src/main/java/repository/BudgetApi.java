@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Budget amounts are passed as long and months as a long yearMonth; every call returns a Flow.
  */
 public interface BudgetApi {
-    Object removeBudget(
+    Object deleteBudget(
             long id,
             Continuation<? super Flow<Bean<Object>>> continuation
     );
@@ -18,42 +18,42 @@ public interface BudgetApi {
     /**
      * Only the status update returns an ErrorCodeBean, so errors on it carry a code.
      */
-    Object updateBudgetStatus(
+    Object addBudgetTag(
             long budgetId,
-            long amount,
-            String categoryName,
-            int type,
+            long tagId,
+            String budget,
+            int payType,
             Continuation<? super Flow<Bean<ErrorCodeBean<?>>>> continuation
     );
 
-    Object renameBudget(
+    Object updateBudget(
             long id,
-            String name,
+            String budget,
             Continuation<? super Flow<Bean<Object>>> continuation
     );
 
     /**
      * Pages through one month's budget, optionally narrowed by categoryName.
      */
-    Object fetchBudget(
-            long yearMonth,
-            int page,
-            int size,
-            String categoryName,
+    Object addBudget(
+            long ledgerId,
+            int year,
+            int month,
+            String budget,
             Continuation<? super Flow<Bean<BudgetBean>>> continuation
     );
 
-    Object updateBudgetAmount(
-            long id,
-            long amount,
-            String categoryName,
+    Object updateBudgetTag(
+            long budgetId,
+            long tagId,
+            String budget,
             Continuation<? super Flow<Bean<Object>>> continuation
     );
 
     /**
      * deleteBudgetItem and removeBudget both take only an id; they are two separate endpoints.
      */
-    Object deleteBudgetItem(
+    Object deleteBudgetTag(
             long id,
             Continuation<? super Flow<Bean<Object>>> continuation
     );

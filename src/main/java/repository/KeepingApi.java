@@ -10,13 +10,13 @@ import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import java.util.List;
 
 public interface KeepingApi {
-    Object deleteKeeping(long id, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<Object>>> continuation);
+    Object deleteKeepingTag(long id, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<Object>>> continuation);
 
-    Object fetchKeepingTag(int type, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean<?>>>> continuation);
+    Object unlockPicUpload(int payType, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean<?>>>> continuation);
 
-    Object fetchKeepingTagIcons(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<List<KeepingTagIconBean>>>> continuation);
+    Object getKeepingTagIcon(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<List<KeepingTagIconBean>>>> continuation);
 
-    Object saveKeepingTag(KeepingTagBean keepingTagBean, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<Object>>> continuation);
+    Object addKeepingTag(KeepingTagBean keepingTagBean, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<Object>>> continuation);
 
-    Object syncKeeping(KeepingBean keepingBean, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<SyncBaseBean<ResultBean>>>> continuation);
+    Object add(KeepingBean keepingBean, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Bean<SyncBaseBean<ResultBean>>>> continuation);
 }

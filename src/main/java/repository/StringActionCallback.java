@@ -10,7 +10,7 @@ public interface StringActionCallback {
    public void handleTimedCount(long timestamp, int value);
    public void handleText(String text);
    public void onStart();
-   public void onStop();
+   public void refreshUser();
    public void onRetry();
    public void onCancel();
    public void handleTextPairC(String s1, String s2);

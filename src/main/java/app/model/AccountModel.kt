@@ -1,6 +1,6 @@
 package app.model
 
-import api.AccountService
+import app.model.ChachaApi.AccountApi as AccountService
 import com.melvitix.tools.base.BaseExtension.asJson
 import com.melvitix.tools.base.BaseExtension.asJsonObject
 import com.melvitix.tools.base.BaseModel

@@ -17,7 +17,7 @@ import repository.AdService
 class AdModel : BaseModel(), AdService {
 
     // Retrofit service built from the default base url
-    override val api: ApiServices.AdApi = createRetrofit().create(ApiServices.AdApi::class.java)
+    override val api: ChachaApi.AdApi = createRetrofit().create(ChachaApi.AdApi::class.java)
 
     /**
      * The reward is requested by "adId" alone, so the same id always asks for the same reward set.

@@ -11,7 +11,7 @@ import contract.IBillModel
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import repository.BillApi
+import app.model.ChachaApi.BillImportApi as BillApi
 
 /**
  * Model for bill import; requests with parameters post a JSON body with the "application/json;

@@ -1,6 +1,6 @@
 package app.model
 
-import api.BudgetService
+import app.model.ChachaApi.BudgetApi as BudgetService
 import com.melvitix.tools.base.BaseExtension.asJson
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
@@ -17,7 +17,7 @@ class BudgetModel : BaseModel(), BudgetApi {
     /**
      * One service instance is built per model and reused by every call and by getApi.
      */
-    private val api: BudgetService = createRetrofit().create(BudgetService::class.java)
+    override val api: BudgetService = createRetrofit().create(BudgetService::class.java)
 
     override suspend fun deleteBudget(id: Long): Flow<Bean<Any>> {
         return flow {
@@ -47,7 +47,7 @@ class BudgetModel : BaseModel(), BudgetApi {
                 "payType" to payType
             ).asJson()
             val req = (json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            api.addBudgetTag(req)
+            api.unlockCategoryBudgetAdd(req)
         }
     }
 
@@ -58,14 +58,9 @@ class BudgetModel : BaseModel(), BudgetApi {
                 "budget" to budget
             ).asJson()
             val req = (json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            api.updateBudget(req)
+            api.editBudget(req)
         }
     }
-
-    /**
-     * Returns the same service instance the budget calls use, typed as Any.
-     */
-    override fun getApi(): Any = api
 
     override suspend fun addBudget(
         ledgerId: Long,
@@ -101,7 +96,7 @@ class BudgetModel : BaseModel(), BudgetApi {
                 "budget" to budget
             ).asJson()
             val req = (json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            api.updateBudgetTag(req)
+            api.editCategoryBudget(req)
         }
     }
 
@@ -111,7 +106,7 @@ class BudgetModel : BaseModel(), BudgetApi {
                 "id" to id
             ).asJson()
             val req = (json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            api.deleteBudgetTag(req)
+            api.deleteCategoryBudget(req)
         }
     }
 

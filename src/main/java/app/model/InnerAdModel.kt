@@ -1,6 +1,6 @@
 package app.model
 
-import api.AdApi
+import app.model.ChachaApi.AdApi
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow

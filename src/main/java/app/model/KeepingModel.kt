@@ -11,7 +11,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagIconBean
 import com.bravivan.chacha.mvvm.model.bean.ResultBean
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean
 import kotlinx.coroutines.flow.Flow
-import network.KeepingService
+import app.model.ChachaApi.BillSyncApi as KeepingService
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import repository.KeepingApi

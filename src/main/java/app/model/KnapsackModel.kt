@@ -3,7 +3,7 @@ package app.model
 import com.melvitix.tools.base.BaseExtension.asJson
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
-import app.model.KnapsackApi
+import app.model.ChachaApi.KnapsackApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import repository.KnapsackService

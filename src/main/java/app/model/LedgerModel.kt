@@ -4,7 +4,7 @@ import com.melvitix.tools.base.BaseExtension.asJson
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
 import com.melvitix.tools.bean.Bean
-import app.model.LedgerApi
+import app.model.ChachaApi.LedgerApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import repository.LedgerService

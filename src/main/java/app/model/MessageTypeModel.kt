@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import repository.MessageService
-import app.model.SocialApi
+import app.model.ChachaApi.SocialApi
 
 /**
  * 消息类型数据模型 实现消息类页面的网络请求（委托给social包对应Api）

@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.model.bean.SignInListBean
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.model.TaskApi
+import app.model.ChachaApi.TaskApi
 import repository.MissionApi
 
 /**

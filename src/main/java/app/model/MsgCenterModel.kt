@@ -1,6 +1,6 @@
 package app.model
 
-import api.MessageService
+import app.model.ChachaApi.MessageApi as MessageService
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
 import com.melvitix.tools.bean.Bean

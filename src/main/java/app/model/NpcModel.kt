@@ -1,6 +1,6 @@
 package app.model
 
-import api.NpcService
+import app.model.ChachaApi.NpcApi as NpcService
 import com.melvitix.tools.base.BaseExtension.asJson
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow

@@ -1,6 +1,6 @@
 package app.model
 
-import api.ReportService
+import app.model.ChachaApi.ReportApi as ReportService
 import com.melvitix.tools.base.BaseExtension.asJson
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow

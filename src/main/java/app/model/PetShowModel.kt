@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.model.bean.PetShowResultBean
 import com.bravivan.chacha.mvvm.model.bean.PetShowSellResultBean
 import com.bravivan.chacha.mvvm.model.bean.ResultBean
 import kotlinx.coroutines.flow.Flow
-import network.PetShowApi
+import app.model.ChachaApi.DressingApi as PetShowApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import repository.PetShowService

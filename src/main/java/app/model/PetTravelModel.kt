@@ -21,7 +21,7 @@ import repository.PetTravelService
 class PetTravelModel : BaseModel(), PetTravelService {
 
     // Retrofit service built from the default base url
-    override val api: ApiServices.PetTravelApi = createRetrofit().create(ApiServices.PetTravelApi::class.java)
+    override val api: ChachaApi.PetTravelApi = createRetrofit().create(ChachaApi.PetTravelApi::class.java)
 
     /**
      * The call runs only when the returned Flow is collected, not when this suspend function is

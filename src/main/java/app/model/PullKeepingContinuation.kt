@@ -5,7 +5,7 @@ import com.melvitix.tools.base.flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun KeepingModel.pull(
+suspend fun KeepingModel.pullBill(
     updateTime: Long,
     page: Int,
     limit: Int,

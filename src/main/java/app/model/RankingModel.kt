@@ -14,7 +14,7 @@ import repository.BettingApi
 class RankingModel : BaseModel(), BettingApi {
 
     // Retrofit service built from the default base url
-    override val api: ApiServices.RankingApi = createRetrofit().create(ApiServices.RankingApi::class.java)
+    override val api: ChachaApi.LeaderboardApi = createRetrofit().create(ChachaApi.LeaderboardApi::class.java)
 
     override suspend fun fetchBettingRule(): Flow<Bean<BettingRuleBean>> {
         return flow {

@@ -1,7 +1,7 @@
 package app.model
 
 class ResourceCall(
-    private val model: BaseModel
+    private val model: ConfigModel
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.model
 
 import com.melvitix.tools.base.BaseExtension.asJson
-import app.model.BaseModel
+import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow
 import com.melvitix.tools.bean.Bean
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean

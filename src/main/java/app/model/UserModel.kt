@@ -7,19 +7,18 @@ import com.melvitix.tools.bean.Bean
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean
 import com.bravivan.chacha.mvvm.model.bean.UserAvatarBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
-import contract.IUserModel
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import repository.UserApi
 
-class UserModel : BaseModel(), IUserModel {
+class UserModel : BaseModel(), UserApi {
 
     /**
      * The service instance is created once per UserModel and cast to UserApi, so every call below
      * shares it.
      */
-    override val api: UserApi = createRetrofit().create(UserApi::class.java)
+    override val api: ChachaApi.UserApi = createRetrofit().create(ChachaApi.UserApi::class.java)
 
     override suspend fun changeBinding(type: String, code: String): Flow<Bean<Any>> {
         return flow {

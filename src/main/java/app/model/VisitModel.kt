@@ -1,6 +1,6 @@
 package app.model
 
-import api.VisitApi
+import app.model.ChachaApi.VisitApi
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.flow

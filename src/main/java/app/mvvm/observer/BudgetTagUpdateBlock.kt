@@ -13,5 +13,5 @@ internal class BudgetTagUpdateBlock(
 ) : suspend () -> Any? {
 
     override suspend operator fun invoke(): Any? =
-        viewModel.model.updateBudgetAmount(changeId, changeYear, changeMonth)
+        viewModel.model.updateBudgetTag(changeId, changeYear, changeMonth)
 }

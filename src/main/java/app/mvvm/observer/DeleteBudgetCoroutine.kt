@@ -11,5 +11,5 @@ internal class DeleteBudgetCoroutine(
 ) : suspend () -> Any? {
 
     override suspend operator fun invoke(): Any? =
-        viewModel.model.removeBudget(changeId)
+        viewModel.model.deleteBudget(changeId)
 }

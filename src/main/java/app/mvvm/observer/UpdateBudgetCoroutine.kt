@@ -12,5 +12,5 @@ internal class UpdateBudgetCoroutine(
 ) : suspend () -> Any? {
 
     override suspend operator fun invoke(): Any? =
-        viewModel.model.renameBudget(changeId, changeName)
+        viewModel.model.updateBudget(changeId, changeName)
 }

@@ -14,8 +14,15 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.AccountModel
-import model.BudgetModel
-import model.KeepingModel
+import app.model.BudgetModel
+import app.model.KeepingModel
+import app.model.getGrade
+import app.model.pullAccountChange
+import app.model.pullAccountTransfer
+import app.model.pullBill
+import app.model.pushAccountChange
+import app.model.pushAccountTransfer
+import app.model.pushBill
 import java.lang.ref.WeakReference
 
 /**

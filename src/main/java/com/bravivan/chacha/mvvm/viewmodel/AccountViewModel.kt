@@ -1,8 +1,8 @@
 package com.bravivan.chacha.mvvm.viewmodel
 
 import app.model.AccountModel
-import app.mvvm.observer.AccountDataObserver
-import app.mvvm.observer.AccountResultObserver
+import app.mvvm.observer.AccountObserverA
+import app.mvvm.observer.AccountObserverB
 import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.bean.Bean
@@ -39,17 +39,17 @@ class AccountViewModel : com.melvitix.tools.base.BaseViewModel<AccountCallback, 
     override fun init(): BaseModel {
         val accountModel = AccountModel()
         // each observer dispatches on the index it is given
-        observe(accountTypeList, AccountResultObserver(this, 0))
+        observe(accountTypeList, AccountObserverB(this, 0))
         // Index 0 of the data observer sequence, distinct from the result observer's index 0 on
         // the type list.
-        observe(bankPlanList, AccountDataObserver(this, 0))
-        observe(deleteResult, AccountResultObserver(this, 1))
-        observe(changeList, AccountDataObserver(this, 1))
-        observe(syncResult, AccountResultObserver(this, 2))
-        observe(transferList, AccountDataObserver(this, 2))
+        observe(bankPlanList, AccountObserverA(this, 0))
+        observe(deleteResult, AccountObserverB(this, 1))
+        observe(changeList, AccountObserverA(this, 1))
+        observe(syncResult, AccountObserverB(this, 2))
+        observe(transferList, AccountObserverA(this, 2))
         // The result observer indices run 0 to 3 in the order the fields are declared. Adding a
         // result field means taking the next free index.
-        observe(syncTransferResult, AccountResultObserver(this, 3))
+        observe(syncTransferResult, AccountObserverB(this, 3))
         return accountModel
     }
 

@@ -9,14 +9,14 @@ import com.melvitix.tools.bean.Bean
 import com.bravivan.chacha.mvvm.model.bean.ConfigBean
 import com.bravivan.chacha.mvvm.model.bean.PushBean
 import com.bravivan.chacha.mvvm.model.bean.ResourceBean
-import repository.ConfigListener
+import repository.ConfigCallback
 import repository.ConfigService
 import repository.ResourceCallback
 
 /**
  * 基础配置管理
  */
-class BaseViewModel : com.melvitix.tools.base.BaseViewModel<ResourceCallback, ConfigService>(), ConfigListener {
+class BaseViewModel : com.melvitix.tools.base.BaseViewModel<ResourceCallback, ConfigService>(), ConfigCallback {
 
     val resource = BaseLiveData<Bean<ResourceBean>>()
     val config = BaseLiveData<Bean<ConfigBean>>()

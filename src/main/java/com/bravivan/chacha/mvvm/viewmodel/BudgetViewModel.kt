@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.viewmodel
 
-import models.BudgetModel
+import app.model.BudgetModel
 import app.mvvm.observer.BudgetEventObserver
 import app.mvvm.observer.BudgetObserver
 import com.melvitix.tools.base.BaseLiveData
@@ -46,7 +46,7 @@ class BudgetViewModel : BaseViewModel<BudgetCallback, BudgetApi>() {
         launcher {
             // Adding a budget goes through fetchBudget; the budget amount travels as a String, not
             // as a number.
-            model.fetchBudget(bookId, year, month, budget)
+            model.addBudget(bookId, year, month, budget)
         }.success {
             addBudgetResult.post(it)
         }.fail {
@@ -60,7 +60,7 @@ class BudgetViewModel : BaseViewModel<BudgetCallback, BudgetApi>() {
         launcher {
             // Adding a budget tag is sent through updateBudgetStatus together with the status
             // value.
-            model.updateBudgetStatus(budgetId, categoryId, budget, status)
+            model.addBudgetTag(budgetId, categoryId, budget, status)
         }.success {
             addBudgetTagResult.post(it)
         }.fail {
@@ -70,7 +70,7 @@ class BudgetViewModel : BaseViewModel<BudgetCallback, BudgetApi>() {
     
     fun deleteBudgetTag(id: Long) {
         launcher {
-            model.deleteBudgetItem(id)
+            model.deleteBudgetTag(id)
         }.success {
             deleteBudgetTagResult.post(it)
         }.fail {

@@ -5,6 +5,7 @@ import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
 import com.melvitix.tools.bean.Bean
+import com.bravivan.chacha.app.room.AppDatabase
 import com.melvitix.tools.event.BaseEvent
 import com.melvitix.tools.event.EventUtils
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean
@@ -16,18 +17,18 @@ import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean
 import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.model.KeepingApiModel
+import app.model.KeepingModel
 import app.mvvm.observer.KeepingObserverA
 import app.mvvm.observer.KeepingObserverB
 import repository.KeepingCallback
 import repository.KeepingCallback2
-import repository.KeepingModel
+import repository.KeepingApi
 
 /**
  * Subscribers to these LiveData fields receive the raw Bean for each request, including non-zero
  * result codes; failures never reach them and are only printed.
  */
-class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingModel>(), KeepingCallback2 {
+class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingApi>(), KeepingCallback2 {
 
     val addKeepingLiveData = BaseLiveData<Bean<SyncBaseBean<ResultBean>>>()
     val keepingSyncLiveData = BaseLiveData<Bean<SyncBaseBean<Any>>>()
@@ -39,7 +40,7 @@ class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingModel>(), Keeping
     val mountLiveData = BaseLiveData<Bean<ErrorCodeBean<*>>>()
 
     override fun init(): BaseModel {
-        val keepingModel = KeepingApiModel()
+        val keepingModel = KeepingModel()
         // Each observer is paired with a fixed index, so moving a LiveData to another index
         // changes which branch of the observer handles it.
         observe(addKeepingLiveData, KeepingObserverA(this, 0))
@@ -59,7 +60,7 @@ class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingModel>(), Keeping
         // The local save and the event happen only after the server accepts the entry, so a failed
         // sync leaves nothing stored locally.
         launcher {
-            model.syncKeeping(bean)
+            model.add(bean)
         }.success {
             // Only code 0 counts as accepted; any other code skips the local save and event but is
             // still posted below.
@@ -67,7 +68,8 @@ class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingModel>(), Keeping
                 // The save runs on the IO dispatcher in viewModelScope, so it is cancelled if the
                 // view model is cleared, and the LiveData post does not wait for it to finish.
                 viewModelScope.launch(Dispatchers.IO) {
-                    SaveKeepingCoroutine(bean)
+                    AppDatabase.db.keepingDao().save(bean)
+                    EventUtils.post(BaseEvent(1006, bean))
                 }
                 // notify subscribers of the synced data
                 it.data?.let { billBean ->
@@ -84,7 +86,7 @@ class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingModel>(), Keeping
 
     override fun getKeepingTagIcon() {
         launcher {
-            model.fetchKeepingTagIcons()
+            model.getKeepingTagIcon()
         }.success {
             keepingTagIconsLiveData.post(it)
         }.fail {
@@ -96,7 +98,7 @@ class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingModel>(), Keeping
         bean: KeepingTagBean
     ) {
         launcher {
-            model.saveKeepingTag(bean)
+            model.addKeepingTag(bean)
         }.success {
             addKeepingTagLiveData.post(it)
         }.fail {
@@ -108,7 +110,7 @@ class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingModel>(), Keeping
         id: Long
     ) {
         launcher {
-            model.deleteKeeping(id)
+            model.deleteKeepingTag(id)
         }.success {
             deleteKeepingLiveData.post(it)
         }.fail {
@@ -124,7 +126,7 @@ class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingModel>(), Keeping
         page: Int
     ) {
         launcher {
-            model.fetchKeepingTag(page)
+            model.unlockPicUpload(page)
         }.success {
             mountLiveData.post(it)
         }.fail {

@@ -1,8 +1,8 @@
 package com.bravivan.chacha.mvvm.viewmodel
 
 import app.model.PetModel
-import observer.PetObserver
-import observer.PetStateObserver
+import app.mvvm.observer.PetObserverB
+import app.mvvm.observer.PetObserverA
 import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
@@ -46,12 +46,12 @@ class PetViewModel : BaseViewModel<PetCallback, PetApi>(), ItemActionCallback {
     override fun init(): BaseModel = let {
         val model = PetModel()
 
-        observe(adoptData, PetStateObserver(this, 0))
-        observe(nameData, PetObserver(this, 0))
+        observe(adoptData, PetObserverA(this, 0))
+        observe(nameData, PetObserverB(this, 0))
         // showListData and resultData are observed but never written by this class, so their
         // observers fire only when another caller sets them.
-        observe(showListData, PetStateObserver(this, 1))
-        observe(resultData, PetObserver(this, 1))
+        observe(showListData, PetObserverA(this, 1))
+        observe(resultData, PetObserverB(this, 1))
 
         return@let model
     }

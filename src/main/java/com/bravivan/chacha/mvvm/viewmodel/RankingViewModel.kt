@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.viewmodel
 
 import app.model.RankingModel
 import app.mvvm.observer.MultiViewModelObserver
-import observer.SharedViewModelObserver
+import app.mvvm.observer.MultiViewModelObserver2
 import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
@@ -40,7 +40,7 @@ class RankingViewModel : BaseViewModel<BettingRankingCallback, BettingApi>(), Lo
         val model = RankingModel()
 
         // Both observers share index 2 but are of different types.
-        observe(ruleData, SharedViewModelObserver(this, 2))
+        observe(ruleData, MultiViewModelObserver2(this, 2))
         observe(rankingData, MultiViewModelObserver(this, 2))
 
         return@let model

@@ -66,7 +66,7 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
      */
     override fun onStart() {
         launcher {
-            model.fetchUserAvatars()
+            model.getAvatars()
         }.success {
             avatarsResult.post(it)
         }.fail {
@@ -79,7 +79,7 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
      */
     override fun onRetry() {
         launcher {
-            model.fetchUserInfo()
+            model.changeLogin()
         }.success {
             // Logout is started only when the fetched info has code 0; otherwise the current
             // account stays signed in and nothing is posted.
@@ -103,7 +103,7 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
      */
     override fun onCancel() {
         launcher {
-            model.logoutUser()
+            model.logoff()
         }.success {
             logoffResult.post(it)
         }.fail {
@@ -114,9 +114,9 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
     /**
      * 刷新用户信息
      */
-    override fun onStop() {
+    override fun refreshUser() {
         launcher {
-            model.refreshUserToken()
+            model.refreshUser()
         }.success {
             // The response goes to LauncherUtils only on code 0, but it is posted to
             // refreshUserResult for every code, so observers must check the code themselves.
@@ -134,7 +134,7 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
      */
     override fun handleText(subDeviceId: String) {
         launcher {
-            model.loginBySms(subDeviceId)
+            model.login(subDeviceId)
         }.success {
             // Only a code 0 login reaches LauncherUtils; every code is still posted to
             // loginResult.
@@ -152,7 +152,7 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
      */
     override fun handleTextAlt(userName: String) {
         launcher {
-            model.bindUserPhone(userName)
+            model.changeUser(userName)
         }.success {
             changeUserResult.post(it)
         }.fail {
@@ -165,7 +165,7 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
      */
     override fun handleTextPairA(first: String, second: String) {
         launcher {
-            model.updateUserInfo(first, second)
+            model.changeBinding(first, second)
         }.success {
             changeBindingResult.post(it)
         }.fail {
@@ -178,7 +178,7 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
      */
     override fun handleTextPairB(first: String, second: String) {
         launcher {
-            model.loginByPassword(first, second)
+            model.thirdLogin(first, second)
         }.success {
             // Same rule as the other logins: LauncherUtils gets code 0 responses only, and
             // thirdLoginResult gets all of them.
@@ -196,7 +196,7 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
      */
     override fun handleTextPairC(first: String, second: String) {
         launcher {
-            model.changePassword(first, second)
+            model.bindingThird(first, second)
         }.success {
             bindingThirdResult.post(it)
         }.fail {
@@ -210,7 +210,7 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
     override fun handleTimedCount(id: Long, count: Int) {
         // The id and count are passed to the model unchanged, with no range check here.
         launcher {
-            model.deleteUserDevice(id, count)
+            model.updateAvatar(id, count)
         }.success {
             updateAvatarResult.post(it)
         }.fail {

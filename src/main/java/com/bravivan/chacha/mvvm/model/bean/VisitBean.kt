@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout, in order: a 0/1 flag then data for userInfo, for luckBag, and for barragesInfo
@@ -19,7 +20,7 @@ data class VisitBean(
         parcel.readInt().run {
             // A flag of 0 means null and no object bytes follow; any other value means a UserBean
             // is written next.
-            if (this == 0) null else UserBean.CREATOR.createFromParcel(parcel)
+            if (this == 0) null else parcelableCreator<UserBean>().createFromParcel(parcel)
         },
         parcel.readInt().run {
             if (this == 0) null else LuckBagData.createFromParcel(parcel)

@@ -144,7 +144,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
         // reached on success.
         if (bean.code == SUCCESS_CODE) {
             toast("绑定成功")
-            getViewModel().onStop()
+            getViewModel().refreshUser()
         } else {
             toast(bean.message)
         }
@@ -173,7 +173,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
     override fun onPasswordChecked(bean: Bean<Any>) {
         super.onPasswordChecked(bean)
         if (bean.code == SUCCESS_CODE) {
-            getViewModel().onStop()
+            getViewModel().refreshUser()
         }
     }
 

@@ -17,7 +17,7 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityImportBillBinding
 import com.bravivan.chacha.mvvm.model.bean.CommonResultBean
 import com.bravivan.chacha.mvvm.model.bean.ImportBean
-import com.bravivan.chacha.mvvm.model.bean.ImportBillHistoryBean
+import com.bravivan.chacha.mvvm.model.bean.BillImportHistoryBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import contract.IImportBillView
 import dialog.LedgerSelectDialog
@@ -146,7 +146,7 @@ class ImportBillActivity : BaseActivity<ActivityImportBillBinding>(),
         super.onBeanResult(baseResponse)
     }
 
-    override fun onHistoryResult(baseResponse: Bean<MutableList<ImportBillHistoryBean>?>) {
+    override fun onHistoryResult(baseResponse: Bean<MutableList<BillImportHistoryBean>?>) {
         super.onHistoryResult(baseResponse)
     }
 

@@ -16,7 +16,7 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityLedgerManageBinding
 import com.bravivan.chacha.mvvm.view.adapter.LedgerManageAdapter
 import com.bravivan.chacha.mvvm.view.adapter.helper.LedgerManageItemTouchHelper
-import observer.IndexedObserver
+import app.observer.ChangeObserver
 import navigation.ActivityNavigator
 
 /**
@@ -42,7 +42,7 @@ class LedgerManageActivity : BaseActivity<ActivityLedgerManageBinding>() {
         ).attachToRecyclerView(binding.rv)
 
         // Listens to app-wide messages for as long as this screen's lifecycle is active.
-        AppGlobals.userLiveData.observe(this, IndexedObserver(this, 5))
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 5))
 
         BuryingPointUtils.page_show("show_type", "books_manage_page")
     }

@@ -196,7 +196,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
         // Code 0 ends the flow; any other code offers to change the existing binding through a
         // dialog.
         if (bean.code == 0) {
-            viewModel.onStop()
+            viewModel.refreshUser()
             finish()
         } else {
             val fastDialog = dialog(ChangeBindFactory)

@@ -536,7 +536,7 @@ class MainActivity :
                     val keepingBean = (it as KeepingDetailBean).keepingBean
                     // 检查是否有网络
                     if (NetworkUtils.isConnected(getActivity())) {
-                        keepingViewModel.tally(keepingBean)
+                        keepingViewModel.add(keepingBean)
                     } else {
                         // 如果网络不可用，发送本地完成记账的结果
                         EventUtils.post(

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Description: 导入历史
  */
 @Parcelize
-data class ImportBillHistoryBean(
+data class BillImportHistoryBean(
     var id: Long,
     /**时间*/
     var time: String,

@@ -21,11 +21,11 @@ import repository.VipCallback;
  * callback, so the model given here must match the kind: 0 InnerAd, 1 MsgCenter, 2 Ranking, 3
  * Setting, anything else Vip.
  */
-public final class MultiViewModelObserver implements Observer {
+public final class MultiViewModelObserver2 implements Observer {
     public final int kind;
     public final BaseViewModel viewModel;
 
-    public MultiViewModelObserver(BaseViewModel baseViewModel, int i) {
+    public MultiViewModelObserver2(BaseViewModel baseViewModel, int i) {
         this.kind = i;
         this.viewModel = baseViewModel;
     }

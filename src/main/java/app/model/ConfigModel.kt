@@ -9,7 +9,7 @@ import repository.ConfigService
 /**
  * 获取配置
  */
-class BaseModel : app.model.BaseModel(), ConfigService {
+class ConfigModel : com.melvitix.tools.base.BaseModel(), ConfigService {
 
     /**
      * The service is cast to ResourceConfigApi, which ResourceCall also reads through model.api.
@@ -20,7 +20,7 @@ class BaseModel : app.model.BaseModel(), ConfigService {
     /**
      * This takes no parameters; getConfig is called with no request body.
      */
-    override suspend fun config(): Flow<Bean<ConfigBean>> = flow {
+    override suspend fun fetchConfig(): Flow<Bean<ConfigBean>> = flow {
         api.getConfig()
     }
 
