@@ -112,7 +112,7 @@ public abstract class BaseMultipleModel<B extends ViewBinding, D> {
     /**
      * 是否选中
      */
-    private boolean checked;
+    boolean checked;
 
     /**
      * 获取是否选中
