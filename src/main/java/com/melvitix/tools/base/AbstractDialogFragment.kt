@@ -1,7 +1,6 @@
 package com.melvitix.tools.base
 
 import android.app.Dialog
-import com.melvitix.tools.R
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -202,12 +201,14 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
     }
 
     var dialogCancelable = true
+        @JvmName("assignDialogCancelable") set
     fun setDialogCancelable(cancelable: Boolean): AbstractDialogFragment<B> {
         this.dialogCancelable = cancelable
         return this
     }
 
     var canceledOnTouchOutside = true
+        private set
     fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): AbstractDialogFragment<B> {
         this.canceledOnTouchOutside = canceledOnTouchOutside
         return this

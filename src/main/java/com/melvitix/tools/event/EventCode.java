@@ -9,7 +9,7 @@ public final class EventCode {
     /**
      * Static but exposed through a mutable instance setter, so a change applies to every reader.
      */
-    private static int PHOTO_OPEN_END = 999;
+    public static int PHOTO_OPEN_END = 999;
 
     private EventCode() {
     }

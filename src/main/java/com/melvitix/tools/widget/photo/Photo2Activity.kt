@@ -74,12 +74,10 @@ class Photo2Activity : BaseActivity<ActivityPhotoBinding>() {
                         .setUpdateListener {
                             // The shared drag state is updated on every animation frame so it
                             // follows the view back to rest.
-                            PhotoConst.apply {
-                                translationX = binding.rv.translationX
-                                translationY = binding.rv.translationY
-                                scale = binding.rv.scaleX
-                                alpha = binding.v.alpha
-                            }
+                            PhotoConst.translationX = binding.rv.translationX
+                            PhotoConst.translationY = binding.rv.translationY
+                            PhotoConst.scale = binding.rv.scaleX
+                            PhotoConst.alpha = binding.v.alpha
                         }
                         .start()
                     binding.v
@@ -90,7 +88,7 @@ class Photo2Activity : BaseActivity<ActivityPhotoBinding>() {
                 // Resetting the direction and re-enabling scaling lets the next gesture start
                 // fresh from the unknown state.
                 direction = -1
-                photoView?.setScaleEnable(true)
+                photoView?.scaleEnable = true
             }
             // While dragging vertically, returning false keeps the event from reaching the
             // RecyclerView and the PhotoView, so neither pages nor zooms during the drag.
@@ -99,7 +97,7 @@ class Photo2Activity : BaseActivity<ActivityPhotoBinding>() {
         // 重置
         if (ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_CANCEL) {
             direction = -1
-            photoView?.setScaleEnable(true)
+            photoView?.scaleEnable = true
         }
         // The detector's result is used only when normal dispatch did not handle the event.
         return if (super.dispatchTouchEvent(ev)) true else gestureDetectorState == true
@@ -173,7 +171,7 @@ class Photo2Activity : BaseActivity<ActivityPhotoBinding>() {
                             // axis; vertical locks out scaling until release.
                             if (max(x, y) > 8f) {
                                 direction = if (x > y) 0 else {
-                                    photoView?.setScaleEnable(false)
+                                    photoView?.scaleEnable = false
                                     1
                                 }
                             }
@@ -250,7 +248,7 @@ class Photo2Activity : BaseActivity<ActivityPhotoBinding>() {
         var photoOpenView: WeakReference<PhotoOpenView>? = null
         fun startActivity(view: PhotoOpenView) {
             photoOpenView = WeakReference(view)
-            ActivityUtils.getCurrentActivity()?.let {
+            ActivityUtils.currentActivity?.let {
                 ActivityNavigator.start(it, Photo2Activity::class.java)
             }
         }

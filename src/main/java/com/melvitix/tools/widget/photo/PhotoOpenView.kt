@@ -423,7 +423,7 @@ class PhotoOpenView : View {
 
                     override fun onAnimationEnd(animation: Animator) {
                         // 当动画结束时发送事件
-                        EventUtils.post(BaseEvent(EventCode.PHOTO_OPEN_END))
+                        EventUtils.post(BaseEvent<Any>(EventCode.PHOTO_OPEN_END))
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
