@@ -40,17 +40,27 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
      */
     lateinit var bindingInflate: (LayoutInflater) -> B
     var themeResId: Int = R.style.BaseDialogStyle
+        @JvmName("assignThemeResId") set
     var gravity: Int = Gravity.CENTER
+        @JvmName("assignGravity") set
     var dimAmount = 0.5f
+        @JvmName("assignDimAmount") set
     var windowAnimations: Int = R.style.dialog_anim_center_scale
+        @JvmName("assignWindowAnimations") set
     var width: Int = MATCH_PARENT
+        @JvmName("assignWidth") set
     var height: Int = WRAP_CONTENT
+        @JvmName("assignHeight") set
 
     var onBinding: ((B) -> Unit)? = null
     var onDismiss: ((DialogInterface) -> Unit)? = null
+        @JvmName("assignOnDismiss") set
     var onCancel: ((DialogInterface) -> Unit)? = null
+        @JvmName("assignOnCancel") set
     var onTouchOutside: (() -> Unit)? = null
+        @JvmName("assignOnTouchOutside") set
     var onKey: ((DialogInterface, Int, KeyEvent) -> Boolean)? = null
+        @JvmName("assignOnKey") set
 
     val fragment: AbstractDialogFragment<B>
         get() = this
