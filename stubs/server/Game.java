@@ -218,8 +218,9 @@ final class Game {
     }
 
     private static JsonObject inviteQuery(User inviter) {
-        return inviter == null ? obj("status", 0) : obj("status", 1, "code", inviteCode(inviter), "uid", inviter.id,
-                "uuid", inviter.uuid, "name", inviter.name, "avatar", inviter.avatar);
+        return inviter == null ? obj("title", "还没有填写邀请码", "subtitle", "", "subtitleHighlight", "")
+                : obj("code", inviteCode(inviter), "title", "邀请人：" + inviter.name, "subtitle", "邀请码 " + inviteCode(inviter),
+                "subtitleHighlight", inviteCode(inviter));
     }
 
     private static User inviter(User u) {
@@ -600,7 +601,7 @@ final class Game {
         route("v2/invitation/config-information", (u, b) -> obj("highestEarnAmount", 0, "stepsContent", new JsonArray()));
         route("v2/invitation/withdrawal-config", (u, b) -> obj("userBalance", 0, "withdrawalMethod", new JsonArray(),
                 "userWithdrawalAmountList", new JsonArray()));
-        route("v2/invitation/wage-card", (u, b) -> obj("balance", "0", "inviteCount", invited(u).size()));
+        route("v2/invitation/wage-card", (u, b) -> obj("userBalance", 0, "accumulatedEarnedAmount", 0, "unsettledAmount", 0));
         ApiServer.refuse("v2/invitation/withdrawal", 1, "暂不支持提现");
         route("v2/invitation/withdrawal-detail", (u, b) -> new JsonArray());
         route("v2/invitation/rule", (u, b) -> obj("content", null));
