@@ -2,13 +2,14 @@ package com.bravivan.chacha.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.melvitix.tools.BaseApplication;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -24,8 +25,12 @@ import org.robolectric.annotation.Config;
 
 /** Inflates every layout through its own binding, so a layout that lacks a bound view fails. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BindingsInflateTest.TestApp.class)
 public class BindingsInflateTest {
+
+  /** App is not in the build yet; its base sets the context that views read colours through. */
+  public static class TestApp extends BaseApplication {
+  }
 
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
@@ -61,7 +66,11 @@ public class BindingsInflateTest {
         } catch (NoSuchMethodException e) {
           // ItemBettingCondition/RewardBinding and ViewBettingDetail*Binding have no inflate
         } catch (InvocationTargetException e) {
-          failures.add(cls.getSimpleName() + ": " + e.getCause());
+          Throwable cause = e.getCause();
+          while (cause.getCause() != null && cause.getCause() != cause) {
+            cause = cause.getCause();
+          }
+          failures.add(cls.getSimpleName() + ": " + cause);
         }
       }
     }
