@@ -151,7 +151,7 @@ object SyncUtils {
                                     pageBean.data?.forEach {
                                         // Rows that come from the server are stored as already
                                         // synced, so the upload step does not send them back.
-                                        dao.insert(it.copy(sync = 1))
+                                        dao.insert(it.copy(sync = true))
                                     }
                                 }
 
@@ -208,7 +208,7 @@ object SyncUtils {
                                 data.forEach {
                                     // Each row is copied with sync = 1 and saved, so the local
                                     // rows no longer match querySync(0).
-                                    dao.update(it.copy(sync = 1))
+                                    dao.update(it.copy(sync = true))
                                 }
                             }
                         }

@@ -86,12 +86,10 @@ class UserViewModel : BaseViewModel<UserCallback, UserApi>(), StringActionCallba
             if (it.code == 0) {
                 // The callback receives the fetched response, so whatever follows logout can use
                 // it after the current account has been cleared.
-                UserUtils.logout(
-                    LogoutCallback(
-                        it,
-                        this@UserViewModel
-                    )
-                )
+                UserUtils.logout {
+                    LauncherUtils.post(it)
+                    changeLoginResult.post(it)
+                }
             }
         }.fail {
             println(it.message)
