@@ -1,7 +1,6 @@
 package com.melvitix.tools.base
 
 import android.app.Dialog
-import com.melvitix.tools.R
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -41,17 +40,27 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
      */
     lateinit var bindingInflate: (LayoutInflater) -> B
     var themeResId: Int = R.style.BaseDialogStyle
+        @JvmName("assignThemeResId") set
     var gravity: Int = Gravity.CENTER
+        @JvmName("assignGravity") set
     var dimAmount = 0.5f
+        @JvmName("assignDimAmount") set
     var windowAnimations: Int = R.style.dialog_anim_center_scale
+        @JvmName("assignWindowAnimations") set
     var width: Int = MATCH_PARENT
+        @JvmName("assignWidth") set
     var height: Int = WRAP_CONTENT
+        @JvmName("assignHeight") set
 
     var onBinding: ((B) -> Unit)? = null
     var onDismiss: ((DialogInterface) -> Unit)? = null
+        @JvmName("assignOnDismiss") set
     var onCancel: ((DialogInterface) -> Unit)? = null
+        @JvmName("assignOnCancel") set
     var onTouchOutside: (() -> Unit)? = null
+        @JvmName("assignOnTouchOutside") set
     var onKey: ((DialogInterface, Int, KeyEvent) -> Boolean)? = null
+        @JvmName("assignOnKey") set
 
     val fragment: AbstractDialogFragment<B>
         get() = this
@@ -202,12 +211,14 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
     }
 
     var dialogCancelable = true
+        @JvmName("assignDialogCancelable") set
     fun setDialogCancelable(cancelable: Boolean): AbstractDialogFragment<B> {
         this.dialogCancelable = cancelable
         return this
     }
 
     var canceledOnTouchOutside = true
+        private set
     fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): AbstractDialogFragment<B> {
         this.canceledOnTouchOutside = canceledOnTouchOutside
         return this
