@@ -1,7 +1,6 @@
 package com.melvitix.tools.base
 
 import android.app.Dialog
-import com.melvitix.tools.R
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
