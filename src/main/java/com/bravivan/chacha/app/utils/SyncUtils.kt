@@ -81,11 +81,11 @@ object SyncUtils {
             // moved on to the current time.
             pullBill(it, 1, 20) {
                 //查询需要上传的流水记录，分页上传
-                AppDatabase.db.keepingDao().querySync(0).let { beans ->
+                AppDatabase.db.keepingDao().getBySync(false).let { beans ->
                     val syncData: MutableList<List<KeepingBean>> = mutableListOf()
                     // Cuts the unsynced rows into batches of 3 by copying the head and then
                     // clearing it from the list. For example, 7 rows give batches of 3, 3 and 1.
-                    // This relies on querySync returning a mutable list, because clearing a
+                    // This relies on getBySync returning a mutable list, because clearing a
                     // subList removes those items from the list it came from.
                     while (beans.isNotEmpty()) {
                         syncData.add(
@@ -207,7 +207,7 @@ object SyncUtils {
                             if (bean.code == 0) {
                                 data.forEach {
                                     // Each row is copied with sync = 1 and saved, so the local
-                                    // rows no longer match querySync(0).
+                                    // rows no longer match getBySync(false).
                                     dao.update(it.copy(sync = true))
                                 }
                             }
@@ -246,7 +246,7 @@ object SyncUtils {
                 // upload runs only after every page has been pulled without error.
                 pullAccountChange(it, 1, 20) {
                     //查询需要上传的变动记录
-                    AppDatabase.db.accountChangeDao().querySync(false).let { beans ->
+                    AppDatabase.db.accountChangeDao().getBySync(false).let { beans ->
                         val syncData: MutableList<List<AccountChangeBean>> = mutableListOf()
                         // Same batching as the bill upload, but with up to 200 rows per batch. For
                         // example, 450 rows give batches of 200, 200 and 50.
@@ -367,9 +367,9 @@ object SyncUtils {
             SharedPreferencesUtils.getLong("syncAccountTransferTime", -1L).let {
                 // Same pull-then-upload order and 200-row batching as the account change sync.
                 pullAccountTransfer(it, 1, 20) {
-                    AppDatabase.db.accountTransferDao().querySync(false).let { beans ->
+                    AppDatabase.db.accountTransferDao().getBySync(false).let { beans ->
                         val syncData: MutableList<List<AccountTransferBean>> = mutableListOf()
-                        // Requires querySync to return a mutable list, because each batch is
+                        // Requires getBySync to return a mutable list, because each batch is
                         // removed from it as it is taken.
                         while (beans.isNotEmpty()) {
                             syncData.add(
@@ -422,7 +422,7 @@ object SyncUtils {
                                 val db = AppDatabase.db
                                 pageBean.data?.forEach {
                                     // The row is marked as synced in place before it is saved, so
-                                    // it is excluded from querySync(false).
+                                    // it is excluded from getBySync(false).
                                     db.accountTransferDao().insert(it.apply { sync = true })
                                 }
 
@@ -493,10 +493,10 @@ object SyncUtils {
             }.success { bean ->
                 log("syncBudget code = ${bean.code}")
                 if (bean.code == 0) {
-                    bean.data?.let { budget ->
+                    bean.data?.data?.let { budgets ->
                         activity.lifecycleScope.launch(Dispatchers.IO) {
                             //更新预算数据
-                            AppDatabase.db.budgetDao().insert(budget)
+                            budgets.forEach { AppDatabase.db.budgetDao().insert(it) }
                             //更新同步时间
                             SharedPreferencesUtils.put("syncBudget", System.currentTimeMillis())
                         }

@@ -1,0 +1,117 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.app.utils.SyncUtils;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.utils.SharedPreferencesUtils;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The models as the app calls them, against the API stand-in at the chacha.api setting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ModelsTest {
+
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+        io.shutdownNow();
+    }
+
+    @Test
+    public void deviceLoginThenLedgerAddedShowsInRefreshedUser() throws Exception {
+        UserModel users = new UserModel();
+        Bean<UserBean> login = first(c -> users.login("device-1", c));
+        assertEquals(0, login.getCode());
+        assertEquals(1, login.getData().getLedgerList().size());
+        // LedgerModel.updateLedgerRecord posts v1/ledger/add-ledger (name, typeId, coverId, startDay, payType)
+        Bean<?> added = first(c -> new LedgerModel().updateLedgerRecord("旅行", 2L, 3L, 1, 0, c));
+        assertEquals(0, added.getCode());
+        List<LedgerBean> ledgers = this.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getLedgerList();
+        assertEquals(2, ledgers.size());
+        assertEquals("旅行", ledgers.get(1).getName());
+    }
+
+    @Test
+    public void syncPushesUnsyncedRecordsAndStoresPulledOnes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtils.INSTANCE.init(app);
+        AppDatabase.Companion.init(app);
+        first(c -> new UserModel().login("device-1", c));
+        // a record that only the server holds, as if written on another device
+        first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(), Collections.singletonList(record("server-1")), c));
+        onIo(() -> { AppDatabase.db.keepingDao().insert(record("local-1")); return null; });
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SyncUtils.INSTANCE.init(activity);
+        SyncUtils.INSTANCE.syncBill();
+        List<KeepingBean> synced = new ArrayList<>();
+        for (int i = 0; i < 200 && synced.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            synced = onIo(() -> AppDatabase.db.keepingDao().getBySync(true));
+        }
+        assertEquals(2, synced.size());
+        assertTrue(onIo(() -> AppDatabase.db.keepingDao().getBySync(false)).isEmpty());
+        // the local record reached the server: a fresh pull returns both
+        Bean<?> pulled = first(c -> PullKeepingContinuationKt.pullBill(new KeepingModel(), -1L, 1, 20, c));
+        assertTrue(new com.google.gson.Gson().toJson(pulled.getData()).contains("local-1"));
+    }
+
+    private static KeepingBean record(String id) {
+        return new KeepingBean(id, 7L, 1L, "-12.50", 1000L, 1L, 2L, "午饭", 0L, 0L, false, 0, 0L, new ArrayList<>());
+    }
+
+    private <T> T onIo(Callable<T> work) throws Exception {
+        return io.submit(work).get();
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}
