@@ -9,25 +9,25 @@ import java.util.List;
 
 public interface UserCallback {
 
-    void onLoginSucceeded(Bean<UserBean> bean);
+    default void onLoginSucceeded(Bean<UserBean> bean) {}
 
-    void onTokenUpdated(Bean<UserBean> bean);
+    default void onTokenUpdated(Bean<UserBean> bean) {}
 
-    void onUserLoaded(Bean<UserBean> bean);
+    default void onUserLoaded(Bean<UserBean> bean) {}
 
-    void onErrorCodeReceived(Bean<ErrorCodeBean<?>> bean);
+    default void onErrorCodeReceived(Bean<ErrorCodeBean<?>> bean) {}
 
-    void onUserRefreshed(Bean<UserBean> bean);
+    default void onUserRefreshed(Bean<UserBean> bean) {}
 
-    void onPasswordChanged(Bean<Object> bean);
+    default void onPasswordChanged(Bean<Object> bean) {}
 
-    void onPhoneBound(Bean<Object> bean);
+    default void onPhoneBound(Bean<Object> bean) {}
 
-    void onDeviceDeleted(Bean<Object> bean);
+    default void onDeviceDeleted(Bean<Object> bean) {}
 
-    void onAvatarsLoaded(Bean<List<UserAvatarBean>> bean);
+    default void onAvatarsLoaded(Bean<List<UserAvatarBean>> bean) {}
 
-    void onUserActionDone(Bean<Object> bean);
+    default void onUserActionDone(Bean<Object> bean) {}
 
     /**
      * 各回调方法的默认空实现。

@@ -7,7 +7,7 @@ import com.bravivan.chacha.databinding.DialogLauncherBinding;
 /**
  * Function reference to DialogLauncherBinding.inflate, shared as a single stateless instance.
  */
-public final class LauncherDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class LauncherDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<LayoutInflater, DialogLauncherBinding> {
     public static final LauncherDialogInflater INSTANCE = new LauncherDialogInflater();
 
     public LauncherDialogInflater() {
@@ -15,8 +15,7 @@ public final class LauncherDialogInflater extends kotlin.jvm.internal.FunctionRe
     }
 
     @Override
-    public final Object invoke(Object value) {
-        LayoutInflater layoutInflater = (LayoutInflater) value;
+    public final DialogLauncherBinding invoke(LayoutInflater layoutInflater) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogLauncherBinding.inflate(layoutInflater);
     }

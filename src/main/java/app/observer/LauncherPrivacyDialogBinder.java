@@ -14,7 +14,7 @@ import com.bravivan.chacha.mvvm.view.activity.LauncherActivity;
  * Fills the launch consent dialog: body text with clickable agreement links, a left button that
  * exits and a right button that agrees.
  */
-public final class LauncherPrivacyDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LauncherPrivacyDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DialogLauncherBinding, kotlin.Unit> {
     public final FastDialogFragment<DialogLauncherBinding> fragment;
     public final LauncherActivity activity;
 
@@ -25,8 +25,7 @@ public final class LauncherPrivacyDialogBinder extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object invoke(Object value) {
-        DialogLauncherBinding dialogLauncherBinding = (DialogLauncherBinding) value;
+    public final kotlin.Unit invoke(DialogLauncherBinding dialogLauncherBinding) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogLauncherBinding, "it");
         // Needs the fragment attached to a context; the resource id gives the link colour.
         int color = ContextCompat.getColor(this.fragment.getRequireContext(), 2131034183);
@@ -37,8 +36,8 @@ public final class LauncherPrivacyDialogBinder extends kotlin.jvm.internal.Lambd
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBody, "it.tvBody");
         // Loading the text through the span helper is what keeps the agreement links clickable.
         spanUtils.load(spannableString, tvBody);
-        dialogLauncherBinding.tvLeft.setOnClickListener(new LauncherExitListener(this.fragment, this.activity));
-        dialogLauncherBinding.tvRight.setOnClickListener(new LauncherAgreeListener(this.fragment, this.activity, 0));
+        dialogLauncherBinding.tvLeft.setOnClickListener(new DialogActionListener(this.fragment, this.activity));
+        dialogLauncherBinding.tvRight.setOnClickListener(new DialogChoiceListener(this.fragment, this.activity, 0));
         return kotlin.Unit.INSTANCE;
     }
 }

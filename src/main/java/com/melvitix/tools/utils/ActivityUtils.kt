@@ -18,8 +18,11 @@ object ActivityUtils {
     /** 本进程是否已正常启动过页面 */
     private var started = false
 
+    @get:JvmName("currentActivityOrNull")
     val currentActivity: FragmentActivity?
         get() = activities.lastOrNull()
+
+    fun getCurrentActivity() = currentActivity
 
     /** 当前 Activity 的前一个 */
     val prevActivity: FragmentActivity?

@@ -4,3 +4,5 @@ package com.melvitix.tools.utils
 fun log(label: String?, str: String?) = LogUtilsKt.log(label, str)
 
 fun log(str: String?) = LogUtilsKt.log(str)
+@JvmName("logThis")
+fun String?.log() = LogUtilsKt.log(this)

@@ -119,6 +119,10 @@ public final class SoundPoolUtils {
      * The first call only starts loading the click sound. It is heard once the load-complete
      * listener fires, and later calls play the cached sample at once.
      */
+    public static final void playOpen(Context context) {
+        playClick(context);
+    }
+
     public static final void playClick(Context context) {
         Integer load;
         Intrinsics.checkNotNullParameter(context, "context");

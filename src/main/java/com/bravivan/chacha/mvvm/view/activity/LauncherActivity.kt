@@ -31,7 +31,7 @@ class LauncherActivity : BaseLauncherActivity(), UserCallback {
     }
 
     private val viewModel by lazy {
-        val model: BaseViewModel = ViewModelProvider(this).get(UserViewModel::class.java)
+        val model: BaseViewModel<*, *> = ViewModelProvider(this).get(UserViewModel::class.java)
         model.build(this)
         model as UserViewModel
     }
@@ -44,7 +44,7 @@ class LauncherActivity : BaseLauncherActivity(), UserCallback {
         if (SharedPreferencesUtils.getBoolean("agreement2")) {
             initData()
         } else {
-            val dialog = dialog(LauncherDialogInflater)
+            val dialog = dialog(LauncherDialogInflater.INSTANCE)
             dialog.apply {
                 setGravity(Gravity.BOTTOM)
                 setWindowAnimations(com.melvitix.tools.R.style.dialog_anim_bottom_up)
@@ -55,6 +55,8 @@ class LauncherActivity : BaseLauncherActivity(), UserCallback {
             }
         }
     }
+
+    fun onAgreementAccepted() = initData()
 
     private fun initData() {
         LauncherUtils.apply {
@@ -77,7 +79,7 @@ class LauncherActivity : BaseLauncherActivity(), UserCallback {
         // With no cached user a login by utdid runs and navigation waits for onLoginSucceeded;
         // with a cached user the main screen opens at once.
         if (localUser == null) {
-            viewModel.handleText(AppGlobals.utdid)
+            viewModel.handleText(AppGlobals.utdid!!)
         } else {
             LauncherUtils.post(localUser)
             startMainActivity()

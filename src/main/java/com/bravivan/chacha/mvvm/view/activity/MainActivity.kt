@@ -243,7 +243,7 @@ class MainActivity :
         BuryingPointUtils.page_show("show_type", "新首页")
         binding.root.post(androidx.appcompat.widget.a_2(this, 5))
         val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        App.callbacks.add(ActivityClipboardAction(this, clipboardManager))
+        App.activityResumeListeners.add(ActivityClipboardAction(this, clipboardManager))
         // 请求冷启动开屏广告-服务端
         LauncherLog.start("请求冷启动开屏广告 - 服务端")
         // Requests the cold-start splash for slot 11. onAd later enters the scene whether or not
