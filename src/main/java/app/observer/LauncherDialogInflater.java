@@ -7,7 +7,7 @@ import com.bravivan.chacha.databinding.DialogLauncherBinding;
 /**
  * Function reference to DialogLauncherBinding.inflate, shared as a single stateless instance.
  */
-public final class LauncherDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<LayoutInflater, DialogLauncherBinding> {
+public final class LauncherDialogInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final LauncherDialogInflater INSTANCE = new LauncherDialogInflater();
 
     public LauncherDialogInflater() {
@@ -15,7 +15,8 @@ public final class LauncherDialogInflater extends kotlin.jvm.internal.FunctionRe
     }
 
     @Override
-    public final DialogLauncherBinding invoke(LayoutInflater layoutInflater) {
+    public final Object invoke(Object value) {
+        LayoutInflater layoutInflater = (LayoutInflater) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogLauncherBinding.inflate(layoutInflater);
     }

@@ -14,7 +14,7 @@ import com.bravivan.chacha.mvvm.view.activity.LauncherActivity;
  * Fills the launch consent dialog: body text with clickable agreement links, a left button that
  * exits and a right button that agrees.
  */
-public final class LauncherPrivacyDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<DialogLauncherBinding, kotlin.Unit> {
+public final class LauncherPrivacyDialogBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<DialogLauncherBinding, kotlin.Unit> {
     public final FastDialogFragment<DialogLauncherBinding> fragment;
     public final LauncherActivity activity;
 

@@ -12,11 +12,11 @@ import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.ut.device.UTDevice
 import com.bravivan.chacha.R
+import com.bravivan.chacha.databinding.DialogLauncherBinding
 import com.bravivan.chacha.app.utils.LauncherLog
 import com.bravivan.chacha.app.utils.LauncherUtils
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
-import app.observer.LauncherDialogInflater
 import app.observer.LauncherPrivacyDialogBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class LauncherActivity : BaseLauncherActivity(), UserCallback {
         if (SharedPreferencesUtils.getBoolean("agreement2")) {
             initData()
         } else {
-            val dialog = dialog(LauncherDialogInflater.INSTANCE)
+            val dialog = dialog(DialogLauncherBinding::inflate)
             dialog.apply {
                 setGravity(Gravity.BOTTOM)
                 setWindowAnimations(com.melvitix.tools.R.style.dialog_anim_bottom_up)
