@@ -39,6 +39,7 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
      * uninitialized.
      */
     lateinit var bindingInflate: (LayoutInflater) -> B
+    open val inflate: (LayoutInflater) -> B get() = bindingInflate
     var themeResId: Int = R.style.BaseDialogStyle
         @JvmName("assignThemeResId") set
     var gravity: Int = Gravity.CENTER

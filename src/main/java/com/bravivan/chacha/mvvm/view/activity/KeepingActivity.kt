@@ -40,17 +40,17 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private var currentTab = 0
+    var currentTab = 0
 
     private var ledger: LedgerBean? = null
-    private var account: AccountBean? = null
+    var account: AccountBean? = null
     private var keyboardHeight = 0
 
     private val titles = arrayListOf(
         "支出",
         "收入"
     )
-    private val fragments: ArrayList<Fragment> = arrayListOf(
+    val fragments: ArrayList<Fragment> = arrayListOf(
         KeepingTagFragment().apply {
             arguments = Bundle().apply {
                 putString("type", "支出")
@@ -67,7 +67,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
         object : BaseFragmentAdapter(activity) {}
     }
 
-    private val bean: KeepingBean? by lazy {
+    val bean: KeepingBean? by lazy {
         intent.extras?.getParcelable("bean")
     }
 
@@ -75,7 +75,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
         intent.extras?.getLong("time")
     }
 
-    private var openState = -1
+    var openState = -1
 
     override val inflate: (LayoutInflater) -> ActivityKeepingBinding = ActivityKeepingBinding::inflate
 
@@ -128,18 +128,13 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
             ledger?.also {
                 // Saving needs a current ledger. If none has been observed yet, nothing is saved,
                 // but the click event and widget-dialog logic below still run.
-                lifecycleScope.launch(Dispatchers.IO, block = SaveKeepingCoroutine(
-                    this,
-                    money,
-                    time,
-                    it.id.toLong(),
-                    desc,
-                    images
-                ))
+                lifecycleScope.launch(Dispatchers.IO) {
+                    saveKeepingCoroutine(this@KeepingActivity, money, it.id.toLong(), time, desc, images)
+                }
             }
             BuryingPointUtils.page_click("click_type", "account_done")
             // Offers the widget dialog on the 3rd, 11th and 20th record, then pauses it for 15 days
-            AppWidgetKeepingDialog.run {
+            run {
                 val time = SharedPreferencesUtils.getLong("AppWidgetKeepingDialogStop")
                 // Fifteen days in milliseconds (1000 * 60 * 60 * 24 * 15). A stored stop time of 0
                 // is always more than 15 days old, so the check passes whenever no pause is set.
@@ -179,7 +174,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
             override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
                 keyboardHeight = keyboardHeightInPx
                 if (keyboardHeight > 0) {
-                    val desc = binding.keyboard.getBinding().etDesc
+                    val desc = binding.keyboard.binding.etDesc
                     val xy = IntArray(2)
                     desc.getLocationOnScreen(xy)
                     // descTop is the screen y of the description field plus 26dp converted to px,
@@ -206,7 +201,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
                     .start()
                 // Clearing focus when the keyboard closes keeps the description field from holding
                 // focus with the panel already moved back down.
-                binding.keyboard.getBinding().etDesc.clearFocus()
+                binding.keyboard.binding.etDesc.clearFocus()
             }
         })
     }
@@ -241,7 +236,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
                 ActivityUtils.prevActivity?.also {
                     // Runs on the previous activity's scope, because this activity's scope is
                     // cancelled once it is destroyed.
-                    it.lifecycleScope.launch(Dispatchers.IO, block = AddFirstBillWidgetCoroutine(this))
+                    it.lifecycleScope.launch(Dispatchers.IO) { AddFirstBillWidgetCoroutine(this@KeepingActivity, null).invoke(this, null) }
                 }
                 SharedPreferencesUtils.put("billCount", 1)
             }

@@ -24,11 +24,11 @@ suspend fun CoroutineScope.saveKeepingCoroutine(activity: KeepingActivity,
                                                 number: String,
                                                 bookId: Long,
                                                 time: Long,
-                                                remarks: String,
-                                                photoList: List<String>) {
+                                                remarks: String?,
+                                                photoList: List<String>?) {
         val dao = AppDatabase.db.keepingDao()
         val tagFragment = activity.fragments[activity.currentTab] as KeepingTagFragment
-        val checkPosition = tagFragment.adapter.checkPosition
+        val checkPosition = tagFragment.adapter.selectedPosition
         // Guards against a missing selection and against a checked position left over from a list
         // that has since shrunk.
         val tag = if ((checkPosition != null) && (checkPosition<tagFragment.adapter.itemCount)){
@@ -45,16 +45,16 @@ suspend fun CoroutineScope.saveKeepingCoroutine(activity: KeepingActivity,
                 val userId = activity.account?.id ?: 0L
                 //修改记录
                 val newBean = activity.bean?.copy(
-                    activityId = tag.id,
-                    classify = tag.classify,
+                    tagId = tag.id,
+                    classifyId = tag.classify,
                     money = symbol + number,
-                    bookId = bookId,
-                    recordTime = time,
-                    userId = userId,
-                    remarks = remarks,
-                    renewTime = ctTime,
-                    isSync = false,
-                    photos = photoList
+                    ledgerId = bookId,
+                    time = time,
+                    accountId = userId,
+                    desc = remarks,
+                    editTime = ctTime,
+                    sync = false,
+                    images = photoList?.toMutableList()
                 )
                 if (newBean != null) {
                     // openState is 1 for an edited record and 0 for a new one.
@@ -79,14 +79,14 @@ suspend fun CoroutineScope.saveKeepingCoroutine(activity: KeepingActivity,
                 val newBean = KeepingBean(
                     id = UUID.randomUUID().toString(),
                     money = symbol + number,
-                    activityId = tag.id,
-                    classify = tag.classify,
-                    bookId = bookId,
-                    recordTime = time,
-                    userId = userId,
-                    remarks = remarks,
-                    isSync = false,
-                    photos = photoList
+                    tagId = tag.id,
+                    classifyId = tag.classify,
+                    ledgerId = bookId,
+                    time = time,
+                    accountId = userId,
+                    desc = remarks,
+                    sync = false,
+                    images = photoList?.toMutableList()
                 )
                 activity.openState = 0
                 dao.insert(newBean)

@@ -21,7 +21,7 @@ import java.util.Objects;
  * Tag adapter with at most one selected position. A null selectedPosition means nothing is
  * selected.
  */
-public final class KeepingTagAdapter extends BaseRecyclerViewAdapter {
+public final class KeepingTagAdapter extends BaseRecyclerViewAdapter<ItemKeepingTagBinding, KeepingTagBean> {
     public Integer selectedPosition;
     public final Integer[] backgroundRes;
 
@@ -31,9 +31,7 @@ public final class KeepingTagAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void onBind(ViewBinding viewBinding, Object object, int position) {
-        ItemKeepingTagBinding binding = (ItemKeepingTagBinding)viewBinding;
-        KeepingTagBean bean = (KeepingTagBean)object;
+    public final void onBind(ItemKeepingTagBinding binding, KeepingTagBean bean, int position) {
         View v = binding.v;
         Integer selected = this.selectedPosition;
         // Index 1 marks the selected position and index 0 every other one.
@@ -78,7 +76,7 @@ public final class KeepingTagAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final ViewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+    public final ItemKeepingTagBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         ItemKeepingTagBinding binding = ItemKeepingTagBinding.inflate(layoutInflater, viewGroup, attachToRoot);
         return binding;
     }

@@ -37,7 +37,7 @@ class KeepingTagFragment :
     private var tagBean: UserKeepingTagBean.CategoryList? = null
     private var resumeCount = 0
 
-    private var scrollToId: Long? = null
+    var scrollToId: Long? = null
 
     override fun init() {
         // rv
@@ -72,13 +72,13 @@ class KeepingTagFragment :
             }
             false
         }
-        adapter.setOnItemClick { view, binding, bean, i ->
+        adapter.onItemClick = { view, binding, bean, i ->
             if (bean.id == -1L) {
                 // Tab index for the edit screen: 1 for "收入", 0 for any other type.
                 val position = if (typeLazy.value == "收入") 1 else 0
                 val bundle = Bundle()
                 bundle.putInt("position", position)
-                ActivityUtils.getCurrentActivity()?.let {
+                ActivityUtils.currentActivity?.let {
                     ActivityNavigator.start(it, KeepingTagEditActivity::class.java, bundle)
                 }
                 BuryingPointUtils.page_click("click_type", "account_tag_set")
@@ -88,7 +88,7 @@ class KeepingTagFragment :
                 val classify = (1 + (if (typeLazy.value == "收入") 1 else 0)).toLong()
                 val bundle = Bundle()
                 bundle.putLong("classify", classify)
-                ActivityUtils.getCurrentActivity()?.let {
+                ActivityUtils.currentActivity?.let {
                     ActivityNavigator.start(it, KeepingTagAddActivity::class.java, bundle)
                 }
                 BuryingPointUtils.page_click("click_type", "account_tag_add")
@@ -142,7 +142,7 @@ class KeepingTagFragment :
     private fun sortedVisibleTags(list: List<KeepingTagBean>): MutableList<KeepingTagBean> {
         val newList = mutableListOf<KeepingTagBean>()
         list.forEach {
-            if (!it.isHide) newList.add(it)
+            if (!it.isHide()) newList.add(it)
         }
         if (newList.size > 1) {
             newList.sortWith(PositionComparator())
@@ -150,15 +150,15 @@ class KeepingTagFragment :
         return newList
     }
 
-    private val adapter by adapterLazy
+    val adapter by adapterLazy
 
     class PositionComparator : Comparator<KeepingTagBean> {
         /**
          * Both arguments must be non-null; a null element throws here.
          */
         override fun compare(o1: KeepingTagBean?, o2: KeepingTagBean?): Int {
-            val i = o1!!.position
-            val j = o2!!.position
+            val i = o1!!.getPosition()
+            val j = o2!!.getPosition()
             return i.compareTo(j)
         }
     }
