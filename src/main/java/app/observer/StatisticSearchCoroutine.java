@@ -35,7 +35,7 @@ public final class StatisticSearchCoroutine extends kotlin.coroutines.jvm.intern
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         KeepingDao dao = AppDatabase.db.keepingDao();
         // Blocking database query; this must not run on the main thread.
-        List<KeepingDetailBean> list = dao.queryByKeyword(activity.keyword);
+        List<KeepingDetailBean> list = dao.searchDetails(activity.keyword);
         if (!list.isEmpty()) {
             // Group the bills by day, keeping the query order
             Map<String, List<KeepingDetailBean>> groups = new LinkedHashMap<>();
@@ -47,7 +47,7 @@ public final class StatisticSearchCoroutine extends kotlin.coroutines.jvm.intern
                 // Key looks like "2023.1.5 Mon"; months are zero-based, hence +1, and DAY_OF_WEEK
                 // runs 1 to 7, so weekDays needs 7 entries starting with Sunday.
                 String date = calendar.get(Calendar.YEAR) + "." + (calendar.get(Calendar.MONTH) + 1) + "."
-                        + calendar.get(Calendar.DAY_OF_MONTH) + " " + activity.weekDays[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+                        + calendar.get(Calendar.DAY_OF_MONTH) + " " + activity.weekDayNames[calendar.get(Calendar.DAY_OF_WEEK) - 1];
                 List<KeepingDetailBean> group = groups.get(date);
                 if (group == null) {
                     group = new ArrayList<>();

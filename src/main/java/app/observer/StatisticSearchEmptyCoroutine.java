@@ -18,7 +18,7 @@ public final class StatisticSearchEmptyCoroutine extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object obj) {
         // The empty model's binding may not exist yet; then the message is skipped but the result
         // is still cleared.
-        ItemStatisticSearchNullBinding binding = (ItemStatisticSearchNullBinding) activity.emptyModel.getBinding();
+        ItemStatisticSearchNullBinding binding = (ItemStatisticSearchNullBinding) activity.emptyItem.getBinding();
         TextView view;
         if (binding == null) {
             view = null;
@@ -29,7 +29,7 @@ public final class StatisticSearchEmptyCoroutine extends kotlin.coroutines.jvm.i
             view.setText("\u672a\u627e\u5230\u76f8\u5173\u8d26\u5355\uff0c\u8f93\u5165\u522b\u7684\u8bd5\u8bd5\u5427");
         }
         // A null list tells the activity there is no result.
-        activity.showSearchResult(null);
+        activity.showResults(null);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class StatisticSearchResultCoroutine extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object obj) {
         // The list is passed through as it is; the activity receives the same instance built in
         // the search coroutine.
-        activity.showSearchResult(list);
+        activity.showResults(list);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ import globals.AppGlobals;
 /**
  * Row model for a bookkeeping entry in the bill list. It is swipeable and has a delete action.
  */
-public final class BillListModel extends BaseMultipleModel<KeepingDetailBean, ItemBillListBinding> {
+public final class BillListModel extends BaseMultipleModel<ItemBillListBinding, KeepingDetailBean> {
 
     public int viewType = 2131427601;
 

@@ -23,7 +23,7 @@ object CacheUtils {
      */
     fun getTotalSize(context: Context): String {
         val dir = File("${context.cacheDir.absolutePath}/pangle_com.byted.pangle")
-        return FileUtils.formatSize(FileUtils.getSize(dir))
+        return FileUtils.formatSize(FileUtils.getSize(dir).toDouble())
     }
 
     /**

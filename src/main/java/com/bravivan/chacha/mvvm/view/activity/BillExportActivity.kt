@@ -37,15 +37,13 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
         const val DEFAULT_PAGE = 0
     }
 
-    private val inflate: (LayoutInflater) -> ActivityBillExportBinding = ActivityBillExportBinding::inflate
+    override val inflate: (LayoutInflater) -> ActivityBillExportBinding = ActivityBillExportBinding::inflate
 
     var startTime = 0L
     var endTime = 0L
     var ledger: LedgerBean? = null
 
     var exportFile: File? = null
-
-    override fun getInflate(): (LayoutInflater) -> ActivityBillExportBinding = inflate
 
     override fun init() {
         // The default range is the current month. It starts at the start of day 1.
@@ -225,7 +223,7 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
     }
 
     suspend fun export(page: Int): List<KeepingDetailBean> {
-        val keepingDao = AppDatabase.db.keepingDao
+        val keepingDao = AppDatabase.db.keepingDao()
         // Without a selected ledger this yields an empty list, which stops the recursion at once.
         val list: MutableList<KeepingDetailBean> = ledger?.let {
             keepingDao.getDetailsPage(

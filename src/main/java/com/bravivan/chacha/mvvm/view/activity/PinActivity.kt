@@ -42,12 +42,11 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
     }
 
     override fun init() {
-        val string = SpanUtils.toSpannableString("进入后台超过 1 分钟后重新打开APP，\n需要输入锁定密码验证。") {
-            SpanUtils.run {
+        with(SpanUtils) {
+            "进入后台超过 1 分钟后重新打开APP，\n需要输入锁定密码验证。".toSpannableString {
                 setFontStyle("1", color = BaseExtension.getColor(R.color.color_red))
-            }
+            }.load(binding.tvTips)
         }
-        SpanUtils.load(string, binding.tvTips)
     }
 
     override fun onResume() {

@@ -34,12 +34,12 @@ class StatisticSearchActivity : BaseActivity<ActivityStatisticSearchBinding>() {
     /**
      * Shown as the single row whenever there are no results.
      */
-    var emptyItem = BettingDetailShareProgressModel()
+    @JvmField var emptyItem = BettingDetailShareProgressModel()
 
-    val calendar: Calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
 
-    val weekDayNames = arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
-    var keyword: String = ""
+    @JvmField val weekDayNames = arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
+    @JvmField var keyword: String = ""
 
     /**
      * The clear button is shown only while the field holds text.
@@ -74,7 +74,7 @@ class StatisticSearchActivity : BaseActivity<ActivityStatisticSearchBinding>() {
         }
         // The search is started from the keyboard action, not on each keystroke.
         binding.et.setOnEditorActionListener(SearchEditorActionListener(this))
-        searchAdapter.setOnItemClick { _, model ->
+        searchAdapter.onItemClick = { _, model ->
             when (model) {
                 is BillListModel -> {
                     val bundle = Bundle()
@@ -104,7 +104,7 @@ class StatisticSearchActivity : BaseActivity<ActivityStatisticSearchBinding>() {
             // These codes re-run the current search on IO so results reflect added, edited or
             // deleted records.
             1004, 1005, 1006 -> {
-                lifecycleScope.launch(Dispatchers.IO, block = StatisticSearchCoroutine(this))
+                lifecycleScope.launch(Dispatchers.IO, block = StatisticSearchCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }
