@@ -23,6 +23,9 @@ public interface AppWidgetDao {
     @Update
     void update(AppWidgetBean bean);
 
+    @Query("DELETE FROM AppWidgetBean")
+    void deleteAll();
+
     @Query("SELECT * FROM AppWidgetBean WHERE id = :id")
     AppWidgetBean getById(long id);
 

@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bravivan.chacha.mvvm.model.bean.AppWidgetBean;
 
@@ -22,14 +23,16 @@ public final class AppWidgetDaoImpl implements AppWidgetDao {
 
   public final AppWidgetUpdateAdapter __updateAdapterOfAppWidgetBean;
 
-  // All adapters share the one database passed in. The delete-all and delete-by-id statements are
-  // built but not kept, so this class never runs them.
+  public final AppWidgetDeleteAllStatement __preparedStmtOfDeleteAll;
+
+  // All adapters share the one database passed in. The delete-by-id statement is built but not
+  // kept, so this class never runs it.
   public AppWidgetDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAppWidgetBean = new AppWidgetInsertAdapter(__db);
     this.__deletionAdapterOfAppWidgetBean = new AppWidgetDeleteAdapter(__db);
     this.__updateAdapterOfAppWidgetBean = new AppWidgetUpdateAdapter(__db);
-    new AppWidgetDeleteAllStatement(__db);
+    this.__preparedStmtOfDeleteAll = new AppWidgetDeleteAllStatement(__db);
     new AppWidgetDeleteByIdStatement(__db);
   }
 
@@ -77,6 +80,20 @@ public final class AppWidgetDaoImpl implements AppWidgetDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 

@@ -23,6 +23,9 @@ public interface AppWidgetDesktopDao {
     @Query("DELETE FROM AppWidgetDesktopBean WHERE id = :id")
     void deleteById(long id);
 
+    @Query("DELETE FROM AppWidgetDesktopBean")
+    void deleteAll();
+
     /**
      * Matches by primary key. If no row matches, nothing changes.
      */

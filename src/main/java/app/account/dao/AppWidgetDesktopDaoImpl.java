@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DAO over AppWidgetDesktopBean, which stores (id, parentId) pairs. Only the delete-by-id
- * statement is kept for use.
+ * DAO over AppWidgetDesktopBean, which stores (id, parentId) pairs.
  */
 public final class AppWidgetDesktopDaoImpl implements AppWidgetDesktopDao {
   @NonNull
@@ -31,15 +30,32 @@ public final class AppWidgetDesktopDaoImpl implements AppWidgetDesktopDao {
   @NonNull
   public final AppWidgetDesktopDeleteByIdStatement __deleteByIdStatement;
 
+  @NonNull
+  public final AppWidgetDesktopDeleteAllStatement __preparedStmtOfDeleteAll;
+
   public AppWidgetDesktopDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAppWidgetDesktopBean = new AppWidgetDesktopInsertAdapter(__db);
-    // The entity delete adapter and the delete-all statement are built but discarded, since the
-    // interface declares no method that would use them.
+    // The entity delete adapter is built but discarded, since the interface declares no method
+    // that would use it.
     new AppWidgetDesktopDeleteAdapter(__db);
     this.__updateAdapterOfAppWidgetDesktopBean = new AppWidgetDesktopUpdateAdapter(__db);
-    new AppWidgetDesktopDeleteAllStatement(__db);
+    this.__preparedStmtOfDeleteAll = new AppWidgetDesktopDeleteAllStatement(__db);
     this.__deleteByIdStatement = new AppWidgetDesktopDeleteByIdStatement(__db);
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
   }
 
   @Override

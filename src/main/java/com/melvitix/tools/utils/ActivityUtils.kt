@@ -19,7 +19,9 @@ object ActivityUtils {
     private var started = false
 
     val currentActivity: FragmentActivity?
-        get() = activities.lastOrNull()
+        @JvmName("currentActivity") get() = activities.lastOrNull()
+
+    fun getCurrentActivity(): FragmentActivity? = currentActivity
 
     /** 当前 Activity 的前一个 */
     val prevActivity: FragmentActivity?
