@@ -20,7 +20,9 @@ object ActivityUtils {
 
     @get:JvmName("currentActivityOrNull")
     val currentActivity: FragmentActivity?
-        get() = activities.lastOrNull()
+        @JvmName("currentActivity") get() = activities.lastOrNull()
+
+    fun getCurrentActivity(): FragmentActivity? = currentActivity
 
     fun getCurrentActivity() = currentActivity
 
