@@ -20,9 +20,7 @@ object ActivityUtils {
 
     @get:JvmName("currentActivityOrNull")
     val currentActivity: FragmentActivity?
-        @JvmName("currentActivity") get() = activities.lastOrNull()
-
-    fun getCurrentActivity(): FragmentActivity? = currentActivity
+        get() = activities.lastOrNull()
 
     fun getCurrentActivity() = currentActivity
 
