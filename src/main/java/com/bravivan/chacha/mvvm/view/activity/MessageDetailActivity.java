@@ -12,7 +12,7 @@ import com.bravivan.chacha.databinding.ActivityMessageDetailBinding;
 
 import java.lang.ref.WeakReference;
 
-import bridge.JsBridge;
+import app.webview.bridge.WebAppBridge;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -129,7 +129,7 @@ public final class MessageDetailActivity extends BaseActivity<ActivityMessageDet
         ((ActivityMessageDetailBinding) getBinding()).myMsgDesc.getSettings().setJavaScriptEnabled(true);
         ((ActivityMessageDetailBinding) getBinding()).myMsgDesc.getSettings().setDomStorageEnabled(true);
         ((ActivityMessageDetailBinding) getBinding()).myMsgDesc.setBackgroundColor(0);
-        ((ActivityMessageDetailBinding) getBinding()).myMsgDesc.addJavascriptInterface(new JsBridge(new WeakReference(this)), "android");
+        ((ActivityMessageDetailBinding) getBinding()).myMsgDesc.addJavascriptInterface(new WebAppBridge(new WeakReference(this)), "android");
         ((ActivityMessageDetailBinding) getBinding()).myMsgDesc.setWebViewClient(new DefaultWebClient());
         String str = (String) this.content.getValue();
         if (str != null) {
