@@ -8,7 +8,6 @@ import com.bravivan.chacha.mvvm.model.bean.KnapsackCategoryBean
 import com.bravivan.chacha.mvvm.model.bean.KnapsackListBean
 import com.bravivan.chacha.mvvm.model.bean.KnapsackListItemUseBean
 import app.observer.ChangeObserver
-import model.KnapsackApiModel
 import app.mvvm.observer.KnapsackObserver
 import repository.KnapsackCallback
 import app.model.KnapsackModel
@@ -26,7 +25,7 @@ class KnapsackViewModel : BaseViewModel<KnapsackCallback, KnapsackModel>(),
     val useItemLiveData = BaseLiveData<Bean<KnapsackListItemUseBean>>()
 
     override fun init(): BaseModel {
-        val knapsackModel = KnapsackApiModel()
+        val knapsackModel = KnapsackModel()
         observe(categoryLiveData, KnapsackObserver(this, 0))
         // The list uses the shared ChangeObserver with index 28, unlike the other two fields, so
         // its handling comes from that observer.
@@ -35,7 +34,7 @@ class KnapsackViewModel : BaseViewModel<KnapsackCallback, KnapsackModel>(),
         return knapsackModel
     }
 
-    override fun getKnapsackCategory() {
+    override fun onReset() {
         launcher {
             model.fetchKnapsackCategories()
         }.success {
@@ -45,7 +44,7 @@ class KnapsackViewModel : BaseViewModel<KnapsackCallback, KnapsackModel>(),
         }.launch()
     }
 
-    override fun getKnapsackList(index: Int) {
+    override fun onIndexSelected(index: Int) {
         launcher {
             model.fetchKnapsackList(index)
         }.success {
@@ -57,7 +56,7 @@ class KnapsackViewModel : BaseViewModel<KnapsackCallback, KnapsackModel>(),
         }.launch()
     }
 
-    override fun useItem(id: Long) {
+    override fun onItemIdSelected(id: Long) {
         launcher {
             model.useKnapsackItem(id)
         }.success {
