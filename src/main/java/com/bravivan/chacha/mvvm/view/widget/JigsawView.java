@@ -17,13 +17,13 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import app.ui.galgame.JigsawColorInitializer;
+import androidx.core.content.ContextCompat;
 
 /**
  * 拼图控件
  */
 public final class JigsawView extends AppCompatImageView {
-    public final Lazy brownColor = (Lazy) LazyKt.lazy(new JigsawColorInitializer(this, 0));
+    public final Lazy brownColor = (Lazy) LazyKt.lazy(() -> ContextCompat.getColor(getContext(), R.color.brown));
     public float strokeWidth;
     public final Paint strokePaint;
     public int viewHeight;
