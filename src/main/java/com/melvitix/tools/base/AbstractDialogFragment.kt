@@ -54,6 +54,7 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
         @JvmName("assignHeight") set
 
     var onBinding: ((B) -> Unit)? = null
+        @JvmName("assignOnBinding") set
     var onDismiss: ((DialogInterface) -> Unit)? = null
         @JvmName("assignOnDismiss") set
     var onCancel: ((DialogInterface) -> Unit)? = null
@@ -160,6 +161,8 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
         this.onBinding = onBinding
         return this
     }
+
+    fun setOnBinding(onBinding: (B) -> Unit): AbstractDialogFragment<B> = onBinding(onBinding)
 
     fun setOnDismiss(onDismiss: (DialogInterface) -> Unit): AbstractDialogFragment<B> {
         this.onDismiss = onDismiss

@@ -30,7 +30,9 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity(), View.OnClickL
 
     /** 初始化绑定视图回调函数 */
     abstract val inflate: (LayoutInflater) -> B
+    @get:JvmName("activityOrThis")
     val activity get() = this
+    fun getActivity() = this
 
     //region 注册和取消注册
     private fun register() {

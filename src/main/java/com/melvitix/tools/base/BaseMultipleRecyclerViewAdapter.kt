@@ -26,6 +26,10 @@ abstract class BaseMultipleRecyclerViewAdapter(
     var checkMode: Int = CHECK_MODE_SINGLE
     private val checkeds: MutableList<Int> = arrayListOf()
     var onItemClick: ((View, BaseMultipleModel<*, *>) -> Unit)? = null
+        @JvmName("assignOnItemClick") set
+    fun setOnItemClick(onItemClick: ((View, BaseMultipleModel<*, *>) -> Unit)?) {
+        this.onItemClick = onItemClick
+    }
     var onItemLongClick: ((View, BaseMultipleModel<*, *>) -> Boolean)? = null
     var onChecked: ((Int, Boolean, BaseMultipleModel<*, *>) -> Unit)? = null
 

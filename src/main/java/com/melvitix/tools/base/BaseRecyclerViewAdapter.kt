@@ -19,6 +19,11 @@ abstract class BaseRecyclerViewAdapter<B : ViewBinding, T>(
     val data = mutableListOf<T>()
 
     var onItemClick: ((v: View, binding: B, item: T, position: Int) -> Unit)? = null
+        @JvmName("assignOnItemClick") set
+
+    fun setOnItemClick(onItemClick: ((v: View, binding: B, item: T, position: Int) -> Unit)?) {
+        this.onItemClick = onItemClick
+    }
 
     var onItemLongClick: ((v: View, binding: B, item: T, position: Int) -> Boolean)? = null
 
