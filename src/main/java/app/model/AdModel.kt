@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.model.bean.AdRewardBean
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import repository.AdService
+import repository.AdApi as AdService
 
 /**
  * Network model for ad lookups and ad reward lookups, each sending one numeric field as JSON.

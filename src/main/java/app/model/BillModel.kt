@@ -7,7 +7,7 @@ import com.melvitix.tools.bean.Bean
 import com.bravivan.chacha.mvvm.model.bean.BillImportHistoryBean
 import com.bravivan.chacha.mvvm.model.bean.CommonResultBean
 import com.bravivan.chacha.mvvm.model.bean.ImportBean
-import contract.IBillModel
+import repository.BillImportApi as IBillModel
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,12 +30,12 @@ class BillModel: BaseModel(), IBillModel {
      */
     override suspend fun removeImportByKey(key: String): Flow<Bean<Any>> = flow { mApi.verifyImportFile((BaseExtension.asJson(mapOf("filename" to key)) ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())) }
 
-    override suspend fun doGetImportHistory(): Flow<Bean<List<BillImportHistoryBean>>> = flow { mApi.getImportRecords() }
+    override suspend fun fetchImportHistory(): Flow<Bean<List<BillImportHistoryBean>>> = flow { mApi.getImportRecords() }
 
     /**
      * The whole ImportBean is serialized as the body, so its field names become the JSON keys.
      */
-    override suspend fun doImportBill(bean: ImportBean): Flow<Bean<CommonResultBean>> = flow { mApi.importBill((BaseExtension.asJson(bean) ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())) }
+    override suspend fun submitImport(bean: ImportBean): Flow<Bean<CommonResultBean>> = flow { mApi.importBill((BaseExtension.asJson(bean) ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())) }
 
     /**
      * Sends {"id": id}, for example {"id": 42}, to deleteImportRecord.

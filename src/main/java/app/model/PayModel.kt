@@ -28,20 +28,20 @@ class PayModel : BaseModel(),PayApi {
      * The request is sent only when the returned flow is collected, not when this suspend function
      * returns.
      */
-    override suspend fun getGoods(type: Int): Flow<Bean<PayProductBean<*>>> = flow {
+    override suspend fun fetchPayProduct(type: Int): Flow<Bean<PayProductBean<*>>> = flow {
         val json = with(BaseExtension) { mapOf("type" to type).asJson() }
         // A null JSON result becomes an empty body rather than skipping the call.
         api.getProductList((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
     }
 
-    override suspend fun getProductsForBetting(): Flow<Bean<List<Product<Product.Betting>>>> = flow {
+    override suspend fun fetchBettingProducts(): Flow<Bean<List<Product<Product.Betting>>>> = flow {
         api.getBettingList()
     }
 
     /**
      * 购买套餐
      */
-    override suspend fun pay(productId: Int, payType: Int): Flow<Bean<PayBean>> = flow {
+    override suspend fun createPayOrder(productId: Int, payType: Int): Flow<Bean<PayBean>> = flow {
         val json = with(BaseExtension) {
             mapOf(
                 "product" to productId,
@@ -53,7 +53,7 @@ class PayModel : BaseModel(),PayApi {
         )
     }
 
-    override suspend fun getPaymentMethod(): Flow<Bean<List<PaymentMethodBean>>> =
+    override suspend fun fetchPaymentMethods(): Flow<Bean<List<PaymentMethodBean>>> =
         flow {
             api.getPaymentMethods()
         }
@@ -62,7 +62,7 @@ class PayModel : BaseModel(),PayApi {
     /**
      * 查询用户协议支付状态
      */
-    override suspend fun getSigningResult(order: String): Flow<Bean<PaymentResultBean>> = flow {
+    override suspend fun queryPaymentResult(order: String): Flow<Bean<PaymentResultBean>> = flow {
         val json = with(BaseExtension) {
             mapOf(
                 "order" to order
@@ -76,7 +76,7 @@ class PayModel : BaseModel(),PayApi {
     /**
      * 查询支付订单
      */
-    override suspend fun getPaymentResult(order: String): Flow<Bean<PaymentResultBean>> =
+    override suspend fun queryPaymentResultByOrder(order: String): Flow<Bean<PaymentResultBean>> =
         flow {
             val json = with(BaseExtension) {
                 mapOf(

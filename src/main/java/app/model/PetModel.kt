@@ -24,7 +24,7 @@ class PetModel : BaseModel(),PetApi {
     /**
      * 领养宠物
      */
-    override suspend fun adopt(name: String, gender: Int, colour: Int): Flow<Bean<PetBean>> =
+    override suspend fun fetchPetByLevel(name: String, gender: Int, colour: Int): Flow<Bean<PetBean>> =
         flow {
             val json = with(BaseExtension) {
                 mapOf(
@@ -39,7 +39,7 @@ class PetModel : BaseModel(),PetApi {
     /**
      * The id is a Long, so it goes into the JSON as a number, not a string.
      */
-    override suspend fun updateName(id: Long, name: String): Flow<Bean<PetBean>> = flow {
+    override suspend fun fetchPetDetail(id: Long, name: String): Flow<Bean<PetBean>> = flow {
         val json = with(BaseExtension) {
             mapOf(
                 "id" to id, "name" to name

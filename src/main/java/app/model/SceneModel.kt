@@ -25,11 +25,11 @@ class SceneModel : BaseModel(), SceneApi {
     override val api: ChachaApi.HomeApi =
         createRetrofit().create(ChachaApi.HomeApi::class.java)
 
-    override suspend fun getSceneTheme(): Flow<Bean<List<SceneThemeBean>>> = flow {
+    override suspend fun fetchSceneThemes(): Flow<Bean<List<SceneThemeBean>>> = flow {
         api.getThemeList()
     }
 
-    override suspend fun sceneStatus(scene: Int, uid: Long, theme: Long): Flow<Bean<List<SceneObjectStatus>>> = flow {
+    override suspend fun fetchSceneObjectStatuses(scene: Int, uid: Long, theme: Long): Flow<Bean<List<SceneObjectStatus>>> = flow {
         // The keys must match the field names the endpoint reads. If asJson yields null, orEmpty
         // sends an empty body rather than failing here.
         val body = mapOf(
@@ -43,7 +43,7 @@ class SceneModel : BaseModel(), SceneApi {
     /**
      * Only the id and payType keys are sent, under those exact names.
      */
-    override suspend fun updateSceneTheme(id: Long, payType: Int): Flow<Bean<ErrorCodeBean<*>>> = flow {
+    override suspend fun submitSceneAction(id: Long, payType: Int): Flow<Bean<ErrorCodeBean<*>>> = flow {
         val body = mapOf(
             "id" to id,
             "payType" to payType
@@ -52,10 +52,10 @@ class SceneModel : BaseModel(), SceneApi {
     }
 
     /**
-     * This sends the same three keys as sceneStatus but calls getHomeIndex, which returns a single
+     * This sends the same three keys as fetchSceneObjectStatuses but calls getHomeIndex, which returns a single
      * SceneObject rather than a list.
      */
-    override suspend fun scene(scene: Int, uid: Long, theme: Long): Flow<Bean<SceneObject>> = flow {
+    override suspend fun fetchSceneObject(scene: Int, uid: Long, theme: Long): Flow<Bean<SceneObject>> = flow {
         val body = mapOf(
             "scene" to scene,
             "uid" to uid,

@@ -7,7 +7,7 @@ import com.melvitix.tools.bean.Bean
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import repository.SettingService
+import repository.FeedbackApi as SettingService
 
 /**
  * 设置-反馈
@@ -22,7 +22,7 @@ class SettingModel : BaseModel(), SettingService {
      * contact may be null. The key is still put into the map, so the payload always names both
      * fields.
      */
-    override suspend fun feedback(feedback: String, contact: String?): Flow<Bean<Any>> = flow {
+    override suspend fun submitFeedback(feedback: String, contact: String?): Flow<Bean<Any>> = flow {
         val body = mapOf(
             "feedback" to feedback,
             "contact" to contact

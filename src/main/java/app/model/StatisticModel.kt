@@ -16,13 +16,13 @@ import repository.RetryApi
 class StatisticModel : BaseModel(), RetryApi {
 
     /**
-     * This cast fixes the service to CalendarUnlockApi, and unlockCalendarView below depends on
+     * This cast fixes the service to CalendarUnlockApi, and reportError below depends on
      * it.
      */
     override val api: ChachaApi.CalendarUnlockApi =
         createRetrofit().create(ChachaApi.CalendarUnlockApi::class.java)
 
-    override suspend fun unlockCalendarView(payType: Int): Flow<Bean<ErrorCodeBean<*>>> = flow {
+    override suspend fun reportError(payType: Int): Flow<Bean<ErrorCodeBean<*>>> = flow {
         // The body holds the single key payType, serialized as JSON. If asJson returns null,
         // orEmpty sends an empty body.
         val body = mapOf(

@@ -5,9 +5,9 @@ import com.melvitix.tools.base.flow
 import com.melvitix.tools.bean.Bean
 import com.bravivan.chacha.mvvm.model.bean.ResultBean
 import com.bravivan.chacha.mvvm.model.bean.TaskMainLeafBean
-import contract.ITaskModel
 import kotlinx.coroutines.flow.Flow
-import repository.TaskApi
+import app.model.ChachaApi.TaskLeafApi as TaskApi
+import repository.TaskApi as ITaskModel
 
 /**
  * Model for leaf tasks; each method maps to one TaskApi call, run lazily when the returned Flow is
@@ -20,16 +20,16 @@ class TaskModel: BaseModel(), ITaskModel {
 
     override val api: Any get() = mApi
 
-    override suspend fun getLeafTasks(): Flow<Bean<TaskMainLeafBean>> = flow { mApi.getLeafTasks() }
+    override suspend fun fetchTaskMain(): Flow<Bean<TaskMainLeafBean>> = flow { mApi.getLeafTasks() }
 
     /**
      * Takes no arguments, so the request carries no task id.
      */
-    override suspend fun leafFinishTaskCheatSheet(): Flow<Bean<Any>> = flow { mApi.finishCheatSheet() }
+    override suspend fun completeTask(): Flow<Bean<Any>> = flow { mApi.finishCheatSheet() }
 
     /**
      * Result arrives as a ResultBean inside Bean.
      */
-    override suspend fun leafReceiveGold(): Flow<Bean<ResultBean>> = flow { mApi.receiveLeafGold() }
+    override suspend fun claimTaskReward(): Flow<Bean<ResultBean>> = flow { mApi.receiveLeafGold() }
 
 }

@@ -19,10 +19,8 @@ class VipModel : BaseModel(), VipService {
     /**
      * One Retrofit proxy is built per model instance and reused by every request below.
      */
-    private val api =
+    override val api: ChachaApi.VipApi =
         createRetrofit().create(ChachaApi.VipApi::class.java)
-
-    override fun getApi(): Any = api
 
     /**
      * 获取标签列表

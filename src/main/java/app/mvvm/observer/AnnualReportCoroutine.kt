@@ -1,6 +1,9 @@
 package app.mvvm.observer
 
 import com.bravivan.chacha.mvvm.viewmodel.OtherViewModel
+import com.bravivan.chacha.mvvm.model.bean.AnnualReportBean
+import com.melvitix.tools.bean.Bean
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The year is fixed at construction, so every invocation requests the same report.
@@ -8,8 +11,8 @@ import com.bravivan.chacha.mvvm.viewmodel.OtherViewModel
 internal class AnnualReportCoroutine(
     private val viewModel: OtherViewModel,
     private val changeYear: Int
-) : suspend () -> Any? {
+) : suspend () -> Flow<Bean<AnnualReportBean>> {
 
-    override suspend operator fun invoke(): Any? =
+    override suspend operator fun invoke(): Flow<Bean<AnnualReportBean>> =
         viewModel.model.fetchAnnualReport(changeYear)
 }

@@ -23,7 +23,7 @@ public final class BudgetChangePoster extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Bean bean = (Bean) obj;
         // Posts rather than sets, so this may run off the main thread.
-        this.viewModel.updateBudgetResult.post(bean);
+        this.viewModel.getUpdateBudgetResult().post(bean);
         return Unit.INSTANCE;
     }
 }

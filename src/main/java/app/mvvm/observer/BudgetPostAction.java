@@ -25,7 +25,7 @@ public final class BudgetPostAction extends Lambda implements Function1 {
   public Object invoke(Object o) {
     Bean it = (Bean) o;
     Intrinsics.checkNotNullParameter(it, "it");
-    viewModel.deleteBudgetResult.post(it);
+    viewModel.getDeleteBudgetResult().post(it);
     // Always returns Unit.INSTANCE; the return value carries no data.
     return Unit.INSTANCE;
   }

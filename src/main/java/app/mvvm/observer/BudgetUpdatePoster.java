@@ -23,7 +23,7 @@ public final class BudgetUpdatePoster extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Bean bean = (Bean) obj;
         // Uses post, so a caller on a background thread is allowed.
-        this.viewModel.updateBudgetTagResult.post(bean);
+        this.viewModel.getUpdateBudgetTagResult().post(bean);
         return Unit.INSTANCE;
     }
 }

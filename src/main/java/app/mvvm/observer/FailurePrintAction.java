@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error handler that keeps only the message, written to standard output.
  */
-public final class FailurePrintAction extends Lambda implements Function1 {
+public final class FailurePrintAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final FailurePrintAction INSTANCE = new FailurePrintAction();
 
     public FailurePrintAction() {
@@ -15,7 +15,7 @@ public final class FailurePrintAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Throwable th = (Throwable) obj;
         // When getMessage returns null, "null" is printed and the stack trace is lost.
         System.out.println(th.getMessage());

@@ -12,7 +12,7 @@ import repository.InnerAdCallback;
  * Calls the view directly instead of going through LiveData, so it must run on a thread that can
  * touch the view.
  */
-public final class InnerAdAction extends Lambda implements Function1 {
+public final class InnerAdAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final InnerAdViewModel viewModel;
 
     public InnerAdAction(InnerAdViewModel innerAdViewModel) {
@@ -21,7 +21,7 @@ public final class InnerAdAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Throws ClassCastException if the value is not a Bean or the view is not an
         // InnerAdCallback.
         Bean bean = (Bean) obj;

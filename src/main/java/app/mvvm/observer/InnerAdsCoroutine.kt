@@ -1,6 +1,9 @@
 package app.mvvm.observer
 
 import com.bravivan.chacha.mvvm.viewmodel.InnerAdViewModel
+import com.bravivan.chacha.mvvm.model.bean.InnerAdBean
+import com.melvitix.tools.bean.Bean
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Position is fixed at construction; each invocation repeats fetchInnerAd for it.
@@ -8,8 +11,8 @@ import com.bravivan.chacha.mvvm.viewmodel.InnerAdViewModel
 internal class InnerAdsCoroutine(
     private val viewModel: InnerAdViewModel,
     private val changePosition: Int
-) : suspend () -> Any? {
+) : suspend () -> Flow<Bean<InnerAdBean>> {
 
-    override suspend operator fun invoke(): Any? =
+    override suspend operator fun invoke(): Flow<Bean<InnerAdBean>> =
         viewModel.model.fetchInnerAd(changePosition)
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Posts each Bean it receives to the ViewModel's resultData.
  */
-public final class OtherPostAction extends Lambda implements Function1 {
+public final class OtherPostAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
   public final OtherViewModel viewModel;
 
@@ -22,10 +22,10 @@ public final class OtherPostAction extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object o) {
+  public Unit invoke(Object o) {
     Bean it = (Bean) o;
     Intrinsics.checkNotNullParameter(it, "it");
-    viewModel.resultData.post(it);
+    viewModel.getResultData().post(it);
     // Always returns Unit.INSTANCE.
     return Unit.INSTANCE;
   }

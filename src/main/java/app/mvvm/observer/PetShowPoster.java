@@ -22,7 +22,7 @@ public final class PetShowPoster extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Bean bean = (Bean) obj;
         // post hands the value over to the main thread, so callers need not be on it.
-        this.viewModel.petShowLiveData.post(bean);
+        this.viewModel.getPetShowLiveData().post(bean);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class PetTravelPoster extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Bean bean = (Bean) obj;
         // Posts to the LiveData, so this can be called from a worker thread.
-        this.viewModel.resultData.post(bean);
+        this.viewModel.getResultData().post(bean);
         return Unit.INSTANCE;
     }
 }

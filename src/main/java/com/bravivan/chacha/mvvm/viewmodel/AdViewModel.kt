@@ -1,14 +1,16 @@
 package com.bravivan.chacha.mvvm.viewmodel
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.model.AdModel
-import app.observer.DispatchingObserver
 import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.BaseEvent
 import com.melvitix.tools.event.EventUtils
+import com.bravivan.chacha.mvvm.model.bean.AdBean
 import com.bravivan.chacha.mvvm.model.bean.AdRewardBean
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import repository.AdApi
 import repository.AdCallback
@@ -24,7 +26,7 @@ class AdViewModel : com.melvitix.tools.base.BaseViewModel<AdCallback, AdApi>(), 
 
     override fun init(): BaseModel {
         val adModel = AdModel()
-        observe(adReward, DispatchingObserver(this, 28))
+        observe(adReward, Observer { view.onAdRewardResult(it) })
         return adModel
     }
 
@@ -63,6 +65,16 @@ class AdViewModel : com.melvitix.tools.base.BaseViewModel<AdCallback, AdApi>(), 
         }.fail {
             println(it.message)
         }.launch()
+    }
+
+    /** 广告结果与请求的 type 一起交给界面 */
+    private fun handleAdSuccess(bean: Bean<AdBean>, type: Int) {
+        view.onAdResult(bean, type)
+    }
+
+    /** 再请求一次同一 type 的广告；这次失败只打印 */
+    private suspend fun fetchAdAgain(type: Int) {
+        model.fetchAd(type).catch { println(it.message) }.collect { handleAdSuccess(it, type) }
     }
 
 }

@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.viewmodel
 
 import app.model.ConfigModel
 import app.mvvm.observer.BaseObserver
-import app.observer.DispatchingObserver
+import androidx.lifecycle.Observer
 import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.bean.Bean
@@ -23,13 +23,13 @@ class BaseViewModel : com.melvitix.tools.base.BaseViewModel<ResourceCallback, Co
     val push = BaseLiveData<Bean<PushBean>>()
 
     /**
-     * The config field uses a dispatching observer with index 29. The resource and push fields use
+     * The config field goes straight to the view's onConfigLoaded. The resource and push fields use
      * base observers with indices 0 and 1.
      */
     override fun init(): BaseModel {
         val configModel = ConfigModel()
         observe(resource, BaseObserver(this, 0))
-        observe(config, DispatchingObserver(this, 29))
+        observe(config, Observer { view.onConfigLoaded(it) })
         observe(push, BaseObserver(this, 1))
         return configModel
     }

@@ -39,7 +39,7 @@ class BillViewModel : BaseViewModel<BillImportCallback, BillImportApi>(), Import
         return mModel
     }
 
-    override fun getImportHistory() {
+    override fun onImportCancelled() {
         launcher {
             model.fetchImportHistory()
         }.success {
@@ -50,7 +50,7 @@ class BillViewModel : BaseViewModel<BillImportCallback, BillImportApi>(), Import
         }.launch()
     }
 
-    override fun deleteImportHistory(id: Long) {
+    override fun onImportDeleted(id: Long) {
         launcher {
             model.deleteImportById(id)
         }.success {
@@ -60,9 +60,9 @@ class BillViewModel : BaseViewModel<BillImportCallback, BillImportApi>(), Import
         }.launch()
     }
 
-    override fun verifyFileName(filename: String) {
+    override fun onImportNamed(filename: String) {
         launcher {
-            // verifyFileName calls removeImportByKey with the filename as the key, and its result
+            // onImportNamed calls removeImportByKey with the filename as the key, and its result
             // goes to verifyLiveData.
             model.removeImportByKey(filename)
         }.success {
@@ -72,7 +72,7 @@ class BillViewModel : BaseViewModel<BillImportCallback, BillImportApi>(), Import
         }.launch()
     }
 
-    override fun `import`(bean: ImportBean) {
+    override fun onImportSubmitted(bean: ImportBean) {
         launcher {
             model.submitImport(bean)
         }.success {

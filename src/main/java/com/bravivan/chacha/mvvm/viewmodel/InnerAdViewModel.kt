@@ -3,9 +3,9 @@ package com.bravivan.chacha.mvvm.viewmodel
 import app.model.InnerAdModel
 import app.mvvm.observer.FailurePrintAction
 import app.mvvm.observer.InnerAdAction
+import app.mvvm.observer.InnerAdsCoroutine
 import app.mvvm.observer.MultiViewModelObserver2
-import handlers.ViewModelRequest
-import app.observer.ChangeObserver
+import androidx.lifecycle.Observer
 import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
@@ -21,7 +21,7 @@ class InnerAdViewModel : BaseViewModel<InnerAdCallback, InnerAdApi>(), CounterCa
     
     override fun init(): BaseModel {
         val innerAdModel = InnerAdModel()
-        observe(adResult, ChangeObserver(this, 0x1B))
+        observe(adResult, Observer { view.onInnerAdClicked(it) })
         observe(adRefresh, MultiViewModelObserver2(this, 0x00))
         return innerAdModel        
     }
@@ -42,7 +42,6 @@ class InnerAdViewModel : BaseViewModel<InnerAdCallback, InnerAdApi>(), CounterCa
     }
     
     override fun onReset() {
-        // request block type 6 of the shared request handler
-        launcher(ViewModelRequest(this, 6, null)).success(InnerAdAction(this)).fail(FailurePrintAction.INSTANCE).launch()
+        launcher(InnerAdsCoroutine(this, 6)).success(InnerAdAction(this)).fail(FailurePrintAction.INSTANCE).launch()
     }
 }

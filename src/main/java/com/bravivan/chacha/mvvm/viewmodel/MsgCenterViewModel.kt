@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.viewmodel
 
 import app.model.MsgCenterModel
 import app.mvvm.observer.MultiViewModelObserver2
-import app.observer.ChangeObserver
+import androidx.lifecycle.Observer
 import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
@@ -21,15 +21,15 @@ class MsgCenterViewModel : BaseViewModel<MessageCallback, MessageApi>(), PageCal
 
     override fun init(): BaseModel {
         val msgCenterModel = MsgCenterModel()
-        // Each feed has its own observer type and index, 1 for official and 29 for personal
-        // messages, and changing one rebinds that feed.
+        // The official feed goes through MultiViewModelObserver2 index 1, the personal one
+        // straight to the view.
         observe(officialMsgs, MultiViewModelObserver2(this, 1))
-        observe(myMsgs, ChangeObserver(this, 29))
+        observe(myMsgs, Observer { view.onMyMessages(it) })
         return msgCenterModel
     }
 
     // 获取我的消息
-    override fun getMyMsgData() {
+    override fun onPageShown() {
         launcher {
             model.fetchMyMessages()
         }.success {
@@ -41,7 +41,7 @@ class MsgCenterViewModel : BaseViewModel<MessageCallback, MessageApi>(), PageCal
     }
 
     // 获取官方消息列表
-    override fun getOfficialMsgList() {
+    override fun onPageHidden() {
         launcher {
             model.fetchOfficialMessages()
         }.success {

@@ -31,13 +31,13 @@ class PayViewModel : BaseViewModel<PayCallback, PayApi>(), KeepingEventListener 
     val paymentResult = BaseLiveData<Bean<PaymentResultBean>>()
 
     /**
-     * Filled by getSigningResult, which calls queryPaymentResult. paymentResult carries the same
+     * Filled by onSearchKeyword, which calls queryPaymentResult. paymentResult carries the same
      * bean type but comes from queryPaymentResultByOrder, so the two must not be swapped.
      */
     val signingResult = BaseLiveData<Bean<PaymentResultBean>>()
 
     /**
-     * Filled only by getProductsForBetting.
+     * Filled only by onFinishEdit.
      */
     val bettingProducts = BaseLiveData<Bean<List<Product<Product.Betting>>>>()
 
@@ -48,11 +48,11 @@ class PayViewModel : BaseViewModel<PayCallback, PayApi>(), KeepingEventListener 
      */
     override fun init(): BaseModel {
         val model = PayModel()
-        observe(goodsList, PayObserver(this, 0))
+        observe(goodsList, PayObserver(this, 2))
         observe(paymentMethods, PayStatusObserver(this, 0))
         observe(payResult, PayObserver(this, 1))
         observe(paymentResult, PayStatusObserver(this, 1))
-        observe(signingResult, PayObserver(this, 2))
+        observe(signingResult, PayObserver(this, 0))
         observe(bettingProducts, PayStatusObserver(this, 2))
         return model
     }
@@ -61,8 +61,8 @@ class PayViewModel : BaseViewModel<PayCallback, PayApi>(), KeepingEventListener 
      * Each request follows the same pattern: the model call runs inside launcher, success posts
      * the whole Bean to its LiveData, and failure goes to a fixed handler object.
      */
-    override fun getGoods(id: Int) {
-        launcher { getModel().fetchPayProduct(id) }
+    override fun onTagSelected(id: Int) {
+        launcher { model.fetchPayProduct(id) }
             .success {
                 // post is used rather than a direct set, since success may run off the main
                 // thread.
@@ -76,8 +76,8 @@ class PayViewModel : BaseViewModel<PayCallback, PayApi>(), KeepingEventListener 
      * start and end are passed to createPayOrder unchanged; nothing here checks their order or
      * range.
      */
-    override fun pay(start: Int, end: Int) {
-        launcher { getModel().createPayOrder(start, end) }
+    override fun onRangeSelected(start: Int, end: Int) {
+        launcher { model.createPayOrder(start, end) }
             .success {
                 payResult.post(it)
             }
@@ -85,8 +85,8 @@ class PayViewModel : BaseViewModel<PayCallback, PayApi>(), KeepingEventListener 
             .launch()
     }
 
-    override fun getPaymentMethod() {
-        launcher { getModel().fetchPaymentMethods() }
+    override fun onStartEdit() {
+        launcher { model.fetchPaymentMethods() }
             .success {
                 paymentMethods.post(it)
             }
@@ -94,8 +94,8 @@ class PayViewModel : BaseViewModel<PayCallback, PayApi>(), KeepingEventListener 
             .launch()
     }
 
-    override fun getPaymentResult(order: String) {
-        launcher { getModel().queryPaymentResultByOrder(order) }
+    override fun onTagNameChanged(order: String) {
+        launcher { model.queryPaymentResultByOrder(order) }
             .success {
                 paymentResult.post(it)
             }
@@ -103,8 +103,8 @@ class PayViewModel : BaseViewModel<PayCallback, PayApi>(), KeepingEventListener 
             .launch()
     }
 
-    override fun getSigningResult(order: String) {
-        launcher { getModel().queryPaymentResult(order) }
+    override fun onSearchKeyword(order: String) {
+        launcher { model.queryPaymentResult(order) }
             .success {
                 signingResult.post(it)
             }
@@ -112,8 +112,8 @@ class PayViewModel : BaseViewModel<PayCallback, PayApi>(), KeepingEventListener 
             .launch()
     }
 
-    override fun getProductsForBetting() {
-        launcher { getModel().fetchBettingProducts() }
+    override fun onFinishEdit() {
+        launcher { model.fetchBettingProducts() }
             .success {
                 bettingProducts.post(it)
             }

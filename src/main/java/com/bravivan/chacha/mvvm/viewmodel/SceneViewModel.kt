@@ -41,21 +41,21 @@ class SceneViewModel : BaseViewModel<SceneCallback, SceneApi>(), SceneProgressCa
      * The result goes out with post rather than set, unlike the three fetches below; change both
      * sides together if a caller depends on which one is used.
      */
-    override fun updateSceneTheme(sceneId: Long, step: Int) {
+    override fun onSceneStep(sceneId: Long, step: Int) {
         launcher { model.submitSceneAction(sceneId, step) }
             .success { updateThemeResult.post(it) }
             .fail(UpdateSceneThemeErrorLogger)
             .launch()
     }
 
-    override fun getSceneTheme() {
+    override fun onSceneReset() {
         launcher { model.fetchSceneThemes() }
             .success { sceneThemeLiveData.set(it) }
             .fail(SceneThemeErrorLogger)
             .launch()
     }
 
-    override fun sceneStatus(type: Int, sceneId: Long, objectId: Long) {
+    override fun onSceneFinished(type: Int, sceneId: Long, objectId: Long) {
         launcher { model.fetchSceneObjectStatuses(type, sceneId, objectId) }
             .success { sceneStatusLiveData.set(it) }
             .fail(SceneStatusErrorLogger)
@@ -66,7 +66,7 @@ class SceneViewModel : BaseViewModel<SceneCallback, SceneApi>(), SceneProgressCa
      * A failed fetch leaves sceneLiveData holding its last value, so observers may still see an
      * older scene.
      */
-    override fun scene(type: Int, sceneId: Long, objectId: Long) {
+    override fun onSceneStarted(type: Int, sceneId: Long, objectId: Long) {
         launcher { model.fetchSceneObject(type, sceneId, objectId) }
             .success { sceneLiveData.set(it) }
             .fail(SceneErrorLogger)

@@ -6,7 +6,7 @@ import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
 import com.melvitix.tools.bean.Bean
-import repository.SettingView
+import repository.ResultCallback as SettingView
 import repository.EventCallback
 import repository.FeedbackApi
 
@@ -28,7 +28,7 @@ class SettingViewModel : BaseViewModel<SettingView, FeedbackApi>(), EventCallbac
      * Neither string is checked here, so empty feedback or contact is passed to the model
      * unchanged.
      */
-    override fun feedback(feedback: String, contact: String) {
+    override fun onEventRecorded(feedback: String, contact: String) {
         launcher { model.submitFeedback(feedback, contact) }
             .success { feedbackLiveData.post(it) }
             .fail(FeedbackErrorLogger)

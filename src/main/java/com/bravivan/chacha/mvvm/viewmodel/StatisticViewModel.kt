@@ -29,7 +29,7 @@ class StatisticViewModel : BaseViewModel<ErrorCallback, RetryApi>(), SelectionCa
      * The index goes to model.reportError unchanged, with no range check here; a failure leaves
      * the live data untouched.
      */
-    override fun unlockCalendarView(index: Int) {
+    override fun onItemSelected(index: Int) {
         launcher { model.reportError(index) }
             .success { calendarUnlockLiveData.post(it) }
             .fail(CalendarErrorLogger)

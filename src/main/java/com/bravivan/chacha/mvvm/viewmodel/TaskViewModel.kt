@@ -60,7 +60,7 @@ class TaskViewModel : BaseViewModel<TaskMainCallback, TaskApi>(), StateCallback 
     /** 完成小抄，成功发布到小抄LiveData，失败时打印错误信息 */
     override fun onStateCleared() {
         // The result goes to cheatSheetLiveData, which TaskObserverB(0) observes.
-        launcher { model.finishCheatSheet() }.success { cheatSheetLiveData.post(it) }.fail { println(it.message) }.launch()
+        launcher { model.completeTask() }.success { cheatSheetLiveData.post(it) }.fail { println(it.message) }.launch()
     }
 
     /** 完成任务LiveData */

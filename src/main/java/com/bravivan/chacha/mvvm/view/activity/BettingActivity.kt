@@ -37,7 +37,7 @@ import com.bravivan.chacha.mvvm.viewmodel.BettingViewModel
 import com.bravivan.chacha.mvvm.viewmodel.PayViewModel
 import repository.BettingCallback
 import contract.IBettingViewModel
-import contract.IPayViewModel
+import repository.KeepingEventListener as IPayViewModel
 import repository.PayCallback
 import globals.AppGlobals
 import app.observer.DispatchingObserver

@@ -62,7 +62,7 @@ public final class BettingPlaceBetAction extends Lambda implements Function2<Int
         }
         if (z) {
             // The arguments keep their order: the first value, then the second.
-            bettingActivity.getPayViewModel().pay(intValue, intValue2);
+            bettingActivity.getPayViewModel().onRangeSelected(intValue, intValue2);
         }
         return Unit.INSTANCE;
     }
