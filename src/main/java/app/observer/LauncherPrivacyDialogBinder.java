@@ -31,13 +31,22 @@ public final class LauncherPrivacyDialogBinder extends kotlin.jvm.internal.Lambd
         int color = ContextCompat.getColor(this.fragment.getRequireContext(), 2131034183);
         SpanUtils spanUtils = SpanUtils.INSTANCE;
         // The span maker receives the colour for the agreement links embedded in this text.
-        SpannableString spannableString = spanUtils.toSpannableString("欢迎使用“茶茶账”，我们非常重视您的个人信息和隐私保护，请您在使用之前仔细阅读《用户协议》和《隐私政策》。\n\n您点击“同意”的行为即表示您已阅读完毕并同意协议的全部内容。", new AgreementClickSpan(color));
+        SpannableString spannableString = spanUtils.toSpannableString("欢迎使用“茶茶账”，我们非常重视您的个人信息和隐私保护，请您在使用之前仔细阅读《用户协议》和《隐私政策》。\n\n您点击“同意”的行为即表示您已阅读完毕并同意协议的全部内容。", new PolicySpanInitializer(color));
         TextView tvBody = dialogLauncherBinding.tvBody;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBody, "it.tvBody");
         // Loading the text through the span helper is what keeps the agreement links clickable.
         spanUtils.load(spannableString, tvBody);
-        dialogLauncherBinding.tvLeft.setOnClickListener(new DialogActionListener(this.fragment, this.activity));
-        dialogLauncherBinding.tvRight.setOnClickListener(new DialogChoiceListener(this.fragment, this.activity, 0));
+        // Exit: the dialog is dismissed before the activity finishes.
+        dialogLauncherBinding.tvLeft.setOnClickListener(view -> {
+            this.fragment.dismiss();
+            this.activity.finish();
+        });
+        // Agree: remembered, so the dialog is not shown again, then the launch goes on.
+        dialogLauncherBinding.tvRight.setOnClickListener(view -> {
+            this.fragment.dismiss();
+            com.melvitix.tools.utils.SharedPreferencesUtils.INSTANCE.put("agreement2", true);
+            this.activity.onAgreementAccepted();
+        });
         return kotlin.Unit.INSTANCE;
     }
 }

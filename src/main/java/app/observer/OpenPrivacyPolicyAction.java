@@ -14,7 +14,7 @@ import navigation.ActivityNavigator;
 /**
  * Opens the privacy policy page over whichever activity is currently on top.
  */
-public final class OpenPrivacyPolicyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class OpenPrivacyPolicyAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final OpenPrivacyPolicyAction INSTANCE = new OpenPrivacyPolicyAction();
 
     public OpenPrivacyPolicyAction() {
@@ -22,7 +22,7 @@ public final class OpenPrivacyPolicyAction extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Bundle bundle = new Bundle();
         AppGlobals appGlobals = AppGlobals.INSTANCE;
         // If no agreement is stored under this key a null bean is passed along.

@@ -14,20 +14,20 @@ class PolicySpanInitializer(
         with(SpanUtils) {
             string.setFontStyle(
                 "《用户协议》",
-                foregroundColor = color
+                color = color
             )
             // Style and click are set as separate spans over the same title text.
             string.setOnClick(
                 "《用户协议》",
-                onClick = OpenUserAgreementAction
+                onClick = OpenUserAgreementAction.INSTANCE
             )
             string.setFontStyle(
                 "《隐私政策》",
-                foregroundColor = color
+                color = color
             )
             string.setOnClick(
                 "《隐私政策》",
-                onClick = OpenPrivacyPolicyAction
+                onClick = OpenPrivacyPolicyAction.INSTANCE
             )
         }
     }

@@ -16,7 +16,7 @@ class UserAgreementSpanner(private val color: Int) : (SpannableString) -> Unit {
         )
         string.setOnClick(
             "《用户协议》",
-            onClick = UserAgreementClick.instance
+            onClick = OpenUserAgreementAction.INSTANCE
         )
         string.setFontStyle(
             "《隐私政策》",
@@ -24,7 +24,7 @@ class UserAgreementSpanner(private val color: Int) : (SpannableString) -> Unit {
         )
         string.setOnClick(
             "《隐私政策》",
-            onClick = PrivacyPolicyClick.instance
+            onClick = OpenPrivacyPolicyAction.INSTANCE
         )
     }
 }

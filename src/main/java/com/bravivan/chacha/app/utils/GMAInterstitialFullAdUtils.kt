@@ -88,7 +88,7 @@ object GMAInterstitialFullAdUtils {
         val adSlot = GMAdSlotInterstitial.Builder().build()
         mInterstitialAd?.loadAd(adSlot, object : GMInterstitialAdLoadCallback {
             override fun onInterstitialLoad() {
-                gmAdCallback?.onLoaded()
+                gmAdCallback?.onLoad()
                 Log.e(TAG, "load interaction ad success ! ")
                 mLoadSuccess1 = true
                 // mIsLoadedAndShow1 is never changed here, so every successful load shows at once.
@@ -185,9 +185,9 @@ object GMAInterstitialFullAdUtils {
         //请求广告，调用插全屏视频广告异步加载接口
         mGMInterstitialFullAd?.loadAd(adSlot, object : GMInterstitialFullAdLoadCallback {
             // Loading alone does not show the ad; showing waits for the cached callback, so
-            // onLoaded can be reported twice.
+            // onLoad can be reported twice.
             override fun onInterstitialFullAdLoad() {
-                gmAdCallback?.onLoaded()
+                gmAdCallback?.onLoad()
                 Log.e(TAG, "load interaction ad success ! ")
                 mLoadSuccess = true
             }
@@ -198,7 +198,7 @@ object GMAInterstitialFullAdUtils {
             }
 
             override fun onInterstitialFullCached() {
-                gmAdCallback?.onLoaded()
+                gmAdCallback?.onLoad()
                 Log.d(TAG, "onFullVideoCached....缓存成功！")
                 //广告物料准备好之后，缓存回调，提示开发者可以展示全屏视频广告了
                 mLoadSuccess = true

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object that inflates the layout binding; the descriptor string must match the inflate
  * signature exactly.
  */
-public final class AgreementInflateFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityAgreementBinding> {
+public final class AgreementInflateFunction extends FunctionReferenceImpl implements Function1 {
 	public static final AgreementInflateFunction INSTANCE = new AgreementInflateFunction();
 
 	public AgreementInflateFunction() {
@@ -19,7 +19,7 @@ public final class AgreementInflateFunction extends FunctionReferenceImpl implem
 	}
 
 	@Override
-	public final ActivityAgreementBinding invoke(LayoutInflater p0) {
-		return ActivityAgreementBinding.inflate(p0);
+	public final Object invoke(Object p0) {
+		return ActivityAgreementBinding.inflate((LayoutInflater) p0);
 	}
 }

@@ -76,9 +76,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
             SpanUtils.toSpannableString("勾选即代表您同意《用户协议》和《隐私政策》") {
                 with(SpanUtils) {
                     setFontStyle("《用户协议》", 0, false, false, appBlue)
-                    setOnClick("《用户协议》", 0, false, false, OpenUserAgreementAction)
+                    setOnClick("《用户协议》", 0, false, false, OpenUserAgreementAction.instance)
                     setFontStyle("《隐私政策》", 0, false, false, appBlue)
-                    setOnClick("《隐私政策》", 0, false, false, OpenPrivacyPolicyAction)
+                    setOnClick("《隐私政策》", 0, false, false, OpenPrivacyPolicyAction.instance)
                 }
             }, binding.tvAgreement
         )

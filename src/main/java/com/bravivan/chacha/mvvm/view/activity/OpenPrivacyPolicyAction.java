@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 打开隐私政策页面的动作
  */
-public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
+public final class OpenPrivacyPolicyAction extends Lambda<Unit> implements Function0<Unit> {
     /** 单例实例 */
     public static final OpenPrivacyPolicyAction instance = new OpenPrivacyPolicyAction();
 
@@ -34,7 +34,7 @@ public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
      * @return Unit
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // 创建跳转参数包
         Bundle bundle = new Bundle();
         // 设置隐私政策数据对象到参数包中

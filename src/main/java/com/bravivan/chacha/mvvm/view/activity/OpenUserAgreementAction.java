@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 打开用户协议页面的动作
  */
-public final class OpenUserAgreementAction extends Lambda implements Function0 {
+public final class OpenUserAgreementAction extends Lambda<Unit> implements Function0<Unit> {
     /** 单例实例 */
     public static final OpenUserAgreementAction instance = new OpenUserAgreementAction();
 
@@ -34,7 +34,7 @@ public final class OpenUserAgreementAction extends Lambda implements Function0 {
      * @return Unit
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // 创建跳转参数包
         Bundle bundle = new Bundle();
         // 设置用户协议数据对象到参数包中
