@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.galgame.JigsawColorInitializer;
 
 import com.bravivan.chacha.R;
 
@@ -38,7 +37,7 @@ public class StrokeTextView extends AppCompatTextView {
         super(context, attrs);
         Lazy lazy;
         // Typeface list is built lazily on first access, not during inflation.
-        lazy = (Lazy) LazyKt.lazy(new JigsawColorInitializer(this, 1));
+        lazy = (Lazy) LazyKt.lazy(() -> CollectionsKt.listOf(Typeface.createFromAsset(context.getAssets(), "fonts/Anton-Regular.ttf")));
         this.typefaces = lazy;
         // Built from the same attributes so the copy matches size, padding and text of this view.
         this.strokeView = new TextView(context, attrs);
