@@ -25,7 +25,7 @@ public final class SwipeUpdateListener implements ValueAnimator.AnimatorUpdateLi
             // 滑动显示隐藏动画
             case 0: {
                 // group must be a SwipeLayout and layout a SwipeParent.
-                SwipeLayout.showUpdate((SwipeLayout)group, (SwipeParent)layout, it);
+                SwipeLayout.Companion.showUpdate((SwipeLayout)group, (SwipeParent)layout, it);
                 break;
             }
             default: {

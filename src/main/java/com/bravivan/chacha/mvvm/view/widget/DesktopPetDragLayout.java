@@ -15,7 +15,6 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.ui.galgame.GestureDetectorFactory;
 
 /**
  * Layout that keeps onDown and onScroll handlers and a gesture detector that is only created the
@@ -24,7 +23,23 @@ import app.ui.galgame.GestureDetectorFactory;
 public final class DesktopPetDragLayout extends ConstraintLayout {
     public Function1<? super MotionEvent, Unit> onDown;
     public Function4<? super MotionEvent, ? super MotionEvent, ? super Float, ? super Float, Unit> onScroll;
-    public final Lazy gestureDetector = (Lazy) LazyKt.lazy(new GestureDetectorFactory(this));
+    public final Lazy gestureDetector = (Lazy) LazyKt.lazy(() -> new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onDown(MotionEvent e) {
+            if (onDown != null) {
+                onDown.invoke(e);
+            }
+            return true;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            if (onScroll != null) {
+                onScroll.invoke(e1, e2, distanceX, distanceY);
+            }
+            return true;
+        }
+    }));
 
     public DesktopPetDragLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

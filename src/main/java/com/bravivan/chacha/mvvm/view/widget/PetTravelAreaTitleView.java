@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.ViewPetTravelAreaTitleBinding;
 import com.bravivan.chacha.mvvm.model.bean.PetBean;
 import com.bravivan.chacha.mvvm.model.bean.PetTravelAreaBean;
@@ -26,8 +27,6 @@ import kotlin.ranges.IntRange;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.ui.galgame.PreviewInitializer;
-import app.ui.galgame.TintColorInitializer;
 
 /**
  * Title view for a travel area. It shows the area's name, unlock styling and new badge, plus a
@@ -39,10 +38,10 @@ public final class PetTravelAreaTitleView extends ConstraintLayout {
     public boolean checked;
     public Function0<Unit> onFinish;
     public final ViewPetTravelAreaTitleBinding binding;
-    public final Lazy selectedColor = (Lazy) LazyKt.lazy(new TintColorInitializer(this, 1));
-    public final Lazy defaultTextColor = (Lazy) LazyKt.lazy(new TintColorInitializer(this, 0));
-    public final Lazy borderColor = (Lazy) LazyKt.lazy(new PreviewInitializer(this, 0));
-    public final Lazy previewMatrix = (Lazy) LazyKt.lazy(new PreviewInitializer(this, 1));
+    public final Lazy selectedColor = (Lazy) LazyKt.lazy(() -> ContextCompat.getColor(getContext(), R.color.colorPrimary));
+    public final Lazy defaultTextColor = (Lazy) LazyKt.lazy(() -> ContextCompat.getColor(getContext(), R.color.text_3));
+    public final Lazy borderColor = (Lazy) LazyKt.lazy(() -> ContextCompat.getColor(getContext(), R.color.brown));
+    public final Lazy previewMatrix = (Lazy) LazyKt.lazy(() -> new Matrix());
     public CountDownTimer countDownTimer;
 
     static {

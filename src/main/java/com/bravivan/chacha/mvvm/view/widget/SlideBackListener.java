@@ -11,7 +11,7 @@ import com.melvitix.tools.listener.AnimatorListener;
 public final class SlideBackListener implements AnimatorListener {
     @Override
     public final void onAnimationCancel(Animator animator) {
-        AnimatorListener.DefaultImpls.onAnimationCancel(this, animator);
+        AnimatorListener.super.onAnimationCancel(animator);
     }
 
     /**
@@ -23,11 +23,11 @@ public final class SlideBackListener implements AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        AnimatorListener.DefaultImpls.onAnimationRepeat(this, animator);
+        AnimatorListener.super.onAnimationRepeat(animator);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimatorListener.DefaultImpls.onAnimationStart(this, animator);
+        AnimatorListener.super.onAnimationStart(animator);
     }
 }

@@ -23,7 +23,7 @@ public final class SlideOutListener implements AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        AnimatorListener.DefaultImpls.onAnimationCancel(this, animator);
+        AnimatorListener.super.onAnimationCancel(animator);
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class SlideOutListener implements AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        AnimatorListener.DefaultImpls.onAnimationRepeat(this, animator);
+        AnimatorListener.super.onAnimationRepeat(animator);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        AnimatorListener.DefaultImpls.onAnimationStart(this, animator);
+        AnimatorListener.super.onAnimationStart(animator);
     }
 }

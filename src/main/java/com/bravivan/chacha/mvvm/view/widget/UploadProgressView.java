@@ -6,8 +6,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import galgame.OutlineColorInitializer;
-import galgame.ThemeColorInitializer;
+import androidx.core.content.ContextCompat;
+
+import com.bravivan.chacha.R;
 
 import com.melvitix.tools.utils.SizeUtils;
 
@@ -65,13 +66,13 @@ public final class UploadProgressView extends View {
         Lazy lazy3;
         Lazy lazy4;
         this.paint = new Paint(1);
-        lazy = (Lazy) LazyKt.lazy(new ThemeColorInitializer(this, 1));
+        lazy = (Lazy) LazyKt.lazy(() -> ContextCompat.getColor(context, R.color.white));
         this.bgColor = lazy;
-        lazy2 = (Lazy) LazyKt.lazy(new ThemeColorInitializer(this, 0));
+        lazy2 = (Lazy) LazyKt.lazy(() -> ContextCompat.getColor(context, R.color.colorPrimary));
         this.barColor = lazy2;
-        lazy3 = (Lazy) LazyKt.lazy(new OutlineColorInitializer(this, 0));
+        lazy3 = (Lazy) LazyKt.lazy(() -> ContextCompat.getColor(context, R.color.chocolate));
         this.barShadowColor = lazy3;
-        lazy4 = (Lazy) LazyKt.lazy(new OutlineColorInitializer(this, 1));
+        lazy4 = (Lazy) LazyKt.lazy(() -> ContextCompat.getColor(context, R.color.brown));
         this.strokeColor = lazy4;
         this.strokeWidth = SizeUtils.INSTANCE.getPx(2.0f);
         // Starts at half so it shows something before the first update.

@@ -8,9 +8,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import callbacks.CardActionListener;
-import callbacks.CardClickListener;
-
 import com.bytedance.sdk.openadsdk.R;
 import com.melvitix.tools.widget.RoundImageView;
 import com.bravivan.chacha.databinding.ViewVisitHomeCardBinding;
@@ -97,10 +94,16 @@ public final class VisitHomeCardView extends ConstraintLayout {
         // rather than DEFAULT_MODE. User is still null here, so only styling is applied.
         this.mode = 1;
         initData();
-        this.binding.tvFollow.setOnClickListener(new CardActionListener(this, 0));
-        this.binding.ivHeatCountExplain.setOnClickListener(new CardClickListener(this, 0));
-        this.binding.rl.setOnClickListener(new CardActionListener(this, 1));
-        this.binding.riv.setOnClickListener(new CardClickListener(this, 1));
+        View.OnClickListener click = v -> {
+            Function1<View, Unit> onClick = getOnClick();
+            if (onClick != null) {
+                onClick.invoke(v);
+            }
+        };
+        this.binding.tvFollow.setOnClickListener(click);
+        this.binding.ivHeatCountExplain.setOnClickListener(click);
+        this.binding.rl.setOnClickListener(click);
+        this.binding.riv.setOnClickListener(click);
     }
 
     /**

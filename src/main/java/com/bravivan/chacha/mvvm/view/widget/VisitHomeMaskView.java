@@ -31,7 +31,7 @@ public final class VisitHomeMaskView extends ConstraintLayout {
         this.show = true;
         // Shows the tip at index 0 and leaves tipIndex at 1.
         this.binding.tvTips.setText(getTipsText());
-        setOnClickListener(HomeClickListener.bankPlanShare);
+        setOnClickListener(HomeClickListener.VISIT_HOME_MASK);
     }
 
     /**

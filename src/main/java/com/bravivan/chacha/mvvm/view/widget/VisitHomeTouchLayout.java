@@ -8,8 +8,6 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.InviteFriendsModel;
-import app.ui.galgame.JigsawColorInitializer;
 
 import com.melvitix.tools.utils.SizeUtils;
 import com.melvitix.tools.widget.swipe.SwipeUpdateListener;
@@ -28,8 +26,35 @@ public final class VisitHomeTouchLayout extends ConstraintLayout {
     public static final int DEFAULT_MODE = 0;
     public Function0<Boolean> canTranslationX;
     public boolean dragging;
-    public final Lazy bodyLazy = LazyKt.lazy(new JigsawColorInitializer(this, 2));
-    public final Lazy gestureDetectorLazy = LazyKt.lazy(new InviteFriendsModel(this));
+    public final Lazy bodyLazy = LazyKt.lazy(() -> getChildAt(0) instanceof ConstraintLayout ? (ConstraintLayout) getChildAt(0) : null);
+    public final Lazy gestureDetectorLazy = LazyKt.lazy(() -> new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onDown(MotionEvent e) {
+            dragging = false;
+            return false;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            ConstraintLayout body = getBody();
+            if (body == null || canTranslationX == null || !canTranslationX.invoke()) {
+                return false;
+            }
+            // Only leftward offsets: the body never moves right of its resting place.
+            dragging = true;
+            body.setTranslationX(Math.min(0.0f, body.getTranslationX() - distanceX));
+            if (onTranslationX != null) {
+                onTranslationX.invoke(body.getTranslationX());
+            }
+            return true;
+        }
+
+        @Override
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float vX, float vY) {
+            velocityX = vX;
+            return false;
+        }
+    }));
     public Function0<Unit> onGone;
     public Function1<? super Float, Unit> onTranslationX;
     public float velocityX;
