@@ -11,7 +11,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PaymentResultDialog;
 /**
  * Payment gate: payment goes ahead only when the current user is non-null and has bind equal to 1.
  */
-public final class VipPaymentGuard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class VipPaymentGuard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> {
     public final NewVipActivity activity;
 
     public VipPaymentGuard(NewVipActivity newVipActivity) {
@@ -20,7 +20,7 @@ public final class VipPaymentGuard extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final kotlin.Unit invoke(Integer obj, Integer obj2) {
         // The first argument is the product id and the second the payment type, both passed in as
         // numbers.
         int productId = ((Number) obj).intValue();
@@ -33,7 +33,7 @@ public final class VipPaymentGuard extends kotlin.jvm.internal.Lambda implements
             }
         }
         if (bound) {
-            this.activity.getPresenter().pay(productId, payType);
+            this.activity.getPresenter().onRangeSelected(productId, payType);
         } else {
             PaymentResultDialog paymentResultDialog = new PaymentResultDialog();
             Bundle bundle = new Bundle();

@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PaymentResultDialog;
  * Same payment gate as the other one: only a user with bind equal to 1 can pay, and anyone else
  * gets the login prompt.
  */
-public final class VipPaymentGuardBeta extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class VipPaymentGuardBeta extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> {
     public final NewVipActivity activity;
 
     public VipPaymentGuardBeta(NewVipActivity newVipActivity) {
@@ -21,7 +21,7 @@ public final class VipPaymentGuardBeta extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final kotlin.Unit invoke(Integer obj, Integer obj2) {
         // The arguments arrive as boxed numbers, product id first and payment type second.
         int productId = ((Number) obj).intValue();
         int payType = ((Number) obj2).intValue();
@@ -33,7 +33,7 @@ public final class VipPaymentGuardBeta extends kotlin.jvm.internal.Lambda implem
             }
         }
         if (bound) {
-            this.activity.getPresenter().pay(productId, payType);
+            this.activity.getPresenter().onRangeSelected(productId, payType);
         } else {
             PaymentResultDialog paymentResultDialog = new PaymentResultDialog();
             Bundle bundle = new Bundle();

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binding step for the VIP privilege dialog that wires up its open button.
  */
-public final class VipPrivilegeBindingAction extends Lambda implements Function1 {
+public final class VipPrivilegeBindingAction extends Lambda implements Function1<DialogVipPrivilegeBinding, Unit> {
     public final VipActivity2 $activity;
     public final VipPrivilegeDialog $dialog;
 
     public VipPrivilegeBindingAction(VipActivity2 vipActivity2, VipPrivilegeDialog vipPrivilegeDialog) {
+        super(1);
         this.$activity = vipActivity2;
         this.$dialog = vipPrivilegeDialog;
-        super(1);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(DialogVipPrivilegeBinding obj) {
         DialogVipPrivilegeBinding dialogVipPrivilegeBinding = (DialogVipPrivilegeBinding) obj;
         // The binding must not be null.
         Intrinsics.checkNotNullParameter(dialogVipPrivilegeBinding, "it");

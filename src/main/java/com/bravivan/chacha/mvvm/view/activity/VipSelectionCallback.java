@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the two-int selection from the VIP view to the presenter.
  */
-public final class VipSelectionCallback extends Lambda implements Function2 {
+public final class VipSelectionCallback extends Lambda implements Function2<Integer, Integer, Unit> {
     public final VipActivity2 activity;
 
     public VipSelectionCallback(VipActivity2 activity) {
@@ -16,12 +16,12 @@ public final class VipSelectionCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Integer obj, Integer obj2) {
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
         // Selections made before the presenter is ready are dropped, not queued.
         if (VipActivity2.isPresenterReady(this.activity)) {
-            VipActivity2.getPresenter(this.activity).onSelected(intValue, intValue2);
+            VipActivity2.getPresenter(this.activity).onRangeSelected(intValue, intValue2);
         }
         return Unit.INSTANCE;
     }

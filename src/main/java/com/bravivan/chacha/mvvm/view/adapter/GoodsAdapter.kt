@@ -19,7 +19,7 @@ import com.bravivan.chacha.mvvm.model.bean.Product
 /**
  * Single-choice product list; the chosen row is tracked only through selectedPosition.
  */
-class GoodsAdapter(context: Context) : BaseRecyclerViewAdapter<Product<*>, ItemDialogPayVipGoodsBinding>(context) {
+class GoodsAdapter(context: Context) : BaseRecyclerViewAdapter<ItemDialogPayVipGoodsBinding, Product<*>>(context) {
 
     var onItemSelected: ((Product<*>, Int) -> Unit)? = null
 

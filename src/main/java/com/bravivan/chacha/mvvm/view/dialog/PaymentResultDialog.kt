@@ -78,7 +78,7 @@ class PaymentResultDialog : BaseDialogFragment<DialogPaymentResultBinding>() {
                     )
                     // Records which screen came before, for the success event; "null" is sent when
                     // there is none.
-                    val fromActivity = ActivityUtils.getPrevActivity()
+                    val fromActivity = ActivityUtils.prevActivity
                     BuryingPointUtils.vip_open("pay_success_from", fromActivity?.javaClass?.simpleName.toString())
                 }
                 // Cases 2 and 3 share the image but only 2 sends the vip_open failure event.

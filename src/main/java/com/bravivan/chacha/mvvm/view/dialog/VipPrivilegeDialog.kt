@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.viewbinding.ViewBinding
 import coil.load
 import com.melvitix.tools.R
 import com.melvitix.tools.base.BaseDialogFragment
@@ -22,8 +21,7 @@ import globals.AppGlobals
  * passed in.
  */
 class VipPrivilegeDialog : BaseDialogFragment<DialogVipPrivilegeBinding>() {
-    private val inflater = VipPrivilegeDialogInflater.instance
-    override fun getInflate() = inflater
+    override val inflate: (LayoutInflater) -> DialogVipPrivilegeBinding = VipPrivilegeDialogInflater.instance
 
     private val privilegeBean by lazy {
         arguments?.getParcelable<VipPrivilegeBean>("bean")
@@ -38,22 +36,16 @@ class VipPrivilegeDialog : BaseDialogFragment<DialogVipPrivilegeBinding>() {
 
     private val adapter by lazy { Adapter(requireContext) }
 
-    class Adapter(context: Context) : BaseRecyclerViewAdapter(context) {
+    class Adapter(context: Context) : BaseRecyclerViewAdapter<ItemDialogVipPrivilegeBinding, VipPrivilegeBean.ListItemData>(context) {
         override fun onCreateViewBinding(
             inflater: LayoutInflater,
             parent: ViewGroup,
             attachToRoot: Boolean
-        ): ViewBinding {
+        ): ItemDialogVipPrivilegeBinding {
             return ItemDialogVipPrivilegeBinding.inflate(inflater, parent, attachToRoot)
         }
 
-        /**
-         * The cast expects the data list to hold only ListItemData. Any other item type throws a
-         * ClassCastException.
-         */
-        override fun onBind(binding: ViewBinding, data: Any?, position: Int) {
-            binding as ItemDialogVipPrivilegeBinding
-            data as VipPrivilegeBean.ListItemData
+        override fun onBind(binding: ItemDialogVipPrivilegeBinding, data: VipPrivilegeBean.ListItemData, position: Int) {
             binding.iv.load(data.cover)
             binding.tvTitle.text = data.title
             binding.tvSubtitle.text = data.subtitle
