@@ -15,7 +15,7 @@ class BankModel : BaseModel(), BankService {
         .create(ChachaApi.SavingsApi::class.javaObjectType)
 
     //提交计划
-    override suspend fun savePlan(
+    override suspend fun submitBankPlan(
         bean: BankPlanBean,
         payType: Int
     ) = flow {
@@ -35,13 +35,13 @@ class BankModel : BaseModel(), BankService {
     }
 
     //签到计划
-    override suspend fun clock(subs: BankPlanBean.PlanSubs) = flow {
+    override suspend fun subscribeBankPlan(subs: BankPlanBean.PlanSubs) = flow {
         api.clockPlan((subs.asJson() ?: "")
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
     }
 
     //撤销签到
-    override suspend fun cancelClock(id: Long) = flow {
+    override suspend fun removeBankWish(id: Long) = flow {
         // The id is wrapped in a one-key map so the body is a JSON object such as {"id":5}, not a
         // bare number.
         api.cancelPlanClock((mapOf("id" to id).asJson() ?: "")
@@ -50,13 +50,13 @@ class BankModel : BaseModel(), BankService {
     }
 
     //删除计划
-    override suspend fun deletePlan(id: Long) = flow {
+    override suspend fun cancelBankPlan(id: Long) = flow {
         api.deletePlan((mapOf("id" to id).asJson() ?: "")
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
     }
 
     //标记计划
-    override suspend fun filedPlan(id: Long, isFiled: Int) = flow {
+    override suspend fun updateBankPlanStatus(id: Long, isFiled: Int) = flow {
         // Sends both keys in one object, e.g. {"id":5,"isFiled":1}; isFiled is passed through
         // unchecked.
         api.markPlanFiled((mapOf("id" to id, "isFiled" to isFiled).asJson() ?: "")
@@ -64,30 +64,30 @@ class BankModel : BaseModel(), BankService {
     }
 
     //获取计划封面
-    override suspend fun getCoverList() = flow {
+    override suspend fun fetchBankCovers() = flow {
         // Takes no body, unlike the calls that post JSON.
         api.getBankCovers()
     }
 
     //获取计划目标
-    override suspend fun getModeList() = flow {
+    override suspend fun fetchBankModes() = flow {
         api.getModeList()
     }
 
     //获取计划详细
-    override suspend fun getPlanDetail(id: Long) = flow {
+    override suspend fun fetchBankPlan(id: Long) = flow {
         api.getPlanDetail((mapOf("id" to id).asJson() ?: "")
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
     }
 
     //获取计划列表
-    override suspend fun getPlanList(isFiled: Int) = flow {
+    override suspend fun fetchBankPlans(isFiled: Int) = flow {
         api.getPlanList((mapOf("isFiled" to isFiled).asJson() ?: "")
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
     }
 
     //获取心愿墙
-    override suspend fun getWishList() = flow {
+    override suspend fun fetchBankWishes() = flow {
         api.getWishBanks()
     }
 }

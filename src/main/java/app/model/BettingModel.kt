@@ -6,11 +6,11 @@ import com.melvitix.tools.base.flow
 import com.melvitix.tools.bean.Bean
 import com.bravivan.chacha.mvvm.model.bean.BettingDetailBean
 import com.bravivan.chacha.mvvm.model.bean.BettingRuleBean
-import contract.IBettingModel
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import repository.BettingApi
+import app.model.ChachaApi.BettingApi
+import repository.BettingService as IBettingModel
 
 /**
  * Model for betting calls; each method wraps one BettingApi request in a Flow of Bean, so nothing
@@ -26,14 +26,14 @@ class BettingModel: BaseModel(), IBettingModel {
      */
     override val api: Any get() = mApi
 
-    override suspend fun doGetBettingDetail(): Flow<Bean<BettingDetailBean>> = flow { mApi.getBettingClockDetail() }
+    override suspend fun fetchBettingDetail(): Flow<Bean<BettingDetailBean>> = flow { mApi.getBettingClockDetail() }
 
     /**
      * Sends {"id": bid} as a UTF-8 JSON body; if asJson returns null the body is empty rather than
      * failing here.
      */
-    override suspend fun doBettingClock(bid: Long): Flow<Bean<Any>> = flow { mApi.closeBetting((BaseExtension.asJson(mapOf("id" to bid)) ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())) }
+    override suspend fun placeBetting(bid: Long): Flow<Bean<Any>> = flow { mApi.closeBetting((BaseExtension.asJson(mapOf("id" to bid)) ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())) }
 
-    override suspend fun doGetBettingRule(): Flow<Bean<BettingRuleBean>> = flow { mApi.getBettingRule() }
+    override suspend fun fetchBettingRules(): Flow<Bean<BettingRuleBean>> = flow { mApi.getBettingRule() }
 
 }

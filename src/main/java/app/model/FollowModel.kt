@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.model.bean.PageBean
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import repository.FollowService
+import repository.FollowApi as FollowService
 
 /**
  * 关注
@@ -20,10 +20,8 @@ class FollowModel : BaseModel(), FollowService {
     /**
      * Each FollowModel builds its own FollowApi proxy from a fresh Retrofit instance.
      */
-    private val api =
+    override val api: ChachaApi.FollowApi =
         createRetrofit().create(ChachaApi.FollowApi::class.java)
-
-    override fun getApi(): Any = api
 
     /**
      * 关注或取关

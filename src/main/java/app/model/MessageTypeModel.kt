@@ -30,7 +30,7 @@ class MessageTypeModel : BaseModel(), MessageService {
     /**
      * 获取系统消息列表
      */
-    override suspend fun getSystemMsg(page: Int, limit: Int): Flow<Bean<PageDataArray<SystemMsgBean>>> =
+    override suspend fun fetchSystemMessages(page: Int, limit: Int): Flow<Bean<PageDataArray<SystemMsgBean>>> =
         flow {
             // The msgType values 1, 2 and 3 in this class select system messages, visitors and new
             // fans; changing one here makes this call ask for another list.
@@ -46,7 +46,7 @@ class MessageTypeModel : BaseModel(), MessageService {
     /**
      * 关注用户
      */
-    override suspend fun follow(type: Int, toUid: Long): Flow<Bean<FollowResultBean>> =
+    override suspend fun fetchFollowResult(type: Int, toUid: Long): Flow<Bean<FollowResultBean>> =
         flow {
             // The map keys go out unchanged as JSON field names, so renaming a key changes what
             // the request sends.
@@ -60,7 +60,7 @@ class MessageTypeModel : BaseModel(), MessageService {
     /**
      * 获取访客记录
      */
-    override suspend fun getVisitorData(uid: Long, page: Int, limit: Int): Flow<Bean<PageDataObject<VisitorBean>>> =
+    override suspend fun fetchVisitors(uid: Long, page: Int, limit: Int): Flow<Bean<PageDataObject<VisitorBean>>> =
         flow {
             // Only the visitor request carries uid along with msgType, page and limit.
             val requestParams = mapOf("msgType" to 2, "uid" to uid, "page" to page, "limit" to limit)
@@ -73,7 +73,7 @@ class MessageTypeModel : BaseModel(), MessageService {
     /**
      * 访问指定用户
      */
-    override suspend fun visit(uuid: Long): Flow<Bean<VisitBean>> =
+    override suspend fun fetchVisitDetail(uuid: Long): Flow<Bean<VisitBean>> =
         flow {
             // The key is uuid, not uid as in the visitor request, even though both hold a Long
             // user id.
@@ -87,7 +87,7 @@ class MessageTypeModel : BaseModel(), MessageService {
     /**
      * 获取新粉丝列表
      */
-    override suspend fun getNewFans(page: Int, limit: Int): Flow<Bean<PageDataArray<NewFansBean>>> =
+    override suspend fun fetchNewFans(page: Int, limit: Int): Flow<Bean<PageDataArray<NewFansBean>>> =
         flow {
             // Page and limit pass through unchecked, so zero or negative values reach the request
             // as given.

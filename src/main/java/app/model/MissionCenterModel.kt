@@ -19,7 +19,7 @@ import repository.MissionApi
  * 任务中心模型实现
  */
 class MissionCenterModel : BaseModel(), MissionApi {
-    private val api: TaskApi = createRetrofit().create(TaskApi::class.java)//拿到api
+    override val api: TaskApi = createRetrofit().create(TaskApi::class.java)//拿到api
 
 
     override suspend fun fetchMissionList(): Flow<Bean<MissionListBean>> = flow {
@@ -46,14 +46,6 @@ class MissionCenterModel : BaseModel(), MissionApi {
             (mapOf("adId" to adId).asJson() ?: "")
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         )
-    }
-
-    /**
-     * This exposes the same TaskApi instance built once at construction. Callers get it typed as
-     * Any and must cast it themselves.
-     */
-    override fun getApi(): Any {
-        return api
     }
 
     /**

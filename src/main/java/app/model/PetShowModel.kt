@@ -20,7 +20,7 @@ class PetShowModel : BaseModel(), PetShowService {
     /**
      * One Retrofit proxy per model instance; every call below shares it.
      */
-    override val api: PetShowApi = createRetrofit().create<PetShowApi>()
+    override val api: PetShowApi = createRetrofit().create(PetShowApi::class.java)
 
     // 宠物展示详情
     override suspend fun fetchPetShowDetail(id: Long): Flow<Bean<PetShowBean>> {
@@ -30,7 +30,7 @@ class PetShowModel : BaseModel(), PetShowService {
             val json = with(BaseExtension) { mapOf("id" to id).asJson() }
             // The body is always JSON with UTF-8 charset; each endpoint takes its parameters as a
             // JSON object, not as query parameters.
-            api.getShowDetail((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            api.getDressingDetail((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         }
     }
 
@@ -40,7 +40,7 @@ class PetShowModel : BaseModel(), PetShowService {
             // Pay, synthesis and sell all take the same three keys, type, id and count, so
             // changing one shape here does not change the others.
             val json = with(BaseExtension) { mapOf("type" to type, "id" to id, "count" to count).asJson() }
-            api.pay((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            api.unlockDressingByGold((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         }
     }
 
@@ -48,7 +48,7 @@ class PetShowModel : BaseModel(), PetShowService {
     override suspend fun fetchPetShowResult(type: Int, id: Long, count: Int): Flow<Bean<PetShowResultBean>> {
         return flow {
             val json = with(BaseExtension) { mapOf("type" to type, "id" to id, "count" to count).asJson() }
-            api.synthesis((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            api.synthesizeFragment((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         }
     }
 
@@ -56,7 +56,7 @@ class PetShowModel : BaseModel(), PetShowService {
     override suspend fun fetchPetShowList(): Flow<Bean<List<PetShowListBean>>> {
         return flow {
             // This is the only call with no request body, because the list takes no parameters.
-            api.getShowList()
+            api.getDressingList()
         }
     }
 
@@ -77,7 +77,7 @@ class PetShowModel : BaseModel(), PetShowService {
                 "trouser" to trouser
             )
             val json = with(BaseExtension) { map.asJson() }
-            api.saveShow((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            api.buyDressing((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         }
     }
 
@@ -86,7 +86,7 @@ class PetShowModel : BaseModel(), PetShowService {
         return flow {
             // The body holds only the id.
             val json = with(BaseExtension) { mapOf("id" to id).asJson() }
-            api.putOn((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            api.wearDressing((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         }
     }
 
@@ -95,7 +95,7 @@ class PetShowModel : BaseModel(), PetShowService {
         return flow {
             // The body holds only the id.
             val json = with(BaseExtension) { mapOf("id" to id).asJson() }
-            api.upgrade((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            api.upgradeDressing((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         }
     }
 
@@ -104,7 +104,7 @@ class PetShowModel : BaseModel(), PetShowService {
         return flow {
             // The body holds only the id.
             val json = with(BaseExtension) { mapOf("id" to id).asJson() }
-            api.takeOff((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            api.takeOffDressing((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         }
     }
 
@@ -112,7 +112,7 @@ class PetShowModel : BaseModel(), PetShowService {
     override suspend fun sellPetShow(type: Int, id: Long, count: Int): Flow<Bean<PetShowSellResultBean>> {
         return flow {
             val json = with(BaseExtension) { mapOf("type" to type, "id" to id, "count" to count).asJson() }
-            api.sell((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+            api.sellItem((json ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.mvvm.observer
 
 import com.bravivan.chacha.mvvm.viewmodel.PetShowViewModel
+import com.bravivan.chacha.mvvm.model.bean.PetShowResultBean
+import com.melvitix.tools.bean.Bean
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Id, year and month are fixed at construction, so repeated invocations request the same record.
@@ -10,8 +13,8 @@ internal class PetPayCoroutine(
     private val changeId: Int,
     private val changeYear: Long,
     private val changeMonth: Int
-) : suspend () -> Any? {
+) : suspend () -> Flow<Bean<PetShowResultBean>>? {
 
-    override suspend operator fun invoke(): Any? =
+    override suspend operator fun invoke(): Flow<Bean<PetShowResultBean>>? =
         viewModel.model.fetchPetShowRecord(changeId, changeYear, changeMonth)
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a Bean from a request into petShowLiveData, where registered observers pick it up.
  */
-public final class PetShowPoster extends Lambda implements Function1 {
+public final class PetShowPoster extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PetShowViewModel viewModel;
 
     public PetShowPoster(PetShowViewModel petShowViewModel) {
@@ -19,10 +19,10 @@ public final class PetShowPoster extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Bean bean = (Bean) obj;
         // post hands the value over to the main thread, so callers need not be on it.
-        this.viewModel.getPetShowLiveData().post(bean);
+        this.viewModel.getResultLiveData().post(bean);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands a Bean from a request to resultData, which the travel observers watch.
  */
-public final class PetTravelPoster extends Lambda implements Function1 {
+public final class PetTravelPoster extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PetTravelViewModel viewModel;
 
     public PetTravelPoster(PetTravelViewModel petTravelViewModel) {
@@ -19,7 +19,7 @@ public final class PetTravelPoster extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Bean bean = (Bean) obj;
         // Posts to the LiveData, so this can be called from a worker thread.
         this.viewModel.getResultData().post(bean);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThrowablePrintAction extends Lambda implements Function1 {
+public final class ThrowablePrintAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ThrowablePrintAction INSTANCE = new ThrowablePrintAction();
 
     public ThrowablePrintAction() {
@@ -12,7 +12,7 @@ public final class ThrowablePrintAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Throwable th = (Throwable) obj;
         System.out.println(th.getMessage());
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.viewmodel
 
 import app.mvvm.observer.BettingObserver
 import app.model.BettingModel
-import app.observer.ChangeObserver
+import androidx.lifecycle.Observer
 import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
@@ -30,13 +30,13 @@ class BettingViewModel : BaseViewModel<BettingCallback, BettingService>(), Actio
         val mModel = BettingModel()
 
         observe(ruleLiveData, BettingObserver(this, 0))
-        observe(detailLiveData, ChangeObserver(this, 25))
+        observe(detailLiveData, Observer { view.onBettingDetail(it) })
         observe(finishLiveData, BettingObserver(this, 1))
 
         return mModel
     }
 
-    override fun getRule() {
+    override fun onStart() {
         launcher {
             model.fetchBettingRules()
         }.success {
@@ -50,7 +50,7 @@ class BettingViewModel : BaseViewModel<BettingCallback, BettingService>(), Actio
         }.launch()
     }
 
-    override fun getDetail() {
+    override fun onStop() {
         launcher {
             model.fetchBettingDetail()
         }.success {
@@ -63,7 +63,7 @@ class BettingViewModel : BaseViewModel<BettingCallback, BettingService>(), Actio
     /**
      * The duration is passed to placeBetting unchanged; no range check is made here.
      */
-    override fun finish(duration: Long) {
+    override fun onDurationChanged(duration: Long) {
         launcher {
             model.placeBetting(duration)
         }.success {

@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.viewmodel
 
 import app.model.FollowModel
 import app.mvvm.observer.FollowObserver
-import app.observer.ChangeObserver
+import androidx.lifecycle.Observer
 import com.melvitix.tools.base.BaseLiveData
 import com.melvitix.tools.base.BaseModel
 import com.melvitix.tools.base.BaseViewModel
@@ -22,7 +22,7 @@ class FollowViewModel : BaseViewModel<FollowCallback, FollowApi>(), ValueCallbac
     override fun init(): BaseModel {
         val followModel = FollowModel()
         observe(followResult, FollowObserver(this, 0x00))
-        observe(followList, ChangeObserver(this, 0x1A))
+        observe(followList, Observer { view.onFollowerLoaded(it) })
         observe(fansList, FollowObserver(this, 0x01))
         return followModel
     }

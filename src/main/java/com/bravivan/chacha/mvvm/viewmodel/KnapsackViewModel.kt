@@ -7,7 +7,7 @@ import com.melvitix.tools.bean.Bean
 import com.bravivan.chacha.mvvm.model.bean.KnapsackCategoryBean
 import com.bravivan.chacha.mvvm.model.bean.KnapsackListBean
 import com.bravivan.chacha.mvvm.model.bean.KnapsackListItemUseBean
-import app.observer.ChangeObserver
+import androidx.lifecycle.Observer
 import app.mvvm.observer.KnapsackObserver
 import repository.KnapsackCallback
 import app.model.KnapsackModel
@@ -27,9 +27,8 @@ class KnapsackViewModel : BaseViewModel<KnapsackCallback, KnapsackModel>(),
     override fun init(): BaseModel {
         val knapsackModel = KnapsackModel()
         observe(categoryLiveData, KnapsackObserver(this, 0))
-        // The list uses the shared ChangeObserver with index 28, unlike the other two fields, so
-        // its handling comes from that observer.
-        observe(listLiveData, ChangeObserver(this, 28))
+        // The list goes straight to the view, unlike the other two fields.
+        observe(listLiveData, Observer { view.onKnapsackList(it) })
         observe(useItemLiveData, KnapsackObserver(this, 1))
         return knapsackModel
     }

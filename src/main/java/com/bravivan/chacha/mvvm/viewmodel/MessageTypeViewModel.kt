@@ -11,9 +11,9 @@ import com.bravivan.chacha.mvvm.model.bean.PageDataObject
 import com.bravivan.chacha.mvvm.model.bean.SystemMsgBean
 import com.bravivan.chacha.mvvm.model.bean.VisitBean
 import com.bravivan.chacha.mvvm.model.bean.VisitorBean
-import contract.MessageTypeCallback
-import contract.MessageTypeService
-import contract.RefreshCallback
+import repository.SocialMsgCallback as MessageTypeCallback
+import repository.MessageService as MessageTypeService
+import repository.TimerCallback as RefreshCallback
 import app.model.MessageTypeModel
 import app.mvvm.observer.MessageTypeObserver
 import app.mvvm.observer.MessageTypeObserver2
@@ -27,9 +27,9 @@ class MessageTypeViewModel : BaseViewModel<MessageTypeCallback, MessageTypeServi
     val visitData = BaseLiveData<Bean<VisitBean>>()
     val followData = BaseLiveData<Bean<FollowResultBean>>()
 
-    override fun getSystemMsg(page: Int, size: Int) {
+    override fun onRangeChanged(page: Int, size: Int) {
         launcher {
-            getModel().fetchSystemMessages(page, size)
+            model.fetchSystemMessages(page, size)
         }.success {
             systemMsgData.post(it)
         }.fail {
@@ -39,9 +39,9 @@ class MessageTypeViewModel : BaseViewModel<MessageTypeCallback, MessageTypeServi
         }.launch()
     }
 
-    override fun getVisitorData(userId: Long, page: Int, size: Int) {
+    override fun onTimeAndStepChanged(userId: Long, page: Int, size: Int) {
         launcher {
-            getModel().fetchVisitors(userId, page, size)
+            model.fetchVisitors(userId, page, size)
         }.success {
             visitorData.post(it)
         }.fail {
@@ -49,9 +49,9 @@ class MessageTypeViewModel : BaseViewModel<MessageTypeCallback, MessageTypeServi
         }.launch()
     }
 
-    override fun visit(userId: Long) {
+    override fun onTimeUpdated(userId: Long) {
         launcher {
-            getModel().fetchVisitDetail(userId)
+            model.fetchVisitDetail(userId)
         }.success {
             visitData.post(it)
         }.fail {
@@ -59,9 +59,9 @@ class MessageTypeViewModel : BaseViewModel<MessageTypeCallback, MessageTypeServi
         }.launch()
     }
 
-    override fun follow(status: Int, userId: Long) {
+    override fun onCountChanged(status: Int, userId: Long) {
         launcher {
-            getModel().fetchFollowResult(status, userId)
+            model.fetchFollowResult(status, userId)
         }.success {
             // The response body is replaced by a FollowResultBean built from the arguments, so
             // observers learn which user and status the request was for, whatever the server
@@ -74,9 +74,9 @@ class MessageTypeViewModel : BaseViewModel<MessageTypeCallback, MessageTypeServi
         }.launch()
     }
 
-    override fun getNewFans(page: Int, size: Int) {
+    override fun onStepChanged(page: Int, size: Int) {
         launcher {
-            getModel().fetchNewFans(page, size)
+            model.fetchNewFans(page, size)
         }.success {
             newFansData.post(it)
         }.fail {

@@ -65,7 +65,7 @@ class MissionCenterViewModel : BaseViewModel<MissionCallback, MissionApi>(),Sess
     /**
      * 获取任务列表
      */
-    override fun getMissionList() {
+    override fun onSessionStart() {
         launcher {
             model.fetchMissionList()
         }.success {
@@ -80,7 +80,7 @@ class MissionCenterViewModel : BaseViewModel<MissionCallback, MissionApi>(),Sess
     /**
      * 签到
      */
-    override fun getSignSuccess() {
+    override fun onSessionRefresh() {
         launcher {
             model.signIn()
         }.success {
@@ -93,7 +93,7 @@ class MissionCenterViewModel : BaseViewModel<MissionCallback, MissionApi>(),Sess
     /**
      * 获取签到列表
      */
-    override fun getSignInList() {
+    override fun onSessionEnd() {
         launcher {
             model.fetchSignInList()
         }.success {
@@ -106,7 +106,7 @@ class MissionCenterViewModel : BaseViewModel<MissionCallback, MissionApi>(),Sess
     /**
      * 领取金币
      */
-    override fun getReceiveGold(mark: String) {
+    override fun onTokenUpdated(mark: String) {
         // The mark names the reward to claim and is forwarded as given, with no check for empty
         // input.
         launcher {
@@ -121,7 +121,7 @@ class MissionCenterViewModel : BaseViewModel<MissionCallback, MissionApi>(),Sess
     /**
      * 完成任务
      */
-    override fun getMissionSuccess(mark: String) {
+    override fun onNameUpdated(mark: String) {
         launcher {
             model.completeMission(mark)
         }.success {
@@ -133,7 +133,7 @@ class MissionCenterViewModel : BaseViewModel<MissionCallback, MissionApi>(),Sess
     /**
      * 获取广告激励结果，并根据结果类型发布事件
      */
-    override fun getAdReward(id: Long) {
+    override fun onIdUpdated(id: Long) {
         launcher {
             model.fetchAdReward(id)
         }.success {

@@ -2,7 +2,7 @@ package com.bravivan.chacha.mvvm.viewmodel
 
 import app.mvvm.observer.PetShowObserver
 import app.mvvm.observer.PetShowPoster
-import observer.PetShowRequest
+import app.mvvm.observer.PetPayCoroutine
 import app.mvvm.observer.PetShowStateObserver
 import app.mvvm.observer.ThrowablePrintAction
 import app.model.PetShowModel
@@ -17,12 +17,12 @@ import com.bravivan.chacha.mvvm.model.bean.PetShowSellResultBean
 import com.bravivan.chacha.mvvm.model.bean.ResultBean
 import repository.PetShowCallback
 import repository.PetShowService
-import repository.PetShowView
+import repository.TimestampCallback as PetShowView
 
 /**
  * 展览 视图模型
  */
-class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCallback {
+class PetShowViewModel : BaseViewModel<PetShowCallback, PetShowService>(), PetShowView {
 
     /**
      * 展览列表数据
@@ -90,7 +90,7 @@ class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCa
     /**
      * 获取展览列表
      */
-    override fun getShowList() {
+    override fun onTimeClear() {
         // The fetch runs inside the launcher. Only a successful result is posted, so observers
         // never see a failure.
         launcher {
@@ -105,7 +105,7 @@ class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCa
     /**
      * 获取展览详情
      */
-    override fun getShowDetail(petShowId: Long) {
+    override fun onTimeTick(petShowId: Long) {
         launcher {
             model.fetchPetShowDetail(petShowId)
         }.success {
@@ -116,7 +116,7 @@ class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCa
     /**
      * 保存展览
      */
-    override fun saveShow(petShowId: Long, p2: Long?, p3: Long?, p4: Long?) {
+    override fun onTimeRange(petShowId: Long, p2: Long?, p3: Long?, p4: Long?) {
         launcher {
             // p2, p3 and p4 may be null and are passed to the model unchanged.
             model.submitPetShowResult(petShowId, p2, p3, p4)
@@ -128,7 +128,7 @@ class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCa
     /**
      * 升级
      */
-    override fun upgrade(petShowId: Long) {
+    override fun onTimeSkip(petShowId: Long) {
         launcher {
             model.removePetShow(petShowId)
         }.success {
@@ -139,7 +139,7 @@ class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCa
     /**
      * 出售展览
      */
-    override fun sell(type: Int, hotelId: Long, sellPrice: Int) {
+    override fun onTimeShift(type: Int, hotelId: Long, sellPrice: Int) {
         launcher {
             // sellPrice and type reach the model without any range check here.
             model.sellPetShow(type, hotelId, sellPrice)
@@ -151,7 +151,7 @@ class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCa
     /**
      * 合成展览
      */
-    override fun synthesis(type: Int, petId: Long, teamId: Int) {
+    override fun onTimeAdjust(type: Int, petId: Long, teamId: Int) {
         launcher {
             // This call's result is posted to synthesisLiveData, not resultLiveData, even though
             // both carry PetShowResultBean.
@@ -164,7 +164,7 @@ class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCa
     /**
      * 下架展览
      */
-    override fun takeOff(petShowId: Long) {
+    override fun onTimeEnd(petShowId: Long) {
         launcher {
             model.cancelPetShow(petShowId)
         }.success {
@@ -175,7 +175,7 @@ class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCa
     /**
      * 上架展览
      */
-    override fun putOn(petId: Long) {
+    override fun onTimeReset(petId: Long) {
         launcher {
             model.deletePetShow(petId)
         }.success {
@@ -186,9 +186,9 @@ class PetShowViewModel : BaseViewModel<PetShowView, PetShowService>(), PetShowCa
     override fun onTimeBegin(petShowId: Long) {
         // Unlike the other calls, this one builds the request object directly. Its result goes to
         // PetShowPoster, and a failure is only printed.
-        launcher(PetShowRequest(this, 1, petShowId, 1, null))
+        launcher(PetPayCoroutine(this, 1, petShowId, 1))
             .success(PetShowPoster(this))
-            .fail(ThrowablePrintAction)
+            .fail(ThrowablePrintAction.INSTANCE)
             .launch()
     }
 }

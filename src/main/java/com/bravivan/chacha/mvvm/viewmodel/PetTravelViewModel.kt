@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.viewmodel
 
 import app.mvvm.observer.ErrorLogAction
-import observer.ItemResetRequest
+import app.mvvm.observer.TravelEndCoroutine
 import app.mvvm.observer.PetTravelObserver
 import app.mvvm.observer.PetTravelPoster
 import app.mvvm.observer.PetTravelStateObserver
@@ -53,9 +53,9 @@ class PetTravelViewModel : BaseViewModel<PetTravelCallback, PetTravelService>(),
      * actions to the launcher instead of lambdas.
      */
     override fun onItemReset(id: Long) {
-        launcher(ItemResetRequest(this, id, null, null))
+        launcher(TravelEndCoroutine(this, id, null))
             .success(PetTravelPoster(this))
-            .fail(ErrorLogAction)
+            .fail(ErrorLogAction.INSTANCE)
             .launch()
     }
 

@@ -55,7 +55,7 @@ class VisitViewModel : BaseViewModel<VisitCallback, VisitService>(), ControlCall
         return model
     }
 
-    override fun randomVisit() {
+    override fun onPanelOpen() {
         launcher { model.fetchVisitList() }
             .success {
                 randomVisitLiveData.post(it)
@@ -64,7 +64,7 @@ class VisitViewModel : BaseViewModel<VisitCallback, VisitService>(), ControlCall
             }.launch()
     }
 
-    override fun getPassword() {
+    override fun onPanelClose() {
         launcher { model.fetchVisitPassword() }
             .success {
                 passwordLiveData.post(it)
@@ -73,7 +73,7 @@ class VisitViewModel : BaseViewModel<VisitCallback, VisitService>(), ControlCall
             }.launch()
     }
 
-    override fun getSetting() {
+    override fun onPanelReset() {
         launcher { model.fetchVisitSetting() }
             .success {
                 settingLiveData.post(it)
@@ -82,7 +82,7 @@ class VisitViewModel : BaseViewModel<VisitCallback, VisitService>(), ControlCall
             }.launch()
     }
 
-    override fun saveSetting(row: Int, column: Int, status: Int) {
+    override fun onGridChanged(row: Int, column: Int, status: Int) {
         launcher { model.updateVisitStatus(row, column, status) }
             .success {
                 // Posted before the code check, so observers get rejected saves too and must
@@ -98,7 +98,7 @@ class VisitViewModel : BaseViewModel<VisitCallback, VisitService>(), ControlCall
             }.launch()
     }
 
-    override fun zan(id: Long) {
+    override fun onItemSelected(id: Long) {
         launcher { model.fetchVisitZan(id) }
             .success {
                 zanLiveData.post(it)
@@ -107,7 +107,7 @@ class VisitViewModel : BaseViewModel<VisitCallback, VisitService>(), ControlCall
             }.launch()
     }
 
-    override fun visit(id: Long) {
+    override fun onItemChanged(id: Long) {
         launcher { model.fetchVisit(id) }
             .success {
                 visitLiveData.post(it)
@@ -116,7 +116,7 @@ class VisitViewModel : BaseViewModel<VisitCallback, VisitService>(), ControlCall
             }.launch()
     }
 
-    override fun fukubukuro(start: Long, end: Long) {
+    override fun onRangeSelected(start: Long, end: Long) {
         // Result has the same bean type as zan but goes to its own LiveData, so the two are
         // handled by different observers.
         launcher { model.toggleVisitZan(start, end) }

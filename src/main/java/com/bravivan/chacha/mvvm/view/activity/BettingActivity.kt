@@ -36,7 +36,7 @@ import com.bravivan.chacha.mvvm.view.dialog.RuleDialog
 import com.bravivan.chacha.mvvm.viewmodel.BettingViewModel
 import com.bravivan.chacha.mvvm.viewmodel.PayViewModel
 import repository.BettingCallback
-import contract.IBettingViewModel
+import repository.ActionCallback2 as IBettingViewModel
 import repository.KeepingEventListener as IPayViewModel
 import repository.PayCallback
 import globals.AppGlobals

@@ -26,7 +26,7 @@ import com.bravivan.chacha.mvvm.view.dialog.BettingDetailsShareDialog
 import com.bravivan.chacha.mvvm.view.dialog.RuleDialog
 import com.bravivan.chacha.mvvm.viewmodel.BettingViewModel
 import app.betting.detail.BettingDetailProgressModel
-import repository.BettingActions
+import repository.ActionCallback2 as BettingActions
 import repository.BettingCallback
 
 /**
@@ -56,8 +56,8 @@ class BettingDetailActivity : BaseActivity<ActivityBettingDetailBinding>(), Bett
         binding.run {
             rv.adapter = adapter
         }
-        viewModel.loadRule()
-        viewModel.loadDetail()
+        viewModel.onStart()
+        viewModel.onStop()
     }
 
     override fun setListeners() {
@@ -76,7 +76,7 @@ class BettingDetailActivity : BaseActivity<ActivityBettingDetailBinding>(), Bett
     override fun onRestart() {
         super.onRestart()
         // Reload when returning to this page so a status change made elsewhere is reflected.
-        viewModel.loadDetail()
+        viewModel.onStop()
     }
 
     override fun onBettingDetail(bean: Bean<BettingDetailBean>) {

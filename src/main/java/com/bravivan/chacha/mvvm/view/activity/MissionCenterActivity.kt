@@ -152,7 +152,7 @@ class MissionCenterActivity : BaseActivity<ActivityMissionCenterBinding>(), Miss
     private val noviceClickListener: (View?, ItemMissionRvCardBinding, Novice, Int, Int) -> Unit =
         { _, _, data, _, _ ->
             if (data.status == 1) {
-                presenter.receiveReward(data.mark)
+                presenter.onTokenUpdated(data.mark)
                 SoundPoolUtils.playClick(activity)
             } else {
                 handleMissionAction(data.mark, data.action, data.route, data.ad)
@@ -168,7 +168,7 @@ class MissionCenterActivity : BaseActivity<ActivityMissionCenterBinding>(), Miss
     private val dailyClickListener: (View?, ItemMissionRvCardBinding, Daily, Int, Int) -> Unit =
         { _, _, data, _, _ ->
             if (data.status == 1) {
-                presenter.receiveReward(data.mark)
+                presenter.onTokenUpdated(data.mark)
                 SoundPoolUtils.playClick(activity)
             } else {
                 handleMissionAction(data.mark, data.action, data.route, data.ad)

@@ -26,7 +26,7 @@ import com.bravivan.chacha.mvvm.viewmodel.VisitViewModel
 import navigation.start
 import repository.FollowCallback
 import repository.IFollowViewModel
-import repository.IVisitViewModel
+import repository.ControlCallback as IVisitViewModel
 import repository.VisitCallback
 
 /**

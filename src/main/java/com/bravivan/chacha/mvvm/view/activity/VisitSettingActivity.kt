@@ -23,7 +23,7 @@ import com.bravivan.chacha.mvvm.view.dialog.VisitSettingInviteShareDialog
 import com.bravivan.chacha.mvvm.viewmodel.VisitViewModel
 import globals.AppGlobals
 import repository.VisitCallback
-import repository.VisitRequest
+import repository.ControlCallback as VisitRequest
 
 /** 访客设置界面 */
 class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitCallback {

@@ -125,7 +125,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                 showBean?.let { bean ->
                     if (bean.gained == 1) { //已获得
                         if (bean.nextLevelInfo != null) {
-                            viewModel.upgrade(bean.id)
+                            viewModel.onTimeSkip(bean.id)
                             //埋点 - 物品点击
                             BuryingPointUtils.page_click("click_type", "dress_detail_up")
                         }
