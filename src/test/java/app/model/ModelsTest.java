@@ -10,7 +10,15 @@ import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.utils.SyncUtils;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.model.bean.PayBean;
+import com.bravivan.chacha.mvvm.model.bean.PayProductBean;
+import com.bravivan.chacha.mvvm.model.bean.PaymentMethodBean;
+import com.bravivan.chacha.mvvm.model.bean.PaymentResultBean;
+import com.bravivan.chacha.mvvm.model.bean.Product;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.bravivan.chacha.mvvm.viewmodel.PayViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import repository.PayCallback;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.utils.SharedPreferencesUtils;
 import java.util.ArrayList;
@@ -95,6 +103,42 @@ public class ModelsTest {
         // the local record reached the server: a fresh pull returns both
         Bean<?> pulled = first(c -> PullKeepingContinuationKt.pullBill(new KeepingModel(), -1L, 1, 20, c));
         assertTrue(new com.google.gson.Gson().toJson(pulled.getData()).contains("local-1"));
+    }
+
+    @Test
+    public void vipPurchaseThroughPayViewModelStaysUnpaid() throws Exception {
+        first(c -> new UserModel().login("device-1", c));
+        PayHost host = Robolectric.buildActivity(PayHost.class).setup().get();
+        PayViewModel pay = new ViewModelProvider(host).get(PayViewModel.class);
+        pay.build(host);
+        // goods reach onPayProductLoaded, the order is refused, and its status reads unpaid
+        pay.onTagSelected(1);
+        assertEquals(0, await(host.results, "products").getCode());
+        pay.onRangeSelected(1, 2);
+        assertEquals(1, await(host.results, "created").getCode());
+        pay.onTagNameChanged("o-1");
+        Bean<?> status = await(host.results, "result");
+        assertEquals(2, ((PaymentResultBean) status.getData()).getOrderState());
+    }
+
+    /** A screen that takes PayViewModel's answers, each under the callback's name. */
+    public static class PayHost extends FragmentActivity implements PayCallback {
+        final java.util.Map<String, Bean<?>> results = new java.util.HashMap<>();
+        @Override public void onPayProductLoaded(Bean<PayProductBean<?>> bean) { results.put("products", bean); }
+        @Override public void onPaymentMethodsLoaded(Bean<List<PaymentMethodBean>> bean) { results.put("methods", bean); }
+        @Override public void onPayCreated(Bean<PayBean> bean) { results.put("created", bean); }
+        @Override public void onPaymentStatus(Bean<PaymentResultBean> bean) { results.put("status", bean); }
+        @Override public void onBettingProductsLoaded(Bean<List<Product<Product.Betting>>> bean) { results.put("betting", bean); }
+        @Override public void onPaymentResult(Bean<PaymentResultBean> bean) { results.put("result", bean); }
+    }
+
+    private static Bean<?> await(java.util.Map<String, Bean<?>> results, String key) throws InterruptedException {
+        for (int i = 0; i < 200 && !results.containsKey(key); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(key, results.containsKey(key));
+        return results.get(key);
     }
 
     private static KeepingBean record(String id) {
