@@ -1,6 +1,7 @@
 package app.animation;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import kotlinx.coroutines.Dispatchers;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.spine.Bone;
 import app.spine.SpineRenderer;
-import app.spine.TextureReleaseTask;
+import app.spine.SpineTexture;
 
 import kotlin.Unit;
 
@@ -121,7 +122,7 @@ public final class PetView extends SpineRenderer {
         Integer valueOf2;
         // Only a gender of 1 or 2 is used as-is. A null pet, or any other value, falls back to 1.
         // So valueOf2 is always 1 or 2, and one of the two branches below always runs.
-        if (valueOf != null && intRange.e(valueOf.intValue())) {
+        if (valueOf != null && intRange.contains(valueOf.intValue())) {
             PetBean genderBean = this.pet;
             valueOf2 = genderBean == null ? null : Integer.valueOf(genderBean.getGender());
         } else {
@@ -208,7 +209,7 @@ public final class PetView extends SpineRenderer {
                             obj4 = obj3;
                         }
                         SizeUtils sizeUtils2 = SizeUtils.INSTANCE;
-                        bone = addBone(context5, obj4, (int) sizeUtils2.getPx(70.0f), (int) sizeUtils2.getPx(46.0f), sizeUtils2.getPx(61.0f), sizeUtils2.getPx(42.0f), sizeUtils2.getPx(c2 ? 59.0f : 70.0f), sizeUtils2.getPx(c2 ? 123.33f : 46.0f), new HeadwearBoneListenerD(c2, this));
+                        bone = addBone(context5, obj4, (int) sizeUtils2.getPx(70.0f), (int) sizeUtils2.getPx(46.0f), sizeUtils2.getPx(61.0f), sizeUtils2.getPx(42.0f), sizeUtils2.getPx(c2 ? 59.0f : 70.0f), sizeUtils2.getPx(c2 ? 123.33f : 46.0f), new BoolRotateScaleA(c2, this));
                         PetBean petBean8 = this.pet;
                         if (petBean8 != null) {
                             ShowBean decoration10 = petBean8.getDecoration();
@@ -560,7 +561,7 @@ public final class PetView extends SpineRenderer {
                             obj2 = obj;
                         }
                         SizeUtils sizeUtils15 = SizeUtils.INSTANCE;
-                        bone2 = addBone(context31, obj2, (int) sizeUtils15.getPx(70.0f), (int) sizeUtils15.getPx(46.0f), sizeUtils15.getPx(102.0f), sizeUtils15.getPx(42.0f), sizeUtils15.getPx(c3 ? 59.0f : 17.33f), sizeUtils15.getPx(c3 ? 123.33f : 46.0f), new HeadwearBoneListenerC(c3, this));
+                        bone2 = addBone(context31, obj2, (int) sizeUtils15.getPx(70.0f), (int) sizeUtils15.getPx(46.0f), sizeUtils15.getPx(102.0f), sizeUtils15.getPx(42.0f), sizeUtils15.getPx(c3 ? 59.0f : 17.33f), sizeUtils15.getPx(c3 ? 123.33f : 46.0f), new BoolRotateScaleB(c3, this));
                         PetBean petBean11 = this.pet;
                         if (petBean11 != null) {
                             ShowBean decoration11 = petBean11.getDecoration();
@@ -603,7 +604,7 @@ public final class PetView extends SpineRenderer {
                             obj4 = obj3;
                         }
                         SizeUtils sizeUtils16 = SizeUtils.INSTANCE;
-                        bone2 = addBone(context33, obj4, (int) sizeUtils16.getPx(70.0f), (int) sizeUtils16.getPx(46.0f), sizeUtils16.getPx(61.0f), sizeUtils16.getPx(42.0f), sizeUtils16.getPx(c4 ? 59.0f : 70.0f), sizeUtils16.getPx(c4 ? 123.33f : 46.0f), new HeadwearBoneListenerB(c4, this));
+                        bone2 = addBone(context33, obj4, (int) sizeUtils16.getPx(70.0f), (int) sizeUtils16.getPx(46.0f), sizeUtils16.getPx(61.0f), sizeUtils16.getPx(42.0f), sizeUtils16.getPx(c4 ? 59.0f : 70.0f), sizeUtils16.getPx(c4 ? 123.33f : 46.0f), new BoolRotateScaleB(c4, this));
                         PetBean petBean14 = this.pet;
                         if (petBean14 != null) {
                             ShowBean decoration12 = petBean14.getDecoration();
@@ -1017,7 +1018,14 @@ public final class PetView extends SpineRenderer {
         Map oldTextures = MapsKt.toMap(textureCache);
         textureCache.clear();
         // Release the previous textures asynchronously.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextureReleaseTask(this, oldTextures, null));
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            for (Object texture : oldTextures.values()) {
+                Bitmap bitmap = ((SpineTexture) texture).bitmap;
+                if (bitmap != null) {
+                    bitmap.recycle();
+                }
+            }
+        });
         this.bones = buildBones();
         boolean z = false;
         if (petBean != null && petBean.getAge() == 2) {
@@ -1038,6 +1046,14 @@ public final class PetView extends SpineRenderer {
 
     public final PetBean getPet() {
         return this.pet;
+    }
+
+    public final PetBean getSource() {
+        return this.pet;
+    }
+
+    public final void setPet(PetBean petBean) {
+        updatePet(petBean);
     }
 
     @Override

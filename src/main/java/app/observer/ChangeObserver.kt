@@ -1,6 +1,5 @@
 package app.observer
 
-import android.os.Bundle
 import android.util.Log
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -12,37 +11,25 @@ import repository.FollowCallback
 import repository.InnerAdCallback
 import repository.KnapsackCallback
 import repository.MessageCallback
-import navigation.start
-import widget.WidgetStyleRepository
 import app.globals.PetGlobals
-import shortcuts.ShortcutsState
 import coil.load
 import com.melvitix.tools.bean.Bean
-import com.melvitix.tools.utils.ActivityUtils
-import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.TimeUtils
 import com.bravivan.chacha.R
-import com.bravivan.chacha.app.push.PushUtils
-import com.bravivan.chacha.app.utils.AppWidgetUtils
 import com.bravivan.chacha.app.utils.BuryingPointUtils
-import com.bravivan.chacha.app.utils.SettingUtils
-import com.bravivan.chacha.app.utils.ShortcutsUtils
 import com.bravivan.chacha.mvvm.model.bean.AccountBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.view.activity.AccountDetailActivity
 import com.bravivan.chacha.mvvm.view.activity.BankPlanAddActivity
-import com.bravivan.chacha.mvvm.view.activity.BillImportActivity
 import com.bravivan.chacha.mvvm.view.activity.BudgetTagAddActivity
 import com.bravivan.chacha.mvvm.view.activity.KeepingActivity
 import com.bravivan.chacha.mvvm.view.activity.KnapsackActivity
 import com.bravivan.chacha.mvvm.view.activity.LedgerManageActivity
-import com.bravivan.chacha.mvvm.view.activity.MainActivity
 import com.bravivan.chacha.mvvm.view.activity.MessageTypeActivity
 import com.bravivan.chacha.mvvm.view.activity.MyActivity
 import com.bravivan.chacha.mvvm.view.activity.NewVipActivity
-import com.bravivan.chacha.mvvm.view.activity.PetAdoptActivity
 import com.bravivan.chacha.mvvm.view.activity.PetShowActivity
 import com.bravivan.chacha.mvvm.view.activity.PetTravelActivity
 import com.bravivan.chacha.mvvm.view.activity.SettingActivity
@@ -152,75 +139,6 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The list is sorted before it reaches the adapter, so the display order never
                     // depends on server order.
                     target.adapter.set(ledgerList.sortedWith(LedgerListComparator()))
-                }
-            }
-
-            6 -> {
-                target as MainActivity
-                val bean = t as Bean<UserBean>?
-                if (bean == null || bean.code != 0) return
-                // This must be read before user is overwritten. It marks the transition from no
-                // user to a user, so scene setup runs once per first successful load rather than
-                // on every refresh.
-                val temp = target.user == null
-                target.user = bean.data
-                //首次登录成功
-                if (temp && target.user != null) {
-                    // Scene requests use userId and homeTheme from the activity. They run only
-                    // after user is set, so the scene gets the new uuid first.
-                    target.binding.scene.setUuid(target.user?.uuid)
-                    target.scenePresenter.requestScene(1, target.userId, target.homeTheme)
-                    target.scenePresenter.requestSceneData(1, target.userId, target.homeTheme)
-                }
-                target.user?.let { user ->
-                    target.pet = user.pets?.firstOrNull()
-                    target.binding.tvCoin.text = "${user.gold}"
-                    target.binding.scene.setPet(target.pet)
-                    //跳转到导入
-                    val filePath = SharedPreferencesUtils.getString("importFilePath")
-                    if (filePath != null) {
-                        val bundle = Bundle().apply {
-                            putString("importFilePath", filePath)
-                        }
-                        ActivityUtils.currentActivity?.start(BillImportActivity::class.java, bundle)
-                        SharedPreferencesUtils.remove("importFilePath")
-                    }
-                    //推送注册
-                    PushUtils.register(target.activity, "${user.id}")
-                    //直接进入宠物王国
-                    if (user.vipEnable && SettingUtils.quickLaunch) {
-                        // Hiding the transition view only applies to VIP users who turned on quick
-                        // launch. Other users keep the transition as it is.
-                        target.binding.sceneTransitionView.alpha = 0f
-                    }
-                }
-                // Banners are fetched on every successful update, whether or not a user is
-                // present.
-                target.fetchMainBanners()
-                if (target.user != null) {
-                    //跳转到领养
-                    if (!target.hasPet() && !SharedPreferencesUtils.getBoolean("adopted2")) {
-                        // The flag is stored before the adopt screen opens. Any further update in
-                        // this or a later session skips adoption, even if the user still has no
-                        // pet.
-                        SharedPreferencesUtils.put("adopted2", true)
-                        ActivityUtils.currentActivity?.start(PetAdoptActivity::class.java)
-                    }
-                    //打开小组件
-                    val appWidgetGoTo = WidgetStyleRepository.currentGoTo
-                    // A widget target with no bean opens the user's own desktop widget screen.
-                    // With a bean it opens the other widget screen.
-                    if (appWidgetGoTo != null) {
-                        if (appWidgetGoTo.appWidgetBean == null) {
-                            AppWidgetUtils.startAppWidgetMyDesktopActivity()
-                        } else {
-                            AppWidgetUtils.startAppWidgetOtherActivity()
-                        }
-                    }
-                    //打开快捷方式
-                    if (ShortcutsState.shortcutAction != null) {
-                        ShortcutsUtils.startShortcutsOtherActivity()
-                    }
                 }
             }
 

@@ -26,7 +26,6 @@ import com.bravivan.chacha.mvvm.view.activity.CustomMainActivity
 import com.bravivan.chacha.mvvm.view.activity.EditUserActivity
 import com.bravivan.chacha.mvvm.view.activity.KeepingActivity
 import com.bravivan.chacha.mvvm.view.activity.LoginActivity
-import com.bravivan.chacha.mvvm.view.activity.MainActivity
 import com.bravivan.chacha.mvvm.view.activity.MessageTypeActivity
 import com.bravivan.chacha.mvvm.view.activity.MissionCenterActivity
 import com.bravivan.chacha.mvvm.view.activity.PetShowActivity
@@ -195,14 +194,6 @@ class DispatchingObserver(
                     } else {
                         binding.ivBack.visibility = View.VISIBLE
                     }
-                }
-            }
-            TYPE_MAIN -> {
-                (target as MainActivity).run {
-                    // The emitted value is ignored. Any emission just refreshes the home views and
-                    // resets the scene status.
-                    refreshHomeViews()
-                    binding.scene.initStatus()
                 }
             }
             TYPE_MESSAGE_TYPE -> {
@@ -516,7 +507,6 @@ class DispatchingObserver(
         const val TYPE_EDIT_USER = 6
         const val TYPE_KEEPING = 7
         const val TYPE_LOGIN = 8
-        const val TYPE_MAIN = 9
         const val TYPE_MESSAGE_TYPE = 10
         const val TYPE_MISSION_CENTER = 11
         const val TYPE_PET_SHOW = 12

@@ -22,20 +22,16 @@ public final class MainActivityTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 BaseActivity baseActivity = this.activity;
-                // Read only for its side effect of loading the MainActivity class; the value goes
-                // unused.
-                int i = MainActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Refreshes the widgets registered under these three store ids.
                 AppWidgetUtils.INSTANCE.updateAppWidgetByStoreId(baseActivity.getActivity(), "2_2_2", "2_2_3", "4_4_1");
                 return;
             default:
                 MainActivity mainActivity = this.activity;
-                int i2 = MainActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Loads the special-tips ad only once; later runs do nothing while it is set.
                 if (mainActivity.specialTipsAd == null) {
-                    mainActivity.getInnerAdPresenter().loadSpecialTipsAd();
+                    mainActivity.getInnerAdViewModel().onReset();
                 }
                 return;
         }

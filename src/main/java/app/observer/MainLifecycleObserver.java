@@ -25,20 +25,20 @@ public final class MainLifecycleObserver extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "event");
         if (kotlin.jvm.internal.Intrinsics.areEqual(str, "onStart")) {
-            MainActivity.getNpcPresenter(this.activity).updateState(1);
+            this.activity.getNpcViewModel().onIndexChanged(1);
             long currentTimeMillis = System.currentTimeMillis();
             // Holds the last onStop time despite its name; it stays 0 until the first stop, which
             // blocks the ad on the first start.
-            long lastStopTime = this.activity.sceneStartTime;
+            long lastStopTime = this.activity.lastTime;
             // coming back after more than 10 seconds in the background, unless on the splash screen
             if (lastStopTime > 0L && currentTimeMillis - lastStopTime > 10000L && !(ActivityUtils.INSTANCE.getCurrentActivity() instanceof SplashActivity)) {
                 // Example: stopped at 1000 ms and started again at 12000 ms gives 11000 ms, which
                 // is over the 10000 ms limit, so the ad action runs.
-                MainActivity.getAdPresenter(this.activity).handleAction(13);
+                this.activity.getAdViewModel().onIntValue(13);
             }
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(str, "onStop")) {
             // Recorded on every stop, so only the most recent background period counts.
-            this.activity.sceneStartTime = System.currentTimeMillis();
+            this.activity.lastTime = System.currentTimeMillis();
         }
         return kotlin.Unit.INSTANCE;
     }

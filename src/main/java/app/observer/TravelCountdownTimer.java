@@ -14,7 +14,7 @@ public final class TravelCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        activity.onTravelCountdownFinish();
+        activity.resetTravelButton();
     }
 
     @Override

@@ -23,7 +23,17 @@ public abstract class SpineRenderer {
     public int loopCount;
     public float progress;
     public long lastFrameTime;
-    public long elapsedTime;
+    // Wall-clock start of the current cycle, and the time played in it so far
+    public long startTime;
+    public long duration;
+    // Set to force one redraw, e.g. after the bones were rebuilt
+    public boolean released;
+    public boolean needsRedraw;
+    // Horizontal offset of the drawn bitmap inside the host view
+    public float scale;
+    // Target size inside the host view; 0 keeps the bitmap's own getWidth() by getHeight()
+    public int width;
+    public int height;
     // Set once the renderer has been disabled
     public boolean stopped;
     public boolean finished;
@@ -66,6 +76,22 @@ public abstract class SpineRenderer {
         return this.context;
     }
 
+    public final Lazy<Long> getScaledDuration() {
+        return (Lazy<Long>) this.scaledDuration$delegate;
+    }
+
+    public final Lazy<Canvas> getCanvas() {
+        return (Lazy<Canvas>) this.canvas$delegate;
+    }
+
+    /**
+     * Time at which the last frame of the animation ends, e.g. 25 frames at a ratio of 40.0 give
+     * 1000 ms.
+     */
+    public final long currentFrameTime() {
+        return (long) (getFrameCount() * getRatio());
+    }
+
     public final float getRatio() {
         return ((Number) this.ratio$delegate.getValue()).floatValue();
     }
@@ -85,7 +111,7 @@ public abstract class SpineRenderer {
 
     public abstract int getHeight();
 
-    public abstract long getStartTime();
+    public abstract long getElapsedTime();
 
     public abstract int getWidth();
 

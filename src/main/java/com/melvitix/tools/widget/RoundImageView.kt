@@ -44,6 +44,11 @@ open class RoundImageView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
+    fun setBorderColor(color: Int) {
+        borderColor = color
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         rect.set(0f, 0f, width.toFloat(), height.toFloat())
         clipPath.reset()

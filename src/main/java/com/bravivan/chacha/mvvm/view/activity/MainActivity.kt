@@ -27,6 +27,7 @@ import com.melvitix.tools.utils.toast
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.App
 import com.bravivan.chacha.app.utils.AdUtils
+import com.bravivan.chacha.app.push.PushUtils
 import com.bravivan.chacha.app.utils.AppWidgetUtils
 import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.LauncherLog
@@ -35,6 +36,7 @@ import com.bravivan.chacha.app.utils.NetworkUtils
 import com.bravivan.chacha.app.utils.PetUtils
 import com.bravivan.chacha.app.utils.RouteUtils
 import com.bravivan.chacha.app.utils.SettingUtils
+import com.bravivan.chacha.app.utils.ShortcutsUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.app.utils.SyncUtils
 import com.bravivan.chacha.databinding.ActivityMainBinding
@@ -53,6 +55,8 @@ import com.bravivan.chacha.mvvm.model.bean.PetShowListBean
 import com.bravivan.chacha.mvvm.model.bean.PushBean
 import com.bravivan.chacha.mvvm.model.bean.ResourceBean
 import com.bravivan.chacha.mvvm.model.bean.ResultBean
+import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean
+import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean
 import com.bravivan.chacha.mvvm.model.bean.TaskMainLeafBean
 import com.bravivan.chacha.mvvm.model.bean.TaskMainMenuBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
@@ -80,22 +84,31 @@ import com.bravivan.chacha.mvvm.viewmodel.SceneViewModel
 import com.bravivan.chacha.mvvm.viewmodel.TaskViewModel
 import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
 import ads.AdState
-import contract.AdContract
-import contract.InnerAdContract
-import contract.KeepingContract
-import contract.NpcContract
-import contract.PetContract
-import contract.ResourceContract
-import contract.SceneContract
-import contract.TaskMainContract
-import contract.UserContract
+import repository.AdCallback
+import repository.ConfigCallback
+import repository.CounterCallback
+import repository.InnerAdCallback
+import repository.KeepingCallback
+import repository.KeepingCallback2
+import repository.NpcCallback
+import repository.PetCallback
+import repository.ProgressCallback
+import repository.ResourceCallback
+import repository.SceneCallback
+import repository.SceneProgressCallback
+import repository.SimpleValueCallback
+import repository.StateCallback
+import repository.StringActionCallback
+import repository.TaskMainCallback
+import repository.UserCallback
 import globals.AppGlobals
 import widget.WidgetStyleRepository
 import navigation.ActivityNavigator
+import navigation.start
+import shortcuts.ShortcutsState
 import app.observer.ActivityClipboardAction
-import app.observer.ChangeObserver
-import app.observer.DispatchingObserver
 import app.observer.MainActivityTask
+import app.observer.MainLifecycleObserver
 import app.observer.SplashAdLoader
 import app.observer.TravelCountdownTimer
 import kotlinx.coroutines.Dispatchers
@@ -110,54 +123,54 @@ import kotlin.math.max
  */
 class MainActivity :
     BaseActivity<ActivityMainBinding>(),
-    UserContract.View, PetContract.View, SceneContract.View,
-    KeepingContract.View, ResourceContract.View, InnerAdContract.View,
-    TaskMainContract.View, NpcContract.View, AdContract.View {
+    UserCallback, PetCallback, SceneCallback,
+    KeepingCallback, ResourceCallback, InnerAdCallback,
+    TaskMainCallback, NpcCallback, AdCallback {
 
     override val inflate: (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
 
     // 场景视图模型
-    private val sceneViewModel: SceneContract.Presenter by lazy {
+    private val sceneViewModel: SceneProgressCallback by lazy {
         ViewModelProvider(this).get(SceneViewModel::class.java).apply { build(this@MainActivity) }
     }
 
     // 用户视图模型
-    private val userViewModel: UserContract.Presenter by lazy {
+    private val userViewModel: StringActionCallback by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java).apply { build(this@MainActivity) }
     }
 
     // 广告视图模型
-    private val adViewModel: AdContract.Presenter by lazy {
+    val adViewModel: SimpleValueCallback by lazy {
         ViewModelProvider(this).get(AdViewModel::class.java).apply { build(this@MainActivity) }
     }
 
     // 宠物视图模型
-    private val petViewModel by lazy {
+    val petViewModel by lazy {
         ViewModelProvider(this).get(PetViewModel::class.java).apply { build(this@MainActivity) }
     }
 
     // 记账视图模型
-    private val keepingViewModel: KeepingContract.Presenter by lazy {
+    private val keepingViewModel: KeepingCallback2 by lazy {
         ViewModelProvider(this).get(KeepingViewModel::class.java).apply { build(this@MainActivity) }
     }
 
     // 配置视图模型
-    private val configViewModel: ResourceContract.Presenter by lazy {
+    private val configViewModel: ConfigCallback by lazy {
         ViewModelProvider(this).get(BaseViewModel::class.java).apply { build(this@MainActivity) }
     }
 
     // 内部广告视图模型
-    private val innerAdViewModel: InnerAdContract.Presenter by lazy {
+    val innerAdViewModel: CounterCallback by lazy {
         ViewModelProvider(this).get(InnerAdViewModel::class.java).apply { build(this@MainActivity) }
     }
 
     // 任务视图模型
-    private val taskViewModel: TaskMainContract.Presenter by lazy {
+    private val taskViewModel: StateCallback by lazy {
         ViewModelProvider(this).get(TaskViewModel::class.java).apply { build(this@MainActivity) }
     }
 
     // Npc视图模型
-    private val npcViewModel: NpcContract.Presenter by lazy {
+    val npcViewModel: ProgressCallback by lazy {
         ViewModelProvider(this).get(NpcViewModel::class.java).apply { build(this@MainActivity) }
     }
 
@@ -174,13 +187,16 @@ class MainActivity :
     // 悬浮广告
     private var floatAd: InnerAdBean? = null
     // 提示广告
-    private var specialTipsAd: InnerAdBean? = null
+    @JvmField
+    var specialTipsAd: InnerAdBean? = null
     private var pendingRoute: String? = null
     // 落叶不在时间弹窗
-    private var leafNotTimeDialog: MainLeafNotTimeDialog? = null
+    @JvmField
+    var leafNotTimeDialog: MainLeafNotTimeDialog? = null
     // 旅行计时器
     private var travelTimer: CountDownTimer? = null
-    private var lastTime = 0L
+    @JvmField
+    var lastTime = 0L
     // 上次按返回键的时间
     private var lastBackPressTime = 0L
     // 悬浮广告是否未加载
@@ -200,24 +216,87 @@ class MainActivity :
             init(getActivity())
             sync()
         }
-        binding.scene.setOnRender { }
+        binding.scene.onRender = { }
         // Starts hidden, and is shown only by onInnerAd or refreshHomeViews once an ad exists.
         binding.clAd.visibility = View.GONE // 隐藏广告区域
         refreshHomeViews()
         // 配置背景音乐
         if (SettingUtils.getSoundEffectByBGM()) SoundPoolUtils.playBGM(getActivity())
         // 注册用户数据变化的观察者
-        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 6))
-        // The numbers passed to the observers select which branch they run, and each pair is bound
-        // to this activity.
-        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 9))
+        AppGlobals.userLiveData.observe(this) { bean ->
+            if (bean == null || bean.code != 0) return@observe
+            // This must be read before user is overwritten. It marks the transition from no user
+            // to a user, so scene setup runs once per first successful load rather than on every
+            // refresh.
+            val temp = user == null
+            user = bean.data
+            //首次登录成功
+            if (temp && user != null) {
+                // Scene requests use the user id and home theme, so the scene gets the new uuid
+                // first.
+                binding.scene.uuid = user?.uuid
+                sceneViewModel.onSceneStarted(1, getHomeUserId(), getHomeTheme())
+                sceneViewModel.onSceneFinished(1, getHomeUserId(), getHomeTheme())
+            }
+            user?.let { user ->
+                pet = user.pets?.firstOrNull()
+                binding.tvCoin.text = "${user.gold}"
+                binding.scene.pet = pet
+                //跳转到导入
+                val filePath = SharedPreferencesUtils.getString("importFilePath")
+                if (filePath != null) {
+                    val bundle = Bundle().apply {
+                        putString("importFilePath", filePath)
+                    }
+                    ActivityUtils.currentActivity?.start(BillImportActivity::class.java, bundle)
+                    SharedPreferencesUtils.remove("importFilePath")
+                }
+                //推送注册
+                PushUtils.register(getActivity(), "${user.id}")
+                //直接进入宠物王国
+                if (user.vipEnable && SettingUtils.getQuickLaunch()) {
+                    // Hiding the transition view only applies to VIP users who turned on quick
+                    // launch. Other users keep the transition as it is.
+                    binding.sceneTransitionView.alpha = 0f
+                }
+            }
+            if (user != null) {
+                //跳转到领养
+                if (!hasPet() && !SharedPreferencesUtils.getBoolean("adopted2")) {
+                    // The flag is stored before the adopt screen opens. Any further update in this
+                    // or a later session skips adoption, even if the user still has no pet.
+                    SharedPreferencesUtils.put("adopted2", true)
+                    ActivityUtils.currentActivity?.start(PetAdoptActivity::class.java)
+                }
+                //打开小组件
+                val appWidgetGoTo = WidgetStyleRepository.currentGoTo
+                // A widget target with no bean opens the user's own desktop widget screen. With a
+                // bean it opens the other widget screen.
+                if (appWidgetGoTo != null) {
+                    if (appWidgetGoTo.appWidgetBean == null) {
+                        AppWidgetUtils.startAppWidgetMyDesktopActivity()
+                    } else {
+                        AppWidgetUtils.startAppWidgetOtherActivity()
+                    }
+                }
+                //打开快捷方式
+                if (ShortcutsState.shortcutAction != null) {
+                    ShortcutsUtils.startShortcutsOtherActivity()
+                }
+            }
+        }
+        // Any emission refreshes the home views and reapplies the scene status.
+        AppGlobals.userLiveData.observe(this) {
+            refreshHomeViews()
+            binding.scene.initStatus()
+        }
         configViewModel.config()
         userViewModel.refreshUser()
-        binding.scene.setOnAddView {
+        binding.scene.onAddView = {
             val view = it.view
             if (view is LeafView) {
                 // Leaves get a time callback, which lets the countdown refresh itself.
-                view.setOnTime(LeafTimeCallback(this))
+                view.setOnTime(UpdateLeafTimeAction(this))
             } else if (view is ChaChaView) {
                 // 更新转场视图的中心位置
                 it.data?.let { sceneObject ->
@@ -233,22 +312,22 @@ class MainActivity :
             // Inner ad slots 1, 3 and 4 are requested one after another, 200 ms apart, and their
             // replies land in onInnerAd.
             delay(200)
-            innerAdViewModel.queryInnerAd(1)
+            innerAdViewModel.onCountChanged(1)
             delay(200)
-            innerAdViewModel.queryInnerAd(3)
+            innerAdViewModel.onCountChanged(3)
             delay(200)
-            innerAdViewModel.queryInnerAd(4)
+            innerAdViewModel.onCountChanged(4)
         }
         // 页面显示
         BuryingPointUtils.page_show("show_type", "新首页")
-        binding.root.post(androidx.appcompat.widget.a_2(this, 5))
+        binding.root.post { App.lifecycleListeners.add(MainLifecycleObserver(this)) }
         val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         App.activityResumeListeners.add(ActivityClipboardAction(this, clipboardManager))
         // 请求冷启动开屏广告-服务端
         LauncherLog.start("请求冷启动开屏广告 - 服务端")
         // Requests the cold-start splash for slot 11. onAd later enters the scene whether or not
         // an ad comes back.
-        adViewModel.innerCmTopOn(11)
+        adViewModel.onIntValue(11)
         LauncherLog.end("初始化主页")
         lifecycleScope.launch(Dispatchers.IO) { }
         // Runs branch 0 of the main task two seconds after init.
@@ -260,8 +339,8 @@ class MainActivity :
      */
     override fun setListeners() {
         // 设置场景点击监听器
-        binding.scene.setOnClick { view, status ->
-            val data = view.data ?: return@setOnClick
+        binding.scene.onClick = onClick@{ view, status ->
+            val data = view.data ?: return@onClick
             // Action 0 is handled in place by tag. Any other action is routed through RouteUtils.
             if (data.action == 0) {
                 val tag = data.tag
@@ -280,7 +359,7 @@ class MainActivity :
                                         leafNotTimeDialog = MainLeafNotTimeDialog()
                                     }
                                     leafNotTimeDialog?.let { dialog ->
-                                        dialog.setOnBinding(LeafCountdownBinder(dialog, remainingTime))
+                                        dialog.setOnBinding(ShowLeafNotTimeAction(dialog, remainingTime))
                                         dialog.show(supportFragmentManager)
                                     }
                                 } else {
@@ -306,7 +385,7 @@ class MainActivity :
                                 arguments = Bundle().apply {
                                     putParcelable("pet", petBean)
                                 }
-                                onConfirm = PetInfoCallback(petBean, this@MainActivity)
+                                onConfirm = PetRenameHandler(petBean, this@MainActivity)
                                 show(this@MainActivity.supportFragmentManager)
                             }
                         }
@@ -333,7 +412,7 @@ class MainActivity :
                     if (data.tag?.startsWith("npc") == true && status != null) {
                         with(BaseExtension) {
                             status.data?.asJson()?.asEntity<NpcBean>()?.let { npc ->
-                                npcViewModel.next(npc.id)
+                                npcViewModel.onIdChanged(npc.id)
                                 view.view?.let { ViewUtils.delay(it) }
                                 BuryingPointUtils.page_click("click_type", "新首页点击 npc-${npc.id}")
                             }
@@ -594,7 +673,7 @@ class MainActivity :
 
             1014, 1015, 1016 -> {
                 userViewModel.refreshUser()
-                sceneViewModel.onOpenHome(1, getUserId(), getHomeTheme())
+                sceneViewModel.onSceneStarted(1, getHomeUserId(), getHomeTheme())
             }
 
             1050 -> {
@@ -606,13 +685,13 @@ class MainActivity :
                 // Reads the latest user before the scene queries, which use its id and home theme.
                 user = AppGlobals.userLiveData.value?.data
                 SyncUtils.sync()
-                sceneViewModel.querySceneStatus(1, getUserId(), getHomeTheme())
-                sceneViewModel.onOpenHome(1, getUserId(), getHomeTheme())
+                sceneViewModel.onSceneFinished(1, getHomeUserId(), getHomeTheme())
+                sceneViewModel.onSceneStarted(1, getHomeUserId(), getHomeTheme())
             }
 
             5001, 9002 -> userViewModel.refreshUser()
 
-            6000 -> sceneViewModel.onOpenHome(1, getUserId(), getHomeTheme())
+            6000 -> sceneViewModel.onSceneStarted(1, getHomeUserId(), getHomeTheme())
 
             // 支付成功
             9000 -> {
@@ -622,8 +701,8 @@ class MainActivity :
 
             10001 -> {
                 userViewModel.refreshUser()
-                sceneViewModel.querySceneStatus(1, getUserId(), getHomeTheme())
-                sceneViewModel.onOpenHome(1, getUserId(), getHomeTheme())
+                sceneViewModel.onSceneFinished(1, getHomeUserId(), getHomeTheme())
+                sceneViewModel.onSceneStarted(1, getHomeUserId(), getHomeTheme())
             }
 
             10121 -> SyncUtils.syncBill()
@@ -657,7 +736,7 @@ class MainActivity :
                         override fun onRewardArrived(): Boolean {
                             // The reward is reported to the server only once the ad's reward
                             // callback fires.
-                            adViewModel.watch(ad.id)
+                            adViewModel.onLongValue(ad.id)
                             return true
                         }
                     })
@@ -687,7 +766,7 @@ class MainActivity :
                     }
                     // Prizes change the user and the scene, so both are reloaded.
                     userViewModel.refreshUser()
-                    sceneViewModel.onOpenHome(1, getUserId(), getHomeTheme())
+                    sceneViewModel.onSceneStarted(1, getHomeUserId(), getHomeTheme())
                 }
             }
         } else {
@@ -700,11 +779,11 @@ class MainActivity :
      *
      * @param bean 包含结果信息的Bean对象
      */
-    override fun onLeafResult(bean: Bean<ResultBean>) {
+    override fun onTaskResult(bean: Bean<ResultBean>) {
         if (bean.code == 0) {
             bean.data?.let { data ->
                 LeafResultDialog().run {
-                    onConfirm = { }
+                    resultListener = { }
                     arguments = Bundle().apply { putParcelable("bean", data) }
                     setWindowAnimations(com.melvitix.tools.R.style.dialog_anim_center_scale_delay_500)
                     show(this@MainActivity.supportFragmentManager)
@@ -812,7 +891,7 @@ class MainActivity :
     /**
      * 旅行按钮显示为召回状态
      */
-    private fun resetTravelButton() {
+    fun resetTravelButton() {
         binding.tvTravel.setBackgroundResource(2131165460)
         binding.tvTravel.setTextColor(ContextCompat.getColor(getActivity(), R.color.white))
         binding.tvTravel.text = "召回"
@@ -862,7 +941,7 @@ class MainActivity :
      *
      * @return 返回用户ID，如果没有用户信息，则返回默认值0
      */
-    private fun getUserId(): Long {
+    private fun getHomeUserId(): Long {
         // 0 is sent when the user is not loaded yet.
         return user?.id ?: 0L
     }
@@ -903,7 +982,7 @@ class MainActivity :
      * @param bean 广告数据
      * @param index 广告位索引
      */
-    override fun onAd(bean: Bean<AdBean>, index: Int) {
+    override fun onAdResult(bean: Bean<AdBean>, index: Int) {
         if (index == 11) LauncherLog.end("请求冷启动开屏广告 - 服务端")
         if (bean.code == 0) {
             val ad = bean.data
@@ -946,7 +1025,7 @@ class MainActivity :
      *
      * @param bean 包含内部广告信息的实体对象
      */
-    override fun onInnerAd(bean: Bean<InnerAdBean>) {
+    override fun onInnerAdClicked(bean: Bean<InnerAdBean>) {
         if (bean.code == 0) {
             bean.data?.let { data ->
                 data.ad?.let { ad ->
@@ -1000,7 +1079,7 @@ class MainActivity :
      *
      * @param bean 包含提示广告的Bean对象
      */
-    override fun onSpecialTipsAd(bean: Bean<InnerAdBean>) {
+    override fun onInnerAdLoaded(bean: Bean<InnerAdBean>) {
         if (bean.code == 0) {
             bean.data?.run {
                 // 存入提示广告
@@ -1021,11 +1100,11 @@ class MainActivity :
      *
      * @param bean 包含场景对象状态列表的Bean对象
      */
-    override fun onSceneStatus(bean: Bean<List<SceneObjectStatus>>) {
+    override fun onSceneObjectStatuses(bean: Bean<List<SceneObjectStatus>>) {
         if (bean.code == 0) {
             bean.data?.run {
                 // A success without data leaves the current scene status unchanged.
-                binding.scene.setSceneStatus(this)
+                binding.scene.sceneStatus = this
             }
         } else {
             toast(bean.message)
@@ -1052,7 +1131,7 @@ class MainActivity :
      *
      * @param bean 包含用户信息的Bean对象
      */
-    override fun onUserInfo(bean: Bean<UserBean>) {
+    override fun onUserRefreshed(bean: Bean<UserBean>) {
         // Any failed user request drops the cached user, both the live data and the "user"
         // preference, and sends the user back to the launcher screen.
         if (bean.code != 0) {
@@ -1071,7 +1150,7 @@ class MainActivity :
      *
      * @param bean 包含宠物信息的Bean对象
      */
-    override fun onPetChanged(bean: Bean<PetBean>) {
+    override fun onPetLoaded(bean: Bean<PetBean>) {
         if (bean.code == 0) {
             userViewModel.refreshUser()
         } else {
@@ -1100,16 +1179,16 @@ class MainActivity :
         }
     }
 
-    override fun onSubmit(bean: Bean<Any>) {}
+    override fun onKeepingSynced(bean: Bean<SyncBaseBean<ResultBean>>) {}
 
-    override fun onKeepingTagIcons(bean: Bean<List<KeepingTagIconBean>>) {}
+    override fun onTagIconsLoaded(bean: Bean<List<KeepingTagIconBean>>) {}
 
     /**
      * 处理广告奖励
      *
      * @param bean 包含奖励信息的Bean对象
      */
-    override fun onAdReward(bean: Bean<AdRewardBean>) {
+    override fun onAdRewardResult(bean: Bean<AdRewardBean>) {
         if (bean.code == 0) {
             bean.data?.let { data ->
                 if (data.resultType == 1) {
@@ -1133,7 +1212,7 @@ class MainActivity :
                     }
                 }
                 // The home scene is reopened after any successful reward, even one with no dialog.
-                sceneViewModel.onOpenHome(1, getUserId(), getHomeTheme())
+                sceneViewModel.onSceneStarted(1, getHomeUserId(), getHomeTheme())
             }
         } else {
             toast(bean.message)
@@ -1144,7 +1223,7 @@ class MainActivity :
         super.onRestart()
         // Coming back from another screen reloads the home scene, which picks up changes made
         // there.
-        sceneViewModel.onOpenHome(1, getUserId(), getHomeTheme())
+        sceneViewModel.onSceneStarted(1, getHomeUserId(), getHomeTheme())
     }
 
     override fun onStart() {
@@ -1167,7 +1246,7 @@ class MainActivity :
      *
      * @param bean 包含配置信息的Bean对象
      */
-    override fun onConfig(bean: Bean<ConfigBean>) {
+    override fun onConfigLoaded(bean: Bean<ConfigBean>) {
         if (bean.code == 0) {
             // The dialog appears only when the server version code is greater than 43. A missing
             // version or an equal or lower code shows nothing.
@@ -1181,27 +1260,35 @@ class MainActivity :
         }
     }
 
-    override fun onResource(bean: Bean<ResourceBean>) {}
+    override fun onResourceLoaded(bean: Bean<ResourceBean>) {}
 
-    override fun onTaskMainMenu(bean: Bean<List<TaskMainMenuBean>>) {}
+    override fun onTaskMenuLoaded(bean: Bean<List<TaskMainMenuBean>>) {}
 
-    override fun onTaskMainLeaf(bean: Bean<TaskMainLeafBean>) {}
+    override fun onTaskLeafLoaded(bean: Bean<TaskMainLeafBean>) {}
 
-    override fun onComplete(bean: Bean<ResultBean>) {}
+    override fun onTaskSubmitResult(bean: Bean<ResultBean>) {}
 
-    override fun onCommit(bean: Bean<Any>) {}
+    override fun onTaskActionDone(bean: Bean<Any>) {}
 
-    override fun onPush(bean: Bean<PushBean>) {}
+    override fun onPushReceived(bean: Bean<PushBean>) {}
 
-    override fun onReceive(bean: Bean<Any>) {}
+    override fun onKeepingTagActionDone(bean: Bean<Any>) {}
 
-    override fun onErrorCode(bean: Bean<ErrorCodeBean<*>>) {}
+    override fun onKeepingDeleted(bean: Bean<SyncBaseBean<Any>>) {}
 
-    override fun onPet(bean: Bean<PetBean>) {}
+    override fun onKeepingTagSaved(bean: Bean<Any>) {}
+
+    override fun onKeepingSyncDone(bean: Bean<SyncBaseBean<Any>>) {}
+
+    override fun onBillPullLoaded(bean: Bean<SyncBaseBean<SyncBillPullBean>>) {}
+
+    override fun onKeepingErrorCode(bean: Bean<ErrorCodeBean<*>>) {}
+
+    override fun onPetUpdated(bean: Bean<PetBean>) {}
 
     override fun onPetShowList(bean: Bean<List<PetShowListBean>>) {}
 
-    override fun onRewardResult(bean: Bean<ResultBean>) {}
+    override fun onPetResult(bean: Bean<ResultBean>) {}
 
-    override fun onNpcList(bean: Bean<List<NpcBean>>) {}
+    override fun onNpcListLoaded(bean: Bean<List<NpcBean>>) {}
 }

@@ -14,7 +14,7 @@ class PetRenameHandler(
      */
     override fun invoke(name: String) {
         if (name != bean.name) {
-            (activity.petViewModel.value as ItemActionCallback).onItemNote(bean.id, name)
+            (activity.petViewModel as ItemActionCallback).onItemNote(bean.id, name)
         }
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binding step that pushes a preset time into the countdown once the dialog's views exist.
  */
-public final class ShowLeafNotTimeAction extends Lambda implements Function1 {
+public final class ShowLeafNotTimeAction extends Lambda<Unit> implements Function1<DialogMainLeafNotTimeBinding, Unit> {
     public final MainLeafNotTimeDialog dialog;
     public final long timestamp;
 
     public ShowLeafNotTimeAction(MainLeafNotTimeDialog mainLeafNotTimeDialog, long j) {
+        super(1);
         this.dialog = mainLeafNotTimeDialog;
         this.timestamp = j;
-        super(1);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(DialogMainLeafNotTimeBinding obj) {
         // The binding is only checked for null; the countdown is set on the dialog itself.
         Intrinsics.checkNotNullParameter((DialogMainLeafNotTimeBinding) obj, "it");
         this.dialog.updateCountdown(this.timestamp);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * <p>
  * 对话框正在显示时，用收到的时间值更新倒计时
  */
-public final class UpdateLeafTimeAction extends Lambda implements Function1 {
+public final class UpdateLeafTimeAction extends Lambda<Unit> implements Function1<Long, Unit> {
     /** 主活动实例 */
     public final MainActivity activity;
 
@@ -20,8 +20,8 @@ public final class UpdateLeafTimeAction extends Lambda implements Function1 {
      * Holds the activity in order to read its leafNotTimeDialog field every time a value arrives.
      */
     public UpdateLeafTimeAction(MainActivity mainActivity) {
-        this.activity = mainActivity;
         super(1);
+        this.activity = mainActivity;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class UpdateLeafTimeAction extends Lambda implements Function1 {
      * @return Unit
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Long obj) {
         // The value must be a Number; anything else throws.
         long longValue = ((Number) obj).longValue();
         AbstractDialogFragment dialog = this.activity.leafNotTimeDialog;

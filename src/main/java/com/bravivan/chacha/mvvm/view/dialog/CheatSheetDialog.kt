@@ -136,7 +136,7 @@ class CheatSheetDialog : BaseDialogFragment<DialogCheatSheetBinding>(), TaskMain
         // broadcast event 1016 and close.
         if (bean.code == 0) {
             toast("获得茶茶币+${this.bean?.gold ?: 0}")
-            EventUtils.post(BaseEvent(1016))
+            EventUtils.post(BaseEvent<Any>(1016))
             dismiss()
         } else {
             // Any other code keeps the dialog open and shows the server message.

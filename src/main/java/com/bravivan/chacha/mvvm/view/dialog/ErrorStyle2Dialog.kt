@@ -35,8 +35,8 @@ class ErrorStyle2Dialog : BaseDialogFragment<DialogErrorStyle2Binding>() {
                 errorDialogBean.subtitle.toSpannableString {
                     setFontStyle(
                         errorDialogBean.highlightSubtitle,
-                        foregroundColor = BaseExtension.getColor(2131034183),
-                        textStyle = 1
+                        color = BaseExtension.getColor(2131034183),
+                        style = 1
                     )
                 }.load(binding.tvSubtitle)
             }

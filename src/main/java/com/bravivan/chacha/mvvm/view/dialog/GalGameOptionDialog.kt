@@ -69,19 +69,17 @@ class GalGameOptionDialog : BaseDialogFragment<DialogGalgameOptionBinding>(), Vi
     override fun onClick(v: View?) {
     }
 
-    class Adapter(context: Context) : BaseRecyclerViewAdapter(context) {
+    class Adapter(context: Context) : BaseRecyclerViewAdapter<ItemDialogGalgameOptionBinding, NpcDialogBean.Options>(context) {
 
         override fun onCreateViewBinding(
             inflater: LayoutInflater,
             parent: ViewGroup,
             attachToRoot: Boolean
-        ): ViewBinding {
+        ): ItemDialogGalgameOptionBinding {
             return ItemDialogGalgameOptionBinding.inflate(inflater, parent, attachToRoot)
         }
 
-        override fun onBind(binding: ViewBinding, data: Any, position: Int) {
-            binding as ItemDialogGalgameOptionBinding
-            data as NpcDialogBean.Options
+        override fun onBind(binding: ItemDialogGalgameOptionBinding, data: NpcDialogBean.Options, position: Int) {
             binding.run {
                 tv.text = data.content
                 // Hands the whole row to the base adapter's item-click handling, so a tap anywhere

@@ -155,7 +155,7 @@ class LeafResultDialog : BaseDialogFragment<DialogResultBinding>() {
 
     class Adapter(
         context: Context
-    ) : BaseRecyclerViewAdapter<ResultBean.Reward, ItemKeepingResultBinding>(context) {
+    ) : BaseRecyclerViewAdapter<ItemKeepingResultBinding, ResultBean.Reward>(context) {
 
         private val iconResIds = arrayListOf(
             R.mipmap.img_leaf_result_bg1,

@@ -53,7 +53,7 @@ class MainLeafNotTimeDialog : BaseDialogFragment<DialogMainLeafNotTimeBinding>()
             val content = text.toSpannableString()
             // The highlight span targets the timeText substring, so only the countdown is drawn in
             // yellow.
-            content.setFontStyle(timeText, foregroundColor = highlightColor)
+            content.setFontStyle(timeText, color = highlightColor)
             content.load(binding.tvSubtitle)
         }
     }

@@ -2,35 +2,41 @@ package com.bravivan.chacha.mvvm.view.widget.scene
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import app.animation.PetView
 import com.bravivan.chacha.mvvm.model.bean.PetBean
+import com.bravivan.chacha.mvvm.view.widget.spine.SpineView
 
 /**
- * 场景中的茶茶：按场景缩放后的宽高显示所给宠物的名字
+ * 场景中的茶茶：按场景缩放后的宽高播放所给宠物的骨骼动画
  */
-class ChaChaView : AppCompatTextView {
+class ChaChaView : SpineView {
 	private var scale = 1f
+	private val petView = PetView(context, null)
 	var pet: PetBean? = null
 		private set
 
-	constructor(context: Context) : super(context)
+	constructor(context: Context) : super(context) {
+		addSpine(petView)
+	}
 
-	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+		addSpine(petView)
+	}
 
 	fun setScale(scale: Float) {
 		this.scale = scale
 	}
 
 	fun setW(w: Int) {
-		width = (w * scale).toInt()
+		petView.width = (w * scale).toInt()
 	}
 
 	fun setH(h: Int) {
-		height = (h * scale).toInt()
+		petView.height = (h * scale).toInt()
 	}
 
 	fun setPet(pet: PetBean?) {
 		this.pet = pet
-		text = pet?.name ?: ""
+		petView.updatePet(pet)
 	}
 }

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bravivan.chacha.mvvm.model.bean.TaskMainLeafBean
 
 /**
- * 场景中的树叶：显示可领取的金币和剩余时间，每秒刷新，时间到时调用 onTime
+ * 场景中的树叶：显示可领取的金币和剩余时间，每秒刷新并把剩余时间交给 onTime
  */
 class LeafView : AppCompatTextView {
 	private var leaf: TaskMainLeafBean? = null
-	private var onTime: (() -> Unit)? = null
+	private var onTime: ((Long) -> Unit)? = null
 	private val tick = object : Runnable {
 		override fun run() {
 			val bean = leaf ?: return
@@ -18,7 +18,7 @@ class LeafView : AppCompatTextView {
 			text = if (seconds > 0) "${bean.gold}\n%02d:%02d".format(seconds / 60, seconds % 60) else "${bean.gold}"
 			if (bean.remainingTime <= 0) return
 			bean.remainingTime -= 1000
-			if (bean.remainingTime <= 0) onTime?.invoke()
+			onTime?.invoke(bean.remainingTime)
 			postDelayed(this, 1000)
 		}
 	}
@@ -34,7 +34,7 @@ class LeafView : AppCompatTextView {
 		tick.run()
 	}
 
-	fun setOnTime(onTime: () -> Unit) {
+	fun setOnTime(onTime: (Long) -> Unit) {
 		this.onTime = onTime
 	}
 }

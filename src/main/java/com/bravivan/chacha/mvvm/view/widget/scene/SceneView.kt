@@ -20,7 +20,7 @@ import com.melvitix.tools.base.BaseExtension.asJson
 import com.melvitix.tools.base.BaseExtension.color
 import com.melvitix.tools.base.BaseExtension.getFragmentActivity
 import com.melvitix.tools.utils.SharedPreferencesUtils
-import com.melvitix.tools.utils.SizeUtils.px
+import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.utils.log
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.BuryingPointUtils
@@ -375,7 +375,7 @@ class SceneView : HorizontalScrollView, DefaultLifecycleObserver {
 
             3 -> {
                 cloudSkyView = CloudSkyView(context)
-                cloudSkyView?.setScale(scale)
+                cloudSkyView?.scale = scale
                 obj.items?.run {
                     cloudSkyView?.set(this)
                 }
@@ -408,7 +408,7 @@ class SceneView : HorizontalScrollView, DefaultLifecycleObserver {
                         setTextColor(R.color.textMainLine.color)
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                         typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                        maxWidth = 206.px.toInt()
+                        maxWidth = SizeUtils.getPx(206).toInt()
                         view.let { v ->
                             val layoutParams = ConstraintLayout.LayoutParams(
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -419,7 +419,7 @@ class SceneView : HorizontalScrollView, DefaultLifecycleObserver {
                             layoutParams.endToEnd = chaChaViewId
                             // A negative margin lets the dialog box overlap the top of the pet
                             // view.
-                            layoutParams.bottomMargin = -30F.px.toInt()
+                            layoutParams.bottomMargin = -SizeUtils.getPx(30F).toInt()
                             v.addView(this, layoutParams)
 
 
@@ -445,7 +445,7 @@ class SceneView : HorizontalScrollView, DefaultLifecycleObserver {
                             layoutParams.bottomToBottom = chaChaViewId
                             layoutParams.startToStart = chaChaViewId
                             layoutParams.endToEnd = chaChaViewId
-                            layoutParams.bottomMargin = -22.px.toInt()
+                            layoutParams.bottomMargin = -SizeUtils.getPx(22).toInt()
                             v.addView(this, layoutParams)
 
                             setOnClickListener {

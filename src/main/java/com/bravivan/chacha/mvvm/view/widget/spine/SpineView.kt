@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.spine.SpineRenderer
 
-class SpineView : TextureView, TextureView.SurfaceTextureListener {
+open class SpineView : TextureView, TextureView.SurfaceTextureListener {
 
     private var surface: Surface? = null
     private var bitmap: Bitmap? = null

@@ -39,8 +39,7 @@ data class SceneObject(
      * Centre uses the real pixel fields, not the defaults: realX 10, realWidth 40 gives x 30; the
      * float division keeps odd widths exact.
      */
-    fun getCenterPointF(): PointF {
-        return PointF(realX + realWidth / 2f, realY + realHeight / 2f)
-    }
+    val centerPointF: PointF
+        get() = PointF(realX + realWidth / 2f, realY + realHeight / 2f)
 
 }
