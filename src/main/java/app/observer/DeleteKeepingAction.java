@@ -8,13 +8,13 @@ import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 /**
  * Zero-argument action that deletes one bill in the background.
  */
-public final class DeleteKeepingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class DeleteKeepingAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final DeleteDialog dialog;
     public final KeepingDetailBean bean;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Runs on dispatcher kotlinx.coroutines.Dispatchers.getIO() inside the dialog's lifecycle scope, so the work is
         // cancelled if the dialog is destroyed first.
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteKeepingCoroutine(bean, null));

@@ -32,7 +32,7 @@ class ImportPreviewLoader(
                 val day = activity.calendar.get(Calendar.DAY_OF_MONTH)
                 val week = activity.calendar.get(Calendar.DAY_OF_WEEK)
                 // DAY_OF_WEEK runs 1..7 with Sunday first, hence the -1 index.
-                val weekStr = activity.weekNames[week - 1]
+                val weekStr = activity.weeks[week - 1]
                 "$year.$month.$day $weekStr"
             }.map {
                 // Money strings are summed in BigDecimal to avoid float rounding, e.g. "3.10" +

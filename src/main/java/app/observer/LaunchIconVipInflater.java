@@ -8,17 +8,15 @@ import com.bravivan.chacha.databinding.DialogLaunchIconVipBinding;
  * Singleton layout inflater for the launch-icon VIP dialog binding, used where a function from
  * LayoutInflater to binding is expected.
  */
-public final class LaunchIconVipInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class LaunchIconVipInflater extends kotlin.jvm.internal.Lambda<DialogLaunchIconVipBinding> implements kotlin.jvm.functions.Function1<LayoutInflater, DialogLaunchIconVipBinding> {
     public static final LaunchIconVipInflater INSTANCE = new LaunchIconVipInflater();
 
     public LaunchIconVipInflater() {
-        super(1, DialogLaunchIconVipBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogLaunchIconVipBinding;", 0);
+        super(1);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // The argument must be a LayoutInflater or this throws ClassCastException.
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
+    public final DialogLaunchIconVipBinding invoke(LayoutInflater layoutInflater) {
         return DialogLaunchIconVipBinding.inflate(layoutInflater);
     }
 }

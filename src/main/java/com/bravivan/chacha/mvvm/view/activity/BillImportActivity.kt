@@ -53,7 +53,7 @@ class BillImportActivity : BaseActivity<ActivityBillImportBinding>(), BillImport
         AppGlobals.ledgerLiveData.observe(this@BillImportActivity) {
             (it as? LedgerBean)?.let { newLedger ->
                 ledger = newLedger
-                binding.tvBook.text = newLedger.name
+                binding.tvLedgerName.text = newLedger.name
             }
         }
 

@@ -20,7 +20,7 @@ import com.bravivan.chacha.mvvm.view.adapter.BillImportHistoryAdapter
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog
 import com.bravivan.chacha.mvvm.viewmodel.BillViewModel
 import repository.BillImportCallback
-import com.bravivan.chacha.repository.BillPresenter
+import repository.ImportCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -36,8 +36,8 @@ class BillImportHistoryActivity : BaseActivity<ActivityBillImportHistoryBinding>
      * The view model is built with this activity as its callback before use, so the import results
      * come back through the overrides below.
      */
-    private val presenter: BillPresenter by lazy {
-        val model: BaseViewModel = ViewModelProvider(this).get(BillViewModel::class.java)
+    val presenter: ImportCallback by lazy {
+        val model: BaseViewModel<*, *> = ViewModelProvider(this).get(BillViewModel::class.java)
         model.build(this)
         model as BillViewModel
     }
@@ -58,7 +58,7 @@ class BillImportHistoryActivity : BaseActivity<ActivityBillImportHistoryBinding>
         // 记录点击
         adapter.setOnItemClick { _, _, bean, _ ->
             DeleteDialog().apply {
-                setOnBinding(DeleteRecordDialogBinder)
+                setOnBinding(DeleteRecordDialogBinder.INSTANCE)
                 // The confirm action gets the tapped bean, so each dialog deletes only the record
                 // it was opened for.
                 onConfirm = ImportHistoryItemClickAction(this@BillImportHistoryActivity, bean)
@@ -92,7 +92,7 @@ class BillImportHistoryActivity : BaseActivity<ActivityBillImportHistoryBinding>
         }
     }
 
-    override fun deleteImportHistory(bean: Bean<Any>) {
+    override fun onDeleteSuccess(bean: Bean<Any>) {
         if (bean.code == 0) {
             // 刷新导入历史记录
             presenter.onImportCancelled()
@@ -102,7 +102,7 @@ class BillImportHistoryActivity : BaseActivity<ActivityBillImportHistoryBinding>
             pendingDeleteId?.let { id ->
                 // 按导入记录删除本地数据
                 this@BillImportHistoryActivity.lifecycleScope.launch(Dispatchers.IO) {
-                    AppDatabase.db.appWidgetDesktopDao.deleteById(id)
+                    AppDatabase.db.keepingDao().deleteByImportId(id)
                     // Event 10121 is posted only after the local delete finishes, so listeners
                     // reload data that no longer holds the removed rows.
                     EventUtils.post(BaseEvent<Any>(10121))

@@ -36,12 +36,12 @@ class BillImportPreviewActivity : BaseActivity<ActivityBillImportPreviewBinding>
         ActivityBillImportPreviewBinding::inflate
 
     private val viewModel: BillViewModel by lazy {
-        val model: BaseViewModel = ViewModelProvider(this).get(BillViewModel::class.java)
+        val model: BaseViewModel<*, *> = ViewModelProvider(this).get(BillViewModel::class.java)
         model.build(this)
         model as BillViewModel
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         object : BaseMultipleRecyclerViewAdapter(activity) {}
     }
 
@@ -65,7 +65,7 @@ class BillImportPreviewActivity : BaseActivity<ActivityBillImportPreviewBinding>
             this.lifecycleScope.launch(Dispatchers.IO) {
                 // The loader runs on the IO dispatcher, so parsing a large file does not block the
                 // main thread.
-                ImportPreviewLoader(bean, this@BillImportPreviewActivity)
+                ImportPreviewLoader(this, bean, this@BillImportPreviewActivity).load()
             }
         }
 
@@ -100,10 +100,10 @@ class BillImportPreviewActivity : BaseActivity<ActivityBillImportPreviewBinding>
                 val uploadingDialog = BillImportUploadingDialog()
                 // Result 0 shows the success dialog and result 1 shows the failure dialog; any
                 // other code is ignored and no dialog appears.
-                uploadingDialog.onComplete = {
+                uploadingDialog.onResult = {
                     when (it) {
                         0 -> {
-                            dialog(BillImportSuccessBindingInflater)
+                            dialog(BillImportSuccessBindingInflater.INSTANCE)
                                 .apply {
                                     setOnBinding(ImportSuccessDialogBinder(this))
                                 }
@@ -111,7 +111,7 @@ class BillImportPreviewActivity : BaseActivity<ActivityBillImportPreviewBinding>
                         }
 
                         1 -> {
-                            dialog(BillImportSuccessViewInflater).apply {
+                            dialog(BillImportSuccessViewInflater.INSTANCE).apply {
                                 setOnBinding(ImportFailureDialogBinder(this))
                             }.show(supportFragmentManager)
                         }

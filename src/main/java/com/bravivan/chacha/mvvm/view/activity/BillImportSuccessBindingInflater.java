@@ -9,16 +9,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to DialogBillImportSuccessBinding.inflate, kept as a shared stateless
- * INSTANCE. The name and signature strings passed to super must match the real method for
- * reflection on this reference.
+ * DialogBillImportSuccessBinding.inflate, kept as a shared stateless INSTANCE.
  */
-public final class BillImportSuccessBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBillImportSuccessBinding> {
+public final class BillImportSuccessBindingInflater extends kotlin.jvm.internal.Lambda<DialogBillImportSuccessBinding> implements Function1<LayoutInflater, DialogBillImportSuccessBinding> {
     public static final BillImportSuccessBindingInflater INSTANCE = new BillImportSuccessBindingInflater();
 
     public BillImportSuccessBindingInflater() {
-        super(1, DialogBillImportSuccessBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogBillImportSuccessBinding;", 0);
+        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1

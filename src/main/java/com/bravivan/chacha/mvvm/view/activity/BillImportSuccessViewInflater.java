@@ -9,16 +9,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to DialogBillImportSuccessBinding.inflate, the same as
- * BillImportSuccessBindingInflater. The signature string must stay in step with the generated
- * binding method.
+ * DialogBillImportSuccessBinding.inflate, the same as BillImportSuccessBindingInflater.
  */
-public final class BillImportSuccessViewInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogBillImportSuccessBinding> {
+public final class BillImportSuccessViewInflater extends kotlin.jvm.internal.Lambda<DialogBillImportSuccessBinding> implements Function1<LayoutInflater, DialogBillImportSuccessBinding> {
     public static final BillImportSuccessViewInflater INSTANCE = new BillImportSuccessViewInflater();
 
     public BillImportSuccessViewInflater() {
-        super(1, DialogBillImportSuccessBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogBillImportSuccessBinding;", 0);
+        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1

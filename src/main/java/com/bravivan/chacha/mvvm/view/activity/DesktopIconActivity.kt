@@ -22,7 +22,7 @@ import globals.AppGlobals
  */
 class DesktopIconActivity : BaseActivity<ActivityDesktopIconBinding>() {
 
-    private val inflater = ActivityDesktopIconBinding::inflate
+    private val inflater: (LayoutInflater) -> ActivityDesktopIconBinding = ActivityDesktopIconBinding::inflate
 
     override val inflate: (LayoutInflater) -> ActivityDesktopIconBinding
         get() = inflater
@@ -163,7 +163,7 @@ class DesktopIconActivity : BaseActivity<ActivityDesktopIconBinding>() {
 
         //弹出VIP对话框
         private fun DesktopIconActivity.showVipDialog() {
-            val fragment = dialog(LaunchIconVipInflater)
+            val fragment = dialog(LaunchIconVipInflater.INSTANCE)
             fragment.setOnBinding(VipIconDialogBinder(fragment))
             fragment.show(supportFragmentManager)
         }

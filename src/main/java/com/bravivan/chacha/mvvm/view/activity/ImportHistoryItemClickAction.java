@@ -25,7 +25,7 @@ public final class ImportHistoryItemClickAction extends Lambda implements Functi
         // pendingDeleteId is set before deleteHistory, so the id is already in place when the
         // presenter's result comes back.
         this.activity.pendingDeleteId = this.bean.getId();
-        this.activity.getPresenter().deleteHistory(this.bean.getId());
+        this.activity.getPresenter().onImportDeleted(this.bean.getId());
         return Unit.INSTANCE;
     }
 }

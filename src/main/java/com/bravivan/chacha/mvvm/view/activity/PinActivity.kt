@@ -55,7 +55,7 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
         // returns.
         pin = SharedPreferencesUtils.get("PIN", null)
         binding.tvTips.visibility = if (pin == null) View.VISIBLE else View.GONE
-        binding.svSwitch.isChecked = pin != null
+        binding.svSwitch.setChecked(pin != null)
         binding.clUpdate.visibility = if (pin != null) View.VISIBLE else View.GONE
     }
 

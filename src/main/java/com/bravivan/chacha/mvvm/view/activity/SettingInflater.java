@@ -11,10 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference binding ActivitySettingBinding.inflate, returned by the activity's
  * getInflate.
  */
-public final class SettingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySettingBinding> {
+public final class SettingInflater extends kotlin.jvm.internal.Lambda<ActivitySettingBinding> implements Function1<LayoutInflater, ActivitySettingBinding> {
     public static final SettingInflater INSTANCE = new SettingInflater();
     public SettingInflater() {
-        super(1, ActivitySettingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/ActivitySettingBinding;", 0);
+        super(1);
     }
 
     @Override

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object handing BaseDialogFragment the generated binding's inflate method for this
  * dialog's layout.
  */
-public final class PetShowNotVipInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogPetShowNotVipBinding> {
+public final class PetShowNotVipInflater extends kotlin.jvm.internal.Lambda<DialogPetShowNotVipBinding> implements Function1<LayoutInflater, DialogPetShowNotVipBinding> {
     public static final PetShowNotVipInflater INSTANCE = new PetShowNotVipInflater();
 
     public PetShowNotVipInflater() {
         // Arity 1 and the JVM signature describe the referenced inflate(LayoutInflater) method.
-        super(1, DialogPetShowNotVipBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogPetShowNotVipBinding;", 0);
+        super(1);
     }
 
     /**

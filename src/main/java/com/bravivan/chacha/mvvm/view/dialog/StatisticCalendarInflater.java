@@ -11,11 +11,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object handing BaseDialogFragment the generated binding's inflate method for the
  * calendar dialog layout.
  */
-public final class StatisticCalendarInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogStatisticCalendarMonthYearBinding> {
+public final class StatisticCalendarInflater extends kotlin.jvm.internal.Lambda<DialogStatisticCalendarMonthYearBinding> implements Function1<LayoutInflater, DialogStatisticCalendarMonthYearBinding> {
     public static final StatisticCalendarInflater INSTANCE = new StatisticCalendarInflater();
 
     public StatisticCalendarInflater() {
-        super(1, DialogStatisticCalendarMonthYearBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogStatisticCalendarMonthYearBinding;", 0);
+        super(1);
     }
 
     /**

@@ -97,18 +97,28 @@ public final class StatisticCalendarMonthAndYearDialog extends BaseDialogFragmen
     }
 
     /**
-     * Page 0 has type 1 and a select handler; page 1 has type 2 and a dismiss handler. Reordering
-     * pages must also reorder titles.
+     * Page 0 has type 1, page 1 has type 2, both with the same handler. Reordering pages must also
+     * reorder titles.
      */
     private static List createPages(StatisticCalendarMonthAndYearDialog statisticCalendarMonthAndYearDialog) {
         Fragment[] fragmentArr = new Fragment[2];
+        // Forwards the picked type, year and month; a tapped item (last argument true) also closes the dialog
+        kotlin.jvm.functions.Function4<Integer, Integer, Integer, Boolean, Unit> handler = (type, year, month, close) -> {
+            if (statisticCalendarMonthAndYearDialog.onDateSelected != null) {
+                statisticCalendarMonthAndYearDialog.onDateSelected.invoke(type, year, month);
+            }
+            if (close) {
+                statisticCalendarMonthAndYearDialog.dismiss();
+            }
+            return Unit.INSTANCE;
+        };
         StatisticCalendarDialogFragment statisticCalendarDialogFragment = new StatisticCalendarDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         bundle.putInt("year", ((Number) statisticCalendarMonthAndYearDialog.year$delegate.getValue()).intValue());
         bundle.putInt("month", ((Number) statisticCalendarMonthAndYearDialog.month$delegate.getValue()).intValue());
         statisticCalendarDialogFragment.setArguments(bundle);
-        statisticCalendarDialogFragment.dateSelectedListener = new CalendarMonthYearSelectHandler(statisticCalendarMonthAndYearDialog);
+        statisticCalendarDialogFragment.dateSelectedListener = handler;
         fragmentArr[0] = statisticCalendarDialogFragment;
         StatisticCalendarDialogFragment statisticCalendarDialogFragment2 = new StatisticCalendarDialogFragment();
         Bundle bundle2 = new Bundle();
@@ -116,7 +126,7 @@ public final class StatisticCalendarMonthAndYearDialog extends BaseDialogFragmen
         bundle2.putInt("year", ((Number) statisticCalendarMonthAndYearDialog.year$delegate.getValue()).intValue());
         bundle2.putInt("month", ((Number) statisticCalendarMonthAndYearDialog.month$delegate.getValue()).intValue());
         statisticCalendarDialogFragment2.setArguments(bundle2);
-        statisticCalendarDialogFragment2.dateSelectedListener = new CalendarMonthYearDismissHandler(statisticCalendarMonthAndYearDialog);
+        statisticCalendarDialogFragment2.dateSelectedListener = handler;
         fragmentArr[1] = statisticCalendarDialogFragment2;
         return (List) kotlin.collections.CollectionsKt.arrayListOf(fragmentArr);
     }
@@ -135,7 +145,7 @@ public final class StatisticCalendarMonthAndYearDialog extends BaseDialogFragmen
         ViewPager2 viewPager2 = ((DialogStatisticCalendarMonthYearBinding) getBinding()).vp;
         baseExtension.setupWithViewPager(tabLayout, viewPager2, (TabLayout.Tab tab, Integer position) -> {
             // Position indexes titles, so there must never be more pages than titles.
-            tab.c((CharSequence) this.titles.get(position.intValue()));
+            tab.setText((CharSequence) this.titles.get(position.intValue()));
             return Unit.INSTANCE;
         });
         ((CalendarPagerAdapter) this.adapter$delegate.getValue()).set((List) this.pages$delegate.getValue());

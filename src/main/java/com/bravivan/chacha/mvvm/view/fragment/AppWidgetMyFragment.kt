@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
 
-    override val inflate: (LayoutInflater) -> FragmentAppWidgetMyBinding =
+    override fun getInflate(): (LayoutInflater) -> FragmentAppWidgetMyBinding =
         FragmentAppWidgetMyBinding::inflate
 
     private val adapter: AppWidgetMyAdapter by lazy { AppWidgetMyAdapter(requireContext) }

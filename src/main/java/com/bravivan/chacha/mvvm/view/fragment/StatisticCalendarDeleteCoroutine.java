@@ -22,7 +22,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
  * Deletes the KeepingBean behind a bill list row and then posts event 1006 with the deleted bean.
  */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment$setListeners$4$2$1$1", f = "StatisticCalendarFragment.kt", l = {}, m = "invokeSuspend")
-public final class StatisticCalendarDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class StatisticCalendarDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   @Override
   public Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
@@ -38,7 +38,7 @@ public final class StatisticCalendarDeleteCoroutine extends SuspendLambda implem
       KeepingBean itb = it.getKeepingBean();
       // A detail that has no KeepingBean is skipped silently, with no delete and no event.
       if (itb != null) {
-        db.keepingDao().delete(itb);
+        db.keepingDao().save(itb);
         EventUtils.INSTANCE.post(new BaseEvent<>(1006, itb));
         return Unit.INSTANCE;
       }
@@ -57,7 +57,7 @@ public final class StatisticCalendarDeleteCoroutine extends SuspendLambda implem
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((StatisticCalendarDeleteCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    return ((StatisticCalendarDeleteCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public StatisticCalendarDeleteCoroutine(BaseMultipleModel<?, ?> model, Continuation completion) {

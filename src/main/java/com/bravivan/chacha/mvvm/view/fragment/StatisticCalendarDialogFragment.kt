@@ -17,7 +17,7 @@ class StatisticCalendarDialogFragment : BaseFragment<FragmentStatisticDialogCale
         const val unsetValue = 0
     }
 
-    override val inflate: (LayoutInflater) -> FragmentStatisticDialogCalendarBinding = FragmentStatisticDialogCalendarBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentStatisticDialogCalendarBinding = FragmentStatisticDialogCalendarBinding::inflate
     private val calendarAdapter by lazy { StatisticCalendarAdapter(requireContext) }
 
     private val currentYear: Int
@@ -45,7 +45,7 @@ class StatisticCalendarDialogFragment : BaseFragment<FragmentStatisticDialogCale
     /** 当前选中的年份（浏览用） */
     private var selectedYear = currentYear
 
-    var dateSelectedListener: ((type: Int, year: Int, month: Int, isMonthRange: Boolean) -> Unit)? = null
+    @JvmField var dateSelectedListener: ((type: Int, year: Int, month: Int, isMonthRange: Boolean) -> Unit)? = null
 
     override fun init() {
         binding.rv.itemAnimator = null

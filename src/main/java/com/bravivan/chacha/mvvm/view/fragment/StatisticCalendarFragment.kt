@@ -8,8 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bill.BillModel
-import bill.DayHeaderModel
+import app.betting.detail.BettingDetailProgressModel
+import app.home.cards.BillListModel
+import app.home.cards.StatisticDetailTitleAltModel
 import com.google.android.material.appbar.AppBarLayout
 import com.melvitix.tools.base.BaseFragment
 import com.melvitix.tools.base.BaseMultipleModel
@@ -40,9 +41,9 @@ import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle1Dialog
 import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog
 import com.bravivan.chacha.mvvm.view.dialog.LedgerDialog
 import com.bravivan.chacha.mvvm.view.dialog.StatisticCalendarMonthDialog
+import com.bravivan.chacha.mvvm.view.adapter.StatisticCalendarWeekAdapter
 import com.bravivan.chacha.mvvm.viewmodel.StatisticViewModel
-import contract.IStatisticView
-import empty.EmptyModel
+import repository.ErrorCallback
 import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 /** 统计-日历 */
-class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>(), IStatisticView {
+class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>(), ErrorCallback {
 
     companion object {
         private const val defaultPosition = 0
@@ -63,23 +64,23 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
         ViewModelProvider(this)[StatisticViewModel::class.java].apply { build(this@StatisticCalendarFragment) }
     }
     private val adapter by lazy { StatisticCalendarAdapter(requireContext) }
-    private var placeholderModel: EmptyModel = EmptyModel()
+    private var placeholderModel = BettingDetailProgressModel()
     private val weekNames = arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
 
     private val itemTopMargin = SizeUtils.getPx(12f).toInt()
 
-    private var ledger: LedgerBean? = null
-    private val calendar: Calendar = Calendar.getInstance()
-    private var year = calendar.get(Calendar.YEAR)
-    private var month = calendar.get(Calendar.MONTH) + 1
-    private var day = calendar.get(Calendar.DAY_OF_MONTH)
+    var ledger: LedgerBean? = null
+    val calendar: Calendar = Calendar.getInstance()
+    var year = calendar.get(Calendar.YEAR)
+    var month = calendar.get(Calendar.MONTH) + 1
+    var day = calendar.get(Calendar.DAY_OF_MONTH)
     private var selectedTime = calendar.timeInMillis
     /**
      * Keyed by the day-of-month string. It is replaced wholesale on each reload, never mutated.
      */
     internal var dayDetails: Map<String, List<KeepingDetailBean>> = LinkedHashMap()
 
-    private fun updateTitle() {
+    fun updateTitle() {
         binding.tvTitle.text = "${year}年${month}月日历"
     }
 
@@ -146,7 +147,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
         BuryingPointUtils.page_show("show_type", "statistics_calendar")
     }
 
-    override val inflate: (LayoutInflater) -> FragmentStatisticCalendarBinding = FragmentStatisticCalendarBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentStatisticCalendarBinding = FragmentStatisticCalendarBinding::inflate
 
     override fun setListeners() {
         binding.ivBack.setOnClickListener(this)
@@ -185,9 +186,9 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
                 val totalMoney = items.sumOf { it }
                 val money = DecimalUtils.format00(totalMoney)
                 val query = KeepingDetailQuery(date, money, list)
-                val models = mutableListOf<BaseMultipleModel>().apply {
-                    add(DayHeaderModel(date, money))
-                    addAll(list.map { BillModel(it) })
+                val models = mutableListOf<BaseMultipleModel<*, *>>().apply {
+                    add(StatisticDetailTitleAltModel(date, money))
+                    addAll(list.map { BillListModel(it) })
                 }
                 adapter.set(models)
             }
@@ -200,14 +201,14 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
                 // top gap.
                 if (position > 0) {
                     //如果是日期栏目
-                    if (adapter.models[position] is DayHeaderModel) {
+                    if (adapter.models[position] is StatisticDetailTitleAltModel) {
                         outRect.top = itemTopMargin
                     }
                 }
             }
         })
         adapter.setOnItemClick { view, baseModel ->
-            if (baseModel is BillModel) {
+            if (baseModel is BillListModel) {
                 when (view.id) {
                     R.id.tv_delete -> {
                         (baseModel.binding as? ItemBillListBinding)?.root?.hide()
@@ -256,7 +257,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
             // totals are summed as a side effect inside the grouping lambda. Classify 1 counts as
             // expenditure, 2 counts as income, and any other value or a null tag is grouped but
             // not totalled.
-            dayDetails = dao.queryDetails(ledger.id, start, end).groupBy {
+            dayDetails = dao.getDetailsByLedgerAndTime(ledger.id, start, end).groupBy {
                 val money = BigDecimal(it.keepingBean.money)
                 when (it.keepingTagBean?.classify) {
                     1L -> sumExpenditure = sumExpenditure.add(money)
@@ -274,20 +275,52 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
         }
     }
 
+    /** 日历格子：星期标题，月初空位，周期内每天及其记账，选中 selectedTime 那天 */
+    private fun loadDetails(title: String, start: Long, end: Long, sumExpenditure: BigDecimal, sumIncome: BigDecimal) {
+        binding.tvSubtitle.text = title
+        val items = ArrayList<StatisticCalendarWeekAdapter.DayItem>()
+        weekNames.forEach { items.add(StatisticCalendarWeekAdapter.DayItem(it.substring(2), 0, 0, 0, null, false, 0x3e)) }
+        val day = Calendar.getInstance().apply { timeInMillis = start }
+        repeat(day.get(Calendar.DAY_OF_WEEK) - 1) { items.add(StatisticCalendarWeekAdapter.DayItem()) }
+        var checked: Int? = null
+        while (day.timeInMillis <= end) {
+            val d = day.get(Calendar.DAY_OF_MONTH)
+            if (selectedTime >= day.timeInMillis && selectedTime < day.timeInMillis + 86400000L) checked = items.size
+            items.add(StatisticCalendarWeekAdapter.DayItem(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, d,
+                dayDetails[d.toString()], true, 0))
+            day.add(Calendar.DAY_OF_MONTH, 1)
+        }
+        val weekAdapter = binding.scv.weekAdapter
+        weekAdapter.setOnItemClick { _, _, item, position ->
+            if (item.isReal) {
+                weekAdapter.selectPosition(position)
+                binding.scv.onChecked?.invoke(item.year, item.month, item.day, item.keepingList ?: emptyList())
+            }
+        }
+        weekAdapter.set(items)
+        weekAdapter.selectedPosition = null
+        (checked ?: items.indexOfFirst { it.isReal }).takeIf { it >= 0 }?.let {
+            weekAdapter.selectPosition(it)
+            val item = items[it]
+            binding.scv.onChecked?.invoke(item.year, item.month, item.day, item.keepingList ?: emptyList())
+        }
+        if (binding.cl.alpha == 0f) binding.cl.animate().alpha(1f).start()
+    }
+
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.iv_back -> requireActivity.finish()
             R.id.v_title -> {
                 val dialog = StatisticCalendarMonthDialog().apply {
                     arguments = Bundle().apply {
-                        putInt("year", year)
-                        putInt("month", month)
+                        putInt("year", this@StatisticCalendarFragment.year)
+                        putInt("month", this@StatisticCalendarFragment.month)
                     }
                     // Picking a new month resets selectedTime to now, not to a day in the chosen
                     // month.
                     onDateSelected = { _, y, m ->
-                        year = y
-                        month = m
+                        this@StatisticCalendarFragment.year = y
+                        this@StatisticCalendarFragment.month = m
                         selectedTime = System.currentTimeMillis()
                         updateTitle()
                         reloadData()

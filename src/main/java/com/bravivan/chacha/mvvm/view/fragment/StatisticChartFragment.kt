@@ -46,7 +46,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val inflate: (LayoutInflater) -> FragmentStatisticChartBinding =
+    override fun getInflate(): (LayoutInflater) -> FragmentStatisticChartBinding =
         FragmentStatisticChartBinding::inflate
 
     /** 当前账本 */
@@ -63,18 +63,18 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         )
     }
 
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
 
     /**
      * The chosen date type persists across openings. 1 means month and 2 means year, and it
      * defaults to month.
      */
     private var dateType = SharedPreferencesUtils.getInt("StatisticChartFragmentDateType", 1)
-    private var startTime = 0L
-    private var endTime = 0L
-    private var year = calendar[Calendar.YEAR]
-    private var month = calendar[Calendar.MONTH] + 1
-    private var day = calendar[Calendar.DAY_OF_MONTH]
+    var startTime = 0L
+    var endTime = 0L
+    var year = calendar[Calendar.YEAR]
+    var month = calendar[Calendar.MONTH] + 1
+    var day = calendar[Calendar.DAY_OF_MONTH]
 
     private var tabType = 1  // 1：支出，2：收入
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when deletion is confirmed. It starts the delete coroutine on IO in the dialog's lifecycle
  * scope.
  */
-public final class StatisticDetailDeleteAction extends Lambda implements Function0 {
+public final class StatisticDetailDeleteAction extends Lambda<Unit> implements Function0<Unit> {
   public StatisticDetailDeleteAction(DeleteDialog deleteDialog, BaseMultipleModel<?, ?> baseMultipleModel) {
     super(0);
     this.dialog = deleteDialog;
@@ -25,7 +25,7 @@ public final class StatisticDetailDeleteAction extends Lambda implements Functio
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     // The job is cancelled if the dialog is destroyed before it runs. The model is read only
     // inside the coroutine.
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatisticDetailDeleteCoroutine(this.model, null));

@@ -22,7 +22,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
  * Deletes the KeepingBean behind a bill list row and then posts event 1006 with the deleted bean.
  */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment$setListeners$3$2$1$1", f = "StatisticDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class StatisticDetailDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class StatisticDetailDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   @Override
   public Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
@@ -38,7 +38,7 @@ public final class StatisticDetailDeleteCoroutine extends SuspendLambda implemen
       KeepingBean itb = it.getKeepingBean();
       // A detail that has no KeepingBean is skipped silently, with no delete and no event.
       if (itb != null) {
-        db.keepingDao().delete(itb);
+        db.keepingDao().save(itb);
         EventUtils.INSTANCE.post(new BaseEvent<>(1006, itb));
         return Unit.INSTANCE;
       }
@@ -57,7 +57,7 @@ public final class StatisticDetailDeleteCoroutine extends SuspendLambda implemen
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((StatisticDetailDeleteCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    return ((StatisticDetailDeleteCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public StatisticDetailDeleteCoroutine(BaseMultipleModel<?, ?> model, Continuation completion) {

@@ -8,7 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import budget.initBudgetCoroutine
+import com.google.android.material.appbar.AppBarLayout
+import items.initBudgetCoroutine
 import app.home.cards.BillListModel
 import app.home.cards.StatisticDetailTitleAltModel
 import com.melvitix.tools.base.BaseFragment
@@ -42,14 +43,13 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.start
-import app.observer.CollapseListener
 import app.observer.DispatchingObserver
 
 class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
 
     var ledger: LedgerBean? = null
 
-    override val inflate: (LayoutInflater) -> FragmentStatisticDetailBinding = FragmentStatisticDetailBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentStatisticDetailBinding = FragmentStatisticDetailBinding::inflate
 
     val adapter by lazy { StatisticDetailAdapter(requireContext) }
 
@@ -65,16 +65,16 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
     private val itemSpacing = SizeUtils.getPx(12f).toInt()
 
     //日历
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     //日期选择
     private var dateType = SharedPreferencesUtils.getInt("StatisticDetailFragmentDateType", 1)
     /**
      * The fields start from the current date; calendar is reused later and mutated by loadData,
      * but year and month are read once here.
      */
-    private var year = calendar[Calendar.YEAR]
-    private var month = calendar[Calendar.MONTH] + 1
-    private var day = calendar[Calendar.DAY_OF_MONTH]
+    var year = calendar[Calendar.YEAR]
+    var month = calendar[Calendar.MONTH] + 1
+    var day = calendar[Calendar.DAY_OF_MONTH]
 
     //颜色
     val color by lazy { ContextCompat.getColor(requireContext, R.color.color_blue) }
@@ -98,7 +98,11 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
         binding.clBudget.setOnClickListener(this)
         binding.ivKeeping.setOnClickListener(this)
         //滑动监听
-        binding.abl.a(CollapseListener(this, 2))
+        binding.abl.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            // 随折叠进度淡出预算栏
+            val range = appBarLayout.totalScrollRange
+            if (range > 0) binding.clBudget.alpha = 1f + verticalOffset.toFloat() / range
+        })
         //Item，Item之间的间距
         binding.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -277,7 +281,7 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
                     // The budget query runs only by month; the year view hides the budget panel in
                     // updateTitle.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        initBudgetCoroutine(ledger.id, this@StatisticDetailFragment, endTime, startTime)
+                        initBudgetCoroutine(ledger.id, startTime, endTime)
                     }
                 }
 

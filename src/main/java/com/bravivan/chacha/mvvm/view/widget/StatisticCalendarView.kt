@@ -51,9 +51,7 @@ class StatisticCalendarView : ConstraintLayout {
             binding.clMask.visibility = if (view.isAvailable == 1) View.GONE else View.VISIBLE
             view.data?.also { data ->
                 data.title?.also { title ->
-                    SpanUtils.toSpannableString(title, TitleHighlighter(data))?.also { text ->
-                        SpanUtils.load(text, binding.tvMask)
-                    }
+                    with(SpanUtils) { title.toSpannableString(TitleHighlighter(data)).load(binding.tvMask) }
                 }
                 // The whole unlock panel is hidden when the unlock list is null or empty.
                 binding.clMaskB.visibility =
@@ -91,7 +89,7 @@ class StatisticCalendarView : ConstraintLayout {
         fun applyMaskBlur(view: StatisticCalendarView) {
             val ivMask = view.binding.ivMask
             val clBody = view.binding.clBody
-            val bitmap = clBody.createBitmap()
+            val bitmap = clBody.createBitmap() ?: return
             // This blurs the body as it is drawn right now, so it must be called again after the
             // body's content changes.
             val outputBitmap = BitmapUtils.blur(bitmap, view.context, 75f)
