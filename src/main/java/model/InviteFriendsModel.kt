@@ -152,7 +152,7 @@ class InviteFriendsModel : BaseModel(), InviteFriendsApi {
     /**
      * 被邀请者发放列表
      */
-    override suspend fun fetchInviteRecordPage(page: Int, limit: Int): Flow<Bean<PageBean<InviteFriendsRecord?>?>> {
+    override suspend fun fetchInviteRecordPage(page: Int, limit: Int): Flow<Bean<PageBean<InviteFriendsRecord>?>> {
         return flow {
             // Paging values are passed through as given, with no check on zero or negative page or
             // limit.
@@ -175,7 +175,7 @@ class InviteFriendsModel : BaseModel(), InviteFriendsApi {
      * This returns the share text through getPasswordV2, which is separate from the code returned
      * by getInvitePassword.
      */
-    override suspend fun fetchInviteShareText(): Flow<Bean<String?>> {
+    override suspend fun fetchWagesText(): Flow<Bean<String?>> {
         return flow {
             api.getPasswordV2()
         }

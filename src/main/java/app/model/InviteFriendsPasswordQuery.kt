@@ -1,6 +1,7 @@
 package app.model
 
 import com.melvitix.tools.base.BaseExtension
+import model.InviteFriendsModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -12,7 +13,7 @@ class InviteFriendsPasswordQuery(
     /**
      * Calls the api on every invocation; a null asJson result still sends an empty body.
      */
-    suspend operator fun invoke() = model.api.queryPassword(
+    suspend operator fun invoke() = model.api.queryPasswordV1(
         (BaseExtension.asJson(mapOf("password" to password)) ?: "")
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     )

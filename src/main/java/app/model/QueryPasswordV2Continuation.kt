@@ -2,6 +2,7 @@ package app.model
 
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.flow
+import model.InviteFriendsModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 

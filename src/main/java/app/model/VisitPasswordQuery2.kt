@@ -13,7 +13,7 @@ class VisitPasswordQuery2(
      * Calls the api on every invocation, so each call sends a fresh request with the stored
      * password.
      */
-    suspend operator fun invoke() = model.api.queryPassword(
+    suspend operator fun invoke() = model.api.queryVisitPassword(
         (BaseExtension.asJson(mapOf("password" to password)) ?: "")
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     )

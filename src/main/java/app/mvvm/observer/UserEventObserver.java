@@ -44,7 +44,7 @@ public final class UserEventObserver implements Observer {
         Bean bean = (Bean) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(bean, "it");
-        ((UserCallback) (this$0.getView())).onThirdLoginSucceeded(bean);
+        ((UserCallback) (this$0.getView())).onUserActionDone(bean);
         return;
       }
       case 2: {

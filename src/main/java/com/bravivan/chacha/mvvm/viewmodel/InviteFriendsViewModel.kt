@@ -16,7 +16,7 @@ import com.bravivan.chacha.mvvm.model.bean.InviteFriendsWagesWithdrawConfig
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsWagesWithdrawDetails
 import com.bravivan.chacha.mvvm.model.bean.PageBean
 import com.bravivan.chacha.mvvm.model.bean.RuleBean
-import repository.InviteFriendsActions
+import repository.ActionListener as InviteFriendsActions
 import repository.InviteFriendsApi
 import repository.InviteFriendsCallback
 
@@ -30,37 +30,37 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
 
     /**
      * The model is created here but returned only at the end, so all the observers are attached
-     * before the base class takes the model. Any request launched through getModel() relies on
+     * before the base class takes the model. Any request launched through model relies on
      * that.
      */
     override fun init(): BaseModel {
         val inviteFriendsModel = InviteFriendsModel()
         // Forward every result to the view
-        observe(config) { getView()?.config(it) }
-        observe(code) { getView()?.code(it) }
-        observe(rewardList) { getView()?.rewardList(it) }
-        observe(binding) { getView()?.binding(it) }
-        observe(bindingV2) { getView()?.bindingV2(it) }
-        observe(reward) { getView()?.reward(it) }
-        observe(queryBinding) { getView()?.queryBinding(it) }
-        observe(queryBindingV2) { getView()?.queryBindingV2(it) }
-        observe(password) { getView()?.password(it) }
-        observe(passwordV2) { getView()?.passwordV2(it) }
+        observe(config) { view.onWagesConfigLoaded(it) }
+        observe(code) { view.onInviteLinkLoaded(it) }
+        observe(rewardList) { view.onInviteRewardListLoaded(it) }
+        observe(binding) { view.onInviteQueryByPhone(it) }
+        observe(bindingV2) { view.onInviteQueryByCode(it) }
+        observe(reward) { view.onInviteRewardClaimed(it) }
+        observe(queryBinding) { view.onInviteStatusLoaded(it) }
+        observe(queryBindingV2) { view.onInviteQueryRefreshed(it) }
+        observe(password) { view.onInviteCodeLoaded(it) }
+        observe(passwordV2) { view.onWagesTextLoaded(it) }
         // Nothing in this class posts to bindingStatus or queryStatus, so these two observers fire
         // only if other code posts to those fields.
-        observe(bindingStatus) { getView()?.bindingStatus(it) }
-        observe(queryStatus) { getView()?.queryStatus(it) }
-        observe(recordPage) { getView()?.recordPage(it) }
-        observe(recordList) { getView()?.recordList(it) }
-        // banner goes to bannerHome and bannerV2 goes to bannerHomeV2. Both carry
+        observe(bindingStatus) { view.onInviteQueryUpdated(it) }
+        observe(queryStatus) { view.onInviteCodeQueried(it) }
+        observe(recordPage) { view.onInviteRecordPageLoaded(it) }
+        observe(recordList) { view.onInviteRecordListLoaded(it) }
+        // banner goes to onInviteBannersLoaded and bannerV2 to onInviteHomeBannersLoaded. Both carry
         // List<InviteFriendsBanner>, so swapping the two lines would still compile.
-        observe(banner) { getView()?.bannerHome(it) }
-        observe(bannerV2) { getView()?.bannerHomeV2(it) }
-        observe(wagesCard) { getView()?.wagesCard(it) }
-        observe(wagesWithdrawConfig) { getView()?.wagesWithdrawConfig(it) }
-        observe(withdrawResult) { getView()?.withdrawResult(it) }
-        observe(wagesWithdrawDetails) { getView()?.wagesWithdrawDetails(it) }
-        observe(rule) { getView()?.rule(it) }
+        observe(banner) { view.onInviteBannersLoaded(it) }
+        observe(bannerV2) { view.onInviteHomeBannersLoaded(it) }
+        observe(wagesCard) { view.onWagesCardLoaded(it) }
+        observe(wagesWithdrawConfig) { view.onWagesWithdrawConfigLoaded(it) }
+        observe(withdrawResult) { view.onInviteActionDone(it) }
+        observe(wagesWithdrawDetails) { view.onWagesWithdrawDetailsLoaded(it) }
+        observe(rule) { view.onInviteRuleLoaded(it) }
         return inviteFriendsModel
     }
 
@@ -73,7 +73,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
      * waiting.
      */
     override fun onShowDialog() {
-        launcher { getModel().fetchWagesConfig() }.success {
+        launcher { model.fetchWagesConfig() }.success {
             config.post(it)
         }.fail({
             println(it.message)
@@ -83,7 +83,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //获取邀请好友banner
     val bannerV2 = BaseLiveData<Bean<List<InviteFriendsBanner>>>()
     override fun onDismiss() {
-        launcher { getModel().fetchInviteHomeBanners() }.success {
+        launcher { model.fetchInviteHomeBanners() }.success {
             bannerV2.post(it)
         }.fail({
             println(it.message)
@@ -97,7 +97,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
      * page and limit go to the model unchanged, with no range check here.
      */
     override fun onPageChanged(page: Int, limit: Int) {
-        launcher { getModel().fetchInviteRecordPage(page, limit) }.success {
+        launcher { model.fetchInviteRecordPage(page, limit) }.success {
             recordPage.post(it)
         }.fail({
             println(it.message)
@@ -107,7 +107,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //生成邀请码
     val code = BaseLiveData<Bean<String?>>()
     override fun onRefresh() {
-        launcher { getModel().fetchInviteLink() }.success {
+        launcher { model.fetchInviteLink() }.success {
             code.post(it)
         }.fail({
             println(it.message)
@@ -117,7 +117,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //获取打工余额
     val wagesCard = BaseLiveData<Bean<InviteFriendsWagesCard?>>()
     override fun onLoadMore() {
-        launcher { getModel().fetchWagesCard() }.success {
+        launcher { model.fetchWagesCard() }.success {
             wagesCard.post(it)
         }.fail({
             println(it.message)
@@ -127,7 +127,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //打工提现详情
     val wagesWithdrawDetails = BaseLiveData<Bean<List<InviteFriendsWagesWithdrawDetails>?>>()
     override fun onBack() {
-        launcher { getModel().fetchWagesWithdrawDetails() }.success {
+        launcher { model.fetchWagesWithdrawDetails() }.success {
             wagesWithdrawDetails.post(it)
         }.fail({
             println(it.message)
@@ -141,7 +141,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
      * index is passed straight to fetchInviteRecordList.
      */
     override fun onItemSelected(index: Int) {
-        launcher { getModel().fetchInviteRecordList(index) }.success {
+        launcher { model.fetchInviteRecordList(index) }.success {
             recordList.post(it)
         }.fail({
             println(it.message)
@@ -151,7 +151,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //首页轮播图
     val banner = BaseLiveData<Bean<List<InviteFriendsBanner>>>()
     override fun onStart() {
-        launcher { getModel().fetchInviteBanners() }.success {
+        launcher { model.fetchInviteBanners() }.success {
             banner.post(it)
         }.fail({
             println(it.message)
@@ -164,7 +164,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
      * position is passed to fetchInviteRule, so each tab position requests its own rule.
      */
     override fun onTabSelected(position: Int) {
-        launcher { getModel().fetchInviteRule(position) }.success {
+        launcher { model.fetchInviteRule(position) }.success {
             rule.post(it)
         }.fail({
             println(it.message)
@@ -174,7 +174,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //获取打工提现配置
     val wagesWithdrawConfig = BaseLiveData<Bean<InviteFriendsWagesWithdrawConfig?>>()
     override fun onSkip() {
-        launcher { getModel().fetchWagesWithdrawConfig() }.success {
+        launcher { model.fetchWagesWithdrawConfig() }.success {
             wagesWithdrawConfig.post(it)
         }.fail({
             println(it.message)
@@ -195,7 +195,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
         payeeName: String
     ) {
         launcher {
-            getModel()
+            model
                 .submitWagesWithdraw(tenantPayId, tenantPayCategory, account, payeeName)
         }.success {
             withdrawResult.post(it)
@@ -213,7 +213,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
      * different fields.
      */
     override fun onSearch(code: String) {
-        launcher { getModel().queryInviteByAccount(code) }.success {
+        launcher { model.queryInviteByAccount(code) }.success {
             binding.post(it)
         }.fail({
             println(it.message)
@@ -223,7 +223,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //绑定邀请
     val bindingV2 = BaseLiveData<Bean<InviteFriendsQuery?>>()
     override fun onTextInput(code: String) {
-        launcher { getModel().queryInviteByCode(code) }.success {
+        launcher { model.queryInviteByCode(code) }.success {
             bindingV2.post(it)
         }.fail({
             println(it.message)
@@ -242,7 +242,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
      */
     override fun onTimeSelected(inviteId: Long) {
         launcher {
-            getModel()
+            model
                 .receiveInviteReward(inviteId)
         }.success {
             reward.post(it)
@@ -255,7 +255,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //获取奖励规则
     val rewardList = BaseLiveData<Bean<List<InviteFriendsRewardList>>>()
     override fun onClose() {
-        launcher { getModel().fetchInviteRewardList() }.success {
+        launcher { model.fetchInviteRewardList() }.success {
             rewardList.post(it)
         }.fail({
             println(it.message)
@@ -269,7 +269,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
      * pairs together when renaming.
      */
     override fun onCancel() {
-        launcher { getModel().fetchInviteStatus() }.success {
+        launcher { model.fetchInviteStatus() }.success {
             queryBinding.post(it)
         }.fail({
             println(it.message)
@@ -279,7 +279,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //是否已经绑定过了
     val queryBindingV2 = BaseLiveData<Bean<InviteFriendsQuery?>>()
     override fun onRetryAction() {
-        launcher { getModel().fetchInviteQuery() }.success {
+        launcher { model.fetchInviteQuery() }.success {
             queryBindingV2.post(it)
         }.fail({
             println(it.message)
@@ -292,7 +292,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
      * password holds the invite code itself, while passwordV2 holds the share text built from it.
      */
     override fun onStop() {
-        launcher { getModel().fetchInviteCode() }.success {
+        launcher { model.fetchInviteCode() }.success {
             password.post(it)
         }.fail({
             println(it.message)
@@ -302,7 +302,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     //邀请码分享内容
     val passwordV2 = BaseLiveData<Bean<String?>>()
     override fun onConfirm() {
-        launcher { getModel().fetchInviteShareText() }.success {
+        launcher { model.fetchWagesText() }.success {
             passwordV2.post(it)
         }.fail({
             println(it.message)
