@@ -19,13 +19,13 @@ import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.LauncherLog
 import com.bravivan.chacha.app.utils.UserUtils
 import com.bravivan.chacha.databinding.ActivityLoginBinding
+import com.bravivan.chacha.databinding.DialogChangeBindBinding
+import com.bravivan.chacha.databinding.DialogLoginAgreementBinding
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
-import observer.ChangeBindFactory
 import app.observer.ChangeBindInit
 import app.observer.DispatchingObserver
 import app.observer.LoginAgreementInit
-import observer.LoginDialogFactory
 import repository.UserActions
 import repository.UserCallback
 import navigation.ActivityNavigator
@@ -72,16 +72,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
         binding.ivBack.visibility = View.GONE
         //协议文案
         val appBlue = ContextCompat.getColor(activity, 2131034129)
-        SpanUtils.load(
-            SpanUtils.toSpannableString("勾选即代表您同意《用户协议》和《隐私政策》") {
-                with(SpanUtils) {
-                    setFontStyle("《用户协议》", 0, false, false, appBlue)
-                    setOnClick("《用户协议》", 0, false, false, OpenUserAgreementAction.instance)
-                    setFontStyle("《隐私政策》", 0, false, false, appBlue)
-                    setOnClick("《隐私政策》", 0, false, false, OpenPrivacyPolicyAction.instance)
-                }
-            }, binding.tvAgreement
-        )
+        with(SpanUtils) {
+            "勾选即代表您同意《用户协议》和《隐私政策》".toSpannableString {
+                setFontStyle("《用户协议》", 0, false, false, appBlue)
+                setOnClick("《用户协议》", 0, false, false, OpenUserAgreementAction.instance)
+                setFontStyle("《隐私政策》", 0, false, false, appBlue)
+                setOnClick("《隐私政策》", 0, false, false, OpenPrivacyPolicyAction.instance)
+            }.load(binding.tvAgreement)
+        }
     }
 
     override fun setListeners() {
@@ -143,7 +141,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
      * 显示登录协议弹窗
      */
     private fun showAgreementDialog() {
-        val fragment = dialog(LoginDialogFactory)
+        val fragment = dialog(DialogLoginAgreementBinding::inflate)
         // The dialog gets this activity so accepting in it can act on the login screen.
         fragment.onBinding(LoginAgreementInit(fragment, this))
         fragment.show(supportFragmentManager)
@@ -199,7 +197,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
             viewModel.refreshUser()
             finish()
         } else {
-            val fastDialog = dialog(ChangeBindFactory)
+            val fastDialog = dialog(DialogChangeBindBinding::inflate)
             fastDialog.onBinding(
                 ChangeBindInit(
                     fastDialog,
