@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to the generated DialogGalgameBinding.inflate, handed to the base dialog as
  * its layout inflater.
  */
-public final class GalGameBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogGalgameBinding> {
+public final class GalGameBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Stateless, so one shared instance serves every dialog.
      */
@@ -25,7 +25,8 @@ public final class GalGameBindingInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final DialogGalgameBinding invoke(LayoutInflater layoutInflater) {
+    public final Object invoke(Object obj) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogGalgameBinding.inflate(layoutInflater);
     }

@@ -12,9 +12,8 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.dialog.DialogClickListener;
 
-import app.ui.galgame.PlayTextCoroutine;
+import app.ui.galgame.PlayTextCoroutineKt;
 
 import kotlinx.coroutines.Job;
 
@@ -169,8 +168,25 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
 
     @Override
     public void setListeners() {
-        // The whole root is the click target, so a tap anywhere goes to the shared click listener.
-        getBinding().getRoot().setOnClickListener(new DialogClickListener(this, 3));
+        // The whole root is the click target. A tap first finishes a running line animation, then
+        // advances lines, and only after the last line shows the options or closes.
+        getBinding().getRoot().setOnClickListener(view -> {
+            GalGameTextView ggtv = ((DialogGalgameBinding) getBinding()).ggtv;
+            if (ggtv.isAnimating()) {
+                ggtv.cancelAnimation();
+            } else if (this.currentIndex == getContents().size()) {
+                NpcDialogBean bean = getBean();
+                // With no options the dialog simply closes.
+                if (bean == null || bean.getOptions() == null || bean.getOptions().isEmpty()) {
+                    dismiss();
+                } else if (this.optionDialog == null || !this.optionDialog.isShowing()) {
+                    // Opens only one option dialog however often the user taps.
+                    showOptionDialog();
+                }
+            } else {
+                showNextLine();
+            }
+        });
         // Reveals the "next" arrow once the current line has finished typing out.
         final class NextIconShower extends Lambda<Unit> implements Function0<Unit> {
             NextIconShower() {
@@ -205,21 +221,28 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
                 GalGameDialog.this.animateNextIcon();
             }
 
-            @Override
-            public void onAnimationCancel(Animator animator) {
-                AnimatorListener.DefaultImpls.onAnimationCancel(this, animator);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animator animator) {
-                AnimatorListener.DefaultImpls.onAnimationRepeat(this, animator);
-            }
-
-            @Override
-            public void onAnimationStart(Animator animator) {
-                AnimatorListener.DefaultImpls.onAnimationStart(this, animator);
-            }
         }).setDuration(1000L).start();
+    }
+
+    /**
+     * Shows the NPC's options; the chosen option goes to onProgressChanged with the NPC id, and
+     * this dialog closes.
+     */
+    public final void showOptionDialog() {
+        NpcDialogBean bean = getBean();
+        GalGameOptionDialog dialog = new GalGameOptionDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("bean", bean);
+        dialog.setArguments(args);
+        dialog.setOnResult(optionId -> {
+            if (onProgressChanged != null) {
+                onProgressChanged.invoke(bean.getNpcId(), optionId);
+            }
+            dismiss();
+            return Unit.INSTANCE;
+        });
+        this.optionDialog = dialog;
+        dialog.show(getParentFragmentManager());
     }
 
     /**
@@ -246,7 +269,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
             Job petTravelView2 = null;
             if (lifecycleCoroutineScope != null) {
                 // The coroutine is started explicitly just below, not when it is launched.
-                petTravelView2 = BuildersKt.launch(lifecycleCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayTextCoroutine(galGameTextView, null));
+                petTravelView2 = BuildersKt.launch(lifecycleCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayTextCoroutineKt.playTextCoroutine(galGameTextView, continuation));
             }
             galGameTextView.job = (Job) petTravelView2;
             if (petTravelView2 != null) {

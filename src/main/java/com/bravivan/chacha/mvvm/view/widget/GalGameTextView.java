@@ -33,4 +33,22 @@ public final class GalGameTextView extends RoundTextView {
     public final void setOnCompleted(Function0<Unit> function0) {
         onCompleted = function0;
     }
+
+    // True while the typing coroutine is still writing the line
+    public final boolean isAnimating() {
+        return job != null && job.isActive();
+    }
+
+    // Stops typing and shows the whole line at once
+    public final void cancelAnimation() {
+        if (job != null) {
+            job.cancel(null);
+        }
+        index = primaryText.length();
+        secondaryText = primaryText;
+        setText(primaryText);
+        if (onCompleted != null) {
+            onCompleted.invoke();
+        }
+    }
 }
