@@ -94,7 +94,7 @@ class SceneThemeActivity : BaseActivity<ActivitySceneThemeBinding>(), SceneCallb
             themeBean?.let {
                 AppGlobals.userLiveData.value?.data?.homeTheme = it.id
             }
-            EventUtils.post(BaseEvent(10001))
+            EventUtils.post(BaseEvent<Any>(10001))
             finish()
         } else {
             val errorData = bean.data?.errorData
