@@ -26,6 +26,9 @@ object SpanUtils {
         return spannableString
     }
 
+    @JvmName("toSpannableStringOf")
+    fun toSpannableString(string: CharSequence, block: SpannableString.() -> Unit = {}) = string.toSpannableString(block)
+
     fun Spanned.load(tv: TextView): Spanned {
         // Only ClickableSpans change the view setup; plain styled text is set as is.
         val spans = getSpans(0, length, ClickableSpan::class.java)

@@ -105,7 +105,7 @@ class AnnualReportCoverActivity : BaseActivity<ActivityAnnualReportCoverBinding>
                     calendar.set(Calendar.DAY_OF_MONTH, 31)
                     val end = TimeUtils.getEndTimeByDay(calendar.time).time
                     val queryKeepingDetails =
-                        AppDatabase.db.appWidgetDesktopDao().queryKeepingDetails(start, end)
+                        AppDatabase.db.keepingDao().getDetailsByTime(start, end)
                     // Clearing before addAll keeps rows from an earlier report out of the cache.
                     AppCache.keepingDetails.clear()
                     AppCache.keepingDetails.addAll(queryKeepingDetails)

@@ -102,7 +102,7 @@ class AnnualReportShareDialog : BaseDialogFragment<DialogAnnualReportShareBindin
                 setFontStyle(days.toString(), start, color = BaseExtension.getColor(R.color.color_4CA5FF))
             }
         }
-        SpanUtils.load(timeString, binding.tvTime)
+        with(SpanUtils) { timeString.load(binding.tvTime) }
         //剩余财产
         lifecycleScope.launch(Dispatchers.IO) {
             var surplus = BigDecimal.valueOf(0)

@@ -14,7 +14,7 @@ import java.util.Calendar
 
 class AnnualReport1Fragment : BaseFragment<FragmentAnnualReport1Binding>() {
 
-    override val inflate: (LayoutInflater) -> FragmentAnnualReport1Binding = FragmentAnnualReport1Binding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentAnnualReport1Binding = FragmentAnnualReport1Binding::inflate
 
     override fun setListeners() {
 
@@ -46,8 +46,8 @@ class AnnualReport1Fragment : BaseFragment<FragmentAnnualReport1Binding>() {
                 "$year 年 $month 月 $day 日".toSpannableString {
                     // each number is searched after the previous one so equal digits are not matched twice
                     val yearEnd = setFontStyle("$year", typeface = mAnton)
-                    val monthEnd = setFontStyle("$month", start = yearEnd, typeface = mAnton)
-                    setFontStyle("$day", start = monthEnd, typeface = mAnton)
+                    val monthEnd = setFontStyle("$month", index = yearEnd, typeface = mAnton)
+                    setFontStyle("$day", index = monthEnd, typeface = mAnton)
                     setFontStyle("年", size = sp16)
                     setFontStyle("月", size = sp16)
                     setFontStyle("日", size = sp16)
@@ -63,13 +63,13 @@ class AnnualReport1Fragment : BaseFragment<FragmentAnnualReport1Binding>() {
 
             // Measured from the start of the adoption day, so a pet adopted earlier today gives
             // the same count as one adopted at midnight.
-            val days = with(TimeUtils) { now.daysBetween(date.getStartTimeByDay().time) }
+            val days = TimeUtils.daysBetween(now, TimeUtils.getStartTimeByDay(date).time)
             with(SpanUtils) {
                 "今天是你与茶茶共同度过的第 $days 天".toSpannableString {
                     setFontStyle("$days", typeface = mAnton)
                     // "天" is searched after the prefix, because the prefix itself contains "天" and
                     // an unbounded search would hit that one first.
-                    setFontStyle("天", start = setFontStyle("今天是你与茶茶共同度过的第", size = sp16), size = sp16)
+                    setFontStyle("天", index = setFontStyle("今天是你与茶茶共同度过的第", size = sp16), size = sp16)
                 }.load(binding.tvDay)
             }
         }

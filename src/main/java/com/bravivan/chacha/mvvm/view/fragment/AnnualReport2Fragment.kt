@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class AnnualReport2Fragment : BaseFragment<FragmentAnnualReport2Binding>() {
 
-    override val inflate: (LayoutInflater) -> FragmentAnnualReport2Binding = FragmentAnnualReport2Binding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentAnnualReport2Binding = FragmentAnnualReport2Binding::inflate
 
     private val spineWidth = SizeUtils.getPx(216F)
 
@@ -61,7 +61,7 @@ class AnnualReport2Fragment : BaseFragment<FragmentAnnualReport2Binding>() {
 
                 val todo1 = "给你的茶仔 @${p.name} 置办过"
                 "$todo1 $dress 件装扮".toSpannableString {
-                    setFontStyle("$dress", start = todo1.length, typeface = mAnton)
+                    setFontStyle("$dress", index = todo1.length, typeface = mAnton)
                     setFontStyle("$todo1", size = sp16)
                     setFontStyle("件装扮", size = sp16)
                 }.load(binding.tvShow)

@@ -17,8 +17,7 @@ import java.util.Calendar
  * Describe: 年度报告3
  */
 class AnnualReport3Fragment : BaseFragment<FragmentAnnualReport3Binding>() {
-    override val inflate: (LayoutInflater) -> FragmentAnnualReport3Binding =
-        FragmentAnnualReport3Binding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentAnnualReport3Binding = FragmentAnnualReport3Binding::inflate
 
     override fun init() {
         // Counting runs off the main thread; the text is then set on Main, since views must only

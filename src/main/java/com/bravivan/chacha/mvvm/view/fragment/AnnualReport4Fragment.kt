@@ -17,7 +17,7 @@ import java.math.RoundingMode
 import java.util.Calendar
 
 class AnnualReport4Fragment : BaseFragment<FragmentAnnualReport4Binding>() {
-    override val inflate: (LayoutInflater) -> FragmentAnnualReport4Binding = FragmentAnnualReport4Binding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentAnnualReport4Binding = FragmentAnnualReport4Binding::inflate
 
 
     override fun init() {
@@ -64,17 +64,17 @@ class AnnualReport4Fragment : BaseFragment<FragmentAnnualReport4Binding>() {
                         // The number is styled with the font asset, while the words around it get
                         // the fixed 16 size.
                         setFontStyle(yearExpenditureStr, typeface = typeface)
-                        setFontStyle("你总共支出", size = textSize, isDp = false)
-                        setFontStyle("元", size = textSize, isDp = false)
+                        setFontStyle("你总共支出", size = textSize)
+                        setFontStyle("元", size = textSize)
                     }
-                    load(spannable1, binding.tvExpenditureYear)
+                    spannable1.load(binding.tvExpenditureYear)
                     //平均每月支出
                     val spannable2 = toSpannableString("平均每月支出 $monthAverageStr 元") {
                         setFontStyle(monthAverageStr, typeface = typeface)
-                        setFontStyle("平均每月支出", size = textSize, isDp = false)
-                        setFontStyle("元", size = textSize, isDp = false)
+                        setFontStyle("平均每月支出", size = textSize)
+                        setFontStyle("元", size = textSize)
                     }
-                    load(spannable2, binding.tvExpenditureMonth)
+                    spannable2.load(binding.tvExpenditureMonth)
                     //支出最多的一天
                     if (longestEntry != null) {
                         val keys = longestEntry.key.split("-")
@@ -84,17 +84,17 @@ class AnnualReport4Fragment : BaseFragment<FragmentAnnualReport4Binding>() {
                         val spannable3 = toSpannableString("还记得 $month 月 $day 日嘛") {
                             setFontStyle(month, typeface = typeface)
                             setFontStyle(day, typeface = typeface)
-                            setFontStyle("还记得", size = textSize, isDp = false)
-                            setFontStyle("月", size = textSize, isDp = false)
-                            setFontStyle("日嘛", size = textSize, isDp = false)
+                            setFontStyle("还记得", size = textSize)
+                            setFontStyle("月", size = textSize)
+                            setFontStyle("日嘛", size = textSize)
                         }
-                        load(spannable3, binding.tvDay)
+                        spannable3.load(binding.tvDay)
                         val spannable4 = toSpannableString("那一天你就支出了 $value 元") {
                             setFontStyle(value, typeface = typeface)
-                            setFontStyle("那一天你就支出了", size = textSize, isDp = false)
-                            setFontStyle("元", size = textSize, isDp = false)
+                            setFontStyle("那一天你就支出了", size = textSize)
+                            setFontStyle("元", size = textSize)
                         }
-                        load(spannable4, binding.tvExpenditureDay)
+                        spannable4.load(binding.tvExpenditureDay)
                     }
                 }
             }

@@ -22,8 +22,7 @@ import java.math.BigDecimal
  */
 class AnnualReport5Fragment : BaseFragment<FragmentAnnualReport5Binding>() {
 
-    override val inflate: (inflater: LayoutInflater) -> FragmentAnnualReport5Binding
-        get() = FragmentAnnualReport5Binding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentAnnualReport5Binding = FragmentAnnualReport5Binding::inflate
 
     override fun init() {
         // The empty message is set at once. The work below still runs, and with no records it

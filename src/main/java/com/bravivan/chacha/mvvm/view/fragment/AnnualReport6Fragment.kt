@@ -23,8 +23,7 @@ import java.math.BigDecimal
  */
 class AnnualReport6Fragment : BaseFragment<FragmentAnnualReport6Binding>() {
 
-    override val inflate: (LayoutInflater) -> FragmentAnnualReport6Binding =
-        FragmentAnnualReport6Binding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentAnnualReport6Binding = FragmentAnnualReport6Binding::inflate
 
     override fun init() {
         binding.tvYear.text = "2023年"
@@ -46,11 +45,11 @@ class AnnualReport6Fragment : BaseFragment<FragmentAnnualReport6Binding>() {
                     Typeface.createFromAsset(activity?.assets, "fonts/Anton-Regular.ttf")
 
                 // The formatted amount appears inside the sentence, so styling it by text match
-                // finds that number; the surrounding words get the larger size without shadow.
+                // finds that number; the surrounding words get the larger size.
                 val str = toSpannableString("你的全年结余是 $money 元") {
                     setFontStyle(money, typeface = typeface)
-                    setFontStyle("你的全年结余是", size = bigSize,shadow = false)
-                    setFontStyle("元", size = bigSize, shadow = false)
+                    setFontStyle("你的全年结余是", size = bigSize)
+                    setFontStyle("元", size = bigSize)
                 }
                 str.load(binding.tvSurplus)
 

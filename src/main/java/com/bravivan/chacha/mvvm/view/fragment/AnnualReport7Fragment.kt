@@ -32,8 +32,7 @@ import java.util.Date
  */
 class AnnualReport7Fragment : BaseFragment<FragmentAnnualReport7Binding>() {
 
-    override val inflate: (LayoutInflater) -> FragmentAnnualReport7Binding =
-        FragmentAnnualReport7Binding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentAnnualReport7Binding = FragmentAnnualReport7Binding::inflate
 
     /**
      * Created lazily because requireContext is only usable once the fragment is attached.
@@ -73,7 +72,7 @@ class AnnualReport7Fragment : BaseFragment<FragmentAnnualReport7Binding>() {
             val index = setFontStyle(timeStr, color = getColor(R.color.colorPrimary))
             // Searching for the day count starts after the date match, so digits that also occur
             // in the date string do not get the highlight in the wrong place.
-            setFontStyle(daysBetween.toString(), start = index, color = getColor(R.color.colorPrimary))
+            setFontStyle(daysBetween.toString(), index = index, color = getColor(R.color.colorPrimary))
         }
         timeSpannable.load(binding.tvTime)
 
