@@ -3,12 +3,14 @@ package com.bravivan.chacha.mvvm.view.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import app.observer.OpenPrivacyPolicyAction
+import app.observer.OpenUserAgreementAction
 import coil.load
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.SystemUtils
-import com.melvitix.tools.utils.toast
+import com.melvitix.tools.utils.ToastUtils
 import com.melvitix.tools.widget.span.SpanUtils
 import com.umeng.umzid.R
 import com.bravivan.chacha.app.utils.SoundPoolUtils
@@ -43,8 +45,8 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
         with(SpanUtils) {
             toSpannableString("《用户协议》《隐私政策》", {
-                setOnClick("《用户协议》", action = ShowUserAgreementAction)
-                setOnClick("《隐私政策》", action = ShowPrivacyPolicyAction)
+                setOnClick("《用户协议》", onClick = OpenUserAgreementAction.INSTANCE)
+                setOnClick("《隐私政策》", onClick = OpenPrivacyPolicyAction.INSTANCE)
             }).load(binding.tvAgreement)
         }
     }
@@ -85,7 +87,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                         BaseExtension.copyToClipboard(this@AboutActivity, this)
                         append("\n")
                         append("已复制到剪切板")
-                        toast(this, 1)
+                        ToastUtils.toast(this, 1)
                     }
                 }
                 // The count keeps rising past four, so the block is shown only once per run of

@@ -67,7 +67,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
     /**
      * 用户数据对象
      */
-    private var user: UserBean? = null
+    var user: UserBean? = null
 
     /**
      * VIP 特权数据对象
@@ -230,7 +230,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
             }
 
             // 设置滚动视图的滚动变化监听器
-            sv.addOnScrollChangeListener { _, _, scrollY, _, _ ->
+            sv.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 val res = if (scrollY > 0) 2131034212 else 2131034113
                 // Scrolling back to the top, where scrollY is 0, brings back the starting
                 // background. Any scroll further down switches to the second one.
@@ -405,7 +405,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
      *
      * @param bean 包含内部广告数据的对象。
      */
-    override fun onInnerAdClicked(bean: Bean<InnerAdBean>) {
+    override fun onInnerAdLoaded(bean: Bean<InnerAdBean>) {
         if (bean.code == 0) {
             bean.data?.run {
                 ad?.let { adData ->

@@ -48,7 +48,7 @@ class GoodsAdapter(context: Context) : BaseRecyclerViewAdapter<ItemDialogPayVipG
                 // button views show only then.
                 tvSubtitleB.visibility = if (data.preferential == null) View.VISIBLE else View.GONE
                 val subtitleB = data.sub_title_b.toString().toSpannableString()
-                subtitleB.setSpan(data.sub_title_b.toString(), strikethrough = StrikethroughSpan())
+                subtitleB.setSpan(data.sub_title_b.toString(), span = StrikethroughSpan())
                 subtitleB.load(tvSubtitleB)
                 tvSubtitleA.visibility = if (data.preferential == null && !data.sub_title_a.isNullOrEmpty()) View.VISIBLE else View.GONE
                 tvSubtitleA.text = data.sub_title_a
@@ -56,10 +56,9 @@ class GoodsAdapter(context: Context) : BaseRecyclerViewAdapter<ItemDialogPayVipG
                 // The preferential tag reuses sub_title_a rather than a separate field.
                 tvPreferentialTag.text = data.sub_title_a
                 clPreferentialButton.visibility = if (data.preferential != null) View.VISIBLE else View.GONE
-                SpanUtils.setText(
-                    tvPreferentialButton,
+                tvPreferentialButton.setText(
                     data.preferential?.title,
-                    data.preferential?.titleHighlight,
+                    data.preferential?.titleHighlight?.let { listOf(it) },
                     BaseExtension.getColor(R.color.colorAccent)
                 )
             }

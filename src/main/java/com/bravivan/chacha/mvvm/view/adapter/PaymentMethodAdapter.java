@@ -28,7 +28,7 @@ import coil.Coil;
 /**
  * Lists payment methods with one optional selected row, which shows a check icon.
  */
-public final class PaymentMethodAdapter extends BaseRecyclerViewAdapter<PaymentMethodBean, ItemDialogPayVipPaymentMethodBinding> {
+public final class PaymentMethodAdapter extends BaseRecyclerViewAdapter<ItemDialogPayVipPaymentMethodBinding, PaymentMethodBean> {
 
     public PaymentMethodAdapter(@NonNull Context context) {
         super(context);

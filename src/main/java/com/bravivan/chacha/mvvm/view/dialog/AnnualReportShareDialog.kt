@@ -208,8 +208,8 @@ class AnnualReportShareDialog : BaseDialogFragment<DialogAnnualReportShareBindin
 
     override fun setListeners() {
         binding.cl.setOnClickListener(this)
-        binding.clPreview.setOnClickListener(HomeClickListener.bettingDetailsShare)
-        binding.clShare.setOnClickListener(NavClickListener.annualReportShare)
+        binding.clPreview.setOnClickListener(HomeClickListener.BETTING_DETAILS_SHARE)
+        binding.clShare.setOnClickListener(NavClickListener.ANNUAL_REPORT_SHARE)
         binding.clShareSave.setOnClickListener(this)
         binding.clShareMore.setOnClickListener(this)
     }

@@ -79,7 +79,7 @@ class PayVipDialog : BaseDialogFragment<DialogPayVipBinding>(), PayCallback {
             binding.tvVipExplain.text = bean.sub_title_c
         }
         // Show only the payment methods the selected product supports
-        goodsAdapter.onSelect = { product, position ->
+        goodsAdapter.onItemSelected = { product, position ->
             val payType = product.payType
             val bean = payType?.mapNotNull {
                 // Methods the product names but the loaded list lacks are dropped, so the list
@@ -92,11 +92,11 @@ class PayVipDialog : BaseDialogFragment<DialogPayVipBinding>(), PayCallback {
             if (paymentMethodAdapter.selectedPosition !in range) {
                 // Keeps a selection only while it still fits the new list; an empty list still
                 // asks for position 0.
-                paymentMethodAdapter.selectPosition(0)
+                paymentMethodAdapter.setSelectedPosition(0)
             }
         }
         paymentMethodAdapter.setOnItemClick { _, _, _, position ->
-            paymentMethodAdapter.selectPosition(position)
+            paymentMethodAdapter.setSelectedPosition(position)
             SoundPoolUtils.playClick(requireContext)
         }
     }
@@ -156,13 +156,13 @@ class PayVipDialog : BaseDialogFragment<DialogPayVipBinding>(), PayCallback {
     }
 
     //******************** 投资应用的商品 ********************
-    override fun onBettingProductsLoaded(bean: Bean<List<Product<Product.Betting>>>) = super.onBettingProductsLoaded(bean)
+    override fun onBettingProductsLoaded(bean: Bean<List<Product<Product.Betting>>>) = Unit
 
     //******************** 创建订单 ********************
     override fun onPayCreated(bean: Bean<PayBean>) = Unit
 
     //******************** 查询订单 ********************
-    override fun onPaymentStatus(bean: Bean<PaymentResultBean>) = super.onPaymentStatus(bean)
+    override fun onPaymentStatus(bean: Bean<PaymentResultBean>) = Unit
     /**
      * Results are not handled here; the dialog is dismissed as soon as pay is tapped.
      */

@@ -68,11 +68,11 @@ class AnnualReport2Fragment : BaseFragment<FragmentAnnualReport2Binding>() {
             }
 
             lifecycleScope.launch {
-                // Both views must be added to sv before showPet and updatePet run; the calls are
+                // Both views must be added to sv before setPet and updatePet run; the calls are
                 // in one coroutine so they run in that order.
                 binding.sv.addSpine(firstSpine, secondSpine)
                 //设置茶仔
-                firstSpine.showPet(p)
+                firstSpine.setPet(p)
                 secondSpine.updatePet(p)
             }
         }
