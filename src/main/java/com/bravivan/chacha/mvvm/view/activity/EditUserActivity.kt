@@ -9,9 +9,7 @@ import app.observer.DialogActionListener
 import app.observer.DialogClickListener
 import app.observer.DispatchingObserver
 import app.observer.EditNickNameBindingAction
-import app.observer.EditNickNameInflater
 import app.observer.LogoutDialogBinder
-import app.observer.SimpleDialog2bInflater
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.dialog
@@ -24,6 +22,7 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.UserUtils
 import com.bravivan.chacha.databinding.ActivityEditUserBinding
+import com.bravivan.chacha.databinding.DialogEditNickNameBinding
 import com.bravivan.chacha.databinding.DialogSimple2bBinding
 import com.bravivan.chacha.mvvm.model.bean.UserAvatarBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
@@ -73,7 +72,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
             }
             //昵称点击事件
             R.id.bgNickName -> {
-                val fragment = dialog(EditNickNameInflater)
+                val fragment = dialog(DialogEditNickNameBinding::inflate)
                 fragment.onBinding(EditNickNameBindingAction(fragment, this))
                 fragment.show(supportFragmentManager)
                 ViewUtils.delay(binding.bgNickName)
@@ -100,7 +99,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
             }
             //退出登录
             R.id.tvLogout -> {
-                val fragment = dialog(SimpleDialog2bInflater)
+                val fragment = dialog(DialogSimple2bBinding::inflate)
                 fragment.onBinding(LogoutDialogBinder(fragment, this))
                 fragment.show(supportFragmentManager)
                 ViewUtils.delay(binding.tvLogout)

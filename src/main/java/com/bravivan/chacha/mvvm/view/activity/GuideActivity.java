@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.melvitix.tools.base.BaseActivity;
 import com.melvitix.tools.utils.ActivityUtils;
@@ -21,14 +20,11 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import navigation.ActivityNavigator;
 
 public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
@@ -38,7 +34,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
     public final Lazy adapter = LazyKt.lazy(new AdapterProvider());
     public final Function1<Integer, Unit> pageListener = new PageListener();
 
-    public static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityGuideBinding> {
+    public static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         public BindingInflater() {
@@ -47,7 +43,8 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         }
 
         @Override
-        public final ActivityGuideBinding invoke(LayoutInflater layoutInflater) {
+        public final Object invoke(Object p0) {
+            LayoutInflater layoutInflater = (LayoutInflater) p0;
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return ActivityGuideBinding.inflate(layoutInflater);
         }
@@ -65,7 +62,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         }
     }
 
-    // Runs a job on the lifecycle scope whenever a guide page reports its index.
+    // Runs whenever a guide page's button reports its index.
     final class PageListener extends Lambda<Unit> implements Function1<Integer, Unit> {
         PageListener() {
             super(1);
@@ -74,8 +71,12 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         @Override
         public final Unit invoke(Integer index) {
             int intValue = index.intValue();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(GuideActivity.this), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new GuidePageJob(intValue, GuideActivity.this, null));
+            // The first page's button turns to the second page; the last page's opens the main screen.
+            if (intValue == 0) {
+                ((ActivityGuideBinding) getBinding()).vp.setCurrentItem(1);
+            } else {
+                toMain();
+            }
             return Unit.INSTANCE;
         }
     }
@@ -94,13 +95,13 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         Bundle bundle = new Bundle();
         bundle.putInt("index", 0);
         fragment.setArguments(bundle);
-        fragment.pageListener = this.pageListener;
+        fragment.listener = this.pageListener;
         fragments.add(fragment);
         GuideFragment fragment1 = new GuideFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putInt("index", 1);
         fragment1.setArguments(bundle1);
-        fragment1.pageListener = this.pageListener;
+        fragment1.listener = this.pageListener;
         fragments.add(fragment1);
         ((GuideAdapter) this.adapter.getValue()).set(fragments);
     }
