@@ -29,9 +29,8 @@ public final class ChangeBindInit extends Lambda implements Function1 {
         DialogChangeBindBinding dialogChangeBindBinding = (DialogChangeBindBinding) binding;
         Intrinsics.checkNotNullParameter(dialogChangeBindBinding, "it");
         dialogChangeBindBinding.ivClose.setOnClickListener(new DialogButtonClickListener(this.dialog, 2));
-        // Argument order is reversed from LoginAgreementInit's call, so this uses a different
-        // LoginClickListener constructor.
-        dialogChangeBindBinding.leftGrey.setOnClickListener(new LoginClickListener(this.dialog, this.activity));
+        // The grey button declines: the dialog closes and the login screen stays as it was.
+        dialogChangeBindBinding.leftGrey.setOnClickListener(view -> this.dialog.dismiss());
         dialogChangeBindBinding.rightLight.setOnClickListener(new DialogActionListener(this.activity, this.dialog, 2));
         return Unit.INSTANCE;
     }

@@ -47,9 +47,12 @@ public final class LoginAgreementInit extends Lambda implements Function1 {
         // The close icon reuses DialogClickListener type 6, which only dismisses the dialog.
         dialogLoginAgreementBinding.ivClose.setOnClickListener(new DialogClickListener(this.dialog, 6));
         dialogLoginAgreementBinding.tvDisagree.setOnClickListener(new DialogButtonClickListener(this.dialog, 1));
-        // Only accepting goes on to LoginClickListener with the activity; closing or disagreeing
-        // never reaches the login step.
-        dialogLoginAgreementBinding.tvAccept.setOnClickListener(new LoginClickListener(this.activity, this.dialog));
+        // Only accepting ticks the login screen's agreement box; closing or disagreeing leaves it
+        // unticked, so no login starts.
+        dialogLoginAgreementBinding.tvAccept.setOnClickListener(view -> {
+            this.activity.setAcceptState(true);
+            this.dialog.dismiss();
+        });
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
     /**
      * 协议是否通过
      */
-    private var acceptState: Boolean = false
+    var acceptState: Boolean = false
         set(value) {
             // The checkbox image is updated inside the setter, so every assignment keeps the icon
             // in step with the state.
