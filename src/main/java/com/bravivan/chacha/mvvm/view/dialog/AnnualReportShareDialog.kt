@@ -102,7 +102,7 @@ class AnnualReportShareDialog : BaseDialogFragment<DialogAnnualReportShareBindin
                 setFontStyle(days.toString(), start, color = BaseExtension.getColor(R.color.color_4CA5FF))
             }
         }
-        SpanUtils.load(timeString, binding.tvTime)
+        with(SpanUtils) { timeString.load(binding.tvTime) }
         //剩余财产
         lifecycleScope.launch(Dispatchers.IO) {
             var surplus = BigDecimal.valueOf(0)
@@ -208,8 +208,8 @@ class AnnualReportShareDialog : BaseDialogFragment<DialogAnnualReportShareBindin
 
     override fun setListeners() {
         binding.cl.setOnClickListener(this)
-        binding.clPreview.setOnClickListener(HomeClickListener.bettingDetailsShare)
-        binding.clShare.setOnClickListener(NavClickListener.annualReportShare)
+        binding.clPreview.setOnClickListener(HomeClickListener.BETTING_DETAILS_SHARE)
+        binding.clShare.setOnClickListener(NavClickListener.ANNUAL_REPORT_SHARE)
         binding.clShareSave.setOnClickListener(this)
         binding.clShareMore.setOnClickListener(this)
     }
