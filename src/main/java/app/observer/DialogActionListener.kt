@@ -103,7 +103,7 @@ class DialogActionListener(
             2 -> {
                 val activity = host as LoginActivity
                 val dialog = payload as FastDialogFragment<*>
-                activity.presenter.login()
+                activity.viewModel.onRetry()
                 dialog.dismiss()
             }
             // host is the login channel label; a label matching neither case starts no login, but

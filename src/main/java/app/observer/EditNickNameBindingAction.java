@@ -19,7 +19,7 @@ public final class EditNickNameBindingAction extends kotlin.jvm.internal.Lambda 
         DialogEditNickNameBinding dialogEditNickNameBinding = (DialogEditNickNameBinding) obj;
         // Left button dismiss-style action type 3; right button edits the user with type 0.
         dialogEditNickNameBinding.leftGrey.setOnClickListener(new DialogClickListener(this.dialog, 3));
-        dialogEditNickNameBinding.rightLight.setOnClickListener(new EditUserClickListener(this.dialog, this.activity, 0));
+        dialogEditNickNameBinding.rightLight.setOnClickListener(new DialogClickListener2(this.dialog, this.activity, 0));
         View edName = dialogEditNickNameBinding.edName;
         // The 200 ms delay lets the dialog finish showing before the field is acted on.
         edName.postDelayed(() -> com.melvitix.tools.utils.ViewUtils.INSTANCE.showKeyboard(edName), 200L);

@@ -35,7 +35,7 @@ import globals.AppGlobals
 class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
 
     private val inflater: (LayoutInflater) -> ActivityEditUserBinding = ActivityEditUserBinding::inflate
-    private val userViewModel: StringActionCallback by lazy {
+    val userViewModel: StringActionCallback by lazy {
         // Built once on first access, then registered with this activity as the callback target
         // for user results.
         ViewModelProvider(this).get(UserViewModel::class.java).apply { build(this@EditUserActivity) }

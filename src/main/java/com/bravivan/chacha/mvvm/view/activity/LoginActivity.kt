@@ -26,7 +26,7 @@ import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
 import app.observer.ChangeBindInit
 import app.observer.DispatchingObserver
 import app.observer.LoginAgreementInit
-import repository.UserActions
+import repository.StringActionCallback
 import repository.UserCallback
 import navigation.ActivityNavigator
 
@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
 
     override val inflate: (LayoutInflater) -> ActivityLoginBinding = ActivityLoginBinding::inflate
 
-    private val viewModel: UserActions by lazy {
+    val viewModel: StringActionCallback by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java).apply { build(this@LoginActivity) }
     }
 

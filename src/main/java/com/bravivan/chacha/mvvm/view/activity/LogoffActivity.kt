@@ -11,7 +11,7 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.UserUtils
 import com.bravivan.chacha.databinding.ActivityLogoffBinding
 import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
-import repository.UserActions
+import repository.StringActionCallback
 import repository.UserCallback
 import navigation.ActivityNavigator
 
@@ -22,7 +22,7 @@ class LogoffActivity : BaseActivity<ActivityLogoffBinding>(), UserCallback {
 
     override val inflate: (LayoutInflater) -> ActivityLogoffBinding = ActivityLogoffBinding::inflate
 
-    private val viewModel: UserActions by lazy {
+    private val viewModel: StringActionCallback by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java).apply { build(this@LogoffActivity) }
     }
 
