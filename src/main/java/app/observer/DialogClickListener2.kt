@@ -27,7 +27,7 @@ class DialogClickListener2(
                 } else if (nickName.isEmpty()) {
                     "昵称不能为空".toast()
                 } else {
-                    activity.userViewModel.handleTextAlt(nickName.toString())
+                    activity.getViewModel().handleTextAlt(nickName.toString())
                 }
                 dialog.dismiss()
             }

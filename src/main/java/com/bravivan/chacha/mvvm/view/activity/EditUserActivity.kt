@@ -35,7 +35,7 @@ import globals.AppGlobals
 class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
 
     private val inflater: (LayoutInflater) -> ActivityEditUserBinding = ActivityEditUserBinding::inflate
-    val userViewModel: StringActionCallback by lazy {
+    private val userViewModel: StringActionCallback by lazy {
         // Built once on first access, then registered with this activity as the callback target
         // for user results.
         ViewModelProvider(this).get(UserViewModel::class.java).apply { build(this@EditUserActivity) }
@@ -137,8 +137,8 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
 
     fun getViewModel(): StringActionCallback = userViewModel
 
-    override fun onThirdBound(bean: Bean<Any>) {
-        super.onThirdBound(bean)
+    override fun onUserActionDone(bean: Bean<Any>) {
+        super.onUserActionDone(bean)
         // A non-zero code is treated as a failure and its server message is shown; onStop is only
         // reached on success.
         if (bean.code == SUCCESS_CODE) {
@@ -169,8 +169,8 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
         }
     }
 
-    override fun onPasswordChecked(bean: Bean<Any>) {
-        super.onPasswordChecked(bean)
+    override fun onPasswordChanged(bean: Bean<Any>) {
+        super.onPasswordChanged(bean)
         if (bean.code == SUCCESS_CODE) {
             getViewModel().refreshUser()
         }

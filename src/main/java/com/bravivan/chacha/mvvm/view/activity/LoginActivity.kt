@@ -189,8 +189,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
         finish()
     }
 
-    override fun onBindResult(bean: Bean<Any>) {
-        super.onBindResult(bean)
+    override fun onUserActionDone(bean: Bean<Any>) {
+        super.onUserActionDone(bean)
         // Code 0 ends the flow; any other code offers to change the existing binding through a
         // dialog.
         if (bean.code == 0) {

@@ -118,7 +118,7 @@ class SelectAvatarDialog : BaseDialogFragment<DialogSelectAvatarBinding>(), User
     }
 
     // Code 0 means the avatar was saved; otherwise the error dialog is chosen by its style
-    override fun onAvatarChanged(bean: Bean<ErrorCodeBean<*>>) {
+    override fun onErrorCodeReceived(bean: Bean<ErrorCodeBean<*>>) {
         if (bean.code == 0) {
             // Event 8088 is posted before dismissing, so listeners learn of the saved avatar.
             EventUtils.post(BaseEvent<Any>(8088))
