@@ -26,7 +26,7 @@ import com.bravivan.chacha.mvvm.viewmodel.UserViewModel
 import app.observer.ChangeBindInit
 import app.observer.DispatchingObserver
 import app.observer.LoginAgreementInit
-import repository.UserActions
+import repository.StringActionCallback
 import repository.UserCallback
 import navigation.ActivityNavigator
 
@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
 
     override val inflate: (LayoutInflater) -> ActivityLoginBinding = ActivityLoginBinding::inflate
 
-    private val viewModel: UserActions by lazy {
+    val viewModel: StringActionCallback by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java).apply { build(this@LoginActivity) }
     }
 
@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
     /**
      * 协议是否通过
      */
-    private var acceptState: Boolean = false
+    var acceptState: Boolean = false
         set(value) {
             // The checkbox image is updated inside the setter, so every assignment keeps the icon
             // in step with the state.
@@ -189,8 +189,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
         finish()
     }
 
-    override fun onBindResult(bean: Bean<Any>) {
-        super.onBindResult(bean)
+    override fun onUserActionDone(bean: Bean<Any>) {
+        super.onUserActionDone(bean)
         // Code 0 ends the flow; any other code offers to change the existing binding through a
         // dialog.
         if (bean.code == 0) {
