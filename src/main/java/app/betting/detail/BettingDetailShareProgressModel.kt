@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.model.bean.BettingDetailBean
 import com.bravivan.chacha.mvvm.view.adapter.BettingProgressAdapter
 
 // 分享页打卡详情进度项；无参构造时为空状态项
-class BettingDetailShareProgressModel : BaseMultipleModel<ItemBettingDetailShareProgressBinding, BettingDetailBean> {
+class BettingDetailShareProgressModel : BaseMultipleModel<ViewBinding, BettingDetailBean> {
     
     // 0：进度，1：空状态
     private val type: Int
@@ -42,6 +42,7 @@ class BettingDetailShareProgressModel : BaseMultipleModel<ItemBettingDetailShare
     override fun onBind() {
         // 空状态无需绑定
         if (type != 0) return
+        val binding = binding as ItemBettingDetailShareProgressBinding
         // Without a bean or bettingSub nothing is set, so recycled views keep old text.
         data?.bettingSub?.let { bettingSub ->
             // 打卡名称
@@ -61,8 +62,7 @@ class BettingDetailShareProgressModel : BaseMultipleModel<ItemBettingDetailShare
         return if (type == 0) {
             ItemBettingDetailShareProgressBinding.bind(view)
         } else {
-            // Empty state binds the search-null layout, so the returned binding type differs from
-            // the generic parameter.
+            // Empty state binds the search-null layout, hence the ViewBinding type parameter.
             ItemStatisticSearchNullBinding.bind(view)
         }
     }

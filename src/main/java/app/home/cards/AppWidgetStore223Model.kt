@@ -54,14 +54,14 @@ class AppWidgetStore223Model(bean: AppWidgetBean) : BaseMultipleModel<ItemAppWid
             val spannableString = with(SpanUtils) { (bean.title + text1).toSpannableString() }
             val highlightColor = ContextCompat.getColor(context, R.color.color_theme)
             // Highlights just the suffix in theme colour; nothing is highlighted for non-VIP.
-            with(SpanUtils) { spannableString.setFontStyle(text1, highlightColor = highlightColor) }
-            SpanUtils.load(spannableString, binding.tv)
+            with(SpanUtils) { spannableString.setFontStyle(text1, color = highlightColor) }
+            with(SpanUtils) { spannableString.load(binding.tv) }
             // 点击
             onClick(binding.root)
         }
     }
     
-    override fun onBindViewBinding(view: View): ViewBinding {
+    override fun onBindViewBinding(view: View): ItemAppWidgetStore223Binding {
         return ItemAppWidgetStore223Binding.bind(view)
     }
     

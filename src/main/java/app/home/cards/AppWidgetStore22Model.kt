@@ -36,7 +36,7 @@ class AppWidgetStore22Model(bean: AppWidgetBean) : BaseMultipleModel<ItemAppWidg
             when (bean.storeId) {
                 "2_2_2" -> {
                     // 动画
-                    val drawable: AnimationDrawable = RemoteViewsService_2_2_2.frameFactory.createAnimationDrawable(context)
+                    val drawable: AnimationDrawable = RemoteViewsService_2_2_2.frameFactory.createAnimation(context)
                     // The animation is built fresh per bind and started at once; "2_2_3" sets no
                     // image, so a recycled view may keep the previous drawable.
                     binding.iv.setImageDrawable(drawable)
@@ -59,15 +59,15 @@ class AppWidgetStore22Model(bean: AppWidgetBean) : BaseMultipleModel<ItemAppWidg
             val spannableString = with(SpanUtils) { (bean.title + text1).toSpannableString() }
             val highlightColor = ContextCompat.getColor(context, R.color.color_theme)
             // Only the " (VIP)" part gets the theme colour; for non-VIP the suffix is empty.
-            with(SpanUtils) { spannableString.setFontStyle(text1, highlightColor = highlightColor) }
+            with(SpanUtils) { spannableString.setFontStyle(text1, color = highlightColor) }
             // Loading the spannable replaces any plain text on binding.tv.
-            SpanUtils.load(spannableString, binding.tv)
+            with(SpanUtils) { spannableString.load(binding.tv) }
             // 点击
             onClick(binding.root)
         }
     }
     
-    override fun onBindViewBinding(view: View): ViewBinding {
+    override fun onBindViewBinding(view: View): ItemAppWidgetStore22Binding {
         return ItemAppWidgetStore22Binding.bind(view)
     }
     

@@ -25,7 +25,7 @@ class AppWidgetStore441Model(bean: AppWidgetBean) : BaseMultipleModel<ItemAppWid
             // 图片
             binding.iv.setImageResource(bean.getImage(context))
             // 动画
-            val drawable = RemoteViewsService_4_4_1.frameFactory.createAnimationDrawable(context)
+            val drawable = RemoteViewsService_4_4_1.frameFactory.createAnimation(context)
             // Static image and animation sit in separate views, the animation overlaying iv.
             binding.ivAnim.setImageDrawable(drawable)
             // Started on every bind with a newly created drawable.
@@ -38,15 +38,15 @@ class AppWidgetStore441Model(bean: AppWidgetBean) : BaseMultipleModel<ItemAppWid
             val spannableString = with(SpanUtils) { (bean.title + text1).toSpannableString() }
             val highlightColor = ContextCompat.getColor(context, R.color.color_theme)
             // Only the suffix takes the theme colour.
-            with(SpanUtils) { spannableString.setFontStyle(text1, highlightColor = highlightColor) }
+            with(SpanUtils) { spannableString.setFontStyle(text1, color = highlightColor) }
             // Replaces the title text with the styled spannable.
-            SpanUtils.load(spannableString, binding.tv)
+            with(SpanUtils) { spannableString.load(binding.tv) }
             // 点击
             onClick(binding.root)
         }
     }
     
-    override fun onBindViewBinding(view: View): ViewBinding {
+    override fun onBindViewBinding(view: View): ItemAppWidgetStore441Binding {
         return ItemAppWidgetStore441Binding.bind(view)
     }
     

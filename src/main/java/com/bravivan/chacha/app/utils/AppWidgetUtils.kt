@@ -368,12 +368,11 @@ object AppWidgetUtils {
     }
 
     fun db(context: Context): AppDatabase {
-        val database = AppDatabase.getDb()
         // Initialises the database when no instance exists.
-        if (AppDatabase.instance == null) {
-            AppDatabase.init(context)
+        if (AppDatabase.db == null) {
+            AppDatabase.Companion.init(context.applicationContext)
         }
-        return database
+        return AppDatabase.Companion.getDb()
     }
 
     /**
@@ -453,7 +452,7 @@ object AppWidgetUtils {
         startTime: Long,
         endTime: Long
     ): BigDecimal {
-        val dayList = db(context).appWidgetDesktopDao().sumByClassifyId(classifyId, startTime, endTime)
+        val dayList = db(context).keepingDao().getMoneyByClassifyAndTime(classifyId, startTime, endTime)
         var totalMoney = 0.toBigDecimal()
         dayList.forEach {
             totalMoney = totalMoney.add(BigDecimal(it))
@@ -467,34 +466,34 @@ object AppWidgetUtils {
      */
     fun insert(context: Context, bean: AppWidgetDesktopBean, callback: (AppWidgetDesktopBean) -> Unit): Job =
         CoroutineScope(Dispatchers.IO).launch {
-            db(context).budgetTagDao().insert(bean)
+            db(context).appWidgetDesktopDao().insert(bean)
             callback(bean)
         }
 
     fun update(context: Context, bean: AppWidgetDesktopBean, callback: (AppWidgetDesktopBean) -> Unit): Job =
         CoroutineScope(Dispatchers.IO).launch {
-            db(context).budgetTagDao().update(bean)
+            db(context).appWidgetDesktopDao().update(bean)
             callback(bean)
         }
 
     fun delete(context: Context, id: Long): Job =
         CoroutineScope(Dispatchers.IO).launch {
-            db(context).budgetTagDao().deleteById(id)
+            db(context).appWidgetDesktopDao().deleteById(id)
         }
 
     fun find(context: Context, id: Long, callback: (AppWidgetDesktopBean?) -> Unit): Job =
         CoroutineScope(Dispatchers.IO).launch {
-            callback(db(context).budgetTagDao().getById(id))
+            callback(db(context).appWidgetDesktopDao().getById(id))
         }
 
     fun findParent(context: Context, parentId: Long, callback: (AppWidgetBean?) -> Unit): Job =
         CoroutineScope(Dispatchers.IO).launch {
-            callback(db(context).keepingDeletedDao().getById(parentId))
+            callback(db(context).appWidgetDao().getById(parentId))
         }
 
     fun findAll(context: Context, callback: (List<AppWidgetDesktopBean>?) -> Unit): Job =
         CoroutineScope(Dispatchers.IO).launch {
-            callback(db(context).budgetTagDao().getAll())
+            callback(db(context).appWidgetDesktopDao().getAll())
         }
 
     /**

@@ -42,7 +42,7 @@ class AppWidgetStoreDesktopActivity : BaseActivity<ActivityAppWidgetStoreDesktop
                     specs = style.specs,
                     storeId = style.storeId,
                     title = style.title,
-                    backgroundColor = (style.backgroundList[style.backgroundPosition] as AppWidgetStyleBean.BackgroundData).color,
+                    color = (style.backgroundList[style.backgroundPosition] as AppWidgetStyleBean.BackgroundData).color,
                     style = (style.styleList[style.stylePosition] as AppWidgetStyleBean.StyleData).style,
                     isVip = style.isVip
                 )

@@ -61,7 +61,7 @@ class AppWidget_2_2 : AppWidgetProvider() {
                         AppWidgetUtils.insert(
                             context,
                             AppWidgetDesktopBean(appWidgetId.toLong(), listItemId),
-                            AppWidgetRefreshFirst(context, appWidgetManager, appWidgetId.toLong())
+                            AppWidgetRefreshFirst(context, appWidgetManager!!, appWidgetId.toLong())
                         )
                     } else
                         AppWidgetUtils.updateAppWidget(

@@ -61,7 +61,7 @@ class AppWidget_4_2 : AppWidgetProvider() {
                         AppWidgetUtils.insert(
                             context,
                             AppWidgetDesktopBean(appWidgetId.toLong(), listItemId),
-                            AppWidgetRefreshSecond(context, appWidgetManager, appWidgetId.toLong())
+                            AppWidgetRefreshSecond(context, appWidgetManager!!, appWidgetId.toLong())
                         )
                     } else
                         AppWidgetUtils.updateAppWidget(

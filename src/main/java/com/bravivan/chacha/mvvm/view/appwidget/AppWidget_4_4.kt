@@ -61,7 +61,7 @@ class AppWidget_4_4 : AppWidgetProvider() {
                         AppWidgetUtils.insert(
                             context,
                             AppWidgetDesktopBean(appWidgetId.toLong(), listItemId),
-                            AppWidgetRefreshThird(context, appWidgetManager, appWidgetId.toLong())
+                            AppWidgetRefreshThird(context, appWidgetManager!!, appWidgetId.toLong())
                         )
                     } else
                         AppWidgetUtils.updateAppWidget(

@@ -30,7 +30,7 @@ class BillImportUploadingDialog : BaseDialogFragment<DialogBillImportUploadingBi
     // 上传结束回调：0 表示全部上传完成，1 表示失败或没有数据
     var onResult: ((Int) -> Unit)? = null
 
-    private val inflater: (LayoutInflater) -> DialogBillImportUploadingBinding =
+    override val inflate: (LayoutInflater) -> DialogBillImportUploadingBinding =
         DialogBillImportUploadingBinding::inflate
     private val viewModel by lazy {
         ViewModelProvider(this).get(BillViewModel::class.java).apply { build(this@BillImportUploadingDialog) }
@@ -77,7 +77,6 @@ class BillImportUploadingDialog : BaseDialogFragment<DialogBillImportUploadingBi
         }
     }
 
-    override fun getInflate() = inflater
 
     override fun init() {
         setDimAmount(0.8f)
