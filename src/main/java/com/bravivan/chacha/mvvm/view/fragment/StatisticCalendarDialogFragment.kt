@@ -105,7 +105,7 @@ class StatisticCalendarDialogFragment : BaseFragment<FragmentStatisticDialogCale
                     with(ViewUtils) { v.delay(200) }
                 }
             }
-            R.id.iv_next -> {
+            R.id.ivNext -> {
                 if (selectedYear < maxYear) {
                     selectedYear++
                     binding.tvYear.text = selectedYear.toString()
