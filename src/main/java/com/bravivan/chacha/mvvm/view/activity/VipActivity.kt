@@ -31,7 +31,10 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityVipBinding
 import com.bravivan.chacha.mvvm.model.bean.InnerAdBean
 import com.bravivan.chacha.mvvm.model.bean.PayBean
+import com.bravivan.chacha.mvvm.model.bean.PayProductBean
+import com.bravivan.chacha.mvvm.model.bean.PaymentMethodBean
 import com.bravivan.chacha.mvvm.model.bean.PaymentResultBean
+import com.bravivan.chacha.mvvm.model.bean.Product
 import com.bravivan.chacha.mvvm.model.bean.TabData
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.model.bean.VipPrivilegeBean
@@ -495,4 +498,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
             }
         } else toast(bean.message)
     }
+
+    override fun onPayProductLoaded(bean: Bean<PayProductBean<*>>) {}
+    override fun onPaymentMethodsLoaded(bean: Bean<List<PaymentMethodBean>>) {}
+    override fun onPaymentStatus(bean: Bean<PaymentResultBean>) {}
+    override fun onBettingProductsLoaded(bean: Bean<List<Product<Product.Betting>>>) {}
 }

@@ -58,7 +58,7 @@ class GoodsAdapter(context: Context) : BaseRecyclerViewAdapter<ItemDialogPayVipG
                 clPreferentialButton.visibility = if (data.preferential != null) View.VISIBLE else View.GONE
                 tvPreferentialButton.setText(
                     data.preferential?.title,
-                    data.preferential?.titleHighlight?.let { listOf(it) },
+                    data.preferential?.titleHighlight,
                     BaseExtension.getColor(R.color.colorAccent)
                 )
             }
