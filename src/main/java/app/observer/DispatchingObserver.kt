@@ -14,7 +14,6 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.AccountUtils
 import com.bravivan.chacha.mvvm.model.bean.AccountBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
-import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.view.activity.AccountManageActivity
@@ -22,7 +21,6 @@ import com.bravivan.chacha.mvvm.view.activity.BettingActivity
 import com.bravivan.chacha.mvvm.view.activity.BillExportActivity
 import com.bravivan.chacha.mvvm.view.activity.BillImportActivity
 import com.bravivan.chacha.mvvm.view.activity.BudgetActivity
-import com.bravivan.chacha.mvvm.view.activity.CustomMainActivity
 import com.bravivan.chacha.mvvm.view.activity.EditUserActivity
 import com.bravivan.chacha.mvvm.view.activity.KeepingActivity
 import com.bravivan.chacha.mvvm.view.activity.LoginActivity
@@ -51,8 +49,6 @@ import app.dialog.AccountComparator
 import app.dialog.AccountListUpdater
 import app.dialog.LedgerComparator
 import app.dialog.ShareTextSpanner
-import app.home.cards.CustomTagEditModel
-import app.home.cards.KeepingTagEditTitleModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.AdCallback
@@ -110,27 +106,6 @@ class DispatchingObserver(
                 (target as BudgetActivity).run {
                     val data = value as LedgerBean?
                     data?.let { ledger = it }
-                }
-            }
-            TYPE_CUSTOM_MAIN -> {
-                (target as CustomMainActivity).run {
-                    val list = value as List<MainCustomTagBean>?
-                    if (list == null) return
-                    val items = mutableListOf<Any?>()
-                    // Sorting happens before grouping, so each group keeps the position order. The
-                    // shown group goes first, then the hidden header, then the hidden items.
-                    list.sortedWith(PositionComparator())
-                        .groupBy { it.isHide }
-                        .let {
-                            items.add(KeepingTagEditTitleModel("显示"))
-                            it[false]?.map { bean -> CustomTagEditModel(bean) }?.let { l -> items.addAll(l) }//显示
-                            // The hidden header is stored in tagList as well as added, so the
-                            // screen can refer to the split point between shown and hidden tags.
-                            tagList = KeepingTagEditTitleModel("隐藏")
-                            items.add(tagList)
-                            it[true]?.map { bean -> CustomTagEditModel(bean) }?.let { l -> items.addAll(l) }//隐藏
-                        }
-                    tagAdapter.set(items)
                 }
             }
             TYPE_EDIT_USER -> {

@@ -10,10 +10,10 @@ import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean
  */
 class AddModelAndReindexAction(val activity: CustomMainActivity, val model: BaseMultipleModel<*, *>, val size: Int):((Int, BaseMultipleModel<*, *>) -> Unit) {
     override fun invoke(p1: Int, data: BaseMultipleModel<*, *>) {
-        activity.mTagAdapter.add(model)
+        activity.tagAdapter.add(model)
         //重新索引
-        for (index in size until activity.mTagAdapter.itemCount) {
-            val item = activity.mTagAdapter.models[index]
+        for (index in size until activity.tagAdapter.itemCount) {
+            val item = activity.tagAdapter.models[index]
             if (item is CustomTagEditModel) {
                 val tagBean = item.data as MainCustomTagBean?
                 tagBean?.position = index

@@ -17,7 +17,10 @@ import com.bravivan.chacha.mvvm.view.adapter.helper.CustomMainTagEditItemTouchHe
 
 import app.home.cards.CustomTagEditModel;
 import app.home.cards.KeepingTagEditTitleModel;
-import app.observer.DispatchingObserver;
+import app.observer.PositionComparator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -72,7 +75,20 @@ public final class CustomMainActivity extends BaseActivity<ActivityCustomMainBin
         getBinding().rv.setLayoutManager(new LinearLayoutManager(CustomMainActivity.this));
         getBinding().rv.setAdapter(getTagAdapter());
         (new ItemTouchHelper(new CustomMainTagEditItemTouchHelper(CustomMainActivity.this, getTagAdapter()))).attachToRecyclerView(getBinding().rv);
-        AppGlobals.finishLiveData.observe(CustomMainActivity.this, new DispatchingObserver(CustomMainActivity.this, 5));
+        AppGlobals.finishLiveData.observe(CustomMainActivity.this, list -> {
+            if (list == null) return;
+            // Sorted by position first, so each group keeps the position order: the shown group,
+            // then the hidden header (kept in tagList as the split point), then the hidden tags.
+            List<MainCustomTagBean> sorted = new ArrayList<>(list);
+            Collections.sort(sorted, new PositionComparator<MainCustomTagBean>());
+            List<BaseMultipleModel<?, ?>> items = new ArrayList<>();
+            items.add(new KeepingTagEditTitleModel("显示"));
+            for (MainCustomTagBean bean : sorted) if (!bean.isHide()) items.add(new CustomTagEditModel(bean));
+            tagList = new KeepingTagEditTitleModel("隐藏");
+            items.add(tagList);
+            for (MainCustomTagBean bean : sorted) if (bean.isHide()) items.add(new CustomTagEditModel(bean));
+            getTagAdapter().set(items, null);
+        });
     }
 
     @Override
@@ -110,7 +126,7 @@ public final class CustomMainActivity extends BaseActivity<ActivityCustomMainBin
                 Intrinsics.checkParameterIsNotNull(model, "model");
                 if (model instanceof CustomTagEditModel) {
                     Integer id = view.getId();
-                    if (id != null && id == R.id.tv_delete) {
+                    if (id != null && id == R.id.iv_move) {
                         BaseMultipleModel tagModel = (CustomTagEditModel) model;
                         MainCustomTagBean tagBean = (MainCustomTagBean) tagModel.getData();
                         if (tagBean != null && tagBean.isViewHide()) {

@@ -17,8 +17,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.CustomMainTagDragFinishRunnable;
-
 import app.home.cards.CustomTagEditModel;
 import app.home.cards.KeepingTagEditTitleModel;
 
@@ -97,7 +95,7 @@ public final class CustomMainTagEditItemTouchHelper extends ItemTouchHelper.Call
         int start;
         List<?> models;
         List<?> models2;
-        BaseMultipleModel<?> baseMultipleModelForData;
+        BaseMultipleModel baseMultipleModelForData;
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
@@ -127,7 +125,7 @@ public final class CustomMainTagEditItemTouchHelper extends ItemTouchHelper.Call
                 if (size > 0 && index >= 0 && index < size) {
                     BaseMultipleRecyclerViewAdapter baseMultipleRecyclerViewAdapter2 = this.adapter;
                     if (baseMultipleRecyclerViewAdapter2 != null && (models2 = baseMultipleRecyclerViewAdapter2.getModels()) != null) {
-                        baseMultipleModelForData = (BaseMultipleModel<?>) models2.get(index);
+                        baseMultipleModelForData = (BaseMultipleModel) models2.get(index);
                     } else {
                         baseMultipleModelForData = null;
                     }
@@ -143,7 +141,11 @@ public final class CustomMainTagEditItemTouchHelper extends ItemTouchHelper.Call
             }
             // Posted so that it runs after clearView and ItemTouchHelper's own cleanup return. It
             // receives the same start and count.
-            recyclerView.post(new CustomMainTagDragFinishRunnable(recyclerView, this, start, count, 0));
+            // The rows rebind, storing their new positions and hide icons.
+            final int changedStart = start;
+            recyclerView.post(() -> {
+                if (this.adapter != null) this.adapter.notifyItemRangeChanged(changedStart, count);
+            });
         }
     }
 
