@@ -22,7 +22,9 @@ class DownloadUtils(val context: Context, val url: String, var path: String? = n
      */
     private val name = getFileNameByUrl(url)
     var onPrepare: (() -> Unit)? = null
+        @JvmName("assignOnPrepare") set
     var onProgress: ((Int) -> Unit)? = null
+        @JvmName("assignOnProgress") set
     var onSuccess: ((String?) -> Unit)? = null
     var onFail: ((Throwable) -> Unit)? = null
     /**

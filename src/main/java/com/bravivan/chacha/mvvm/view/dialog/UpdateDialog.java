@@ -7,8 +7,6 @@ import android.view.View;
 
 import kotlinx.coroutines.Job;
 
-import callbacks.InviteFriendsModel;
-import callbacks.UpdateProgressListener;
 
 import com.melvitix.tools.base.BaseDialogFragment;
 import com.melvitix.tools.utils.AppUtils;
@@ -118,7 +116,16 @@ public final class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> 
                         }
                     }
                     if (!hasDownload) {
-                        new DownloadUtils(getRequireActivity(), value.getUrl(), externalFilesDir + "/" + name).setOnPrepare_2(new InviteFriendsModel(this)).setOnProgress_2(new UpdateProgressListener(this)).download();
+                        new DownloadUtils(getRequireActivity(), value.getUrl(), externalFilesDir + "/" + name).setOnPrepare(() -> {
+                            // Downloading: the button gives way to the progress bar
+                            ((DialogUpdateBinding) getBinding()).tvUpdate.setVisibility(8);
+                            ((DialogUpdateBinding) getBinding()).progress.setVisibility(0);
+                            return kotlin.Unit.INSTANCE;
+                        }).setOnProgress(percent -> {
+                            ((DialogUpdateBinding) getBinding()).progress.setPosition(percent);
+                            ((DialogUpdateBinding) getBinding()).progress.invalidate();
+                            return kotlin.Unit.INSTANCE;
+                        }).download();
                     } else {
                         ((DialogUpdateBinding) getBinding()).progress.setVisibility(8);
                         ((DialogUpdateBinding) getBinding()).tvUpdate.setVisibility(0);
