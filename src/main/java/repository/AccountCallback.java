@@ -15,17 +15,17 @@ public interface AccountCallback {
 
     void onAccountTypesLoaded(Bean<List<AccountTypeBean>> bean);
 
-    void onAccountChangePageLoaded(Bean<SyncBaseBean<PageBean<AccountChangeBean>>> bean);
+    default void onAccountChangePageLoaded(Bean<SyncBaseBean<PageBean<AccountChangeBean>>> bean) {}
 
-    void onAccountTransferPageLoaded(Bean<SyncBaseBean<PageBean<AccountTransferBean>>> bean);
+    default void onAccountTransferPageLoaded(Bean<SyncBaseBean<PageBean<AccountTransferBean>>> bean) {}
 
     void onAccountActionDone(Bean<Object> bean);
 
     void onBankPlanSubmitted(Bean<ErrorCodeBean<BankPlanBean>> bean);
 
-    void onAccountSyncDone(Bean<SyncBaseBean<Object>> bean);
+    default void onAccountSyncDone(Bean<SyncBaseBean<Object>> bean) {}
 
-    void onAccountSyncResult(Bean<SyncBaseBean<Object>> voidBean);
+    default void onAccountSyncResult(Bean<SyncBaseBean<Object>> voidBean) {}
 
     /**
      * 各回调方法的默认空实现。

@@ -15,17 +15,17 @@ public interface KeepingCallback {
 
     void onKeepingTagActionDone(Bean<Object> bean);
 
-    void onKeepingDeleted(Bean<SyncBaseBean<Object>> bean);
+    default void onKeepingDeleted(Bean<SyncBaseBean<Object>> bean) {}
 
     void onKeepingTagSaved(Bean<Object> bean);
 
-    void onKeepingSyncDone(Bean<SyncBaseBean<Object>> bean);
+    default void onKeepingSyncDone(Bean<SyncBaseBean<Object>> bean) {}
 
     void onKeepingErrorCode(Bean<ErrorCodeBean<?>> bean);
 
-    void onBillPullLoaded(Bean<SyncBaseBean<SyncBillPullBean>> bean);
+    default void onBillPullLoaded(Bean<SyncBaseBean<SyncBillPullBean>> bean) {}
 
-    void onKeepingSynced(Bean<SyncBaseBean<ResultBean>> bean);
+    default void onKeepingSynced(Bean<SyncBaseBean<ResultBean>> bean) {}
 
     /**
      * 各回调方法的默认空实现。

@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.model.bean.AccountChangeBean;
  * Row model for a balance-adjustment entry. It is swipeable: onBind registers the root with
  * SwipeManager under the adapter's hash, the same way the transfer and bill rows do.
  */
-public final class AccountChangeModel extends BaseMultipleModel<AccountChangeBean, ItemAccountChangeBinding> {
+public final class AccountChangeModel extends BaseMultipleModel<ItemAccountChangeBinding, AccountChangeBean> {
 
     public final int viewType;
 

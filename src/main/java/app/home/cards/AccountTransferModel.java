@@ -18,7 +18,7 @@ import globals.AppGlobals;
 /**
  * Row model for a transfer, shown from the point of view of the account accountId.
  */
-public final class AccountTransferModel extends BaseMultipleModel<AccountTransferBean, ItemAccountTransferBinding> {
+public final class AccountTransferModel extends BaseMultipleModel<ItemAccountTransferBinding, AccountTransferBean> {
 
     public final long accountId;
     public final int viewType;

@@ -13,7 +13,7 @@ import com.bravivan.chacha.mvvm.model.bean.AccountTypeBean;
 /**
  * Row model for one account type, showing its icon and name. The whole row is clickable.
  */
-public final class AccountTypeModel extends BaseMultipleModel<AccountTypeBean.ListData, ItemKeepingTagBinding> {
+public final class AccountTypeModel extends BaseMultipleModel<ItemKeepingTagBinding, AccountTypeBean.ListData> {
 
     public int viewType = 2131427630;
 

@@ -8,7 +8,7 @@ import com.bravivan.chacha.databinding.ItemAccountTypeTitleBinding;
 /**
  * Section header row. The data string is the title text itself.
  */
-public final class AccountTypeTitleModel extends BaseMultipleModel<String, ItemAccountTypeTitleBinding> {
+public final class AccountTypeTitleModel extends BaseMultipleModel<ItemAccountTypeTitleBinding, String> {
 
     public int viewType = 2131427571;
 

@@ -24,10 +24,10 @@ object AccountUtils {
                 val amountList = (0..3).map { i ->
                     async {
                         when (i) {
-                            0 -> db.appWidgetDesktopDao().findAmountsByAccountId(accountBean.id)
-                            1 -> db.keepingTagDao().findAmountsByAccountId(accountBean.id)
-                            2 -> db.keepingDao().findExpenseAmountsByAccountId(accountBean.id)
-                            3 -> db.keepingDao().findIncomeAmountsByAccountId(accountBean.id)
+                            0 -> db.accountChangeDao().getOffsetMoneysByAccountId(accountBean.id)
+                            1 -> db.keepingDao().getMoneyByAccountId(accountBean.id)
+                            2 -> db.accountTransferDao().getOutgoingAmountsByAccountId(accountBean.id)
+                            3 -> db.accountTransferDao().getMoneysByEnterAccountId(accountBean.id)
                             else -> ArrayList<String>()
                         }
                     }
@@ -70,10 +70,10 @@ object AccountUtils {
                     val amountList = (0..3).map { i ->
                         async {
                             when (i) {
-                                0 -> db.appWidgetDesktopDao().findAmountsByAccountId(accountBean.id)
-                                1 -> db.keepingTagDao().findAmountsByAccountId(accountBean.id)
-                                2 -> db.keepingDao().findExpenseAmountsByAccountId(accountBean.id)
-                                3 -> db.keepingDao().findIncomeAmountsByAccountId(accountBean.id)
+                                0 -> db.accountChangeDao().getOffsetMoneysByAccountId(accountBean.id)
+                                1 -> db.keepingDao().getMoneyByAccountId(accountBean.id)
+                                2 -> db.accountTransferDao().getOutgoingAmountsByAccountId(accountBean.id)
+                                3 -> db.accountTransferDao().getMoneysByEnterAccountId(accountBean.id)
                                 else -> ArrayList<String>()
                             }
                         }

@@ -41,7 +41,7 @@ object BudgetUtils {
                 day = calendar[Calendar.DAY_OF_MONTH]
             }
             // 查询数据库
-            val budgetBean = AppDatabase.db.budgetDao().getByMonth(ledgerBean.id, year, month)
+            val budgetBean = AppDatabase.db.budgetDao().getByLedgerYearMonth(ledgerBean.id, year, month)
             if (budgetBean != null) {
                 // 有预算
                 // 设置开始时间
@@ -54,14 +54,14 @@ object BudgetUtils {
                 calendar.add(Calendar.DAY_OF_MONTH, -1)
                 val endTime = TimeUtils.getEndTimeByDay(calendar.time).time
                 // 当前账本根据时间段查询消费和收入
-                val list = AppDatabase.db.appWidgetDesktopDao()
-                    .getListByTime(ledgerBean.id, startTime, endTime)
+                val list = AppDatabase.db.keepingDao()
+                    .getDetailsByLedgerAndTime(ledgerBean.id, startTime, endTime)
                 // 总消费收入
                 var totalMoney = 0.toBigDecimal()
                 for (bean in list) {
                     // Amounts are summed by absolute value, so income and expense records both
                     // count against the budget regardless of sign.
-                    totalMoney += BigDecimal(bean.money).abs()
+                    totalMoney += BigDecimal(bean.keepingBean.money).abs()
                 }
                 val surplusMoney = BigDecimal(budgetBean.budget) - totalMoney
                 // The dialog shows only when spending exceeds the budget; exactly meeting it shows
@@ -79,7 +79,7 @@ object BudgetUtils {
                                     DecimalUtils.toRMB(surplusMoney.abs().toString())
                                 val str = "你当前月预算已超支 $money 注意控制开支哦~"
                                 with(SpanUtils) {
-                                    toSpannableString(str) {
+                                    str.toSpannableString {
                                         setFontStyle(
                                             money,
                                             color = ContextCompat.getColor(activity, R.color.color_error)

@@ -44,7 +44,7 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>(), AccountCal
     override fun onBankPlanSubmitted(resultData: Bean<ErrorCodeBean<BankPlanBean>>) {
         if (resultData.code == 0) {
             // Event code 2020 is posted before finishing, so listeners learn an account was added.
-            EventUtils.post(BaseEvent(2020))
+            EventUtils.post(BaseEvent<Any>(2020))
             finish()
             return
         }
@@ -158,10 +158,10 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>(), AccountCal
     }
 
     // 此页面无需处理
-    override fun onAccountResult(bean: Bean<Any>) {
+    override fun onAccountActionDone(bean: Bean<Any>) {
     }
 
     // 此页面无需处理
-    override fun onAccountTypeList(bean: Bean<List<AccountTypeBean>>) {
+    override fun onAccountTypesLoaded(bean: Bean<List<AccountTypeBean>>) {
     }
 }

@@ -16,8 +16,10 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseMultipleModel
+import com.melvitix.tools.base.adapterModel
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter
 import com.melvitix.tools.event.BaseEvent
+import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.SizeUtils
@@ -35,6 +37,7 @@ import com.bravivan.chacha.databinding.ActivityAccountDetailBinding
 import com.bravivan.chacha.databinding.ItemAccountChangeBinding
 import com.bravivan.chacha.databinding.ItemAccountTransferBinding
 import com.bravivan.chacha.databinding.ItemBillListBinding
+import com.bravivan.chacha.databinding.ItemStatisticDetailNullBinding
 import com.bravivan.chacha.mvvm.model.bean.AccountBean
 import com.bravivan.chacha.mvvm.model.bean.AccountChangeBean
 import com.bravivan.chacha.mvvm.model.bean.AccountTransferBean
@@ -46,9 +49,7 @@ import app.home.cards.AccountChangeModel
 import app.home.cards.AccountTransferModel
 import app.home.cards.BillListModel
 import app.home.cards.StatisticDetailTitleAltModel
-import app.betting.detail.BettingDetailProgressModel
-import app.observer.ChangeObserver
-import app.observer.AppBarOffsetListener
+import navigation.startActivity
 import java.math.BigDecimal
 import java.util.Calendar
 
@@ -68,7 +69,8 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
     private val weekDayNames = arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
     private val calendar = Calendar.getInstance()
     private val sectionOffset = SizeUtils.getPx(12f).toInt()
-    private var placeholderModel = BettingDetailProgressModel()
+    // 空状态行
+    private var placeholderModel = adapterModel<ItemStatisticDetailNullBinding, Any?>(null)
 
     private var dateType = 1
     private var year: Int = calendar.get(Calendar.YEAR)
@@ -81,7 +83,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
         binding.rv.adapter = adapter
         updateDateText()
         // The observer is tied to this activity's lifecycle, so updates stop when it is destroyed.
-        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 0))
+        AppGlobals.userLiveData.observe(this) { bindAccount() }
         BuryingPointUtils.page_show("show_type", "wallet_detail_page")
     }
 
@@ -91,7 +93,6 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
         binding.rlDate.setOnClickListener(this)
         binding.tvTransfer.setOnClickListener(this)
         binding.tvKeeping.setOnClickListener(this)
-        binding.abl.addOnOffsetChangedListener(AppBarOffsetListener(this))
         binding.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
@@ -108,7 +109,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                 is BillListModel -> {
                     when (view.id) {
                         R.id.cl -> {
-                            ActivityUtils.currentActivity?.startA<StatisticDetailActivity>(Bundle().apply {
+                            ActivityUtils.currentActivity?.startActivity<StatisticDetailActivity>(Bundle().apply {
                                 putParcelable("bean", model.data as Parcelable)
                             })
                         }
@@ -116,7 +117,16 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                         R.id.tvDelete -> {
                             (model.binding as? ItemBillListBinding)?.root?.hide()
                             DeleteDialog().apply {
-                                onConfirm = ConfirmDeleteKeepingAction(this, model)
+                                onConfirm = {
+                                    // The record is marked deleted and unsynced on the dialog's
+                                    // scope, then event 1006 reloads the lists.
+                                    lifecycleScope.launch(Dispatchers.IO) {
+                                        (model.data as? KeepingDetailBean)?.keepingBean?.let {
+                                            AppDatabase.db.keepingDao().save(it)
+                                            EventUtils.post(BaseEvent<Any>(1006, it))
+                                        }
+                                    }
+                                }
                                 show(supportFragmentManager)
                             }
                         }
@@ -128,7 +138,12 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                         model.data?.let { bean ->
                             (model.binding as? ItemAccountChangeBinding)?.root?.hide()
                             DeleteDialog().apply {
-                                onConfirm = ConfirmDeleteAccountChangeAction(this, bean)
+                                onConfirm = {
+                                    lifecycleScope.launch(Dispatchers.IO) {
+                                        AppDatabase.db.accountChangeDao().markDeleted(bean)
+                                        EventUtils.post(BaseEvent<Any>(202011))
+                                    }
+                                }
                                 show(supportFragmentManager)
                             }
                         }
@@ -141,7 +156,16 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                             model.data?.let { bean ->
                                 (model.binding as? ItemAccountTransferBinding)?.root?.hide()
                                 DeleteDialog().apply {
-                                    onConfirm = ConfirmDeleteAccountTransferAction(this, bean)
+                                    onConfirm = {
+                                        lifecycleScope.launch(Dispatchers.IO) {
+                                            // Marked deleted and unsynced, so the next sync pushes
+                                            // the deletion.
+                                            bean.isDel = 1
+                                            bean.sync = false
+                                            AppDatabase.db.accountTransferDao().update(bean)
+                                            EventUtils.post(BaseEvent<Any>(202022))
+                                        }
+                                    }
                                     show(supportFragmentManager)
                                 }
                             }
@@ -165,7 +189,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                     val bundle = Bundle().apply {
                         putParcelable("bean", this@run)
                     }
-                    ActivityUtils.currentActivity?.startA<AccountEditActivity>(bundle)
+                    ActivityUtils.currentActivity?.startActivity<AccountEditActivity>(bundle)
                     BuryingPointUtils.page_click("click_type", "wallet_detail_edit")
                 }
             }
@@ -199,7 +223,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                     val bundle = Bundle().apply {
                         putParcelable("bean", this@run)
                     }
-                    ActivityUtils.currentActivity?.startA<AccountTransferActivity>(bundle)
+                    ActivityUtils.currentActivity?.startActivity<AccountTransferActivity>(bundle)
                 }
             }
 
@@ -214,7 +238,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                         SharedPreferencesUtils.put("account", this)
                         liveCurAccount.post(this)
                     }
-                    ActivityUtils.currentActivity?.startA<KeepingActivity>()
+                    ActivityUtils.currentActivity?.startActivity<KeepingActivity>()
                     BuryingPointUtils.page_click("click_type", "wallet_detail_account")
                 }
             }
@@ -302,7 +326,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                         when (it) {
                             0 -> synchronized(list) {
                                 list.addAll(
-                                    db.appWidgetDesktopDao().queryByAccount(
+                                    db.keepingDao().getDetailsByAccountAndTime(
                                         accountId,
                                         startTime, endTime
                                     )
@@ -311,7 +335,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
 
                             1 -> synchronized(list) {
                                 list.addAll(
-                                    db.keepingTagDao().queryByAccount(
+                                    db.accountChangeDao().getByAccountAndTimeRange(
                                         accountId,
                                         startTime, endTime
                                     )
@@ -320,7 +344,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
 
                             2 -> synchronized(list) {
                                 list.addAll(
-                                    db.keepingDao().queryByAccount(
+                                    db.accountTransferDao().getByAccountAndTimeRange(
                                         accountId,
                                         startTime, endTime
                                     )
@@ -481,7 +505,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                     launch(Dispatchers.Main) {
                         // If the period has no entries, the list shows a single placeholder row
                         // instead of staying empty.
-                        adapter.set(listOf(placeholderModel).toMutableList())
+                        adapter.set(listOf<BaseMultipleModel<*, *>>(placeholderModel))
                     }
                 }
                 // The inflow and outflow labels are refreshed on every load, including empty
@@ -490,24 +514,18 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                     keepingIncomeCount.run {
                         DecimalUtils.toRMB(this).let { text ->
                             SpanUtils.run {
-                                load(
-                                    toSpannableString("流入：$text") {
-                                        setFontStyle(text, 0, false, false, highlightColor)
-                                    },
-                                    binding.tvIncome
-                                )
+                                "流入：$text".toSpannableString {
+                                    setFontStyle(text, 0, false, false, highlightColor)
+                                }.load(binding.tvIncome)
                             }
                         }
                     }
                     keepingExpenditureCount.run {
                         DecimalUtils.toRMB(this).let { text ->
                             SpanUtils.run {
-                                load(
-                                    toSpannableString("流出：$text") {
-                                        setFontStyle(text, 0, false, false, highlightColor)
-                                    },
-                                    binding.tvExpenditure
-                                )
+                                "流出：$text".toSpannableString {
+                                    setFontStyle(text, 0, false, false, highlightColor)
+                                }.load(binding.tvExpenditure)
                             }
                         }
                     }

@@ -45,7 +45,7 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>(), AccountC
     private val accountBean by lazy { intent.extras?.getParcelable<AccountBean>("bean") }
     /**
      * Kept because the checkbox choice is only known in the dialog, while the local cleanup runs
-     * later in deleteAccount when the server result arrives.
+     * later in onAccountActionDone when the server result arrives.
      */
     private var deleteWithRecords = false
 
@@ -142,14 +142,14 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>(), AccountC
 
     override fun onBankPlanSubmitted(bean: Bean<ErrorCodeBean<BankPlanBean>>) {
         if (bean.code==0) {
-            EventUtils.post(BaseEvent(2021))
+            EventUtils.post(BaseEvent<Any>(2021))
             finish()
         }else{
             toast(bean.message)
         }
     }
 
-    override fun deleteAccount(bean: Bean<Any>) {
+    override fun onAccountActionDone(bean: Bean<Any>) {
         if (bean.code==0) {
             // 删除账户
             accountBean?.let {
@@ -161,16 +161,16 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>(), AccountC
                     if (id == AppGlobals.currentAccount.value?.id) {
                         SharedPreferencesUtils.remove("account")
                     }
-                    // Widgets tied to this account are removed when its records go too, otherwise
-                    // only unlinked.
+                    // The account's records are deleted with it when asked, otherwise only
+                    // unlinked.
                     if (deleteWithRecords) {
-                        db.appWidgetDesktopDao().deleteByAccountId(id)
+                        db.keepingDao().deleteByAccountId(id)
                     } else {
-                        db.appWidgetDesktopDao().unlinkAccount(id)
+                        db.keepingDao().clearAccountId(id)
                     }
-                    db.keepingTagDao().deleteByAccountId(id)
-                    db.keepingDao().deleteByAccountId(id)
-                    EventUtils.post(BaseEvent(2022))
+                    db.accountChangeDao().deleteByAccountId(id)
+                    db.accountTransferDao().deleteByAccountId(id)
+                    EventUtils.post(BaseEvent<Any>(2022))
                     finish()
                 }
             }

@@ -21,7 +21,6 @@ import com.bravivan.chacha.mvvm.model.bean.AccountBean
 import com.bravivan.chacha.mvvm.view.adapter.AccountAdapter
 import com.bravivan.chacha.mvvm.view.adapter.helper.LedgerManageItemTouchHelper
 import globals.AppGlobals
-import app.observer.CollapseListener
 import java.math.BigDecimal
 
 /**
@@ -170,7 +169,6 @@ class AccountManageActivity : BaseActivity<ActivityAccountManageBinding>() {
         binding.ivBack.setOnClickListener(this)
         binding.ivVisibility.setOnClickListener(this)
         binding.ivAdd.setOnClickListener(this)
-        binding.abl.a(CollapseListener(this, 0))
 
         adapter.setOnItemClick { _, _, t, _ ->
             val bundle = Bundle()

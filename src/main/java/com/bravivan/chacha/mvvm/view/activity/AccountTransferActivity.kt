@@ -1,13 +1,14 @@
 package com.bravivan.chacha.mvvm.view.activity
 
 import android.os.Bundle
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.ui.anim.ChartAnimationListener
 import coil.load
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.event.BaseEvent
@@ -25,7 +26,6 @@ import com.bravivan.chacha.mvvm.view.dialog.AccountDialog
 import com.bravivan.chacha.mvvm.view.dialog.KeepingCalendarDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.ExchangeAnimatorListener
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.UUID
@@ -150,8 +150,35 @@ class AccountTransferActivity : BaseActivity<ActivityAccountTransferBinding>() {
                 binding.rlIn.animate()
                     .translationY(-translationY.toFloat())
                     .setInterpolator(DecelerateInterpolator() ) // 使用减速插值器，使动画的结束部分更加平滑
-                    .setUpdateListener(ChartAnimationListener(this, 4))
-                    .setListener(ExchangeAnimatorListener(this))
+                    .setUpdateListener { animator ->
+                        val fraction = animator.animatedValue as Float
+                        // Moves the outer layout opposite to the inner one, so the two swap places
+                        // as the icon turns 180 degrees.
+                        binding.rlOut.translationY = -binding.rlIn.translationY
+                        binding.ivExchange.rotation = 180 * fraction
+                        // 前半段由 0 升到 1，后半段由 1 降回 0
+                        val progress = (if (fraction > 0.5F) 0.5F - (fraction - 0.5F) else fraction) / 0.5F
+                        // The outer scale goes from 1 down to 0.9 and back, the inner from 1 up to
+                        // 1.1 and back.
+                        val outScale = -0.1F * progress + 1.0F
+                        binding.rlOut.scaleX = outScale
+                        binding.rlOut.scaleY = outScale
+                        val inScale = progress * 0.1F + 1.0F
+                        binding.rlIn.scaleX = inScale
+                        binding.rlIn.scaleY = inScale
+                    }
+                    .setListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            // The rows are put back in place and the two accounts change sides.
+                            binding.rlIn.translationY = 0f
+                            binding.rlOut.translationY = 0f
+                            binding.ivExchange.rotation = 0f
+                            val account = fromAccount
+                            fromAccount = toAccount
+                            toAccount = account
+                            updateAccountViews()
+                        }
+                    })
                     .start()
             }
             R.id.cl_time -> {
@@ -203,7 +230,7 @@ class AccountTransferActivity : BaseActivity<ActivityAccountTransferBinding>() {
                         // The insert runs on the IO dispatcher so the database write stays off the
                         // main thread. The ids fall back to 0 only as a formality, since both
                         // accounts were checked above.
-                        AppDatabase.db.keepingDao().insert(
+                        AppDatabase.db.accountTransferDao().insert(
                             AccountTransferBean(
                                 UUID.randomUUID().toString(),
                                 fromAccount?.id ?: 0L,
@@ -215,7 +242,7 @@ class AccountTransferActivity : BaseActivity<ActivityAccountTransferBinding>() {
                         )
                         // Announces the new transfer to listeners of event 202021 once the row is
                         // written, before the screen closes.
-                        EventUtils.post(BaseEvent(202021))
+                        EventUtils.post(BaseEvent<Any>(202021))
                         finish()
                     }
                 }

@@ -80,7 +80,7 @@ class AccountTypeActivity : BaseActivity<ActivityAccountTypeBinding>(),
         if (bean.code == 0) {
             // A null data field with code 0 leaves the list untouched.
             bean.data?.let { list ->
-                val models = mutableListOf<BaseMultipleModel>()
+                val models = mutableListOf<BaseMultipleModel<*, *>>()
                 // Flattens the groups into one list: each group's title, then its items in order;
                 // a group with a null list adds only its title.
                 list.forEach { accountType ->

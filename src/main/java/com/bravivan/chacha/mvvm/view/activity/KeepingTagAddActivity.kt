@@ -65,7 +65,7 @@ class KeepingTagAddActivity : BaseActivity<ActivityKeepingTagAddBinding>(), Keep
     override fun onKeepingTagSaved(bean: Bean<Any>) {
         if (bean.code == DEFAULT_CODE) {
             // 1001 signals a new tag, 1002 an edited one.
-            EventUtils.post(BaseEvent(if(tagBean == null) 1001 else 1002))
+            EventUtils.post(BaseEvent<Any>(if(tagBean == null) 1001 else 1002))
             finish()
         } else {
             toast(bean.message)
@@ -80,13 +80,13 @@ class KeepingTagAddActivity : BaseActivity<ActivityKeepingTagAddBinding>(), Keep
                 val tagId = tagBean.id
                 lifecycleScope.launch(Dispatchers.IO) {
                     AppDatabase.db.run {
-                        appWidgetDesktopDao().deleteByTagId(tagId)
-                        appWidgetDao().deleteByTagId(tagId)
+                        keepingDao().deleteByTagId(tagId)
+                        budgetTagDao().deleteByTag(tagId)
                     }
-                    EventUtils.post(BaseEvent(1003))
+                    EventUtils.post(BaseEvent<Any>(1003))
                     // Runs on the IO dispatcher, so the event post and finish happen off the main
-                    // thread; widget rows for the tag are removed before 1003 is posted so
-                    // listeners never see stale widgets.
+                    // thread; the tag's records and budgets are removed before 1003 is posted so
+                    // listeners never see stale rows.
                     finish()
                 }
             }
@@ -148,7 +148,7 @@ class KeepingTagAddActivity : BaseActivity<ActivityKeepingTagAddBinding>(), Keep
             rv.itemAnimator = null
             rv.adapter = adapter
         }
-        viewModel.onKeepingRefresh()
+        viewModel.getKeepingTagIcon()
         // Run once at start so the button reflects the prefilled name before any typing.
         updateSaveButton()
     }
@@ -226,7 +226,7 @@ class KeepingTagAddActivity : BaseActivity<ActivityKeepingTagAddBinding>(), Keep
                             selectedIcon.icon
                         )
                     }
-                    viewModel.onKeepingTagChanged(bean)
+                    viewModel.addKeepingTag(bean)
                     // Saving blocks repeat taps briefly so one click does not send two saves.
                     with(ViewUtils) { v?.delay() }
                 }
@@ -242,7 +242,7 @@ class KeepingTagAddActivity : BaseActivity<ActivityKeepingTagAddBinding>(), Keep
                     // onKeepingTagActionDone.
                     onConfirm = {
                         tagBean?.also { bean ->
-                            viewModel.onKeepingRemoved(bean.id)
+                            viewModel.deleteKeepingTag(bean.id)
                         }
                     }
                     with(ViewUtils) { v?.delay() }

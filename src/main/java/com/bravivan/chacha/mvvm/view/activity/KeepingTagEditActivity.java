@@ -37,12 +37,11 @@ public final class KeepingTagEditActivity extends BaseActivity<ActivityKeepingTa
     public final ArrayList<Fragment> fragments;
     public int position;
 
-    public static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityKeepingTagEditBinding> {
+    public static final class BindingInflater extends Lambda<ActivityKeepingTagEditBinding> implements Function1<LayoutInflater, ActivityKeepingTagEditBinding> {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         public BindingInflater() {
-            super(1, ActivityKeepingTagEditBinding.class, "inflate",
-                    "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/ActivityKeepingTagEditBinding;", 0);
+            super(1);
         }
 
         @Override

@@ -124,7 +124,7 @@ class LedgerAddActivity : BaseActivity<ActivityLedgerAddBinding>(), LedgerCallba
             R.id.cl_name -> {
                 binding.etName.requestFocus()
                 binding.etName.setSelection(binding.etName.length())
-                with(ViewUtils) { binding.etName.showKeyboard() }
+                ViewUtils.showKeyboard(binding.etName)
             }
             R.id.cl_start_day -> {
                 //是否可使用起始日
@@ -248,7 +248,7 @@ class LedgerAddActivity : BaseActivity<ActivityLedgerAddBinding>(), LedgerCallba
                                     ledgerTypeId,
                                     ledgerCoverId,
                                     startDay,
-                                    payType = it.payType
+                                    it.payType
                                 )
                             }
                             show(supportFragmentManager)

@@ -48,9 +48,8 @@ class LedgerEditActivity : BaseActivity<ActivityLedgerEditBinding>(), LedgerCall
 
     }
 
-    override fun getInflate(): (LayoutInflater) -> ActivityLedgerEditBinding {
-        return ActivityLedgerEditBinding::inflate
-    }
+    override val inflate: (LayoutInflater) -> ActivityLedgerEditBinding
+        get() = ActivityLedgerEditBinding::inflate
 
     private val viewModel: LedgerViewModel by lazy {
         ViewModelProvider(this).get(LedgerViewModel::class.java).apply {
@@ -281,11 +280,11 @@ class LedgerEditActivity : BaseActivity<ActivityLedgerEditBinding>(), LedgerCall
         }
     }
 
-    override fun onLedgerAddForm(bean: Bean<ErrorCodeBean<*>>) {
+    override fun onLedgerUpdated(bean: Bean<ErrorCodeBean<*>>) {
 
     }
 
-    override fun onLedgerStartDayAvailable(bean: Bean<ErrorCodeBean<*>>) {
+    override fun onLedgerRecordAdded(bean: Bean<ErrorCodeBean<*>>) {
         if (bean.code == 0) {
             // Event 8088 reports that the start-day feature is now available. The picker is not
             // opened here.
@@ -335,9 +334,9 @@ class LedgerEditActivity : BaseActivity<ActivityLedgerEditBinding>(), LedgerCall
                             SharedPreferencesUtils.remove("ledger")
                         }
                         //删除账本
-                        appWidgetDesktopDao().delete(ledger.id)
-                        appWidgetDao().delete(ledger.id)
-                        budgetDao().delete(ledger.id)
+                        keepingDao().deleteByLedgerId(ledger.id)
+                        budgetTagDao().deleteByLedger(ledger.id)
+                        budgetDao().deleteByLedgerId(ledger.id)
                     }
                     EventUtils.post(BaseEvent<Any>(1022))
                     finish()

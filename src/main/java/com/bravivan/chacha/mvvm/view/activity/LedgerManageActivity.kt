@@ -16,7 +16,6 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityLedgerManageBinding
 import com.bravivan.chacha.mvvm.view.adapter.LedgerManageAdapter
 import com.bravivan.chacha.mvvm.view.adapter.helper.LedgerManageItemTouchHelper
-import app.observer.ChangeObserver
 import navigation.ActivityNavigator
 
 /**
@@ -42,7 +41,11 @@ class LedgerManageActivity : BaseActivity<ActivityLedgerManageBinding>() {
         ).attachToRecyclerView(binding.rv)
 
         // Listens to app-wide messages for as long as this screen's lifecycle is active.
-        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 5))
+        AppGlobals.userLiveData.observe(this) { bean ->
+            // The list is sorted by the saved positions before it reaches the adapter, so the
+            // display order never depends on server order.
+            bean?.data?.ledgerList?.let { list -> adapter.set(list.sortedBy { it.getPosition() }) }
+        }
 
         BuryingPointUtils.page_show("show_type", "books_manage_page")
     }
@@ -52,7 +55,7 @@ class LedgerManageActivity : BaseActivity<ActivityLedgerManageBinding>() {
         binding.clAdd.setOnClickListener(this@LedgerManageActivity)
         adapter.setOnItemClick { v, _, bean, _ ->
             when (v?.id) {
-                R.id.iv_info -> {
+                R.id.iv_edit -> {
                     ActivityUtils.currentActivity?.let {
                         ActivityNavigator.start(
                             it,

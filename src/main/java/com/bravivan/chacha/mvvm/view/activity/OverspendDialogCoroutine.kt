@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun OverspendDialogCoroutine() {
     // Waits one second first; if no FragmentActivity is current afterwards, no dialog is shown.
     delay(1000)
-    ActivityUtils.getCurrentActivity<FragmentActivity>()?.let {
+    ActivityUtils.getCurrentActivity()?.let {
         BudgetUtils.showOverspendDialog(it)
     }
 }

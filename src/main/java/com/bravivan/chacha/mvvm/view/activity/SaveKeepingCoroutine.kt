@@ -70,7 +70,7 @@ suspend fun CoroutineScope.saveKeepingCoroutine(activity: KeepingActivity,
                     )
                     // An edit closes the screen. An insert leaves it open, for example to add
                     // another record.
-                    EventUtils.post(BaseEvent(1050))
+                    EventUtils.post(BaseEvent<Any>(1050))
                     activity.finish()
                 }
             } else {

@@ -1,5 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +9,12 @@ import globals.AppGlobals
 import navigation.ActivityNavigator
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.event.BaseEvent
+import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.TimeUtils
 import com.melvitix.tools.widget.photo.Photo2
+import com.bravivan.chacha.app.room.AppDatabase
 import com.bravivan.chacha.app.utils.DecimalUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityStatisticDetailBinding
@@ -95,7 +98,7 @@ class StatisticDetailActivity : BaseActivity<ActivityStatisticDetailBinding>() {
 
             binding.pov.open(
                 billPicAdapter.data.map { url ->
-                    Photo2(url, billPicAdapter.imageCache[billPicAdapter.data.indexOf(url)])
+                    Photo2<Any>(url, billPicAdapter.imageCache[billPicAdapter.data.indexOf(url)] as Bitmap?)
                 }.toList(),
                 position,
                 BillPicViewProvider(this)
@@ -128,7 +131,14 @@ class StatisticDetailActivity : BaseActivity<ActivityStatisticDetailBinding>() {
                 // Deletion runs on the dialog's own scope on the IO dispatcher, so finishing this
                 // activity right after does not cancel it.
                 dialog.onConfirm = {
-                    dialog.lifecycleScope.launch(Dispatchers.IO, block = SaveStatisticDetailCoroutine(this))
+                    dialog.lifecycleScope.launch(Dispatchers.IO) {
+                        // The record is marked deleted (isDel) and unsynced, then the change is
+                        // announced with event 1006.
+                        bean?.keepingBean?.let {
+                            AppDatabase.db.keepingDao().save(it)
+                            EventUtils.post(BaseEvent<Any>(1006, it))
+                        }
+                    }
                     //关闭页面
                     finish()
                 }

@@ -1,11 +1,11 @@
 package com.bravivan.chacha.mvvm.view.adapter
 
-import app.betting.detail.CalendarDayClickHandler
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
+import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ItemKeepingCalendarBinding
 import com.bravivan.chacha.mvvm.model.bean.CalendarItemBean
 import java.util.Calendar
@@ -13,7 +13,7 @@ import java.util.Calendar
 class KeepingCalendarAdapter(
     context: Context,
     val time: CalendarItemBean
-) : BaseRecyclerViewAdapter<CalendarItemBean, ItemKeepingCalendarBinding>(context) {
+) : BaseRecyclerViewAdapter<ItemKeepingCalendarBinding, CalendarItemBean>(context) {
 
     var onDayClick: ((KeepingCalendarDayAdapter.DayItem) -> Unit)? = null
 
@@ -41,7 +41,9 @@ class KeepingCalendarAdapter(
                         calendar.get(Calendar.MONTH) + 1,
                         calendar.get(Calendar.DAY_OF_MONTH)
                     ),
-                    calendar.get(Calendar.MONTH) + 1 == data.month
+                    calendar.get(Calendar.MONTH) + 1 == data.month,
+                    null,
+                    0
                 )
             )
             calendar.add(Calendar.DAY_OF_MONTH, 1)
@@ -49,7 +51,11 @@ class KeepingCalendarAdapter(
         // The shared time value goes to every month page, and day clicks are routed back through
         // this adapter.
         binding.rv.adapter = KeepingCalendarDayAdapter(context, time).apply {
-            setOnItemClick(CalendarDayClickHandler(this@KeepingCalendarAdapter, this@apply))
+            setOnItemClick { _, _, item, _ ->
+                onDayClick?.invoke(item as KeepingCalendarDayAdapter.DayItem)
+                // The click sound plays even when no day callback is set.
+                SoundPoolUtils.playClick(context)
+            }
             set(dates)
         }
     }

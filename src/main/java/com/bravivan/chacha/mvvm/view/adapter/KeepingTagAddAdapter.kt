@@ -15,7 +15,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagIconBean
  * Outer list of icon groups, each bound to its own inner grid; only one group at a time holds a
  * selected icon.
  */
-class KeepingTagAddAdapter(context: Context) : BaseRecyclerViewAdapter<KeepingTagIconBean>(context) {
+class KeepingTagAddAdapter(context: Context) : BaseRecyclerViewAdapter<ViewBinding, KeepingTagIconBean>(context) {
 
     var selectedPosition: Int? = null
         private set
@@ -77,7 +77,7 @@ class KeepingTagAddAdapter(context: Context) : BaseRecyclerViewAdapter<KeepingTa
         })
     }
 
-    class IconAdapter(context: Context) : BaseRecyclerViewAdapter<KeepingTagIconBean.Icon>(context) {
+    class IconAdapter(context: Context) : BaseRecyclerViewAdapter<ViewBinding, KeepingTagIconBean.Icon>(context) {
         var selectedPosition: Int? = null
         /**
          * Index 0 is the normal background, index 1 the selected one.
@@ -99,7 +99,7 @@ class KeepingTagAddAdapter(context: Context) : BaseRecyclerViewAdapter<KeepingTa
                     backgroundResIds[0]
             )
             binding.iv.setImageBitmap(data.getIconByBitmap(context))
-            binding.iv.onClick(binding, data, position)
+            onClick(binding.iv, binding, data, position)
         }
     }
 

@@ -37,7 +37,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import navigation.ActivityNavigator;
-import app.observer.DispatchingObserver;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.bravivan.chacha.app.utils.AccountUtils;
+import java.util.ArrayList;
+import java.util.Comparator;
 import globals.AppGlobals;
 
 /**
@@ -89,7 +92,29 @@ public final class AccountDialog extends BaseDialogFragment<DialogAccountBinding
 
         // Observed with this dialog as lifecycle owner, so the observer stops when the dialog is
         // destroyed.
-        AppGlobals.userLiveData.observe(this, new DispatchingObserver(this, 17));
+        AppGlobals.userLiveData.observe(this, body -> {
+            List<AccountBean> accountList = body == null || body.getData() == null ? null : body.getData().getAccountList();
+            if (accountList == null) {
+                return;
+            }
+            // A null filter keeps every account. The accounts are copied before sorting and the
+            // money lookup, so that work runs on new objects rather than the instances held in
+            // the Bean.
+            List<AccountBean> accounts = new ArrayList<>();
+            for (AccountBean it : accountList) {
+                if (filter == null || filter.invoke(it)) {
+                    accounts.add(it.copy(it.getId(), it.getAccountTypeId(), it.getAccountTypeName(), it.getIcon(), it.getName(),
+                            it.getMoney(), it.getOffsetMoney(), it.getDesc(), it.getAssetType(), it.getUpdateTime()));
+                }
+            }
+            accounts.sort(Comparator.comparingInt(AccountBean::getPosition));
+            // Balances are resolved asynchronously in the dialog's lifecycle scope, then the
+            // sorted list replaces the adapter's.
+            AccountUtils.INSTANCE.findMoney(LifecycleOwnerKt.getLifecycleScope(this), accounts, () -> {
+                getAdapter().set(accounts, null);
+                return Unit.INSTANCE;
+            });
+        });
 
         BuryingPointUtils.INSTANCE.page_show("show_type", "wallet_select_pop");
     }

@@ -21,9 +21,8 @@ class AppWidgetKeepingDialog : BaseDialogFragment<DialogAppWidgetKeepingBinding>
     // 是否不再提醒
     private var noReminder = false
 
-    override fun getInflate(): (LayoutInflater) -> DialogAppWidgetKeepingBinding {
-        return DialogAppWidgetKeepingBinding::inflate
-    }
+    override val inflate: (LayoutInflater) -> DialogAppWidgetKeepingBinding
+        get() = DialogAppWidgetKeepingBinding::inflate
 
     override fun init() {
         setDimAmount(0.8f)

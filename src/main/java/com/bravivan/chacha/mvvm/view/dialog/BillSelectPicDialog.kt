@@ -104,7 +104,7 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
                             // When the style 2 dialog closes, the keeping page is opened with the
                             // error's payType.
                             dismissCallback = {
-                                viewModel.onKeepingPage(it.payType)
+                                viewModel.unlockPicUpload(it.payType)
                             }
                         }.show(parentFragmentManager)
                     }
@@ -190,13 +190,22 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
                         // to the keeping page.
                         if (_user != null && _user.billNoteImgStatus == 1) {
                             SelectPicDialog().apply {
-                                clickListener = SelectPicClickListener(
-                                    this@BillSelectPicDialog,
-                                    this
-                                )
+                                clickListener = { view ->
+                                    when (view?.id) {
+                                        R.id.tvCamera -> {
+                                            takePhotoLauncher.launch(photoUri)
+                                            dismiss()
+                                        }
+                                        R.id.tvAlbum -> {
+                                            pickImageLauncher.launch(null)
+                                            dismiss()
+                                        }
+                                    }
+                                    SoundPoolUtils.playClick(requireContext)
+                                }
                             }.show(parentFragmentManager)
                         } else {
-                            viewModel.onKeepingPage(0)
+                            viewModel.unlockPicUpload(0)
                         }
                     }
                 }
@@ -277,7 +286,7 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
                     file?.let {
                         // Each new picture goes just before the last item, which is the empty add
                         // slot while fewer than 3 pictures are selected.
-                        adapter.add(it.absolutePath, adapter.itemCount - 1)
+                        adapter.add(adapter.itemCount - 1, it.absolutePath)
                         // Four items means three pictures plus the add slot, so the slot at index
                         // 3 is dropped to cap the list at 3 pictures.
                         if (adapter.data.size == 4) {

@@ -84,13 +84,13 @@ class KeepingCalendarDialog : BaseDialogFragment<DialogKeepingCalendarBinding>()
         binding.rvWeek.adapter = KeepingCalendarDayAdapter(requireContext, timeBean).apply {
             set(
                 listOf(
-                    KeepingCalendarDayAdapter.DayItem(name = "一"),
-                    KeepingCalendarDayAdapter.DayItem(name = "二"),
-                    KeepingCalendarDayAdapter.DayItem(name = "三"),
-                    KeepingCalendarDayAdapter.DayItem(name = "四"),
-                    KeepingCalendarDayAdapter.DayItem(name = "五"),
-                    KeepingCalendarDayAdapter.DayItem(name = "六"),
-                    KeepingCalendarDayAdapter.DayItem(name = "日")
+                    KeepingCalendarDayAdapter.DayItem(null, false, "一", 0),
+                    KeepingCalendarDayAdapter.DayItem(null, false, "二", 0),
+                    KeepingCalendarDayAdapter.DayItem(null, false, "三", 0),
+                    KeepingCalendarDayAdapter.DayItem(null, false, "四", 0),
+                    KeepingCalendarDayAdapter.DayItem(null, false, "五", 0),
+                    KeepingCalendarDayAdapter.DayItem(null, false, "六", 0),
+                    KeepingCalendarDayAdapter.DayItem(null, false, "日", 0)
                 )
             )
         }

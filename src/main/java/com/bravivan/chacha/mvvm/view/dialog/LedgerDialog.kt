@@ -6,17 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.observer.DispatchingObserver
 import coil.load
 import com.melvitix.tools.base.BaseDialogFragment
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
+import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.bravivan.chacha.R
+import com.bravivan.chacha.app.room.AppDatabase
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.DialogLedgerBinding
 import com.bravivan.chacha.databinding.ItemDialogLedgerBinding
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
+import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.view.activity.LedgerAddActivity
 import com.bravivan.chacha.mvvm.view.activity.LedgerManageActivity
 import globals.AppGlobals
@@ -38,7 +40,10 @@ class LedgerDialog : BaseDialogFragment<DialogLedgerBinding>() {
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(com.melvitix.tools.R.style.dialog_anim_bottom_up)
         binding.rv.adapter = adapter
-        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, DispatchingObserver.TYPE_LEDGER_DIALOG))
+        AppGlobals.userLiveData.observe(this) { body: Bean<UserBean>? ->
+            // A missing ledger list leaves the adapter's current contents in place.
+            body?.data?.ledgerList?.let { list -> adapter.set(list.sortedBy { it.getPosition() }) }
+        }
     }
 
     override fun setListeners() {
@@ -74,8 +79,11 @@ class LedgerDialog : BaseDialogFragment<DialogLedgerBinding>() {
             binding.tvType.text = item.typeName
             binding.ivCover.load(item.icon)
             binding.v.visibility = if (item.id == AppGlobals.ledgerLiveData.value?.id) View.VISIBLE else View.GONE
-            // The record count is read off the main thread and written back by LedgerCountTextUpdater.
-            lifecycleScope.launch(Dispatchers.IO) { LedgerRecordCountLoader(item, binding, null).invoke(this, null) }
+            // The record count is read off the main thread and written back on it.
+            lifecycleScope.launch(Dispatchers.IO) {
+                val count = AppDatabase.db.keepingDao().countByLedgerId(item.id)
+                launch(Dispatchers.Main) { binding.tvCount.text = "已记录：$count" }
+            }
             onClick(binding.root, binding, item, position)
         }
     }

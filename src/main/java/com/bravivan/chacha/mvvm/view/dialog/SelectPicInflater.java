@@ -11,11 +11,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object handing BaseDialogFragment the generated binding's inflate method for the
  * picture choice layout.
  */
-public final class SelectPicInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSelectPicBinding> {
+public final class SelectPicInflater extends kotlin.jvm.internal.Lambda<DialogSelectPicBinding> implements Function1<LayoutInflater, DialogSelectPicBinding> {
     public static final SelectPicInflater INSTANCE = new SelectPicInflater();
 
     public SelectPicInflater() {
-        super(1, DialogSelectPicBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogSelectPicBinding;", 0);
+        super(1);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.observer.DispatchingObserver;
+import com.bravivan.chacha.mvvm.model.bean.UserKeepingTagBean;
 
 import com.melvitix.tools.base.BaseFragment;
 import com.melvitix.tools.base.BaseMultipleModel;
@@ -69,7 +69,20 @@ public final class KeepingTagEditFragment extends BaseFragment<FragmentKeepingTa
         AppGlobals appGlobals = AppGlobals.INSTANCE;
         // Every change to the global tag list is handled by the observer, with the rebuilt rows
         // coming from buildModels.
-        AppGlobals.ledgerLiveData.observe(this, new DispatchingObserver(this, 23));
+        AppGlobals.ledgerLiveData.observe(this, ledger -> {
+            UserKeepingTagBean.CategoryList categoryList = ledger == null ? null : ledger.getCategoryList();
+            if (categoryList == null) {
+                return;
+            }
+            // Only the two literal tab values load a list. Any other type leaves the adapter
+            // unchanged.
+            Object type = typeArg$delegate.getValue();
+            if ("支出".equals(type)) {
+                getAdapter().set(buildModels(categoryList.getExpenditure()), null);
+            } else if ("收入".equals(type)) {
+                getAdapter().set(buildModels(categoryList.getIncome()), null);
+            }
+        });
     }
 
     @Override
@@ -199,7 +212,12 @@ public final class KeepingTagEditFragment extends BaseFragment<FragmentKeepingTa
                             }
                             BaseMultipleRecyclerViewAdapter adapter = header.getAdapter();
                             if (adapter != null) {
-                                adapter.del(baseMultipleModel.getPosition(), new KeepingTagShowCallback(adapter, header, baseMultipleModel));
+                                adapter.del(baseMultipleModel.getPosition(), (p, model) -> {
+                                    // Shown again: back at the end of the shown tags, just above
+                                    // the hidden header.
+                                    adapter.add(header.getPosition(), model, null);
+                                    return Unit.INSTANCE;
+                                });
                             }
                         }
                     } else {
@@ -211,7 +229,11 @@ public final class KeepingTagEditFragment extends BaseFragment<FragmentKeepingTa
                         KeepingTagEditFragment fragment = KeepingTagEditFragment.this;
                         // The position is read before deletion so the callback can still use the
                         // old index.
-                        fragment.getAdapter().del(position, new KeepingTagHideCallback(fragment, baseMultipleModel, position));
+                        fragment.getAdapter().del(position, (p, model) -> {
+                            // Hidden: moved to the end of the list, under the hidden header.
+                            fragment.getAdapter().add(model, null);
+                            return Unit.INSTANCE;
+                        });
                     }
                 }
             }

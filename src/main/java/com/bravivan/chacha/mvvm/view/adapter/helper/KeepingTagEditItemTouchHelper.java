@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.KeepingTagDragFinishRunnable;
 
 import app.home.cards.KeepingTagEditModel;
 import app.home.cards.KeepingTagEditTitleModel;
@@ -93,7 +92,7 @@ public final class KeepingTagEditItemTouchHelper extends ItemTouchHelper.Callbac
         int start;
         List<?> models;
         List<?> models2;
-        BaseMultipleModel<?> baseMultipleModelForData;
+        BaseMultipleModel<?, ?> baseMultipleModelForData;
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
@@ -122,7 +121,7 @@ public final class KeepingTagEditItemTouchHelper extends ItemTouchHelper.Callbac
                 if (size > 0 && index >= 0 && index < size) {
                     BaseMultipleRecyclerViewAdapter baseMultipleRecyclerViewAdapter2 = this.adapter;
                     if (baseMultipleRecyclerViewAdapter2 != null && (models2 = baseMultipleRecyclerViewAdapter2.getModels()) != null) {
-                        baseMultipleModelForData = (BaseMultipleModel<?>) models2.get(index);
+                        baseMultipleModelForData = (BaseMultipleModel<?, ?>) models2.get(index);
                     } else {
                         baseMultipleModelForData = null;
                     }
@@ -138,7 +137,22 @@ public final class KeepingTagEditItemTouchHelper extends ItemTouchHelper.Callbac
             }
             // Deferred until clearView and ItemTouchHelper's own cleanup have returned, with the
             // recomputed start and count.
-            recyclerView.post(new KeepingTagDragFinishRunnable(recyclerView, this, start, count));
+            final int from = start;
+            final int itemCount = count;
+            recyclerView.post(() -> {
+                // 保存拖拽后的分类顺序，再刷新受影响的条目
+                List<?> tagModels = adapter.getModels();
+                for (int i = 0; i < tagModels.size(); i++) {
+                    Object model = tagModels.get(i);
+                    if (model instanceof KeepingTagEditModel) {
+                        KeepingTagBean bean = (KeepingTagBean) ((KeepingTagEditModel) model).getData();
+                        if (bean != null) {
+                            bean.setPosition(i);
+                        }
+                    }
+                }
+                adapter.notifyItemRangeChanged(from, itemCount);
+            });
         }
     }
 

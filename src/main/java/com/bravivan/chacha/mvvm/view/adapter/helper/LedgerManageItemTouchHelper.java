@@ -14,7 +14,8 @@ import com.melvitix.tools.utils.VibratorUtils;
 import java.util.Collections;
 import java.util.List;
 
-import api.ApiServices;
+import com.bravivan.chacha.mvvm.model.bean.AccountBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 
 /**
  * 账本管理 Helper
@@ -114,7 +115,19 @@ public final class LedgerManageItemTouchHelper extends ItemTouchHelper.Callback 
         final int to = Math.abs(startPosition - newPosition) + 1;
         // Posted so the refresh runs after ItemTouchHelper has finished its own cleanup of the
         // view.
-        recyclerView.post(new ApiServices(recyclerView, this, from, to, 1));
+        recyclerView.post(() -> {
+            // 保存拖拽后的顺序，再刷新受影响的条目
+            List<?> data = adapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                Object item = data.get(i);
+                if (item instanceof LedgerBean) {
+                    ((LedgerBean) item).setPosition(i);
+                } else if (item instanceof AccountBean) {
+                    ((AccountBean) item).setPosition(i);
+                }
+            }
+            adapter.notifyItemRangeChanged(from, to);
+        });
     }
 
     @Override

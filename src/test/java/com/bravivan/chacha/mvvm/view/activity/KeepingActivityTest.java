@@ -1,0 +1,106 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.FragmentKeepingTagBinding;
+import com.bravivan.chacha.databinding.ViewKeepingKeyboardBinding;
+import com.bravivan.chacha.mvvm.model.bean.AccountBean;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.view.fragment.KeepingTagFragment;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.model.AccountModel;
+import app.model.UserModel;
+import globals.AppGlobals;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.ApiServer;
+
+/** J11: an expense typed on KeepingActivity's keyboard is saved in Room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
+public class KeepingActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void expenseTypedOnTheKeyboardIsSavedInRoomWithLedgerAccountAndCategory() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        // a device user with the stand-in's default ledger, and one account added to it
+        first(c -> new UserModel().login("device-1", c));
+        first(c -> new AccountModel().submitAccountBankPlan(
+                new AccountBean(0L, 1L, "现金", "", "钱包", "0", null, "", 1, 0L), 0, c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
+        long accountId = AppGlobals.currentAccount.getValue().getId();
+
+        KeepingActivity activity = Robolectric.buildActivity(KeepingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the first expense category, as a tap on it
+        KeepingTagFragment expenses = (KeepingTagFragment) activity.getFragments().get(0);
+        ((FragmentKeepingTagBinding) expenses.getBinding()).rv.getChildAt(0).performClick();
+        KeepingTagBean tag = expenses.getAdapter().getData().get(0);
+        ViewKeepingKeyboardBinding keys = activity.getBinding().keyboard.getBinding();
+        keys.tvKey1.performClick();
+        keys.tvKey2.performClick();
+        keys.tvKeyFinish.performClick();
+
+        List<KeepingBean> saved = null;
+        for (int i = 0; i < 200 && (saved == null || saved.isEmpty()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().getBySync(false)).get();
+        }
+        assertEquals(1, saved.size());
+        KeepingBean bean = saved.get(0);
+        // an expense is stored negative
+        assertEquals("-12.00", bean.getMoney());
+        assertEquals(tag.getId(), bean.getTagId());
+        assertEquals(1L, bean.getClassifyId());
+        assertEquals(ledger.getId(), bean.getLedgerId());
+        assertEquals(accountId, bean.getAccountId());
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}
