@@ -31,7 +31,10 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityVipBinding
 import com.bravivan.chacha.mvvm.model.bean.InnerAdBean
 import com.bravivan.chacha.mvvm.model.bean.PayBean
+import com.bravivan.chacha.mvvm.model.bean.PayProductBean
+import com.bravivan.chacha.mvvm.model.bean.PaymentMethodBean
 import com.bravivan.chacha.mvvm.model.bean.PaymentResultBean
+import com.bravivan.chacha.mvvm.model.bean.Product
 import com.bravivan.chacha.mvvm.model.bean.TabData
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.model.bean.VipPrivilegeBean
@@ -67,7 +70,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
     /**
      * 用户数据对象
      */
-    private var user: UserBean? = null
+    var user: UserBean? = null
 
     /**
      * VIP 特权数据对象
@@ -230,7 +233,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
             }
 
             // 设置滚动视图的滚动变化监听器
-            sv.addOnScrollChangeListener { _, _, scrollY, _, _ ->
+            sv.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 val res = if (scrollY > 0) 2131034212 else 2131034113
                 // Scrolling back to the top, where scrollY is 0, brings back the starting
                 // background. Any scroll further down switches to the second one.
@@ -405,7 +408,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
      *
      * @param bean 包含内部广告数据的对象。
      */
-    override fun onInnerAdClicked(bean: Bean<InnerAdBean>) {
+    override fun onInnerAdLoaded(bean: Bean<InnerAdBean>) {
         if (bean.code == 0) {
             bean.data?.run {
                 ad?.let { adData ->
@@ -495,4 +498,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
             }
         } else toast(bean.message)
     }
+
+    override fun onPayProductLoaded(bean: Bean<PayProductBean<*>>) {}
+    override fun onPaymentMethodsLoaded(bean: Bean<List<PaymentMethodBean>>) {}
+    override fun onPaymentStatus(bean: Bean<PaymentResultBean>) {}
+    override fun onBettingProductsLoaded(bean: Bean<List<Product<Product.Betting>>>) {}
 }
