@@ -1,13 +1,11 @@
 package app.ui.anim
 
 import android.animation.ValueAnimator
-import android.util.Log
 import com.melvitix.tools.widget.nestedscrolling.HorizontalSpringLayout
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.photo.Photo2Activity
 import com.melvitix.tools.widget.photo.PhotoOpenView
 import com.melvitix.tools.widget.photo.PhotoView
-import com.bravivan.chacha.mvvm.view.widget.SwitchView
 import com.bravivan.chacha.mvvm.view.widget.VisitHomeMaskView
 import com.bravivan.chacha.mvvm.view.widget.scene.SceneTransitionView
 
@@ -21,16 +19,6 @@ class AnimationUpdateListener(private val t: Any, private val type: Int) : Value
             2 -> Photo2Activity.syncDragState(t as Photo2Activity, animation)
             3 -> PhotoOpenView.openAnimationUpdate(t as PhotoOpenView, animation)
             4 -> PhotoView.updateTranslate(t as PhotoView, animation)
-            5 -> {
-                val view = t as SwitchView
-                // The animator must carry values named "values" and "progress", both Float; a null
-                // animator throws here.
-                view.value = animation!!.getAnimatedValue("values") as Float
-                val progress = animation.getAnimatedValue("progress") as Float
-                view.progress = progress
-                Log.d("SwitchView", progress.toString())
-                view.invalidate()
-            }
             6 -> {
                 val view = t as VisitHomeMaskView
                 // Needs a Float animated value; a null animator makes the cast throw.

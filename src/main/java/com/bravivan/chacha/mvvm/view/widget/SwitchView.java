@@ -12,18 +12,16 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.anim.AnimationUpdateListener;
 
-import galgame.SwitchAnimationListener;
 
 import com.melvitix.tools.R;
 import com.melvitix.tools.utils.SizeUtils;
+import com.bravivan.chacha.app.utils.SoundPoolUtils;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.observer.SettingClickListener;
 
 /**
  * Toggle that cross-fades the track colour and slides a thumb over 200 ms.
@@ -72,11 +70,32 @@ public final class SwitchView extends View {
         this.animator.setInterpolator(new DecelerateInterpolator());
 
         // Update animation
-        this.animator.addUpdateListener(new AnimationUpdateListener(this, 5));
+        this.animator.addUpdateListener(animation -> {
+            this.thumbX = (Float) animation.getAnimatedValue("values");
+            this.progress = (Float) animation.getAnimatedValue("progress");
+            invalidate();
+        });
 
-        this.animator.addListener(new SwitchAnimationListener(this));
+        // A user-made change is reported once the thumb has arrived
+        this.animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                fromUser = false;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.invoke(checked);
+                }
+            }
+        });
 
-        this.setOnClickListener(new SettingClickListener(this, 9));
+        // A click while fromUser is already true only plays the sound
+        this.setOnClickListener(v -> {
+            if (!fromUser) {
+                fromUser = true;
+                checked = !checked;
+                startAnimation();
+            }
+            SoundPoolUtils.INSTANCE.playClick(getContext());
+        });
     }
 
     /**
