@@ -32,7 +32,6 @@ import com.bravivan.chacha.mvvm.view.activity.MyActivity
 import com.bravivan.chacha.mvvm.view.activity.NewVipActivity
 import com.bravivan.chacha.mvvm.view.activity.PetShowActivity
 import com.bravivan.chacha.mvvm.view.activity.PetTravelActivity
-import com.bravivan.chacha.mvvm.view.activity.SettingActivity
 import com.bravivan.chacha.mvvm.view.activity.StatisticChartCategoryActivity
 import com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity
 import com.bravivan.chacha.mvvm.view.activity.SupportActivity
@@ -288,14 +287,6 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val pets = (t as Bean<UserBean>?)?.data?.pets
                 if (!pets.isNullOrEmpty()) {
                     val pet = pets[0]
-                }
-            }
-
-            12 -> {
-                target as SettingActivity
-                val bean = t as Bean<UserBean>?
-                if (bean != null && bean.code == 0) {
-                    target.user = bean.data
                 }
             }
 

@@ -5,10 +5,7 @@ import android.view.View
 import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.ViewUtils
-import com.bravivan.chacha.app.utils.BuryingPointUtils
-import com.bravivan.chacha.app.utils.PushPermissionUtil
 import com.bravivan.chacha.app.utils.SoundPoolUtils
-import com.bravivan.chacha.mvvm.view.activity.SettingActivity
 import com.bravivan.chacha.mvvm.view.activity.StatisticChartCategoryActivity
 import com.bravivan.chacha.mvvm.view.adapter.model.PunchCardModel
 import com.bravivan.chacha.mvvm.view.dialog.AppWidgetKeepingDialog
@@ -67,15 +64,6 @@ class SettingClickListener(
                 host as StatisticCalendarView
                 host.onUnlock?.invoke(2)
                 ViewUtils.run { view?.delay() }
-            }
-            0 -> {
-                host as SettingActivity
-                // The event is logged only while the switch is still on, meaning this click is
-                // turning notifications off.
-                if (host.binding.svNotification.checked) {
-                    BuryingPointUtils.page_click("click_type", "我的页面-关闭通知提醒")
-                }
-                PushPermissionUtil.openPush(host)
             }
             else -> {
                 host as SwitchView

@@ -14,21 +14,19 @@ import com.melvitix.tools.base.BaseDialogFragmentKt;
 import com.melvitix.tools.base.FastDialogFragment;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.utils.ActivityUtils;
+import com.bravivan.chacha.app.utils.BuryingPointUtils;
 import com.bravivan.chacha.app.utils.CacheUtils;
 import com.bravivan.chacha.app.utils.PushPermissionUtil;
 import com.bravivan.chacha.app.utils.SettingUtils;
 import com.bravivan.chacha.app.utils.SoundPoolUtils;
 import com.bravivan.chacha.databinding.ActivitySettingBinding;
+import com.bravivan.chacha.databinding.DialogSimple2bBinding;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.dialog.PetShowNotVipDialog;
 import com.bravivan.chacha.mvvm.view.widget.SwitchView;
 
 import navigation.ActivityNavigator;
 
-import app.observer.ChangeObserver;
-import app.observer.ClearCacheDialogBinder;
-import app.observer.ClearCacheDialogFactory;
-import app.observer.SettingClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +57,11 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         // non-VIP.
         this.user = value == null ? null : (UserBean) value.getData();
         // Observes later user changes so the cached user is kept up to date.
-        userLiveData.observe(this, new ChangeObserver(this, 12));
+        AppGlobals.userLiveData.observe(this, bean -> {
+            if (bean != null && bean.getCode() == 0) {
+                this.user = bean.getData();
+            }
+        });
         ((ActivitySettingBinding) getBinding()).svBgm.setChecked(SettingUtils.INSTANCE.getSoundEffectByBGM());
         ((ActivitySettingBinding) getBinding()).svSound.setChecked(SettingUtils.INSTANCE.getSoundEffectByClick());
         ((ActivitySettingBinding) getBinding()).svNotification.setChecked(PushPermissionUtil.INSTANCE.isNotificationEnabled(this));
@@ -79,7 +81,14 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         ((ActivitySettingBinding) getBinding()).clChangeDesktopIcon.setOnClickListener(this);
         ((ActivitySettingBinding) getBinding()).svBgm.setOnCheckedChangeListener(new BgmCheckListener());
         ((ActivitySettingBinding) getBinding()).svSound.setOnCheckedChangeListener(SoundEffectListener.INSTANCE);
-        ((ActivitySettingBinding) getBinding()).svNotification.setOnClickListener(new SettingClickListener(this, 0));
+        ((ActivitySettingBinding) getBinding()).svNotification.setOnClickListener(v -> {
+            // The event is logged only while the switch is still on, meaning this click is
+            // turning notifications off.
+            if (getBinding().svNotification.checked) {
+                BuryingPointUtils.page_click("click_type", "我的页面-关闭通知提醒");
+            }
+            PushPermissionUtil.INSTANCE.openPush(this);
+        });
         ((ActivitySettingBinding) getBinding()).svNotification.setOnCheckedChangeListener(NotificationListener.INSTANCE);
         ((ActivitySettingBinding) getBinding()).svQuickLaunch.setOnCheckedChangeListener(new QuickLaunchListener());
     }
@@ -161,8 +170,21 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         // Ids in order: clear cache row, desktop icon row, back button. The click sound plays for
         // any click, including unmatched ones.
         if (num != null && num.intValue() == 2131230899) {
-            FastDialogFragment fragment = BaseDialogFragmentKt.dialog(ClearCacheDialogFactory.INSTANCE);
-            AbstractDialogFragment onBinding = fragment.onBinding(new ClearCacheDialogBinder(this, fragment));
+            FastDialogFragment<DialogSimple2bBinding> fragment = BaseDialogFragmentKt.dialog(DialogSimple2bBinding::inflate);
+            AbstractDialogFragment onBinding = fragment.onBinding(binding -> {
+                // The left button clears the cache and shows the new size; the right one cancels.
+                binding.title.setText("清除缓存");
+                binding.tvContent.setText("确认清除缓存吗");
+                binding.leftGrey.setText("确认");
+                binding.rightLight.setText("取消");
+                binding.leftGrey.setOnClickListener(v1 -> {
+                    CacheUtils.INSTANCE.clearAllCache(this);
+                    getBinding().tvClearCache.setText(CacheUtils.INSTANCE.getTotalSize(this));
+                    fragment.dismiss();
+                });
+                binding.rightLight.setOnClickListener(v1 -> fragment.dismiss());
+                return Unit.INSTANCE;
+            });
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             onBinding.show(supportFragmentManager);
         } else if (num != null && num.intValue() == 2131230898) {
