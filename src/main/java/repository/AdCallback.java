@@ -10,7 +10,8 @@ import org.jetbrains.annotations.NotNull;
  * Receives ad results; pos is passed through with the loaded ad bean.
  */
 public interface AdCallback {
-   void onAdResult(Bean<AdBean> bean, int pos);
+   default void onAdResult(Bean<AdBean> bean, int pos) {
+   }
    void onAdRewardResult(Bean<AdRewardBean> bean);
    
    /**

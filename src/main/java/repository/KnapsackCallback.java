@@ -12,8 +12,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface KnapsackCallback {
    void onKnapsackList(Bean<KnapsackListBean> bean);
-   void onKnapsackCategories(@NotNull Bean<KnapsackCategoryBean> bean);
-   void onKnapsackItemUsed(@NotNull Bean<KnapsackListItemUseBean> bean);
+   default void onKnapsackCategories(@NotNull Bean<KnapsackCategoryBean> bean) {
+   }
+   default void onKnapsackItemUsed(@NotNull Bean<KnapsackListItemUseBean> bean) {
+   }
    
    /**
     * Static default bodies used when an implementer does not override.

@@ -328,7 +328,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
                                     refreshAreaChecks()
                                 }
                                 binding.ivArea1.setImageResource(areaBean.getIcon(activity))
-                                binding.vArea1.data = areaBean
+                                binding.vArea1.setData(areaBean)
                             }
 
                             2L -> {
@@ -338,7 +338,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
                                     refreshAreaChecks()
                                 }
                                 binding.ivArea2.setImageResource(areaBean.getIcon(activity))
-                                binding.vArea2.data = areaBean
+                                binding.vArea2.setData(areaBean)
                             }
 
                             3L -> {
@@ -348,7 +348,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
                                     refreshAreaChecks()
                                 }
                                 binding.ivArea3.setImageResource(areaBean.getIcon(activity))
-                                binding.vArea3.data = areaBean
+                                binding.vArea3.setData(areaBean)
                             }
 
                             4L -> {
@@ -358,7 +358,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
                                     refreshAreaChecks()
                                 }
                                 binding.ivArea4.setImageResource(areaBean.getIcon(activity))
-                                binding.vArea4.data = areaBean
+                                binding.vArea4.setData(areaBean)
                             }
                         }
                     }
@@ -411,7 +411,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
         binding.ivNpc.setOnClickListener(this)
     }
 
-    override fun onEvent(event: BaseEvent<Any?>) {
+    override fun onEvent(event: BaseEvent<Any>) {
         when (event.code) {
             // Events 1014 and 1015 both reload travel state by clearing it.
             1014, 1015 -> {

@@ -186,7 +186,7 @@ class KnapsackItemDetailDialog :
                 toast(data.title)
                 // Event 1011 is posted after a successful use so other screens can reload the
                 // knapsack.
-                EventUtils.post(BaseEvent(1011))
+                EventUtils.post(BaseEvent<Any>(1011))
                 dismiss()
             }
         } else {
@@ -211,7 +211,7 @@ class KnapsackItemDetailDialog :
                 dialog.show(parentFragmentManager)
             }
             // Posted on any success, even when no data came back to show a result dialog.
-            EventUtils.post(BaseEvent(1011))
+            EventUtils.post(BaseEvent<Any>(1011))
         } else {
             toast(bean.message)
         }

@@ -35,7 +35,7 @@ class PetShowResultSellDialog : BaseDialogFragment<DialogPetShowResultSellBindin
         BuryingPointUtils.page_show("show_type", "sell_success_pop")
     }
 
-    class Adapter(context: Context) : BaseRecyclerViewAdapter<PetShowSellResultBean.Reward, ItemKeepingResultBinding>(context) {
+    class Adapter(context: Context) : BaseRecyclerViewAdapter<ItemKeepingResultBinding, PetShowSellResultBean.Reward>(context) {
 
         // item background drawables, indexed by reward type
         private val backgrounds = arrayListOf(2131165435, 2131165431, 2131165432)
@@ -73,7 +73,7 @@ class PetShowResultSellDialog : BaseDialogFragment<DialogPetShowResultSellBindin
 
     override fun onClick(v: View?) {
         // The click sound plays after any click, whether or not it dismissed the dialog.
-        if (v?.id == R.id.tvDismiss) dismiss()
+        if (v?.id == R.id.tv_dismiss) dismiss()
         SoundPoolUtils.playClick(requireContext)
     }
 

@@ -277,7 +277,7 @@ class PetTravelAreaDetailDialog : BaseDialogFragment<DialogPetTravelAreaDetailBi
                 val bundle = Bundle().apply { putParcelable("bean", it) }
                 ActivityUtils.currentActivity?.start(PetTravelResultActivity::class.java, bundle)
             }
-            EventUtils.post(BaseEvent(1015))
+            EventUtils.post(BaseEvent<Any>(1015))
             dismiss()
         } else {
             toast(bean.message)

@@ -139,7 +139,7 @@ class KnapsackItemFragment : BaseFragment<FragmentKnapsackItemBinding>(),
 
     override fun setListeners() {
         adapter.setOnItemClick { view, binding, bean, position ->
-            adapter.selectedPosition = position
+            adapter.selectedPosition = position as Int
             showSelectedItem()
             SoundPoolUtils.playClick(requireContext)
         }
@@ -151,7 +151,7 @@ class KnapsackItemFragment : BaseFragment<FragmentKnapsackItemBinding>(),
         // Guards against a stale index after the list changes; when it fails, selectedItem and the
         // info panel keep their previous values.
         if (position != null && position in 0 until adapter.itemCount) {
-            val bean = adapter.data[position]
+            val bean = adapter.data[position] as KnapsackListItemBean
             selectedItem = bean
             binding.apply {
                 tvTitle.text = bean.title
