@@ -15,15 +15,24 @@ import java.util.List;
  * Pet show results; all nine methods have no-op defaults below.
  */
 public interface PetShowCallback {
-   void onPetShowResult(Bean<PetShowResultBean> bean);
-   void onPetShowSubmitted(Bean<ResultBean> bean);
-   void onPetShowDetail(Bean<PetShowBean> bean);
-   void onPetShowSold(Bean<PetShowSellResultBean> bean);
-   void onPetShowList(Bean<List<PetShowListBean>> bean);
-   void onPetShowDone(Bean<Object> bean);
-   void onPetShowRemoved(Bean<Object> bean);
-   void onPetShowRecord(Bean<PetShowResultBean> bean);
-   void onPetShowCompleted(Bean<Object> bean);
+   default void onPetShowResult(Bean<PetShowResultBean> bean) {
+   }
+   default void onPetShowSubmitted(Bean<ResultBean> bean) {
+   }
+   default void onPetShowDetail(Bean<PetShowBean> bean) {
+   }
+   default void onPetShowSold(Bean<PetShowSellResultBean> bean) {
+   }
+   default void onPetShowList(Bean<List<PetShowListBean>> bean) {
+   }
+   default void onPetShowDone(Bean<Object> bean) {
+   }
+   default void onPetShowRemoved(Bean<Object> bean) {
+   }
+   default void onPetShowRecord(Bean<PetShowResultBean> bean) {
+   }
+   default void onPetShowCompleted(Bean<Object> bean) {
+   }
    
    /**
     * Defaults only reject a null bean; nothing else happens unless overridden.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import coil.loadAny
+import coil.load
 import com.melvitix.tools.base.BaseDialogFragment
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.BaseEvent
@@ -82,7 +82,7 @@ class KnapsackItemDetailDialog :
         //初始化
         bean?.let { bean ->
             //图片
-            binding.iv.loadAny(bean.url)
+            binding.iv.load(bean.url)
             //文字
             binding.tvTitle.text = bean.title
             binding.tvSubtitle.text = bean.subtitle
