@@ -5,4 +5,4 @@ import com.melvitix.tools.base.BaseMultipleModel
 /**
  * No-op fallback, so binding works when no block is supplied.
  */
-val InviteFriendsDefaultBlock: (BaseMultipleModel) -> Unit = {}
+val InviteFriendsDefaultBlock: (BaseMultipleModel<*, *>) -> Unit = {}

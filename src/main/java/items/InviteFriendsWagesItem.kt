@@ -10,15 +10,15 @@ import com.bravivan.chacha.databinding.ItemInviteFriendsWagesNullBinding
 /**
  * 工资邀请好友
  */
-class InviteFriendsWagesItem(private val block: ((BaseMultipleModel) -> Unit)?) :
-    BaseMultipleModel(null) {
+class InviteFriendsWagesItem(private val block: ((BaseMultipleModel<ItemInviteFriendsWagesNullBinding, Any?>) -> Unit)?) :
+    BaseMultipleModel<ItemInviteFriendsWagesNullBinding, Any?>(null) {
 
     /**
      * Fixed view type id that must differ from every other item type in the same adapter.
      */
-    override val viewType: Int = -371247700
+    override fun getViewType(): Int = -371247700
 
-    override fun onBindViewBinding(view: View): ViewBinding {
+    override fun onBindViewBinding(view: View): ItemInviteFriendsWagesNullBinding {
         // Calls the binding's static bind through reflection and casts to the concrete binding
         // type.
         return ItemInviteFriendsWagesNullBinding::class.java
@@ -29,7 +29,7 @@ class InviteFriendsWagesItem(private val block: ((BaseMultipleModel) -> Unit)?) 
     override fun onInflateViewBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup
-    ): ViewBinding {
+    ): ItemInviteFriendsWagesNullBinding {
         // Inflates without attaching to the parent, as the adapter attaches the view itself.
         return ItemInviteFriendsWagesNullBinding::class.java
             .getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
@@ -41,7 +41,8 @@ class InviteFriendsWagesItem(private val block: ((BaseMultipleModel) -> Unit)?) 
      * a no-op.
      */
     override fun onBind() {
-        (block ?: (adapter.binders[ItemInviteFriendsWagesNullBinding::class.java]?.block
+        @Suppress("UNCHECKED_CAST")
+        (block ?: (adapter.binders[ItemInviteFriendsWagesNullBinding::class.java]?.block as ((BaseMultipleModel<ItemInviteFriendsWagesNullBinding, Any?>) -> Unit)?
             ?: InviteFriendsDefaultBlock)).invoke(this)
     }
 }

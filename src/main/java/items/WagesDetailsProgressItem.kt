@@ -11,16 +11,16 @@ import com.bravivan.chacha.databinding.ItemWagesDetailsProgressBinding
  * 工资详情-进度
  */
 class WagesDetailsProgressItem(
-    val data: Any?,
-    private val block: ((BaseMultipleModel) -> Unit)?
-) : BaseMultipleModel(data) {
+    data: Any?,
+    private val block: ((BaseMultipleModel<ItemWagesDetailsProgressBinding, Any?>) -> Unit)?
+) : BaseMultipleModel<ItemWagesDetailsProgressBinding, Any?>(data) {
 
     /**
      * Fixed view type id that must differ from every other item type in the same adapter.
      */
-    override val viewType: Int = 1212159982
+    override fun getViewType(): Int = 1212159982
 
-    override fun onBindViewBinding(view: View): ViewBinding {
+    override fun onBindViewBinding(view: View): ItemWagesDetailsProgressBinding {
         return ItemWagesDetailsProgressBinding::class.java
             .getDeclaredMethod("bind", View::class.java)
             .invoke(null, view) as ItemWagesDetailsProgressBinding
@@ -32,9 +32,9 @@ class WagesDetailsProgressItem(
     override fun onInflateViewBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup
-    ): ViewBinding {
+    ): ItemWagesDetailsProgressBinding {
         return ItemWagesDetailsProgressBinding::class.java
-            .getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            .getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, layoutInflater, viewGroup, false) as ItemWagesDetailsProgressBinding
     }
 
@@ -43,7 +43,8 @@ class WagesDetailsProgressItem(
      * a no-op.
      */
     override fun onBind() {
-        (block ?: (adapter.binders[ItemWagesDetailsProgressBinding::class.java]?.block
+        @Suppress("UNCHECKED_CAST")
+        (block ?: (adapter.binders[ItemWagesDetailsProgressBinding::class.java]?.block as ((BaseMultipleModel<ItemWagesDetailsProgressBinding, Any?>) -> Unit)?
             ?: WagesDetailsDefaultBlock)).invoke(this)
     }
 }

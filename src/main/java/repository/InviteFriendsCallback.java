@@ -17,47 +17,47 @@ import java.util.List;
 
 public interface InviteFriendsCallback {
 
-    void onInviteLinkLoaded(Bean<String> bean);
+    default void onInviteLinkLoaded(Bean<String> bean) {}
 
-    void onInviteRecordPageLoaded(Bean<PageBean<InviteFriendsRecord>> bean);
+    default void onInviteRecordPageLoaded(Bean<PageBean<InviteFriendsRecord>> bean) {}
 
-    void onInviteRecordListLoaded(Bean<List<InviteFriendsRecord>> bean);
+    default void onInviteRecordListLoaded(Bean<List<InviteFriendsRecord>> bean) {}
 
-    void onInviteBannersLoaded(Bean<List<InviteFriendsBanner>> bean);
+    default void onInviteBannersLoaded(Bean<List<InviteFriendsBanner>> bean) {}
 
-    void onInviteQueryRefreshed(Bean<InviteFriendsQuery> bean);
+    default void onInviteQueryRefreshed(Bean<InviteFriendsQuery> bean) {}
 
-    void onInviteStatusLoaded(Bean<InviteFriendsQuery> bean);
+    default void onInviteStatusLoaded(Bean<InviteFriendsQuery> bean) {}
 
-    void onInviteHomeBannersLoaded(Bean<List<InviteFriendsBanner>> bean);
+    default void onInviteHomeBannersLoaded(Bean<List<InviteFriendsBanner>> bean) {}
 
-    void onInviteQueryByCode(Bean<InviteFriendsQuery> bean);
+    default void onInviteQueryByCode(Bean<InviteFriendsQuery> bean) {}
 
-    void onInviteQueryUpdated(Bean<InviteFriendsQuery> bean);
+    default void onInviteQueryUpdated(Bean<InviteFriendsQuery> bean) {}
 
-    void onInviteQueryByPhone(Bean<InviteFriendsQuery> bean);
+    default void onInviteQueryByPhone(Bean<InviteFriendsQuery> bean) {}
 
-    void onInviteCodeQueried(Bean<InviteFriendsQuery> bean);
+    default void onInviteCodeQueried(Bean<InviteFriendsQuery> bean) {}
 
-    void onInviteRewardClaimed(Bean<InviteFriendsRewarded> bean);
+    default void onInviteRewardClaimed(Bean<InviteFriendsRewarded> bean) {}
 
-    void onInviteRewardListLoaded(Bean<List<InviteFriendsRewardList>> bean);
+    default void onInviteRewardListLoaded(Bean<List<InviteFriendsRewardList>> bean) {}
 
-    void onInviteCodeLoaded(Bean<String> bean);
+    default void onInviteCodeLoaded(Bean<String> bean) {}
 
-    void onInviteActionDone(Bean<Object> bean);
+    default void onInviteActionDone(Bean<Object> bean) {}
 
-    void onInviteRuleLoaded(Bean<RuleBean> bean);
+    default void onInviteRuleLoaded(Bean<RuleBean> bean) {}
 
-    void onWagesCardLoaded(Bean<InviteFriendsWagesCard> bean);
+    default void onWagesCardLoaded(Bean<InviteFriendsWagesCard> bean) {}
 
-    void onWagesConfigLoaded(Bean<InviteFriendsWagesConfig> bean);
+    default void onWagesConfigLoaded(Bean<InviteFriendsWagesConfig> bean) {}
 
-    void onWagesTextLoaded(Bean<String> bean);
+    default void onWagesTextLoaded(Bean<String> bean) {}
 
-    void onWagesWithdrawConfigLoaded(Bean<InviteFriendsWagesWithdrawConfig> bean);
+    default void onWagesWithdrawConfigLoaded(Bean<InviteFriendsWagesWithdrawConfig> bean) {}
 
-    void onWagesWithdrawDetailsLoaded(Bean<List<InviteFriendsWagesWithdrawDetails>> bean);
+    default void onWagesWithdrawDetailsLoaded(Bean<List<InviteFriendsWagesWithdrawDetails>> bean) {}
 
     /**
      * 各回调方法的默认空实现。

@@ -3,6 +3,7 @@ package com.bravivan.chacha.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,8 @@ public final class ItemInviteFriendsWagesBinding implements ViewBinding {
     @NonNull
     public final RoundImageView ivAvatar;
     @NonNull
+    public final ImageView ivInfo;
+    @NonNull
     private final ConstraintLayout rootView;
     @NonNull
     public final RoundTextView tvIsOverdue;
@@ -37,10 +40,11 @@ public final class ItemInviteFriendsWagesBinding implements ViewBinding {
     @NonNull
     public final TextView tvTime;
 
-    private ItemInviteFriendsWagesBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline, @NonNull RoundImageView ivAvatar, @NonNull RoundTextView tvIsOverdue, @NonNull RoundTextView tvIsPay, @NonNull TextView tvMoney, @NonNull TextView tvName, @NonNull TextView tvTime) {
+    private ItemInviteFriendsWagesBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline, @NonNull RoundImageView ivAvatar, @NonNull ImageView ivInfo, @NonNull RoundTextView tvIsOverdue, @NonNull RoundTextView tvIsPay, @NonNull TextView tvMoney, @NonNull TextView tvName, @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.guideline = guideline;
         this.ivAvatar = ivAvatar;
+        this.ivInfo = ivInfo;
         this.tvIsOverdue = tvIsOverdue;
         this.tvIsPay = tvIsPay;
         this.tvMoney = tvMoney;
@@ -82,6 +86,9 @@ public final class ItemInviteFriendsWagesBinding implements ViewBinding {
             id = R.id.iv_avatar;
             RoundImageView ivAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
             if (ivAvatar != null) {
+                id = R.id.iv_info;
+                ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_info);
+                if (ivInfo != null) {
                 id = R.id.tv_is_overdue;
                 RoundTextView tvIsOverdue = (RoundTextView) ViewBindings.findChildViewById(rootView, R.id.tv_is_overdue);
                 if (tvIsOverdue != null) {
@@ -100,11 +107,12 @@ public final class ItemInviteFriendsWagesBinding implements ViewBinding {
                                     // The argument order must follow the constructor exactly;
                                     // several parameters share the types TextView and
                                     // RoundTextView, so a swap would still compile.
-                                    return new ItemInviteFriendsWagesBinding((ConstraintLayout) rootView, guideline, ivAvatar, tvIsOverdue, tvIsPay, tvMoney, tvName, tvTime);
+                                    return new ItemInviteFriendsWagesBinding((ConstraintLayout) rootView, guideline, ivAvatar, ivInfo, tvIsOverdue, tvIsPay, tvMoney, tvName, tvTime);
                                 }
                             }
                         }
                     }
+                }
                 }
             }
         }

@@ -11,4 +11,8 @@ data class InviteFriendsRecord(
     var avatar: String?,
     var name: String?,
     var time: String?,
+    var earningType: Int = 0,
+    var isExpired: Int = 0,
+    var settlementStatus: Int = 0,
+    var earnAmount: String? = null,
 ) : Parcelable

@@ -47,7 +47,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
 
     var invitePassword: String? = null
 
-    override fun getInflate(): (LayoutInflater) -> ActivityInviteFriendsBinding = ActivityInviteFriendsBinding::inflate
+    override val inflate: (LayoutInflater) -> ActivityInviteFriendsBinding = ActivityInviteFriendsBinding::inflate
 
     /**
      * The ViewModel is built lazily on first access, which happens in init through onStart, and is
@@ -85,15 +85,15 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
     override fun init() {
         viewModel.onStart()
         // 初始化banner
-        getBinding().bannerCard.set(bannerItems)
+        binding.bannerCard.set(bannerItems)
             .start(lifecycleScope)
         // 滑动监听
-        getBinding().bannerCard.setOnPageScrolled { position, _, positionOffset ->
-            getBinding().tvCardTitle0.alpha =
+        binding.bannerCard.setOnPageScrolled { position, _, positionOffset ->
+            binding.tvCardTitle0.alpha =
                 if (position == 0) positionOffset else (1 - positionOffset)
             // This reads the same position and offset as the line above, so both alphas always add
             // up to 1 for the two-card banner in bannerItems.
-            getBinding().tvCardTitle1.alpha =
+            binding.tvCardTitle1.alpha =
                 if (position == 1) positionOffset else (1 - positionOffset)
         }
         // 加载数据
@@ -101,11 +101,11 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
         viewModel.onStop()
         // 初始化奖励列表
         val snapHelper = LinearSnapHelper()
-        snapHelper.attachToRecyclerView(getBinding().rvReward)
-        getBinding().rvReward.setAdapter(rewardListAdapter)
+        snapHelper.attachToRecyclerView(binding.rvReward)
+        binding.rvReward.setAdapter(rewardListAdapter)
         viewModel.onClose()
         // 好友列表
-        getBinding().rvFriendsList.setAdapter(recordAdapter)
+        binding.rvFriendsList.setAdapter(recordAdapter)
         // Called before any record page has arrived, so the empty-state view shows until
         // onInviteRecordPageLoaded fills the adapter.
         refreshFriendsListVisibility()
@@ -118,27 +118,27 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
 
     override fun setListeners() {
         // 返回
-        getBinding().ivBack.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
         // 规则
-        getBinding().tvRule.setOnClickListener(this)
+        binding.tvRule.setOnClickListener(this)
         // 奖励
         rewardListAdapter.setOnItemClick { view, _, data, _ ->
-            if (data.status == 1) {
+            if ((data as InviteFriendsRewardList).status == 1) {
                 viewModel.onTimeSelected(data.id)
-                view?.let { v -> v.delay() }
+                view?.let { v -> (v as View).delay() }
             }
             SoundPoolUtils.playClick(getActivity())
         }
         // 复制邀请码
-        getBinding().tvCodeCopy.setOnClickListener(this)
+        binding.tvCodeCopy.setOnClickListener(this)
         // 分享
-        getBinding().rlShare.setOnClickListener(this)
+        binding.rlShare.setOnClickListener(this)
         // 好友列表
-        getBinding().tvFriendsListMore.setOnClickListener(this)
+        binding.tvFriendsListMore.setOnClickListener(this)
         // 绑定
-        getBinding().ivBinding.setOnClickListener(this)
+        binding.ivBinding.setOnClickListener(this)
         // 邀请好友
-        getBinding().tvInviteFriends.setOnClickListener(this)
+        binding.tvInviteFriends.setOnClickListener(this)
     }
 
     // InviteFriendsCallback implementation
@@ -171,7 +171,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
                 // inviteCode is only assigned when data is non-null, so a failed load keeps any
                 // earlier value and the copy and share buttons keep working off it.
                 inviteCode = it
-                getBinding().tvCode.text = it
+                binding.tvCode.text = it
             }
         } else {
             bean.message.toast()
@@ -187,7 +187,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
                 recordAdapter.set(it)
             }
             dataBean?.let { data ->
-                getBinding().clFriendsListMore.visibility =
+                binding.clFriendsListMore.visibility =
                     if (data.totalPage <= data.currentPage) View.GONE else View.VISIBLE
             }
             // This runs even when the page data is null, so the empty-state view and the list stay
@@ -210,7 +210,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
                             // two rows below the top, clamped at 0. For example, if index 5 is the
                             // first such item, the list scrolls to position 3; if it is index 1,
                             // it scrolls to 0.
-                            getBinding().rvReward.scrollToPosition(max(0, i - 2))
+                            binding.rvReward.scrollToPosition(max(0, i - 2))
                             break
                         }
                     }
@@ -252,7 +252,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
     override fun onInviteHomeBannersLoaded(bean: Bean<List<InviteFriendsBanner>>) {
         if (bean.code == 0) {
             bean.data?.let { data ->
-                getBinding().bannerNameList.set(
+                binding.bannerNameList.set(
                     data.map { content -> InviteFriendsBannerModel(content) }
                 )
                     .orientation(LinearLayout.VERTICAL)
@@ -288,9 +288,9 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
 
     // Page refresh/visibility logic
     fun refreshFriendsListVisibility() {
-        getBinding().clFriendsListNull.visibility =
+        binding.clFriendsListNull.visibility =
             if (recordAdapter.getItemCount() > 0) View.GONE else View.VISIBLE
-        getBinding().rvFriendsList.visibility =
+        binding.rvFriendsList.visibility =
             if (recordAdapter.getItemCount() > 0) View.VISIBLE else View.GONE
     }
 

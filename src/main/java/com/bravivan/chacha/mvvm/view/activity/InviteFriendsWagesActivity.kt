@@ -119,7 +119,7 @@ class InviteFriendsWagesActivity : BaseActivity<ActivityInviteFriendsWagesBindin
         with(SpanUtils) {
             "每邀请 1 位新用户最多可获得".toSpannableString {
                 // Only the "1" in the subtitle gets the highlight colour.
-                setFontStyle("1", fontColor = BaseExtension.getColor(2131034183))
+                setFontStyle("1", color = BaseExtension.getColor(2131034183))
             }.load(binding.tvCardSubtitle)
         }
 
@@ -234,11 +234,11 @@ class InviteFriendsWagesActivity : BaseActivity<ActivityInviteFriendsWagesBindin
             bean.data?.let { config ->
                 with(SpanUtils) {
                     "${config.highestEarnAmount}元".toSpannableString {
-                        setFontStyle("元", size = SizeUtils.getPx(16f), fontColor = BaseExtension.getColor(2131034127))
+                        setFontStyle("元", size = SizeUtils.getPx(16f), color = BaseExtension.getColor(2131034127))
                     }.load(binding.tvCardMoney)
                 }
                 config.stepsContent?.let { steps ->
-                    howAdapter.set(steps.adapterModels<ItemInviteFriendsWagesHowBinding> {
+                    howAdapter.set(adapterModels<ItemInviteFriendsWagesHowBinding, InviteFriendsWagesConfig.StepsContent>(steps) {
                         val content = data as InviteFriendsWagesConfig.StepsContent?
                         if (content != null) {
                             (this.binding as ItemInviteFriendsWagesHowBinding).run {

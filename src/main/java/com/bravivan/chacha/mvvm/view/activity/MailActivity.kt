@@ -49,30 +49,30 @@ class MailActivity : BaseActivity<ActivityMailBinding>() {
         binding.vp.adapter = adapter
         binding.vp.offscreenPageLimit = 2
         BaseExtension.setupWithViewPager(binding.tl, binding.vp) { tab, position ->
-            tab.c(titles[position])
+            tab.text = titles[position]
         }
         adapter.set(fragments)
 
         // 选中非首个标签时隐藏其可见角标
-        binding.tl.a(object : TabLayout.d_2 {
-            override fun a() {}
+        binding.tl.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-            override fun b(tab: TabLayout.g_2?) {
-                if (tab != null && tab.d == DEFAULT_TAB_INDEX) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (tab != null && tab.position == DEFAULT_TAB_INDEX) {
                     return
                 }
                 if (tab != null) {
-                    val tabBadge = tab.a()
+                    val tabBadge = tab.orCreateBadge
                     if (tabBadge != null) {
                         if (!tabBadge.isVisible()) {
                             return
                         }
-                        tabBadge.l(false)
+                        tabBadge.setVisible(false)
                     }
                 }
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
         })
@@ -136,13 +136,13 @@ class MailActivity : BaseActivity<ActivityMailBinding>() {
     }
 
     private fun setBadge(index: Int, badge: Boolean) {
-        val tab = binding.tl.h(index)
+        val tab = binding.tl.getTabAt(index)
         if (tab != null) {
-            tab.a().apply {
+            tab.orCreateBadge.apply {
                 // 角标颜色
-                g(ContextCompat.getColor(this@MailActivity, R.color.color_3B82F6))
+                backgroundColor = ContextCompat.getColor(this@MailActivity, R.color.color_3B82F6)
                 // 是否显示角标
-                l(badge)
+                setVisible(badge)
             }
         }
     }

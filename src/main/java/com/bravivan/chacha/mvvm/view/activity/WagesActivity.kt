@@ -34,9 +34,8 @@ class WagesActivity : BaseActivity<ActivityWagesBinding>(), InviteFriendsCallbac
 
     private val WagesActivityInflater: (LayoutInflater) -> ActivityWagesBinding = ActivityWagesBinding::inflate
 
-    override fun getInflate(): (LayoutInflater) -> ActivityWagesBinding {
-        return WagesActivityInflater
-    }
+    override val inflate: (LayoutInflater) -> ActivityWagesBinding
+        get() = WagesActivityInflater
 
     /**
      * Built lazily on first use, and registers this activity as the callback before any request is
@@ -77,7 +76,7 @@ class WagesActivity : BaseActivity<ActivityWagesBinding>(), InviteFriendsCallbac
         binding.ivBack.setOnClickListener(this)
         binding.tvRule.setOnClickListener(this)
         //提现
-        mWithdrawFragment.setWithdrawListener { amount, mobile, account, payeeName ->
+        mWithdrawFragment.withdrawListener = { amount, mobile, account, payeeName ->
             if (amount > mBalance) {
                 toast("余额不足，无法提现")
             } else {
@@ -140,7 +139,7 @@ class WagesActivity : BaseActivity<ActivityWagesBinding>(), InviteFriendsCallbac
                 // float's printed digits and not its binary expansion. For example, 0.1f becomes
                 // "0.1" and not 0.100000001490116...
                 binding.tvBalanceMoney.text = DecimalUtils.format00(BigDecimal(it.userBalance.toString()))
-                mWithdrawFragment.setConfig(it)
+                mWithdrawFragment.config = it
             }
         } else {
             toast(data.message)
@@ -149,7 +148,7 @@ class WagesActivity : BaseActivity<ActivityWagesBinding>(), InviteFriendsCallbac
 
     override fun onWagesWithdrawDetailsLoaded(data: Bean<List<InviteFriendsWagesWithdrawDetails>>) {
         if (0 == data.code) {
-            mDetailsFragment.setDetails(data.data)
+            mDetailsFragment.details = data.data
         } else {
             toast(data.message)
         }

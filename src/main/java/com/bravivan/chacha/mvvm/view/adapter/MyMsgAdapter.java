@@ -12,7 +12,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemMyMsgBinding;
 import com.bravivan.chacha.mvvm.model.bean.MyMsgData;
 
-public final class MyMsgAdapter extends BaseRecyclerViewAdapter<MyMsgData, ItemMyMsgBinding> {
+public final class MyMsgAdapter extends BaseRecyclerViewAdapter<ItemMyMsgBinding, MyMsgData> {
 
     public MyMsgAdapter(@NonNull Context context) {
         super(context);

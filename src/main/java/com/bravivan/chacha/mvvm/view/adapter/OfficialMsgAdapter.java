@@ -22,7 +22,7 @@ import coil.Coil;
  * Binds official messages: a cover image, a title and a date; taps on the rounded item container
  * reach onClick.
  */
-public final class OfficialMsgAdapter extends BaseRecyclerViewAdapter<Data, ItemOfficialMsgBinding> {
+public final class OfficialMsgAdapter extends BaseRecyclerViewAdapter<ItemOfficialMsgBinding, Data> {
 
     public OfficialMsgAdapter(@NonNull Context context) {
         super(context);

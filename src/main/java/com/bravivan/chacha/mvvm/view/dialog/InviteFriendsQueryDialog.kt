@@ -33,15 +33,14 @@ class InviteFriendsQueryDialog : BaseDialogFragment<DialogInviteFriendsQueryBind
                 tvTitle.text = title
                 // The span is built from the raw subtitle, so subtitleHighlight has to appear in
                 // it for any color to show.
-                val text = SpanUtils.toSpannableString(subtitle) {
-                    with(SpanUtils) {
+                with(SpanUtils) {
+                    subtitle.toSpannableString {
                         setFontStyle(
                             subtitleHighlight,
-                            fontColorId = ContextCompat.getColor(requireContext, R.color.color_8C6A02)
+                            color = ContextCompat.getColor(requireContext, R.color.color_8C6A02)
                         )
-                    }
+                    }.load(binding.tvSubtitle)
                 }
-                SpanUtils.load(text, binding.tvSubtitle)
             }
         }
     }

@@ -8,20 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to DialogInviteFriendsRewardedBinding.inflate, returned from getInflate to
  * build the rewarded dialog's views.
  */
-public final class InviteFriendsRewardedInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogInviteFriendsRewardedBinding> {
+public final class InviteFriendsRewardedInflater implements Function1<LayoutInflater, DialogInviteFriendsRewardedBinding> {
     /**
      * Stateless, so a single shared instance is reused by every dialog.
      */
     public static final InviteFriendsRewardedInflater INSTANCE = new InviteFriendsRewardedInflater();
 
     public InviteFriendsRewardedInflater() {
-        super(1, DialogInviteFriendsRewardedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogInviteFriendsRewardedBinding;", 0);
     }
 
     @Override

@@ -136,7 +136,7 @@ class InviteFriendsShareDialog : BaseDialogFragment<DialogInviteFriendsShareBind
     }
 
     class Adapter(context: Context) :
-        BaseRecyclerViewAdapter<Int, ItemInviteFriendsShareBinding>(context) {
+        BaseRecyclerViewAdapter<ItemInviteFriendsShareBinding, Int>(context) {
 
         /**
          * These are indexed by the model value, in the same order as titles. They must keep the

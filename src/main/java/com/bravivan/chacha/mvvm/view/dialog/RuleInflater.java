@@ -5,17 +5,15 @@ import android.view.LayoutInflater;
 import com.bravivan.chacha.databinding.DialogRuleBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object handing BaseDialogFragment the generated binding's inflate method for the rule
  * layout.
  */
-public final class RuleInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogRuleBinding> {
+public final class RuleInflater implements Function1<LayoutInflater, DialogRuleBinding> {
     public static final RuleInflater INSTANCE = new RuleInflater();
 
     public RuleInflater() {
-        super(1, DialogRuleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/DialogRuleBinding;", 0);
     }
 
     /**

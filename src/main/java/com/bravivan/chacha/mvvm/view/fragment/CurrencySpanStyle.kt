@@ -8,5 +8,5 @@ import com.melvitix.tools.widget.span.SpanUtils
  * 货币
  */
 val CurrencySpanStyle: SpannableString.() -> Unit = {
-    SpanUtils.setFontStyle(this, "元", fontSize = SizeUtils.getPx(12f), all = false)
+    with(SpanUtils) { setFontStyle("元", size = SizeUtils.getPx(12f), loop = false) }
 }

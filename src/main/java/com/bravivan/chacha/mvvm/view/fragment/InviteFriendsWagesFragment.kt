@@ -19,14 +19,14 @@ import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRecord
 import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel
 import items.InviteFriendsWagesItem
 import repository.InviteFriendsCallback
-import repository.InviteFriendsRequests
+import repository.ActionListener
 
 class InviteFriendsWagesFragment : BaseFragment<FragmentInviteFriendsWagesBinding>(),
         InviteFriendsCallback {
 
     lateinit var onInitialized: () -> Unit
 
-    private val viewModel: InviteFriendsRequests by lazy {
+    private val viewModel: ActionListener by lazy {
         // build registers this fragment as the callback that receives the record list.
         ViewModelProvider(this)[InviteFriendsViewModel::class.java].also { it.build(this) }
     }
@@ -37,7 +37,7 @@ class InviteFriendsWagesFragment : BaseFragment<FragmentInviteFriendsWagesBindin
         arguments?.getInt("settlementStatus")
     }
 
-    override val inflate: ((LayoutInflater) -> FragmentInviteFriendsWagesBinding) =
+    override fun getInflate(): ((LayoutInflater) -> FragmentInviteFriendsWagesBinding) =
             FragmentInviteFriendsWagesBinding::inflate
 
     override fun init() {
@@ -121,14 +121,14 @@ class InviteFriendsWagesFragment : BaseFragment<FragmentInviteFriendsWagesBindin
      * Lazy so the same placeholder instance is reused across reloads; its action calls
      * onInitialized, which must be assigned before it fires or the lateinit access throws.
      */
-    private val emptyModel by lazy { InviteFriendsWagesItem { onInitialized() } }
+    private val emptyModel by lazy { InviteFriendsWagesItem { it.binding.tvInviteFriends.setOnClickListener { onInitialized() } } }
 
     val adapter: BaseMultipleRecyclerViewAdapter by lazy { adapter(requireContext) }
 
     class RecordModel<T>(
         value: T?,
-        private val block: (BaseMultipleModel<T, ItemInviteFriendsWagesBinding>.() -> Unit)? = null
-    ) : BaseMultipleModel<T, ItemInviteFriendsWagesBinding>(value) {
+        private val block: (BaseMultipleModel<ItemInviteFriendsWagesBinding, T>.() -> Unit)? = null
+    ) : BaseMultipleModel<ItemInviteFriendsWagesBinding, T>(value) {
 
         // Fixed view type of the record item layout
         override fun getViewType(): Int = 1818222643
@@ -159,7 +159,7 @@ class InviteFriendsWagesFragment : BaseFragment<FragmentInviteFriendsWagesBindin
             @Suppress("UNCHECKED_CAST")
             val bindBlock = block
                     ?: adapter.binders[ItemInviteFriendsWagesBinding::class.java]?.block
-                            as (BaseMultipleModel<T, ItemInviteFriendsWagesBinding>.() -> Unit)?
+                            as (BaseMultipleModel<ItemInviteFriendsWagesBinding, T>.() -> Unit)?
                     ?: {}
             // A model built without a block and with no registered binder binds nothing, leaving
             // the recycled view's old contents.

@@ -28,7 +28,7 @@ import repository.MessageCallback
 import repository.PageCallback
 
 class MailTypeFragment : BaseFragment<FragmentMailTypeBinding>(), MessageCallback {
-    override val inflate: (LayoutInflater) -> FragmentMailTypeBinding = FragmentMailTypeBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentMailTypeBinding = FragmentMailTypeBinding::inflate
     /**
      * Null when no "type" argument is passed, which makes isOfficialType false and selects the
      * personal-message layout.

@@ -3,6 +3,7 @@ package com.bravivan.chacha.mvvm.view.fragment
 import android.view.LayoutInflater
 import android.view.View
 import com.melvitix.tools.base.BaseFragment
+import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter
 import com.melvitix.tools.base.adapter
 import com.bravivan.chacha.databinding.FragmentWagesDetailsBinding
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsWagesWithdrawDetails
@@ -14,7 +15,7 @@ import items.WagesDetailsProgressItem
  */
 class WagesDetailsFragment : BaseFragment<FragmentWagesDetailsBinding>() {
 
-    val adapter by lazy { requireContext.adapter() }
+    val adapter: BaseMultipleRecyclerViewAdapter by lazy { adapter(requireContext) }
     /**
      * Set only once init() has attached the adapter to the RecyclerView.
      */
@@ -24,8 +25,12 @@ class WagesDetailsFragment : BaseFragment<FragmentWagesDetailsBinding>() {
      * Null means no data has arrived yet; refreshDetails() then changes nothing.
      */
     var details: List<InviteFriendsWagesWithdrawDetails>? = null
+        set(value) {
+            field = value
+            if (initialized) refreshDetails()
+        }
 
-    override val inflate: (LayoutInflater) -> FragmentWagesDetailsBinding =
+    override fun getInflate(): (LayoutInflater) -> FragmentWagesDetailsBinding =
         FragmentWagesDetailsBinding::inflate
 
     override fun init() {
@@ -38,7 +43,7 @@ class WagesDetailsFragment : BaseFragment<FragmentWagesDetailsBinding>() {
 
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
 
     }
 
@@ -58,14 +63,14 @@ class WagesDetailsFragment : BaseFragment<FragmentWagesDetailsBinding>() {
                         binding.tvBalance.text = wages.userBalance
                         // Each bind makes a new adapter for the row's inner list, so data from a
                         // recycled row is not carried over.
-                        val adapter = context.adapter()
+                        val adapter = com.melvitix.tools.base.adapter(context)
                         binding.rv.adapter = adapter
                         // Every bind adds one more decoration, and nothing here removes the
                         // earlier ones.
                         binding.rv.addItemDecoration(TimelineItemDecoration())
                         wages.scheduleList?.let { list ->
                             adapter.set(list.map { progress ->
-                                WagesDetailsProgressItem(progress, WagesProgressBinder)
+                                WagesDetailsProgressItem(progress, WagesProgressBinder.INSTANCE)
                             })
                         }
                     }

@@ -12,11 +12,11 @@ import com.bravivan.chacha.databinding.ItemWagesDetailsBinding
  */
 class WagesDetailsModel(
     data: Any,
-    private val block: (BaseMultipleModel<Any, ItemWagesDetailsBinding>.() -> Unit)?
-) : BaseMultipleModel<Any, ItemWagesDetailsBinding>(data) {
+    private val block: (BaseMultipleModel<ItemWagesDetailsBinding, Any>.() -> Unit)?
+) : BaseMultipleModel<ItemWagesDetailsBinding, Any>(data) {
 
     // 固定的视图类型
-    override val viewType: Int = -1420929829
+    override fun getViewType(): Int = -1420929829
 
     /**
      * The binding is inflated with attachToParent false, so the RecyclerView can attach the row
@@ -45,7 +45,8 @@ class WagesDetailsModel(
         if (block != null) {
             block.invoke(this)
         } else {
-            adapter.binders[ItemWagesDetailsBinding::class.java]?.block?.invoke(this)
+            @Suppress("UNCHECKED_CAST")
+            (adapter.binders[ItemWagesDetailsBinding::class.java]?.block as (BaseMultipleModel<ItemWagesDetailsBinding, Any>.() -> Unit)?)?.invoke(this)
         }
     }
 

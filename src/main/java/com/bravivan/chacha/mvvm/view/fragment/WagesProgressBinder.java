@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless and shared through INSTANCE. It fills a withdrawal progress row with the time and text
  * of a ScheduleList entry.
  */
-public final class WagesProgressBinder extends Lambda implements Function1 {
+public final class WagesProgressBinder extends Lambda<Unit> implements Function1<BaseMultipleModel<ItemWagesDetailsProgressBinding, Object>, Unit> {
   public static final WagesProgressBinder INSTANCE = new WagesProgressBinder();
 
   public WagesProgressBinder() {
@@ -21,16 +21,15 @@ public final class WagesProgressBinder extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object p1) {
-    BaseMultipleModel model = (BaseMultipleModel) p1;
+  public Unit invoke(BaseMultipleModel<ItemWagesDetailsProgressBinding, Object> model) {
     // A null model throws before its data or binding is read.
     Intrinsics.checkNotNullParameter(model, "$this$adapterModels");
     InviteFriendsWagesWithdrawDetails.ScheduleList item = (InviteFriendsWagesWithdrawDetails.ScheduleList) model.getData();
     // When data is null, the instanceof check fails and both text views keep whatever text they
     // already show.
     if (item instanceof InviteFriendsWagesWithdrawDetails.ScheduleList) {
-      ((ItemWagesDetailsProgressBinding) model.getBinding()).tvTime.setText((CharSequence) item.getTime());
-      ((ItemWagesDetailsProgressBinding) model.getBinding()).tvText.setText((CharSequence) item.getText());
+      model.getBinding().tvTime.setText((CharSequence) item.getTime());
+      model.getBinding().tvText.setText((CharSequence) item.getText());
     }
     return Unit.INSTANCE;
   }

@@ -5,12 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.viewbinding.ViewBinding
-import app.dialog.DialogClickListener
-import app.observer.SettingClickListener
 import coil.load
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.base.BaseFragment
 import com.melvitix.tools.base.BaseMultipleModel
+import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter
 import com.melvitix.tools.base.adapter
 import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.utils.ViewUtils
@@ -26,13 +25,17 @@ import com.bravivan.chacha.mvvm.model.bean.InviteFriendsWagesWithdrawConfig
 class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
 
     //region Adapter
-    private val moneyAdapter by lazy { requireContext.adapter() }
-    private val methodAdapter by lazy { requireContext.adapter() }
+    private val moneyAdapter: BaseMultipleRecyclerViewAdapter by lazy { adapter(requireContext) }
+    private val methodAdapter: BaseMultipleRecyclerViewAdapter by lazy { adapter(requireContext) }
 
     //endregion
 
     //dynamic params
     var config: InviteFriendsWagesWithdrawConfig? = null
+        set(value) {
+            field = value
+            if (initialized) populateAdapters()
+        }
     var initialized = false
     var withdrawListener: ((wagerAmount: Float, withdrawalType: Int, withdrawalAccount: String, payeeName: String) -> Unit)? = null
 
@@ -54,14 +57,14 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
                     // The checked and unchecked states differ by background and a 2px-converted
                     // border; postInvalidate redraws the border after the width change.
                     root.setBackgroundResource(if (isChecked) 2131034211 else 2131034219)
-                    root.borderWidth = if (isChecked) with(SizeUtils) { 2f.px } else 0f
+                    root.borderWidth = if (isChecked) SizeUtils.getPx(2f) else 0f
                     root.postInvalidate()
-                    itemBinding.root.setOnClickListener(SettingClickListener(this, 7))
+                    itemBinding.root.setOnClickListener { isChecked = true }
                 }
             })
             // Keeps the previous selection across repopulation and defaults to the first item, so
             // after any non-empty list is set, an amount is selected without user input.
-            moneyAdapter.check(moneyAdapter.checkedPosition ?: 0)
+            moneyAdapter.check(moneyAdapter.getCheckedPosition() ?: 0)
         }
         config.withdrawalMethod?.let { methods ->
             methodAdapter.set(methods.map {
@@ -74,14 +77,14 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
                     }
                     val root = itemBinding.root
                     root.setBackgroundResource(if (isChecked) 2131034211 else 2131034219)
-                    root.borderWidth = if (isChecked) with(SizeUtils) { 2f.px } else 0f
+                    root.borderWidth = if (isChecked) SizeUtils.getPx(2f) else 0f
                     root.postInvalidate()
-                    itemBinding.root.setOnClickListener(DialogClickListener(this, 9))
+                    itemBinding.root.setOnClickListener { isChecked = true }
                 }
             })
             // Same as for amounts: keep the prior method or fall back to the first, so onClick
             // only sees a null method when the list was empty or absent.
-            methodAdapter.check(methodAdapter.checkedPosition ?: 0)
+            methodAdapter.check(methodAdapter.getCheckedPosition() ?: 0)
         }
     }
 
@@ -101,12 +104,12 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
     override fun setListeners() {
         // Changing the amount can switch bonus mode on or off, which changes both the visible
         // inputs and whether the button is enabled.
-        moneyAdapter.setOnChecked { _, _, _ ->
+        moneyAdapter.onChecked = { _, _, _ ->
             updateAccountLabel(this)
             updateWithdrawButton(this)
         }
         // The method only changes the account label; it has no effect on enabling.
-        methodAdapter.setOnChecked { _, _, _ ->
+        methodAdapter.onChecked = { _, _, _ ->
             updateAccountLabel(this)
         }
         // Every edit re-checks the button state, so it stays disabled while either field is blank
@@ -124,7 +127,7 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
         when (view?.id) {
             R.id.tv_withdraw -> {
                 val moneyModel = getCheckedAmount()
-                val methodModel = methodAdapter.checkedModel
+                val methodModel = methodAdapter.getCheckedModel()
                 val method = methodModel?.data as InviteFriendsWagesWithdrawConfig.WithdrawalMethod?
                 if (moneyModel == null) {
                     "请选择提现金额".toast()
@@ -171,14 +174,14 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
     }
 
     private fun getCheckedAmount() =
-        moneyAdapter.checkedModel?.data as InviteFriendsWagesWithdrawConfig.UserWithdrawalAmountList?
+        moneyAdapter.getCheckedModel()?.data as InviteFriendsWagesWithdrawConfig.UserWithdrawalAmountList?
 
     private fun updateAccountLabel(withdrawFragment: WagesWithdrawFragment) {
         with(withdrawFragment) {
             binding.gDetails.visibility =
                 if (getCheckedAmount()?.isAccordSecondWithdrawal == 1) View.GONE else View.VISIBLE
             binding.tvAccount1.text =
-                (methodAdapter.checkedModel?.data as InviteFriendsWagesWithdrawConfig.WithdrawalMethod?)?.title + "账号"
+                (methodAdapter.getCheckedModel()?.data as InviteFriendsWagesWithdrawConfig.WithdrawalMethod?)?.title + "账号"
         }
     }
 
@@ -198,20 +201,19 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
     }
 
     //region inflate
-    override val inflate: (LayoutInflater) -> FragmentWagesWithdrawBinding = FragmentWagesWithdrawBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentWagesWithdrawBinding = FragmentWagesWithdrawBinding::inflate
 
     private class MoneyItemModel(
         private val item: Any?,
-        private val itemBinding: (BaseMultipleModel.() -> Unit)?
-    ) : BaseMultipleModel (
+        private val itemBinding: (BaseMultipleModel<ViewBinding, Any?>.() -> Unit)?
+    ) : BaseMultipleModel<ViewBinding, Any?> (
         item
     ) {
         /**
          * Each item class returns its own fixed view type so the adapter keeps money and method
          * view holders apart.
          */
-        override val viewType: Int
-            get() = -1771273529
+        override fun getViewType(): Int = -1771273529
 
         override fun onBindViewBinding(view: View): ViewBinding {
             // Binding classes are reached through reflection on their static bind and inflate
@@ -231,8 +233,9 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
         override fun onBind() {
             // The per-item lambda wins; if none was given, the adapter's registered binder for
             // this binding class is used, and if that is missing too, binding does nothing.
-            val block: BaseMultipleModel.() -> Unit = itemBinding
-                ?: adapter.binders[ItemWagesWithdrawMoneyBinding::class.java]?.block
+            @Suppress("UNCHECKED_CAST")
+            val block: BaseMultipleModel<ViewBinding, Any?>.() -> Unit = itemBinding
+                ?: adapter.binders[ItemWagesWithdrawMoneyBinding::class.java]?.block as (BaseMultipleModel<ViewBinding, Any?>.() -> Unit)?
                 ?: {}
             block()
         }
@@ -240,12 +243,11 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
 
     private class MethodItemModel(
         private val item: Any?,
-        private val itemBinding: (BaseMultipleModel.() -> Unit)?
-    ) : BaseMultipleModel (
+        private val itemBinding: (BaseMultipleModel<ViewBinding, Any?>.() -> Unit)?
+    ) : BaseMultipleModel<ViewBinding, Any?> (
         item
     ) {
-        override val viewType: Int
-            get() = 781636994
+        override fun getViewType(): Int = 781636994
 
         override fun onBindViewBinding(view: View): ViewBinding {
             return ItemWagesWithdrawMethodBinding::class.java
@@ -261,8 +263,9 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
 
         // Falls back to the binder registered on the adapter for this binding type
         override fun onBind() {
-            val block: BaseMultipleModel.() -> Unit = itemBinding
-                ?: adapter.binders[ItemWagesWithdrawMethodBinding::class.java]?.block
+            @Suppress("UNCHECKED_CAST")
+            val block: BaseMultipleModel<ViewBinding, Any?>.() -> Unit = itemBinding
+                ?: adapter.binders[ItemWagesWithdrawMethodBinding::class.java]?.block as (BaseMultipleModel<ViewBinding, Any?>.() -> Unit)?
                 ?: {}
             block()
         }
