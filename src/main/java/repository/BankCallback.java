@@ -15,19 +15,19 @@ import java.util.List;
  * Bank results; every method has a no-op default, so implementers override only what they use.
  */
 public interface BankCallback {
-   public void onBankUpdated(Bean<Object> bean);
-   public void onBankCancelled(Bean<Object> bean);
+   default void onBankUpdated(Bean<Object> bean) { DefaultImpls.onBankUpdated(this, bean); }
+   default void onBankCancelled(Bean<Object> bean) { DefaultImpls.onBankCancelled(this, bean); }
    /**
     * The bean nests ErrorCodeBean so a failed submit can be told apart from a success.
     */
-   public void onBankPlanSubmitted(Bean<ErrorCodeBean<BankPlanBean>> bean);
-   public void onBankDone(Bean<Object> bean);
-   public void onBankPlanSubscribed(Bean<Object> bean);
-   public void onBankPlans(Bean<List<BankPlanBean>> bean);
-   public void onBankCovers(Bean<List<BankCoverBean>> bean);
-   public void onBankModes(Bean<List<BankModeBean>> bean);
-   public void onBankWishes(Bean<List<BankWishBean>> bean);
-   public void onBankPlan(Bean<BankPlanBean> bean);
+   default void onBankPlanSubmitted(Bean<ErrorCodeBean<BankPlanBean>> bean) { DefaultImpls.onBankPlanSubmitted(this, bean); }
+   default void onBankDone(Bean<Object> bean) { DefaultImpls.onBankDone(this, bean); }
+   default void onBankPlanSubscribed(Bean<Object> bean) { DefaultImpls.onBankPlanSubscribed(this, bean); }
+   default void onBankPlans(Bean<List<BankPlanBean>> bean) { DefaultImpls.onBankPlans(this, bean); }
+   default void onBankCovers(Bean<List<BankCoverBean>> bean) { DefaultImpls.onBankCovers(this, bean); }
+   default void onBankModes(Bean<List<BankModeBean>> bean) { DefaultImpls.onBankModes(this, bean); }
+   default void onBankWishes(Bean<List<BankWishBean>> bean) { DefaultImpls.onBankWishes(this, bean); }
+   default void onBankPlan(Bean<BankPlanBean> bean) { DefaultImpls.onBankPlan(this, bean); }
    
    /**
     * Default bodies for all ten callbacks; each only rejects a null bean and otherwise ignores it.

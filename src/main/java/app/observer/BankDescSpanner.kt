@@ -1,5 +1,6 @@
 package app.observer
 
+import android.graphics.Typeface
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
 import com.melvitix.tools.widget.span.SpanUtils.setFontStyle
@@ -14,7 +15,7 @@ class BankDescSpanner(private val bean: BankModeBean, private val activity: Bank
         bean.descHighlight?.forEach { s: String ->
             string.setFontStyle(
                 s,
-                isItalic = true,
+                style = Typeface.ITALIC,
                 // 高亮颜色资源
                 color = ContextCompat.getColor(
                     activity.activity,

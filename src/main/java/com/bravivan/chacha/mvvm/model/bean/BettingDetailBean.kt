@@ -18,6 +18,7 @@ data class BettingDetailBean(
     var rewardData: Reward?,
     /**社群*/
     var group: Reward?,
+    var id: Long = 0,
 ) : Parcelable {
 
     @Parcelize

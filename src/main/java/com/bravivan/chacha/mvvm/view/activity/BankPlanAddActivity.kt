@@ -186,14 +186,14 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
             // [更换封面]
             R.id.clCover -> {
                 // 申请[计划封面]
-                viewModel.onBankCovers()
+                viewModel.onPlanRefresh()
                 // 防抖
                 with(ViewUtils) { v.delay() }
             }
             // [心愿库]
             R.id.vWishLib -> {
                 // 申请[心愿库]
-                viewModel.onBankWishes()
+                viewModel.onPlanFinished()
                 // 防抖
                 with(ViewUtils) { v.delay() }
             }
@@ -203,7 +203,7 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
                 // 移动光标
                 binding.etMoney.setSelection(binding.etMoney.length())
                 // 打开键盘
-                with(ViewUtils) { binding.etMoney.showKeyboard() }
+                ViewUtils.showKeyboard(binding.etMoney)
             }
             // [存入周期]
             R.id.clCycle -> {
@@ -238,7 +238,7 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
                 // 移动光标
                 binding.etCycleValue.setSelection(binding.etCycleValue.length())
                 // 打开键盘
-                with(ViewUtils) { binding.etCycleValue.showKeyboard() }
+                ViewUtils.showKeyboard(binding.etCycleValue)
             }
             // [日期选择]
             R.id.clTime -> {
@@ -335,6 +335,7 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
                             }
                         }
                     }
+                    null -> {}
                 }
             }
         }

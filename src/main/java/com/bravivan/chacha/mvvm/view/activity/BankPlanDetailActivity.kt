@@ -23,6 +23,8 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityBankPlanDetailBinding
 import com.bravivan.chacha.mvvm.model.bean.BankPlanBean
 import com.bravivan.chacha.mvvm.view.adapter.BankPlanDetailAdapter
+import com.bravivan.chacha.app.room.AppDatabase
+import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDetailDialog
 import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDialog
 import com.bravivan.chacha.mvvm.view.dialog.BankPlanShareDialog
 import com.bravivan.chacha.mvvm.viewmodel.BankViewModel
@@ -88,10 +90,18 @@ class BankPlanDetailActivity : BaseActivity<ActivityBankPlanDetailBinding>(), Ba
 
         adapter.setOnItemClick { view, binding, subs, position ->
             if (subs.status == 1) {
-                lifecycleScope.launch(
-                    Dispatchers.IO,
-                    block = LoadBankTransferCoroutine(subs, this@BankPlanDetailActivity)
-                )
+                lifecycleScope.launch(Dispatchers.IO) {
+                    val accountTransfer = if (subs.transferId.isNotBlank())
+                        AppDatabase.db.accountTransferDao().getById(subs.transferId) else null
+                    launch(Dispatchers.Main) {
+                        BankPlanClockDetailDialog().apply {
+                            arguments = Bundle().apply {
+                                putParcelable("bean", subs)
+                                putParcelable("accountTransfer", accountTransfer)
+                            }
+                        }.show(supportFragmentManager)
+                    }
+                }
                 view?.let { ViewUtils.delay(it) }
             }else {
                 // Clocking in is only offered while the plan is not archived (isFiled == 0).

@@ -16,6 +16,7 @@ import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.ViewUtils
 import com.melvitix.tools.utils.toast
 import com.melvitix.tools.widget.span.SpanUtils
+import com.melvitix.tools.widget.span.SpanUtils.load
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.room.AppDatabase
 import com.bravivan.chacha.app.utils.SoundPoolUtils
@@ -73,7 +74,7 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
         binding.tvDelete.setOnClickListener(this)
         binding.vWishLib.setOnClickListener(this)
         coverAdapter.setOnItemClick { _, _, _, position ->
-            coverAdapter.select(position)
+            coverAdapter.selectedPosition = position
             SoundPoolUtils.playClick(activity)
         }
         binding.tvCancel.setOnClickListener(this)
@@ -89,7 +90,7 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
                     // item matches, nothing is selected, and a save then keeps the existing cover.
                     val position = it.indexOfFirst { item -> item.cover == planBean?.cover }
                     if (position >= 0) {
-                        coverAdapter.select(position)
+                        coverAdapter.selectedPosition = position
                     }
                 }
             }
@@ -123,7 +124,7 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
     override fun onBankPlanSubmitted(bean: Bean<ErrorCodeBean<BankPlanBean>>) {
         when (bean.code) {
             0 -> {
-                EventUtils.post(BaseEvent(5002))
+                EventUtils.post(BaseEvent<Any>(5002))
                 finish()
             }
 
@@ -131,12 +132,12 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
         }
     }
 
-    override fun deletePlan(bean: Bean<Any>) {
+    override fun onBankCancelled(bean: Bean<Any>) {
         when (bean.code) {
             0 -> {
                 // Event 5003 is posted before the local cleanup, so listeners hear about the
                 // deletion even if the page has not closed yet.
-                EventUtils.post(BaseEvent(5003))
+                EventUtils.post(BaseEvent<Any>(5003))
                 planBean?.let {
                     it.planSubs?.let { planSubs ->
                         lifecycleScope.launch(Dispatchers.IO) {
@@ -151,8 +152,8 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
                                 // marked deleted, and the refresh event is posted only when at
                                 // least one id was collected. An empty or all-blank planSubs skips
                                 // the database call.
-                                AppDatabase.db.keepingDao().markDeleted(*tempList.toTypedArray())
-                                EventUtils.post(BaseEvent(202022))
+                                AppDatabase.db.accountTransferDao().markDeleted(*tempList.toTypedArray())
+                                EventUtils.post(BaseEvent<Any>(202022))
                             }
                             // finish() must run on the main thread, so it is posted back from the
                             // IO coroutine after the database work. When planBean or its planSubs
@@ -173,7 +174,7 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
     override fun onBankPlanSubscribed(bean: Bean<Any>) {
         when (bean.code) {
             0 -> {
-                EventUtils.post(BaseEvent(5002))
+                EventUtils.post(BaseEvent<Any>(5002))
                 finish()
             }
 
@@ -194,7 +195,7 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
             }
             //获取愿望
             R.id.vWishLib -> {
-                viewModel.onWishLibrary()
+                viewModel.onPlanFinished()
                 // The view is throttled after starting a request, to limit repeated taps while the
                 // call is pending.
                 ViewUtils.delay(v)
@@ -266,7 +267,7 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
             val string = SpanUtils.toSpannableString("删除存钱计划，会将相关账户下的 转账记录 同步删除！确认要删除吗？") {
                 ForegroundColorSpan(Color.RED)
             }
-            SpanUtils.load(string, deleteDialog.binding.tvSubtitle)
+            string.load(deleteDialog.binding.tvSubtitle)
         }
         deleteDialog.onConfirm = {
             planBean?.let {

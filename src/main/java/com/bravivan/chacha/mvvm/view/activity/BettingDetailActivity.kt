@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
+import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter
 import com.melvitix.tools.bean.Bean
@@ -64,10 +66,10 @@ class BettingDetailActivity : BaseActivity<ActivityBettingDetailBinding>(), Bett
         binding.run {
             ivBack.setOnClickListener(this@BettingDetailActivity)
             clRule.setOnClickListener(this@BettingDetailActivity)
-            sv.addOnScrollChangeListener { _, _, scrollY, _, _ ->
+            sv.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 // Fade the toolbar title in once the page title has scrolled away
                 tbTitle.alpha = if (scrollY > tvTitle.bottom) 1f else 0f
-            }
+            })
             ivShare.setOnClickListener(this@BettingDetailActivity)
             tvFinish.setOnClickListener(this@BettingDetailActivity)
         }
@@ -112,7 +114,7 @@ class BettingDetailActivity : BaseActivity<ActivityBettingDetailBinding>(), Bett
                     val viewModelGroupList = group?.let {
                         listOf(BettingDetailGroupModel(this))
                     } ?: emptyList()
-                    val viewModels = ArrayList<Any>()
+                    val viewModels = ArrayList<BaseMultipleModel<*, *>>()
                     // Section order depends on status: failed (1) shows progress then rewards,
                     // success (2) leads with rewards and adds the group, and any other status
                     // shows progress, group, then rewards.

@@ -26,13 +26,12 @@ class BankCoverDialog : BaseDialogFragment<DialogBankCoverBinding>() {
      */
     private val adapter by lazy { BankPlanCoverAdapter(requireContext) }
 
-    override fun getInflate(): (LayoutInflater) -> DialogBankCoverBinding {
-        return DialogBankCoverBinding::inflate
-    }
+    override val inflate: (LayoutInflater) -> DialogBankCoverBinding
+        get() = DialogBankCoverBinding::inflate
 
     private val coverArg by lazy { arguments?.getString("cover") }
 
-    private val beanArg by lazy { arguments?.getParcelable<Bean>("bean") }
+    private val beanArg by lazy { arguments?.getParcelable<Bean<*>>("bean") }
 
     @Suppress("UNCHECKED_CAST")
     override fun init() {

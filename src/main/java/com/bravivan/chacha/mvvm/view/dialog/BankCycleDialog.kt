@@ -31,13 +31,12 @@ class BankCycleDialog : BaseDialogFragment<DialogBankCycleBinding>() {
      */
     private val adapter by lazy { Adapter(requireContext) }
 
-    override fun getInflate(): (LayoutInflater) -> DialogBankCycleBinding {
-        return DialogBankCycleBinding::inflate
-    }
+    override val inflate: (LayoutInflater) -> DialogBankCycleBinding
+        get() = DialogBankCycleBinding::inflate
 
     private val periodArg by lazy { arguments?.getParcelable<BankModeBean.PeriodType>("cycle") }
 
-    private val beanArg by lazy { arguments?.getParcelable<Bean>("bean") }
+    private val beanArg by lazy { arguments?.getParcelable<Bean<*>>("bean") }
 
     @Suppress("UNCHECKED_CAST")
     override fun init() {

@@ -33,7 +33,7 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
         get() = DialogBankPlanClockDetailBinding::inflate
 
     private val viewModel by lazy {
-        // build() registers this dialog as the callback, so updateClock and cancelClock are called
+        // build() registers this dialog as the callback, so onBankDone and onBankUpdated are called
         // on it.
         ViewModelProvider(this).get(BankViewModel::class.java).apply { build(this@BankPlanClockDetailDialog) }
     }
@@ -86,7 +86,7 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
             }
             R.id.tv_cancel -> {
                 subs?.let { subs ->
-                    viewModel.bankPlanCancellation(subs.id)
+                    viewModel.onPlanRemoved(subs.id)
                     // Throttles the button so a second tap cannot send the request again.
                     ViewUtils.delay(v)
                 }
@@ -100,7 +100,7 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
                         // This changes the argument object itself before the request, so it keeps
                         // the new note even if the update fails.
                         subs.desc = desc
-                        viewModel.bankPlanUpdate(subs)
+                        viewModel.onPlanSubscribe(subs)
                         ViewUtils.delay(v)
                     } else {
                         dismiss()
@@ -113,7 +113,7 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
         SoundPoolUtils.playClick(requireContext)
     }
 
-    override fun updateClock(bean: Bean<Any>) {
+    override fun onBankDone(bean: Bean<Any>) {
         if (bean.code == 0) {
             EventUtils.post(BaseEvent<Any>(5004))
             dismiss()
@@ -122,7 +122,7 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
         }
     }
 
-    override fun cancelClock(bean: Bean<Any>) {
+    override fun onBankUpdated(bean: Bean<Any>) {
         if (bean.code == 0) {
             EventUtils.post(BaseEvent<Any>(5005))
             lifecycleScope.launch(Dispatchers.IO) {
@@ -130,7 +130,7 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
                     // After a successful cancel, the linked transfer record is updated on the IO
                     // thread before the 202022 event is posted. The dialog is then dismissed on
                     // Main whether or not a transfer exists.
-                    AppDatabase.db.keepingDao().updateAccountTransfer(it)
+                    AppDatabase.db.accountTransferDao().update(it)
                     EventUtils.post(BaseEvent<Any>(202022))
                 }
                 launch(Dispatchers.Main) {

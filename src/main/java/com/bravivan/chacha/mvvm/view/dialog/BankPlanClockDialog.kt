@@ -266,7 +266,7 @@ class BankPlanClockDialog : BaseDialogFragment<DialogBankPlanClockBinding>(),
                     // The transfer is written only if the plan record still carries its id, so a
                     // transfer dropped after a failed confirm is never stored.
                     if (it.id == planSubs?.transferId) {
-                        AppDatabase.db.keepingDao().insertTransfer(it)
+                        AppDatabase.db.accountTransferDao().insert(it)
                         EventUtils.post(BaseEvent<Any>(202021))
                     }
                 }

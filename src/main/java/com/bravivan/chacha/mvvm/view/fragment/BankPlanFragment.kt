@@ -24,7 +24,7 @@ import repository.BankCallback
  */
 class BankPlanFragment : BaseFragment<FragmentBankBinding>(), BankCallback {
 
-    override val inflate: (LayoutInflater) -> FragmentBankBinding =
+    override fun getInflate(): (LayoutInflater) -> FragmentBankBinding =
         FragmentBankBinding::inflate
 
     private val viewModel by lazy {
