@@ -23,7 +23,7 @@ import coil.Coil;
  * Binds menu entries, each an icon loaded from a string source plus a title; the whole row is the
  * click target.
  */
-public final class MyMenuAdapter extends BaseRecyclerViewAdapter<MyMenuBean, ItemMyMenuBinding> {
+public final class MyMenuAdapter extends BaseRecyclerViewAdapter<ItemMyMenuBinding, MyMenuBean> {
 
     public MyMenuAdapter(@NonNull Context context) {
         super(context);
