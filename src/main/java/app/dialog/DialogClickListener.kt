@@ -19,7 +19,6 @@ import com.bravivan.chacha.mvvm.view.dialog.NpcRewardDialog
 import com.bravivan.chacha.mvvm.view.fragment.InviteFriendsWagesFragment
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment
 import com.bravivan.chacha.mvvm.view.widget.StatisticCalendarView
-import com.bravivan.chacha.mvvm.view.widget.chart.PieChartView
 import kotlinx.coroutines.launch
 
 /**
@@ -113,12 +112,6 @@ class DialogClickListener(
                 if (view != null) {
                     ViewUtils.delay(view)
                 }
-            }
-
-            else -> {
-                val pieChartView = self as PieChartView
-                pieChartView.animateSlices(false)
-                pieChartView.animator.start()
             }
         }
     }

@@ -7,10 +7,7 @@ import com.melvitix.tools.widget.photo.PhotoOpenView
 import com.melvitix.tools.widget.photo.PhotoView
 import com.bravivan.chacha.mvvm.view.activity.AccountTransferActivity
 import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDialog
-import com.bravivan.chacha.mvvm.view.widget.chart.BarChartView
-import com.bravivan.chacha.mvvm.view.widget.chart.PieChartView
 import com.bravivan.chacha.mvvm.view.widget.scene.SceneTransitionView
-import kotlin.math.abs
 
 class ChartAnimationListener(private val t: Any, private val type: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator?) {
@@ -53,37 +50,6 @@ class ChartAnimationListener(private val t: Any, private val type: Int) : ValueA
                 val inScale = progress * 0.1F + 1.0F
                 dialog.binding.rlIn.scaleX = inScale
                 dialog.binding.rlIn.scaleY = inScale
-            }
-            6 -> {
-                val chart = t as BarChartView
-                val fraction = animator?.animatedValue as Float
-                for (bar in chart.bars) {
-                    // The absolute value is used, so negative bars grow to the same height as
-                    // positive ones.
-                    bar.displayValue = abs(bar.value) * fraction
-                }
-                chart.invalidate()
-            }
-            7 -> {
-                val chart = t as PieChartView
-                val fraction = animator?.animatedValue as Float
-                // Every animated share is set before the angle loop, because each sweep is built
-                // from it.
-                for (slice in chart.slices) {
-                    slice.animatedPercent = slice.percent * fraction
-                }
-                // 依次累加各扇区的角度
-                var angle = 0.0F
-                for (slice in chart.slices) {
-                    // Each slice starts where the previous sweep ended, so at fraction 0.5 all
-                    // slices together cover half the total angle.
-                    slice.startAngle = chart.startAngle + angle
-                    slice.updateSweepAngle(slice.animatedPercent * chart.totalAngle)
-                    val sweepAngle = slice.sweepAngle
-                    angle += sweepAngle
-                    slice.endAngle = chart.transformAngle(slice.startAngle + sweepAngle)
-                }
-                chart.invalidate()
             }
             else -> SceneTransitionView.updateRadius(t as SceneTransitionView, animator)
         }

@@ -15,7 +15,6 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GestureDetectorCompat;
 
-import app.ui.anim.ChartAnimationListener;
 import chart.BarGestureListener;
 
 import com.melvitix.tools.utils.SizeUtils;
@@ -117,7 +116,14 @@ public final class BarChartView extends View {
         animator.setFloatValues(0.0f, 1.0f);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.setDuration(500L);
-        animator.addUpdateListener(new ChartAnimationListener(this, 6));
+        // Bars grow with the animator; negative values grow to the same height as positive ones.
+        animator.addUpdateListener(a -> {
+            float fraction = (Float) a.getAnimatedValue();
+            for (BarItem item : items) {
+                item.displayHeight = Math.abs(item.value) * fraction;
+            }
+            invalidate();
+        });
         gestureDetector = new GestureDetectorCompat(getContext(), new BarGestureListener(this));
         disallowIntercept = true;
     }

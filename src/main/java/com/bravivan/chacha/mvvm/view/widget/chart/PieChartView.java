@@ -1,7 +1,5 @@
 package com.bravivan.chacha.mvvm.view.widget.chart;
 
-import app.dialog.DialogClickListener;
-
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,8 +15,6 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.core.content.ContextCompat;
-
-import app.ui.anim.ChartAnimationListener;
 
 import chart.PieItemsUpdater;
 
@@ -64,9 +60,15 @@ public final class PieChartView extends View {
         animator.setFloatValues(0.0f, 1.0f);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.setDuration(750L);
-        animator.addUpdateListener(new ChartAnimationListener(this, 7));
-        // The view reacts to clicks, and the animator repaints it on each update.
-        setOnClickListener(new DialogClickListener(this, 11));
+        // The animator repaints the slices at its progress on each update; a click replays it.
+        animator.addUpdateListener(a -> {
+            animationProgress = (Float) a.getAnimatedValue();
+            animateSlices(true);
+        });
+        setOnClickListener(v -> {
+            animateSlices(false);
+            animator.start();
+        });
 
         if (context != null && set != null) {
             TypedArray typedArray = context.obtainStyledAttributes(set, R.styleable.PieChartView);
@@ -202,16 +204,17 @@ public final class PieChartView extends View {
         bitmap = bmp;
     }
 
-    public static final void setItems(PieChartView view, List items) {
+    public final void setItems(List<PieSlice> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         // The update is posted so it runs after pending layout, when the center and radius are
         // set.
-        view.post(new PieItemsUpdater(view, items, true));
+        post(new PieItemsUpdater(this, items, true));
     }
 
     public static final class PieSlice {
         public float value;
         public int color;
+        public int order;
         public float animatedValue = 0.0f;
         public float startAngle = 0.0f;
         public float sweepAngle = 0.0f;
