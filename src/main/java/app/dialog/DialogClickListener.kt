@@ -21,6 +21,7 @@ import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment
 import com.bravivan.chacha.mvvm.view.widget.StatisticCalendarView
 import com.bravivan.chacha.mvvm.view.widget.chart.PieChartView
 import kotlinx.coroutines.launch
+import navigation.startActivity
 
 /**
  * One listener class serves many owners; flag picks the branch and self must be the matching type,
@@ -94,7 +95,7 @@ class DialogClickListener(
             8 -> {
                 val fragment = self as StatisticChartFragment
                 val args = Bundle()
-                args.putInt("classify", fragment.type)
+                args.putInt("classify", fragment.tabType)
                 args.putLong("startTime", fragment.startTime)
                 args.putLong("endTime", fragment.endTime)
                 ActivityUtils.currentActivity?.startActivity<StatisticChartRankingDetailActivity>(
@@ -104,7 +105,7 @@ class DialogClickListener(
             }
 
             9 -> {
-                (self as BaseMultipleModel).checked = true
+                (self as BaseMultipleModel<*, *>).isChecked = true
             }
 
             10 -> {

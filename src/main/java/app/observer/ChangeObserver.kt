@@ -18,6 +18,12 @@ import com.melvitix.tools.utils.TimeUtils
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.mvvm.model.bean.AccountBean
+import com.bravivan.chacha.mvvm.model.bean.BettingDetailBean
+import com.bravivan.chacha.mvvm.model.bean.FollowBean
+import com.bravivan.chacha.mvvm.model.bean.InnerAdBean
+import com.bravivan.chacha.mvvm.model.bean.KnapsackListBean
+import com.bravivan.chacha.mvvm.model.bean.MyMsgBean
+import com.bravivan.chacha.mvvm.model.bean.PageBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
@@ -50,6 +56,7 @@ import com.bravivan.chacha.mvvm.viewmodel.FollowViewModel
 import com.bravivan.chacha.mvvm.viewmodel.InnerAdViewModel
 import com.bravivan.chacha.mvvm.viewmodel.KnapsackViewModel
 import com.bravivan.chacha.mvvm.viewmodel.MsgCenterViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -73,7 +80,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
             1 -> {
                 target as BankPlanAddActivity
                 target.user = (t as Bean<UserBean>?)?.data
-                val mode = target.currentMode()
+                val mode = target.bankMode
                 if (mode != null) {
                     // The unlock price row shows only when the mode is not yet gained and has some
                     // unlock type. The button text below checks that visibility, so this line must
@@ -81,13 +88,13 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     target.binding.clSavePrice.visibility = if (mode.gained == 0 && mode.unlockType > 0) VISIBLE else GONE
                     target.binding.ivSavePrice.load(mode.unlockIcon)
                     target.binding.tvSavePrice.text = mode.unlockValue.toString()
-                    // needVip is false when the user is null and vipEnable is therefore not true?
+                    // isVip is false when the user is null and vipEnable is therefore not true?
                     // No: a null user gives vipEnable != true, so a VIP mode counts as needing VIP
                     // for a signed-out user too.
-                    target.needVip = mode.vip == 1 && target.user?.vipEnable != true
+                    target.isVip = mode.vip == 1 && target.user?.vipEnable != true
                     // VIP takes priority over the unlock price. A mode that is both not gained and
                     // VIP-only asks for VIP even when the price row is visible.
-                    target.binding.tvSave.text = if (mode.gained == 0 && target.needVip == true) {
+                    target.binding.tvSave.text = if (mode.gained == 0 && target.isVip == true) {
                         "开通 VIP 保存"
                     } else if (target.binding.clSavePrice.visibility == VISIBLE) {
                         "解锁并保存"
@@ -213,7 +220,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The menu section is hidden for a null or empty menu, and the adapter still
                 // receives an empty list so stale items are cleared.
                 target.binding.clMenu.visibility = if (myMenu.isNullOrEmpty()) GONE else VISIBLE
-                target.adapter.set(myMenu ?: arrayListOf())
+                target.menuAdapter.set(myMenu ?: arrayListOf())
                 // 鼓励
                 target.binding.iOther.clEncourage.visibility = if ((target.user?.bookkeepingTotalCount ?: 0) > 0) VISIBLE else GONE
                 // 碎片引导入口显示控制
@@ -313,7 +320,8 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 target as StatisticChartRankingDetailActivity
                 if (t !is LedgerBean) return
                 target.ledger = t
-                target.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { target.loadRankingDetail() }
+                target.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO,
+                    block = RankingDetailLoader(target, null) as suspend CoroutineScope.() -> Unit)
             }
 
             15 -> {
@@ -447,27 +455,27 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
 
             25 -> {
                 target as BettingViewModel
-                (target.view as BettingCallback).onBettingDetail(t as Bean<*>)
+                (target.view as BettingCallback).onBettingDetail(t as Bean<BettingDetailBean>)
             }
 
             26 -> {
                 target as FollowViewModel
-                (target.view as FollowCallback).onFollowerLoaded(t as Bean<*>)
+                (target.view as FollowCallback).onFollowerLoaded(t as Bean<PageBean<FollowBean>>)
             }
 
             27 -> {
                 target as InnerAdViewModel
-                (target.view as InnerAdCallback).onInnerAdClicked(t as Bean<*>)
+                (target.view as InnerAdCallback).onInnerAdClicked(t as Bean<InnerAdBean>)
             }
 
             28 -> {
                 target as KnapsackViewModel
-                (target.view as KnapsackCallback).onKnapsackList(t as Bean<*>)
+                (target.view as KnapsackCallback).onKnapsackList(t as Bean<KnapsackListBean>)
             }
 
             else -> {
                 target as MsgCenterViewModel
-                (target.view as MessageCallback).onMyMessages(t as Bean<*>)
+                (target.view as MessageCallback).onMyMessages(t as Bean<MyMsgBean>)
             }
         }
     }

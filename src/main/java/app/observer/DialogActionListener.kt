@@ -13,7 +13,6 @@ import com.bravivan.chacha.mvvm.view.activity.LoginActivity
 import com.bravivan.chacha.mvvm.view.activity.NewVipActivity
 import com.bravivan.chacha.mvvm.view.activity.SettingActivity
 import com.bravivan.chacha.mvvm.view.activity.VipActivity
-import com.bravivan.chacha.mvvm.view.activity.VipActivityCallback
 import com.bravivan.chacha.mvvm.view.activity.VipPaymentGuard
 import com.bravivan.chacha.mvvm.view.dialog.PayBettingDialog
 import com.bravivan.chacha.mvvm.view.dialog.PayVipDialog
@@ -75,7 +74,9 @@ class DialogActionListener(
                         arguments = Bundle().apply {
                             putInt("type", 1)
                         }
-                        onPayListener = VipActivityCallback(activity)
+                        onPayListener = { tagIndex, month ->
+                            activity.payViewModel.onRangeSelected(tagIndex, month)
+                        }
                     }.show(activity.supportFragmentManager)
                 SoundPoolUtils.playClick(dialog.requireContext)
                 //取消dialog
@@ -87,7 +88,7 @@ class DialogActionListener(
             // payment method.
             6 -> {
                 val activity = host as PayBettingDialog
-                val model = payload as BaseMultipleModel
+                val model = payload as BaseMultipleModel<*, *>
                 activity.paymentAdapter.check(model.position)
                 SoundPoolUtils.playClick(model.context)
             }

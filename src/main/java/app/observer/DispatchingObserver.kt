@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import coil.Coil
 import coil.request.ImageRequest
+import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.TimeUtils
 import com.melvitix.tools.utils.toast
@@ -14,6 +15,8 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.AccountUtils
 import com.bravivan.chacha.mvvm.model.bean.AccountBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
+import com.bravivan.chacha.mvvm.model.bean.AdRewardBean
+import com.bravivan.chacha.mvvm.model.bean.ConfigBean
 import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
@@ -116,10 +119,10 @@ class DispatchingObserver(
                 (target as CustomMainActivity).run {
                     val list = value as List<MainCustomTagBean>?
                     if (list == null) return
-                    val items = mutableListOf<Any?>()
+                    val items = mutableListOf<BaseMultipleModel<*, *>>()
                     // Sorting happens before grouping, so each group keeps the position order. The
                     // shown group goes first, then the hidden header, then the hidden items.
-                    list.sortedWith(PositionComparator())
+                    list.sortedWith(PositionComparator<MainCustomTagBean>())
                         .groupBy { it.isHide }
                         .let {
                             items.add(KeepingTagEditTitleModel("显示"))
@@ -187,9 +190,9 @@ class DispatchingObserver(
             TYPE_LOGIN -> {
                 (target as LoginActivity).run {
                     val data = value as Bean<UserBean>?
-                    user = data?.data
+                    userBean = data?.data
                     // The back button is shown only when a user is present.
-                    if (user == null) {
+                    if (userBean == null) {
                         binding.ivBack.visibility = View.GONE
                     } else {
                         binding.ivBack.visibility = View.VISIBLE
@@ -210,13 +213,13 @@ class DispatchingObserver(
                     // The message is cleared after the toast, so a repeat emission or a
                     // re-subscription doesn't show the same toast again. The null check above
                     // skips that cleared value.
-                    toastMessage.set(null)
+                    refreshLiveData.set(null)
                 }
             }
             TYPE_PET_SHOW -> {
                 (target as PetShowActivity).run {
                     val info = value as PetBean?
-                    info?.let { (spineHelper.value as PetView).updatePet(it) }
+                    info?.let { spineHelper.updatePet(it) }
                 }
             }
             TYPE_PET_TRAVEL -> {
@@ -235,10 +238,7 @@ class DispatchingObserver(
                         ledger = it
                         // Category detail loading runs on the IO dispatcher within the activity's
                         // lifecycle scope, so it is cancelled when the activity is destroyed.
-                        this@run.lifecycleScope.launch(
-                            Dispatchers.IO,
-                            block = CategoryDetailLoader(this@run)
-                        )
+                        CategoryDetailLoader(this@run.lifecycleScope, this@run).load()
                     }
                 }
             }
@@ -249,15 +249,15 @@ class DispatchingObserver(
                     // The first pet, or null when the list is absent or empty, avoiding get(0) on
                     // an empty list.
                     val pet = user?.pets?.takeIf { it.isNotEmpty() }?.get(0)
-                    binding.gsv.setPet(pet)
+                    binding.gsv.pet = pet
                     // A missing user maps to id 0 and theme 0, so the scene calls below always
                     // receive numbers.
                     val userId = user?.id ?: 0L
                     val homeTheme = user?.homeTheme ?: 0L
                     // Scene 1 is finished before it is started again, in that order, so each
                     // emission restarts it with the current user and theme.
-                    mViewModel.onSceneFinished(1, userId, homeTheme)
-                    mViewModel.onSceneStarted(1, userId, homeTheme)
+                    viewModel.value.onSceneFinished(1, userId, homeTheme)
+                    viewModel.value.onSceneStarted(1, userId, homeTheme)
                 }
             }
             TYPE_VISIT_HOME -> {
@@ -479,14 +479,14 @@ class DispatchingObserver(
             // ===== ViewModel 系列 =====
             TYPE_AD -> {
                 (target as AdViewModel).run {
-                    (view as AdCallback).onAdRewardResult(value as Bean<Any>)
+                    (view as AdCallback).onAdRewardResult(value as Bean<AdRewardBean>)
                 }
             }
 
             // ===== ViewModel 基类（其余 type） =====
             else -> {
                 (target as BaseViewModel).run {
-                    (view as ResourceCallback).onConfigLoaded(value as Bean<Any>)
+                    (view as ResourceCallback).onConfigLoaded(value as Bean<ConfigBean>)
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,13 +31,17 @@ public final class ActivityKnapsackBinding implements ViewBinding {
   public final TabLayout tab;
 
   @NonNull
+  public final TextView tvCoin;
+
+  @NonNull
   public final ViewPager2 vp;
 
   private ActivityKnapsackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
-      @NonNull TabLayout tab, @NonNull ViewPager2 vp) {
+      @NonNull TabLayout tab, @NonNull TextView tvCoin, @NonNull ViewPager2 vp) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tab = tab;
+    this.tvCoin = tvCoin;
     this.vp = vp;
   }
 
@@ -78,13 +83,19 @@ public final class ActivityKnapsackBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_coin;
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoin == null) {
+        break missingId;
+      }
+
       id = R.id.vp;
       ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
-      return new ActivityKnapsackBinding((ConstraintLayout) rootView, ivBack, tab, vp);
+      return new ActivityKnapsackBinding((ConstraintLayout) rootView, ivBack, tab, tvCoin, vp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ class AccountManageActivity : BaseActivity<ActivityAccountManageBinding>() {
         AccountAdapter(activity)
     }
 
-    private var accounts: List<AccountBean>? = null
+    internal var accounts: List<AccountBean>? = null
 
     private var assets = BigDecimal.ZERO
     private var debt = BigDecimal.ZERO
@@ -89,7 +89,7 @@ class AccountManageActivity : BaseActivity<ActivityAccountManageBinding>() {
     /**
      * 重新加载账户数据
      */
-    private fun reloadAccounts() {
+    internal fun reloadAccounts() {
         // Nothing loads until the first accountsLiveData value arrives, so an event before that
         // leaves the page unchanged.
         accounts?.let { _accounts ->

@@ -75,7 +75,7 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
     }
 
     // 计划玩法
-    private val bankMode by lazy {
+    internal val bankMode by lazy {
         intent.extras?.getParcelable<BankModeBean>("bean")
     }
 

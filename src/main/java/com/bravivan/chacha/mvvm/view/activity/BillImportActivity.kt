@@ -45,7 +45,7 @@ class BillImportActivity : BaseActivity<ActivityBillImportBinding>(), BillImport
     }
     val filePath by lazy { intent.extras?.getString("importFilePath") }
     private var importBean: ImportBean? = null
-    private var ledger: LedgerBean? = null
+    internal var ledger: LedgerBean? = null
 
     override fun init() {
         // A LedgerBean posted on AppGlobals.ledgerLiveData, such as a choice from LedgerDialog, becomes

@@ -66,7 +66,7 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
     private val spentColor by lazy { ContextCompat.getColor(activity, R.color.color_lv_5) }
     private val overColor by lazy { ContextCompat.getColor(activity, R.color.color_lv) }
 
-    private var ledger: LedgerBean? = null
+    internal var ledger: LedgerBean? = null
     private var budget: BudgetBean? = null
     private var startTime: Long = 0
     private var endTime: Long = 0

@@ -45,7 +45,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), UserCallback {
         ViewModelProvider(this).get(UserViewModel::class.java).apply { build(this@LoginActivity) }
     }
 
-    private var userBean: UserBean? = null
+    internal var userBean: UserBean? = null
 
     /**
      * 协议是否通过

@@ -187,7 +187,7 @@ class MissionCenterActivity : BaseActivity<ActivityMissionCenterBinding>(), Miss
         SoundPoolUtils.playClick(activity)
         BuryingPointUtils.page_click("click_type", "任务中心-点击签到")
     }
-    private val refreshLiveData = BaseLiveData<String>()
+    internal val refreshLiveData = BaseLiveData<String>()
 
     override fun init() {
         // Item animations are turned off, so changed() updates on the cards redraw in place

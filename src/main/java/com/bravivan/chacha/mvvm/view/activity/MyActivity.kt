@@ -38,7 +38,7 @@ class MyActivity : BaseActivity<ActivityMyNewBinding>(), InviteFriendsCallback {
         const val DEFAULT_VALUE = 0
     }
 
-    private val menuAdapter by lazy { MyMenuAdapter(getActivity()) }
+    internal val menuAdapter by lazy { MyMenuAdapter(getActivity()) }
 
     /**
      * Created on first use; build registers this activity as the InviteFriendsCallback, so its

@@ -52,7 +52,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         ViewModelProvider(this).get(PetShowViewModel::class.java).apply { build(this@PetShowActivity) }
     }
 
-    private val spineHelper by lazy {
+    internal val spineHelper by lazy {
         PetView(activity, null)
     }
 

@@ -23,7 +23,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>(), SceneCallback {
      * Built on first access and bound to this activity through build, which registers it as the
      * SceneCallback.
      */
-    private val viewModel: Lazy<SceneViewModel> = lazy {
+    internal val viewModel: Lazy<SceneViewModel> = lazy {
         ViewModelProvider(this)[SceneViewModel::class.java].apply {
             build(this@TestActivity)
         }

@@ -37,7 +37,7 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
     }
 
     private val goodsAdapter: BaseMultipleRecyclerViewAdapter by lazy { adapter(requireContext) }
-    private val paymentAdapter: BaseMultipleRecyclerViewAdapter by lazy { adapter(requireContext) }
+    internal val paymentAdapter: BaseMultipleRecyclerViewAdapter by lazy { adapter(requireContext) }
 
     private val products: List<Product>? by lazy { arguments?.getParcelableArrayList<Product>("products")?.toList() }
     private val paymentMethods: List<PaymentMethodBean>? by lazy { arguments?.getParcelableArrayList<PaymentMethodBean>("paymentMethods")?.toList() }

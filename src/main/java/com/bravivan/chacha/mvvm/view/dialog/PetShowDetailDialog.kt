@@ -490,7 +490,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
      * This renders the unlock/upgrade button and sets `canUnlock`. It returns null without
      * touching views when there is no item.
      */
-    private fun updateUnlockButton(userBean: UserBean?): PetShowBean? {
+    internal fun updateUnlockButton(userBean: UserBean?): PetShowBean? {
         val bean = showBean ?: return null
         // With no user loaded, gold counts as 0, so any positive coin price is unaffordable.
         val userCoin = userBean?.gold ?: 0
@@ -590,7 +590,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
      * This renders the wear button from the given pet and refreshes `isWorn`. An unowned item
      * offers "试穿" instead of "穿戴".
      */
-    private fun updatePutOnButton(petBeanVo: PetBean?): PetShowBean? {
+    internal fun updatePutOnButton(petBeanVo: PetBean?): PetShowBean? {
         val bean = showBean ?: return null
         //是否穿戴
         val itemId = bean.id

@@ -35,7 +35,7 @@ class VisitHomeShareDialog : BaseDialogFragment<DialogVisitHomeShareBinding>(), 
 
     override val inflate: (LayoutInflater) -> DialogVisitHomeShareBinding = DialogVisitHomeShareBinding::inflate
 
-    private val leftSpine: PetView by lazy {
+    internal val leftSpine: PetView by lazy {
         PetView(requireContext, null).apply {
             scale = SizeUtils.getPx(-14f)
         }

@@ -34,7 +34,7 @@ class KeepingTagFragment :
     private val typeLazy = lazy { arguments?.getString("type") }
     private val adapterLazy = lazy { KeepingTagAdapter(requireContext) }
 
-    private var tagBean: UserKeepingTagBean.CategoryList? = null
+    internal var tagBean: UserKeepingTagBean.CategoryList? = null
     private var resumeCount = 0
 
     var scrollToId: Long? = null
@@ -100,7 +100,7 @@ class KeepingTagFragment :
         }
     }
 
-    private fun refreshTags() {
+    internal fun refreshTags() {
         tagBean?.let {
             val bean = KeepingTagBean(
                 -2L,

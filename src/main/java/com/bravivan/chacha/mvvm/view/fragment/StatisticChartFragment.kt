@@ -76,7 +76,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
     var month = calendar[Calendar.MONTH] + 1
     var day = calendar[Calendar.DAY_OF_MONTH]
 
-    private var tabType = 1  // 1：支出，2：收入
+    internal var tabType = 1  // 1：支出，2：收入
 
     override fun init() {
         // The content stays hidden until the first load finishes, then fades in.
