@@ -27,7 +27,6 @@ import com.bravivan.chacha.mvvm.model.bean.PageBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
-import com.bravivan.chacha.mvvm.view.activity.AccountDetailActivity
 import com.bravivan.chacha.mvvm.view.activity.BankPlanAddActivity
 import com.bravivan.chacha.mvvm.view.activity.BudgetTagAddActivity
 import com.bravivan.chacha.mvvm.view.activity.KeepingActivity
@@ -72,11 +71,6 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
      */
     override fun onChanged(t: Any?) {
         when (kind) {
-            0 -> {
-                target as AccountDetailActivity
-                target.refreshAccount()
-            }
-
             1 -> {
                 target as BankPlanAddActivity
                 target.user = (t as Bean<UserBean>?)?.data
@@ -145,7 +139,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (ledgerList != null) {
                     // The list is sorted before it reaches the adapter, so the display order never
                     // depends on server order.
-                    target.adapter.set(ledgerList.sortedWith(LedgerListComparator()))
+                    target.adapter.set(ledgerList.sortedBy { it.getPosition() })
                 }
             }
 
@@ -408,7 +402,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 target.tagBean = tagBean
                 // Selection is cleared before the tags are rebuilt, so a position from the old
                 // category list is never kept.
-                target.adapter.select(null)
+                target.adapter.setSelectedPosition(null)
                 target.refreshTags()
             }
 
@@ -417,7 +411,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val calendarView: UserBean.CalendarView? = (t as Bean<UserBean>?)?.data?.calendarView
                 // A null calendar view is passed through as is, which also happens when the bean
                 // or its data is null.
-                target.binding.scv.setCalendarView(calendarView)
+                target.binding.scv.calendarView = calendarView
             }
 
             24 -> {

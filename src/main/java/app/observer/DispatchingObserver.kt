@@ -12,8 +12,6 @@ import com.melvitix.tools.utils.TimeUtils
 import com.melvitix.tools.utils.toast
 import com.melvitix.tools.widget.span.SpanUtils
 import com.bravivan.chacha.R
-import com.bravivan.chacha.app.utils.AccountUtils
-import com.bravivan.chacha.mvvm.model.bean.AccountBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.AdRewardBean
 import com.bravivan.chacha.mvvm.model.bean.ConfigBean
@@ -36,13 +34,10 @@ import com.bravivan.chacha.mvvm.view.activity.PetTravelActivity
 import com.bravivan.chacha.mvvm.view.activity.StatisticChartCategoryDetailActivity
 import com.bravivan.chacha.mvvm.view.activity.TestActivity
 import com.bravivan.chacha.mvvm.view.activity.VisitHomeActivity
-import com.bravivan.chacha.mvvm.view.dialog.AccountDialog
 import com.bravivan.chacha.mvvm.view.dialog.KnapsackItemDetailDialog
-import com.bravivan.chacha.mvvm.view.dialog.LedgerDialog
 import com.bravivan.chacha.mvvm.view.dialog.PetShowDetailDialog
 import com.bravivan.chacha.mvvm.view.dialog.ShareDialog
 import com.bravivan.chacha.mvvm.view.dialog.VisitHomeShareDialog
-import com.bravivan.chacha.mvvm.view.fragment.KeepingTagEditFragment
 import com.bravivan.chacha.mvvm.view.fragment.PureVipFragment
 import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment
@@ -50,9 +45,6 @@ import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment
 import com.bravivan.chacha.mvvm.viewmodel.AdViewModel
 import com.bravivan.chacha.mvvm.viewmodel.BaseViewModel
 import app.animation.PetView
-import app.dialog.AccountComparator
-import app.dialog.AccountListUpdater
-import app.dialog.LedgerComparator
 import app.dialog.ShareTextSpanner
 import app.home.cards.CustomTagEditModel
 import app.home.cards.KeepingTagEditTitleModel
@@ -182,7 +174,7 @@ class DispatchingObserver(
                 (target as KeepingActivity).run {
                     val data = value as LedgerBean?
                     data?.let {
-                        keepingBean = it
+                        ledger = it
                         binding.tvLedgerName.text = it.name
                     }
                 }
@@ -228,7 +220,7 @@ class DispatchingObserver(
                     if (msg == null) return
                     toast(msg)
                     // The message is cleared after showing it, as in the mission center branch.
-                    toastMessage.set(null)
+                    toastLiveData.set(null)
                 }
             }
             TYPE_STATISTIC_CHART_CATEGORY -> {
@@ -266,33 +258,11 @@ class DispatchingObserver(
                     if (msg == null) return
                     toast(msg)
                     // The message is cleared after showing it, as in the mission center branch.
-                    toastMessage.set(null)
+                    toastLiveData.set(null)
                 }
             }
 
             // ===== Dialog 系列 =====
-            TYPE_ACCOUNT_DIALOG -> {
-                 val body = value as Bean<UserBean>?
-                 (target as AccountDialog).run {
-                      val accountList = body?.data?.accountList
-                      if (accountList != null) {
-                          // A null filter keeps every account.
-                          val filteredAccounts =
-                              accountList.filter { it: AccountBean -> filter == null || filter!!.invoke(it) }
-                          // The accounts are copied before sorting and the money lookup, so that
-                          // work runs on new objects rather than the instances held in the Bean.
-                          val newAccounts = filteredAccounts.map { it.copy() }
-                          val sortedAccounts = newAccounts.sortedWith(AccountComparator())
-                          // Balances are resolved asynchronously in the dialog's lifecycle scope.
-                          // AccountListUpdater gets the same sorted list it fills in.
-                          AccountUtils.findMoney(
-                              lifecycleScope,
-                              sortedAccounts,
-                              AccountListUpdater(this, sortedAccounts)
-                          )
-                      }
-                 }
-            }
             TYPE_KNAPSACK_ITEM_DETAIL -> {
                  val body = value as Bean<UserBean>?
                  (target as KnapsackItemDetailDialog).run {
@@ -300,15 +270,6 @@ class DispatchingObserver(
                       // other code leaves the previous user untouched.
                       if (body?.code == 0) {
                           user = body.data
-                      }
-                 }
-            }
-            TYPE_LEDGER_DIALOG -> {
-                 val body = value as Bean<UserBean>?
-                 (target as LedgerDialog).run {
-                      body?.data?.ledgerList?.let {
-                          // A missing ledger list leaves the adapter's current contents in place.
-                          adapter.set(it.sortedWith(LedgerComparator()))
                       }
                  }
             }
@@ -357,18 +318,6 @@ class DispatchingObserver(
             }
 
             // ===== Fragment 系列 =====
-            TYPE_KEEPING_TAG_EDIT -> {
-                (target as KeepingTagEditFragment).run {
-                    val data = value as LedgerBean?
-                    val categoryList = data?.categoryList ?: return
-                    // Only the two literal tab values load a list. Any other typeArg leaves the
-                    // adapter unchanged.
-                    when (typeArg.value) {
-                        "支出" -> adapter.set(buildModels(categoryList.expenditure))
-                        "收入" -> adapter.set(buildModels(categoryList.income))
-                    }
-                }
-            }
             TYPE_PURE_VIP -> {
                 (target as PureVipFragment).run {
                     // value must be a non-null Bean. A null user inside it is allowed, and the
@@ -442,16 +391,16 @@ class DispatchingObserver(
                         // Same first-load rule as the calendar fragment: if day is before
                         // startDay, the calendar steps back one month, then year, month (1-based)
                         // and day are reread from it.
-                        if (ledger == null && day < it.startDay) {
+                        if (ledgerBean == null && day < it.startDay) {
                             calendar.add(Calendar.MONTH, -1)
                             year = calendar[Calendar.YEAR]
                             month = calendar[Calendar.MONTH] + 1
                             day = calendar[Calendar.DAY_OF_MONTH]
                         }
-                        ledger = it
+                        ledgerBean = it
                         binding.tvLedgerName.text = it.name
                         updateTitle()
-                        reloadChart()
+                        loadData()
                     }
                 }
             }

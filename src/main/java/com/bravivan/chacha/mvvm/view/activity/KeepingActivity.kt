@@ -42,7 +42,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
 
     var currentTab = 0
 
-    private var ledger: LedgerBean? = null
+    internal var ledger: LedgerBean? = null
     var account: AccountBean? = null
     private var keyboardHeight = 0
 

@@ -30,7 +30,7 @@ class LedgerManageActivity : BaseActivity<ActivityLedgerManageBinding>() {
     override val inflate: (LayoutInflater) -> ActivityLedgerManageBinding =
         ActivityLedgerManageBinding::inflate
 
-    private val adapter: LedgerManageAdapter by lazy { LedgerManageAdapter(activity) }
+    internal val adapter: LedgerManageAdapter by lazy { LedgerManageAdapter(activity) }
 
     override fun init() {
         binding.rv.adapter = adapter

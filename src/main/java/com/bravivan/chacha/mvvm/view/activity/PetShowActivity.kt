@@ -42,7 +42,7 @@ import repository.TimestampCallback
  */
 class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback {
 
-    private var pet: PetBean? = null
+    internal var pet: PetBean? = null
     private var decorationChanged: Boolean = false
     private var tabList: List<PetShowListBean>? = null
 

@@ -76,7 +76,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
             .apply { build(this@PetTravelActivity) }
     }
 
-    private val toastLiveData = BaseLiveData<String>()
+    internal val toastLiveData = BaseLiveData<String>()
 
     private var area1Bean: PetTravelAreaBean? = null
     private var area2Bean: PetTravelAreaBean? = null

@@ -84,7 +84,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
      * Toasts go through LiveData observed with this activity as owner, so posts made from
      * callbacks and events are shown only while the activity is active.
      */
-    private val toastLiveData = BaseLiveData<String>()
+    internal val toastLiveData = BaseLiveData<String>()
     private var cardDialog: VisitHomeCardDialog? = null
 
     private var job: Job? = null

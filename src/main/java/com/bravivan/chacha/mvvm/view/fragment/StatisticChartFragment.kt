@@ -50,7 +50,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         FragmentStatisticChartBinding::inflate
 
     /** 当前账本 */
-    private var ledgerBean: LedgerBean? = null
+    internal var ledgerBean: LedgerBean? = null
 
     /** 颜色基本配置 */
     private val colors by lazy {
