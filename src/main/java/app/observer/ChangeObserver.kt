@@ -17,7 +17,6 @@ import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.TimeUtils
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.BuryingPointUtils
-import com.bravivan.chacha.mvvm.model.bean.AccountBean
 import com.bravivan.chacha.mvvm.model.bean.BettingDetailBean
 import com.bravivan.chacha.mvvm.model.bean.FollowBean
 import com.bravivan.chacha.mvvm.model.bean.InnerAdBean
@@ -28,8 +27,6 @@ import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.view.activity.BankPlanAddActivity
-import com.bravivan.chacha.mvvm.view.activity.BudgetTagAddActivity
-import com.bravivan.chacha.mvvm.view.activity.KeepingActivity
 import com.bravivan.chacha.mvvm.view.activity.KnapsackActivity
 import com.bravivan.chacha.mvvm.view.activity.LedgerManageActivity
 import com.bravivan.chacha.mvvm.view.activity.MessageTypeActivity
@@ -95,33 +92,6 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     } else {
                         "保存"
                     }
-                }
-            }
-
-            2 -> {
-                target as BudgetTagAddActivity
-                if (t !is LedgerBean) return
-                // A ledger with no expenditure categories leaves the previous tag list in place.
-                val tagList = t.categoryList?.expenditure ?: return
-                target.tagList = tagList
-                target.updateTagSelection()
-                // After the tag list is replaced, the previous selection may point past the new
-                // end, for example index 5 in a 3-item list. In that case selection falls back to
-                // the first tag.
-                if (target.getTagAdapter().selectedPosition !in 0 until target.getTagAdapter().itemCount) {
-                    target.getTagAdapter().select(0)
-                }
-            }
-
-            3 -> {
-                target as KeepingActivity
-                val account = t as AccountBean?
-                if (account != null) {
-                    target.account = account
-                    val keyboard = target.binding.keyboard
-                    // setAccount is posted so it runs after the keyboard view has been laid out,
-                    // not during this callback.
-                    keyboard.post { keyboard.setAccount(account) }
                 }
             }
 
