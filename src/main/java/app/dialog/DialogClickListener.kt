@@ -20,6 +20,7 @@ import com.bravivan.chacha.mvvm.view.fragment.InviteFriendsWagesFragment
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment
 import com.bravivan.chacha.mvvm.view.widget.StatisticCalendarView
 import kotlinx.coroutines.launch
+import navigation.startActivity
 
 /**
  * One listener class serves many owners; flag picks the branch and self must be the matching type,
@@ -93,7 +94,7 @@ class DialogClickListener(
             8 -> {
                 val fragment = self as StatisticChartFragment
                 val args = Bundle()
-                args.putInt("classify", fragment.type)
+                args.putInt("classify", fragment.tabType)
                 args.putLong("startTime", fragment.startTime)
                 args.putLong("endTime", fragment.endTime)
                 ActivityUtils.currentActivity?.startActivity<StatisticChartRankingDetailActivity>(
@@ -103,7 +104,7 @@ class DialogClickListener(
             }
 
             9 -> {
-                (self as BaseMultipleModel).checked = true
+                (self as BaseMultipleModel<*, *>).isChecked = true
             }
 
             10 -> {

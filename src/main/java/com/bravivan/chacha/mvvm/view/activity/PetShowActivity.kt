@@ -42,7 +42,7 @@ import repository.TimestampCallback
  */
 class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback {
 
-    private var pet: PetBean? = null
+    internal var pet: PetBean? = null
     private var decorationChanged: Boolean = false
     private var tabList: List<PetShowListBean>? = null
 
@@ -52,7 +52,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         ViewModelProvider(this).get(PetShowViewModel::class.java).apply { build(this@PetShowActivity) }
     }
 
-    private val spineHelper by lazy {
+    internal val spineHelper by lazy {
         PetView(activity, null)
     }
 
