@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RuleDialog extends BaseDialogFragment<DialogRuleBinding> {
 
-    public final RuleInflater inflater = RuleInflater.INSTANCE;
+    public final Function1<LayoutInflater, DialogRuleBinding> inflater = DialogRuleBinding::inflate;
 
     /**
      * Content is read once, on first access, and then cached.
