@@ -32,18 +32,15 @@ class InviteFriendsBannerModel(data: InviteFriendsBanner) : BaseMultipleModel<It
             binding.tv.text = d.title
             // Overwrites the plain title just set with a version whose titleHighlight part is
             // coloured red.
-            SpanUtils.load(
-                with(SpanUtils) {
-                    d.title.toSpannableString {
-                        setFontStyle(d.titleHighlight, highlightColor = highlightColorLazy.value)
-                    }
-                },
-                binding.tv
-            )
+            with(SpanUtils) {
+                d.title.toSpannableString {
+                    setFontStyle(d.titleHighlight, color = highlightColorLazy.value)
+                }.load(binding.tv)
+            }
         }
     }
     
-    override fun onBindViewBinding(view: View): ViewBinding {
+    override fun onBindViewBinding(view: View): ItemInviteFriendsBannerBinding {
         return ItemInviteFriendsBannerBinding.bind(view)
     }
     

@@ -47,7 +47,7 @@ class MissionCardModel(
                     data?.let {
                         // this.position is the card's position in the outer list; the lambda's
                         // position is the row inside the mission list.
-                        itemClickBlock.invoke(view, binding, data, this.position, position)
+                        itemClickBlock.invoke(view as View, binding as ItemMissionRvCardBinding?, data as Daily, this.position, position as Int)
                     }
                 }
                 adapter.set(daily)
@@ -55,7 +55,7 @@ class MissionCardModel(
         }
     }
     
-    override fun onBindViewBinding(view: View): ViewBinding {
+    override fun onBindViewBinding(view: View): ItemMissionCardBinding {
         return ItemMissionCardBinding.bind(view)
     }
     
