@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.model.bean.BettingDetailBean
 import com.bravivan.chacha.mvvm.view.adapter.BettingProgressAdapter
 
 // 打卡详情进度项；无参构造时为空状态项
-class BettingDetailProgressModel : BaseMultipleModel<ItemBettingDetailProgressBinding, BettingDetailBean> {
+class BettingDetailProgressModel : BaseMultipleModel<ViewBinding, BettingDetailBean> {
     
     // 0：进度，1：空状态
     private val type: Int
@@ -44,6 +44,7 @@ class BettingDetailProgressModel : BaseMultipleModel<ItemBettingDetailProgressBi
     override fun onBind() {
         // 空状态无需绑定
         if (type != 0) return
+        val binding = binding as ItemBettingDetailProgressBinding
         // A missing bean or bettingSub leaves the bound views untouched, which can show content
         // from a recycled item.
         data?.bettingSub?.let { bettingSub ->
@@ -68,9 +69,9 @@ class BettingDetailProgressModel : BaseMultipleModel<ItemBettingDetailProgressBi
             // 提示
             binding.tvTip.text = "打卡需要联网才成功，建议每日确认打卡状态"
             // 银行
-            binding.tvBank.setOnClickListener(HomeClickListener.openBankActivity)
+            binding.tvBank.setOnClickListener(HomeClickListener.BANK)
             // 账单
-            binding.tvBill.setOnClickListener(NavClickListener.openKeepingActivity)
+            binding.tvBill.setOnClickListener(NavClickListener.KEEPING)
         }
     }
     

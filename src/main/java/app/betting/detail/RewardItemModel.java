@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List item for one reward, showing its icon, title and highlighted subtitle.
  */
-public final class RewardItemModel extends BaseMultipleModel<Reward, ItemBettingReward2RewardBinding> {
+public final class RewardItemModel extends BaseMultipleModel<ItemBettingReward2RewardBinding, Reward> {
     // layout resource id, also used as the view type
     public final int layoutId;
 

@@ -235,4 +235,7 @@ object SpanUtils {
             it.load(this)
         }
     }
+
+    @JvmName("setTextOf")
+    fun setText(tv: TextView, sequence: CharSequence?, highlight: List<String>?, color: Int) = tv.setText(sequence, highlight, color)
 }

@@ -25,6 +25,7 @@ import com.bravivan.chacha.databinding.TabBettingBinding
 import com.bravivan.chacha.mvvm.model.bean.BettingDetailBean
 import com.bravivan.chacha.mvvm.model.bean.BettingRuleBean
 import com.bravivan.chacha.mvvm.model.bean.PayBean
+import com.bravivan.chacha.mvvm.model.bean.PayProductBean
 import com.bravivan.chacha.mvvm.model.bean.PaymentMethodBean
 import com.bravivan.chacha.mvvm.model.bean.PaymentResultBean
 import com.bravivan.chacha.mvvm.model.bean.Product
@@ -185,6 +186,9 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
             toast(bean.message)
         }
     }
+
+    override fun onPayProductLoaded(bean: Bean<PayProductBean<*>>) {}
+    override fun onPaymentStatus(bean: Bean<PaymentResultBean>) {}
 
     /**
      * 支付结果

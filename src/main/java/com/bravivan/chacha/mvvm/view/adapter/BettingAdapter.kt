@@ -13,20 +13,17 @@ import com.melvitix.tools.R
 import com.bravivan.chacha.databinding.ItemBettingBinding
 import com.bravivan.chacha.mvvm.model.bean.Product
 
-class BettingAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class BettingAdapter(context: Context) : BaseRecyclerViewAdapter<ItemBettingBinding, Product<Product.Betting>>(context) {
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean
-    ): ViewBinding {
+    ): ItemBettingBinding {
         val binding = ItemBettingBinding.inflate(inflater, parent, attachToRoot)
         return binding
     }
 
-    override fun onBind(bind: ViewBinding, bean: Any?, position: Int) {
-        bind as ItemBettingBinding
-        bean as Product
-
-        (bean.productData as Product.Betting?)?.also { data ->
+    override fun onBind(bind: ItemBettingBinding, bean: Product<Product.Betting>, position: Int) {
+        bean.productData?.also { data ->
             bind.tvTitle.text = data.title
             SpanUtils.setText(bind.tvTip, data.tip, data.tipHighlight, BaseExtension.getColor(R.color.colorPrimary))
 

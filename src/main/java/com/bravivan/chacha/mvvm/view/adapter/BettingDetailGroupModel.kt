@@ -19,7 +19,7 @@ import app.betting.detail.RewardItemModel
 /**
  * 奖励列表
  */
-class BettingDetailGroupModel(bean: BettingDetailBean) : BaseMultipleModel<BettingDetailBean>(bean) {
+class BettingDetailGroupModel(bean: BettingDetailBean) : BaseMultipleModel<ViewBinding, BettingDetailBean>(bean) {
 
     override fun getViewType(): Int = R.layout.item_betting_detail_reward
 
@@ -49,8 +49,8 @@ class BettingDetailGroupModel(bean: BettingDetailBean) : BaseMultipleModel<Betti
      * Type 1 opens a WeChat customer service chat, type 2 opens the link with the system; other
      * types do nothing.
      */
-    object RewardClickHandler : Function2<View, BaseMultipleModel<*>, Unit> {
-        override fun invoke(view: View, model: BaseMultipleModel<*>) {
+    object RewardClickHandler : Function2<View, BaseMultipleModel<*, *>, Unit> {
+        override fun invoke(view: View, model: BaseMultipleModel<*, *>) {
             if (model is RewardItemModel) {
                 model.getData()?.also { bean ->
                     when (bean.type) {

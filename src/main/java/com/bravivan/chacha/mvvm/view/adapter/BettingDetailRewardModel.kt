@@ -14,7 +14,7 @@ import app.betting.detail.RewardItemModel
 /**
  * 奖励列表
  */
-class BettingDetailRewardModel(bean: BettingDetailBean) : BaseMultipleModel<BettingDetailBean>(bean) {
+class BettingDetailRewardModel(bean: BettingDetailBean) : BaseMultipleModel<ViewBinding, BettingDetailBean>(bean) {
 
     override fun getViewType(): Int = R.layout.item_betting_detail_reward
 

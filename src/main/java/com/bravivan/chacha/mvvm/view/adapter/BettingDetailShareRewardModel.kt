@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.adapter
 
-import adapter.RewardItemModel
+import app.betting.detail.RewardItemModel
 import android.view.View
 import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter
@@ -10,9 +10,9 @@ import com.bravivan.chacha.mvvm.model.bean.BettingDetailBean
 
 class BettingDetailShareRewardModel(
     bean: BettingDetailBean?
-) : BaseMultipleModel<BettingDetailBean?, ItemBettingDetailShareRewardBinding>(bean) {
+) : BaseMultipleModel<ItemBettingDetailShareRewardBinding, BettingDetailBean?>(bean) {
 
-    override val viewType: Int = R.layout.item_betting_detail_share_reward
+    override fun getViewType(): Int = R.layout.item_betting_detail_share_reward
 
     override fun onBindViewBinding(view: View): ItemBettingDetailShareRewardBinding {
         return ItemBettingDetailShareRewardBinding.bind(view)

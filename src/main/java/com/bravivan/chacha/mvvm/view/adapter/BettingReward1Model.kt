@@ -14,9 +14,9 @@ import com.bravivan.chacha.mvvm.model.bean.Reward
 
 class BettingReward1Model(
     reward: Reward?
-) : BaseMultipleModel<Reward?, ItemBettingReward1Binding>(reward) {
+) : BaseMultipleModel<ItemBettingReward1Binding, Reward?>(reward) {
 
-    override val viewType: Int = R.layout.item_betting_reward1
+    override fun getViewType(): Int = R.layout.item_betting_reward1
 
     override fun onBindViewBinding(view: View): ItemBettingReward1Binding {
         return ItemBettingReward1Binding.bind(view)
@@ -56,9 +56,9 @@ class BettingReward1Model(
 
     class RewardItemModel(
         data: Reward
-    ) : BaseMultipleModel<Reward, ItemBettingReward1RewardBinding>(data) {
+    ) : BaseMultipleModel<ItemBettingReward1RewardBinding, Reward>(data) {
 
-        override val viewType: Int = R.layout.item_betting_reward1_reward
+        override fun getViewType(): Int = R.layout.item_betting_reward1_reward
 
         override fun onBindViewBinding(view: View): ItemBettingReward1RewardBinding {
             return ItemBettingReward1RewardBinding.bind(view)
@@ -77,9 +77,9 @@ class BettingReward1Model(
     /**
      * Carries no data; its layout alone draws the separator, so onBind has nothing to set.
      */
-    class AddItemModel : BaseMultipleModel<Any?, ItemBettingReward1AddBinding>(null) {
+    class AddItemModel : BaseMultipleModel<ItemBettingReward1AddBinding, Any?>(null) {
 
-        override val viewType: Int = R.layout.item_betting_reward1_add
+        override fun getViewType(): Int = R.layout.item_betting_reward1_add
 
         override fun onBindViewBinding(view: View): ItemBettingReward1AddBinding {
             return ItemBettingReward1AddBinding.bind(view)

@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.adapter
 
-import adapter.RewardItemModel
+import app.betting.detail.RewardItemModel
 import android.view.View
 import coil.load
 import com.melvitix.tools.base.BaseExtension
@@ -13,9 +13,9 @@ import com.bravivan.chacha.mvvm.model.bean.Reward
 
 class BettingReward2Model(
     reward: Reward?
-) : BaseMultipleModel<Reward?, ItemBettingReward2Binding>(reward) {
+) : BaseMultipleModel<ItemBettingReward2Binding, Reward?>(reward) {
 
-    override val viewType: Int = R.layout.item_betting_reward2
+    override fun getViewType(): Int = R.layout.item_betting_reward2
 
     override fun onBindViewBinding(view: View): ItemBettingReward2Binding {
         return ItemBettingReward2Binding.bind(view)

@@ -73,7 +73,7 @@ class BankPlanClockDialog : BaseDialogFragment<DialogBankPlanClockBinding>(),
         setDimAmount(0.8f)
         //是否操作账户
         val account = SharedPreferencesUtils.getBoolean("bankPlanClockDialogAccount", true)
-        binding.svAccount.isChecked = account
+        binding.svAccount.setChecked(account)
         binding.clAccount.visibility = if (account) View.VISIBLE else View.GONE
         //判断总额是否增加
         val inBank = planModeType in 1..4
@@ -182,7 +182,7 @@ class BankPlanClockDialog : BaseDialogFragment<DialogBankPlanClockBinding>(),
                 val money = binding.etMoney.money
                 val desc = binding.etDesc.text.trim().toString()
                 var transferId: String? = ""
-                if (binding.svAccount.isChecked) {
+                if (binding.svAccount.checked) {
                     // With the account switch on but neither account chosen, transferId stays ""
                     // and the plan is still recorded without a transfer.
                     if (fromAccount != null || toAccount != null) {

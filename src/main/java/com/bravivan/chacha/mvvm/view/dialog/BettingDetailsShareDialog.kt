@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import app.betting.detail.BettingDetailShareProgressModel
 
 import com.melvitix.tools.base.BaseDialogFragment
+import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter
 import com.melvitix.tools.utils.TimeUtils
 import com.melvitix.tools.utils.ViewUtils
@@ -27,7 +28,7 @@ import com.bravivan.chacha.mvvm.view.adapter.BettingDetailShareRewardModel
  */
 class BettingDetailsShareDialog : BaseDialogFragment<DialogBettingDetailsShareBinding>() {
 
-    private val inflate: (LayoutInflater) -> DialogBettingDetailsShareBinding =
+    override val inflate: (LayoutInflater) -> DialogBettingDetailsShareBinding =
         DialogBettingDetailsShareBinding::inflate
 
     /**
@@ -38,8 +39,6 @@ class BettingDetailsShareDialog : BaseDialogFragment<DialogBettingDetailsShareBi
     private val adapter by lazy {
         object : BaseMultipleRecyclerViewAdapter(requireContext) {}
     }
-
-    override fun getInflate() = inflate
 
     override fun init() {
         setDimAmount(0.8f)
@@ -54,7 +53,7 @@ class BettingDetailsShareDialog : BaseDialogFragment<DialogBettingDetailsShareBi
                 BettingDetailShareProgressModel(detail) else null
             val rewardModel = if (detail.rewardData != null)
                 BettingDetailShareRewardModel(detail) else null
-            val models = arrayListOf<Any>()
+            val models = arrayListOf<BaseMultipleModel<*, *>>()
             // status 为 2 时奖励信息排在前面
             if (detail.status == 2) {
                 binding.ivTop.setImageResource(2131492982)

@@ -39,7 +39,7 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
     private val goodsAdapter: BaseMultipleRecyclerViewAdapter by lazy { adapter(requireContext) }
     private val paymentAdapter: BaseMultipleRecyclerViewAdapter by lazy { adapter(requireContext) }
 
-    private val products: List<Product>? by lazy { arguments?.getParcelableArrayList<Product>("products")?.toList() }
+    private val products: List<Product<Product.Betting>>? by lazy { arguments?.getParcelableArrayList<Product<Product.Betting>>("products")?.toList() }
     private val paymentMethods: List<PaymentMethodBean>? by lazy { arguments?.getParcelableArrayList<PaymentMethodBean>("paymentMethods")?.toList() }
     /**
      * When no arguments are set, the dialog defaults to checking the first product.
@@ -74,7 +74,7 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
     override fun setListeners() {
         binding.tvPay.setOnClickListener(this)
         val paymentMethodModels: (List<PaymentMethodBean>) -> List<BaseMultipleModel<ItemDialogPayVipPaymentMethodBinding, PaymentMethodBean>> = { paymentMethods ->
-            paymentMethods.adapterModels<ItemDialogPayVipPaymentMethodBinding, PaymentMethodBean> {
+            adapterModels<ItemDialogPayVipPaymentMethodBinding, PaymentMethodBean>(paymentMethods) {
                 data?.let { paymentMethod ->
                     binding.tvTitle.text = paymentMethod.title
                     binding.ivCheck.isSelected = isChecked
@@ -89,7 +89,7 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
         }
         // 选中商品后按其支持的支付方式刷新列表
         goodsAdapter.onChecked = { _, _, model ->
-            (model.data as? Product)?.let { product ->
+            (model.data as? Product<*>)?.let { product ->
                 val items = product.payType?.mapNotNull { id: Int ->
                     paymentMethods?.find { it.payType == id }
                 } ?: arrayListOf()
@@ -100,11 +100,11 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
                 // A default is picked only when nothing is checked after the rebuild, so an
                 // existing selection is kept. With an empty list, index 0 points at nothing and
                 // checkedModel stays absent, so tapping pay just dismisses.
-                if (paymentAdapter.checkedModels.isEmpty()) paymentAdapter.check(DEFAULT_CHECKED_INDEX)
+                if (paymentAdapter.getCheckedModels().isEmpty()) paymentAdapter.check(DEFAULT_CHECKED_INDEX)
             }
         }
         products?.let { list ->
-            val goodsModels = list.adapterModels<ItemDialogPayVipGoodsBinding, Product> {
+            val goodsModels = adapterModels<ItemDialogPayVipGoodsBinding, Product<Product.Betting>>(list) {
                 data?.let { product ->
                     binding.cl.setBorderColor(ContextCompat.getColor(context, if (isChecked) 2131034183 else 2131034120))
                     binding.cl.setBackgroundColor((if (isChecked) 2131034212 else 2131034216).getColor())
@@ -175,11 +175,11 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
 
     override fun onClick(view: View?) {
         fun paymentMethodBean(): PaymentMethodBean? {
-            return paymentAdapter.checkedModel?.data as? PaymentMethodBean
+            return paymentAdapter.getCheckedModel()?.data as? PaymentMethodBean
         }
         when (view?.id) {
             R.id.tvPay -> {
-                val goods = goodsAdapter.checkedModel?.data as? Product
+                val goods = goodsAdapter.getCheckedModel()?.data as? Product<*>
                 val paymentMethod = paymentMethodBean()
                 // The callback needs both a checked product and a checked payment method. The
                 // dialog dismisses either way, so a tap with no method selected closes it
