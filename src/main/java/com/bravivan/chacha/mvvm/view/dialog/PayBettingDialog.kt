@@ -76,8 +76,8 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
         val paymentMethodModels: (List<PaymentMethodBean>) -> List<BaseMultipleModel<ItemDialogPayVipPaymentMethodBinding, PaymentMethodBean>> = { paymentMethods ->
             adapterModels<ItemDialogPayVipPaymentMethodBinding, PaymentMethodBean>(paymentMethods) {
                 data?.let { paymentMethod ->
-                    binding.tvTitle.text = paymentMethod.title
-                    binding.ivCheck.isSelected = isChecked
+                    binding.tv.text = paymentMethod.title
+                    binding.ivSelected.isSelected = isChecked
                     binding.root.setOnClickListener {
                         // Rows resolve their index through the RecyclerView at click time rather
                         // than capturing a bind-time index, so the checked row matches what is on
