@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import coil.Coil
 import coil.request.ImageRequest
-import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.TimeUtils
 import com.melvitix.tools.utils.toast
@@ -15,7 +14,6 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.AdRewardBean
 import com.bravivan.chacha.mvvm.model.bean.ConfigBean
-import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.view.activity.AccountManageActivity
@@ -23,7 +21,6 @@ import com.bravivan.chacha.mvvm.view.activity.BettingActivity
 import com.bravivan.chacha.mvvm.view.activity.BillExportActivity
 import com.bravivan.chacha.mvvm.view.activity.BillImportActivity
 import com.bravivan.chacha.mvvm.view.activity.BudgetActivity
-import com.bravivan.chacha.mvvm.view.activity.CustomMainActivity
 import com.bravivan.chacha.mvvm.view.activity.EditUserActivity
 import com.bravivan.chacha.mvvm.view.activity.KeepingActivity
 import com.bravivan.chacha.mvvm.view.activity.LoginActivity
@@ -46,8 +43,6 @@ import com.bravivan.chacha.mvvm.viewmodel.AdViewModel
 import com.bravivan.chacha.mvvm.viewmodel.BaseViewModel
 import app.animation.PetView
 import app.dialog.ShareTextSpanner
-import app.home.cards.CustomTagEditModel
-import app.home.cards.KeepingTagEditTitleModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.AdCallback
@@ -105,27 +100,6 @@ class DispatchingObserver(
                 (target as BudgetActivity).run {
                     val data = value as LedgerBean?
                     data?.let { ledger = it }
-                }
-            }
-            TYPE_CUSTOM_MAIN -> {
-                (target as CustomMainActivity).run {
-                    val list = value as List<MainCustomTagBean>?
-                    if (list == null) return
-                    val items = mutableListOf<BaseMultipleModel<*, *>>()
-                    // Sorting happens before grouping, so each group keeps the position order. The
-                    // shown group goes first, then the hidden header, then the hidden items.
-                    list.sortedWith(PositionComparator<MainCustomTagBean>())
-                        .groupBy { it.isHide }
-                        .let {
-                            items.add(KeepingTagEditTitleModel("显示"))
-                            it[false]?.map { bean -> CustomTagEditModel(bean) }?.let { l -> items.addAll(l) }//显示
-                            // The hidden header is stored in tagList as well as added, so the
-                            // screen can refer to the split point between shown and hidden tags.
-                            tagList = KeepingTagEditTitleModel("隐藏")
-                            items.add(tagList)
-                            it[true]?.map { bean -> CustomTagEditModel(bean) }?.let { l -> items.addAll(l) }//隐藏
-                        }
-                    tagAdapter.set(items)
                 }
             }
             TYPE_EDIT_USER -> {
