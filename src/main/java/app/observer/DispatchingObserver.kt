@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import coil.Coil
 import coil.request.ImageRequest
-import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.TimeUtils
 import com.melvitix.tools.utils.toast
