@@ -27,7 +27,7 @@ import coil.Coil;
  * Binds new-follower rows: avatar, name, VIP badge, follow date and a follow-back button whose
  * style depends on whether the follow is mutual.
  */
-public final class NewFansAdapter extends BaseRecyclerViewAdapter<NewFansBean, ItemFollowBinding> {
+public final class NewFansAdapter extends BaseRecyclerViewAdapter<ItemFollowBinding, NewFansBean> {
 
     public NewFansAdapter(@NonNull Context context) {
         super(context);
