@@ -1,10 +1,12 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.model.UserModel;
+import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
 import com.bravivan.chacha.databinding.ActivityWagesBinding;
 import com.bravivan.chacha.mvvm.view.fragment.WagesWithdrawFragment;
 import com.melvitix.tools.BaseApplication;
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
-/** J42 wages: the withdraw screen shows the balance the server holds and refuses more than it. */
+/** J42 invitations and wages: the invite screen shows the user's code, the withdraw screen the balance the server holds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WagesActivityTest.TestApp.class)
 public class WagesActivityTest {
@@ -60,5 +62,17 @@ public class WagesActivityTest {
         WagesWithdrawFragment withdraw = (WagesWithdrawFragment) activity.getSupportFragmentManager().getFragments().get(0);
         withdraw.getWithdrawListener().invoke(1f, 1, "acc", "张三");
         assertEquals("余额不足，无法提现", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inviteScreenShowsCodeFromServer() throws Exception {
+        InviteFriendsActivity activity = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        ActivityInviteFriendsBinding binding = activity.getBinding();
+        for (int i = 0; i < 100 && binding.tvCode.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(binding.tvCode.getText().toString().matches("[0-9A-Z]+"));
+        assertEquals(binding.tvCode.getText().toString(), activity.getInviteCode());
     }
 }
