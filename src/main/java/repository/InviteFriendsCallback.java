@@ -17,47 +17,68 @@ import java.util.List;
 
 public interface InviteFriendsCallback {
 
-    default void onInviteLinkLoaded(Bean<String> bean) {}
+    default void onInviteLinkLoaded(Bean<String> bean) {
+    }
 
-    default void onInviteRecordPageLoaded(Bean<PageBean<InviteFriendsRecord>> bean) {}
+    default void onInviteRecordPageLoaded(Bean<PageBean<InviteFriendsRecord>> bean) {
+    }
 
-    default void onInviteRecordListLoaded(Bean<List<InviteFriendsRecord>> bean) {}
+    default void onInviteRecordListLoaded(Bean<List<InviteFriendsRecord>> bean) {
+    }
 
-    default void onInviteBannersLoaded(Bean<List<InviteFriendsBanner>> bean) {}
+    default void onInviteBannersLoaded(Bean<List<InviteFriendsBanner>> bean) {
+    }
 
-    default void onInviteQueryRefreshed(Bean<InviteFriendsQuery> bean) {}
+    default void onInviteQueryRefreshed(Bean<InviteFriendsQuery> bean) {
+    }
 
-    default void onInviteStatusLoaded(Bean<InviteFriendsQuery> bean) {}
+    default void onInviteStatusLoaded(Bean<InviteFriendsQuery> bean) {
+    }
 
-    default void onInviteHomeBannersLoaded(Bean<List<InviteFriendsBanner>> bean) {}
+    default void onInviteHomeBannersLoaded(Bean<List<InviteFriendsBanner>> bean) {
+    }
 
-    default void onInviteQueryByCode(Bean<InviteFriendsQuery> bean) {}
+    default void onInviteQueryByCode(Bean<InviteFriendsQuery> bean) {
+    }
 
-    default void onInviteQueryUpdated(Bean<InviteFriendsQuery> bean) {}
+    default void onInviteQueryUpdated(Bean<InviteFriendsQuery> bean) {
+    }
 
-    default void onInviteQueryByPhone(Bean<InviteFriendsQuery> bean) {}
+    default void onInviteQueryByPhone(Bean<InviteFriendsQuery> bean) {
+    }
 
-    default void onInviteCodeQueried(Bean<InviteFriendsQuery> bean) {}
+    default void onInviteCodeQueried(Bean<InviteFriendsQuery> bean) {
+    }
 
-    default void onInviteRewardClaimed(Bean<InviteFriendsRewarded> bean) {}
+    default void onInviteRewardClaimed(Bean<InviteFriendsRewarded> bean) {
+    }
 
-    default void onInviteRewardListLoaded(Bean<List<InviteFriendsRewardList>> bean) {}
+    default void onInviteRewardListLoaded(Bean<List<InviteFriendsRewardList>> bean) {
+    }
 
-    default void onInviteCodeLoaded(Bean<String> bean) {}
+    default void onInviteCodeLoaded(Bean<String> bean) {
+    }
 
-    default void onInviteActionDone(Bean<Object> bean) {}
+    default void onInviteActionDone(Bean<Object> bean) {
+    }
 
-    default void onInviteRuleLoaded(Bean<RuleBean> bean) {}
+    default void onInviteRuleLoaded(Bean<RuleBean> bean) {
+    }
 
-    default void onWagesCardLoaded(Bean<InviteFriendsWagesCard> bean) {}
+    default void onWagesCardLoaded(Bean<InviteFriendsWagesCard> bean) {
+    }
 
-    default void onWagesConfigLoaded(Bean<InviteFriendsWagesConfig> bean) {}
+    default void onWagesConfigLoaded(Bean<InviteFriendsWagesConfig> bean) {
+    }
 
-    default void onWagesTextLoaded(Bean<String> bean) {}
+    default void onWagesTextLoaded(Bean<String> bean) {
+    }
 
-    default void onWagesWithdrawConfigLoaded(Bean<InviteFriendsWagesWithdrawConfig> bean) {}
+    default void onWagesWithdrawConfigLoaded(Bean<InviteFriendsWagesWithdrawConfig> bean) {
+    }
 
-    default void onWagesWithdrawDetailsLoaded(Bean<List<InviteFriendsWagesWithdrawDetails>> bean) {}
+    default void onWagesWithdrawDetailsLoaded(Bean<List<InviteFriendsWagesWithdrawDetails>> bean) {
+    }
 
     /**
      * 各回调方法的默认空实现。
