@@ -25,7 +25,7 @@ class CategoryDetailLoader(
             // An empty result becomes null so the chain falls through to the single placeholder
             // item instead of showing an empty list.
             val queryList = AppDatabase.db.keepingDao().getDetailsByLedgerTagAndTime(
-                    activity.ledger?.id ?: 0, activity.tagId.value.toLong(), activity.startTime.value, activity.endTime.value
+                    activity.ledger?.id ?: 0, activity.tagId, activity.startTime, activity.endTime
                 ).takeIf { it.isNotEmpty() }?.groupBy {
                     // A fresh Calendar per bill, since groupBy runs on the IO thread.
                     val calendar = Calendar.getInstance()
@@ -48,7 +48,7 @@ class CategoryDetailLoader(
                     listOf(StatisticDetailTitleAltModel(it.date, it.balance)) + it.list.map {
                         BillListModel(it)
                     }
-                }?.flatten() ?: listOf(activity.billHelper)
+                }?.flatten() ?: listOf(activity.progressModel)
             // Adapter updates must happen on the main thread.
             launch(Dispatchers.Main) {
                 activity.adapter.set(queryList)

@@ -33,7 +33,6 @@ import com.bravivan.chacha.mvvm.view.activity.NewVipActivity
 import com.bravivan.chacha.mvvm.view.activity.PetShowActivity
 import com.bravivan.chacha.mvvm.view.activity.PetTravelActivity
 import com.bravivan.chacha.mvvm.view.activity.SettingActivity
-import com.bravivan.chacha.mvvm.view.activity.StatisticChartCategoryActivity
 import com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity
 import com.bravivan.chacha.mvvm.view.activity.SupportActivity
 import com.bravivan.chacha.mvvm.view.activity.VipActivity
@@ -297,16 +296,6 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (bean != null && bean.code == 0) {
                     target.user = bean.data
                 }
-            }
-
-            13 -> {
-                target as StatisticChartCategoryActivity
-                if (t !is LedgerBean) return
-                target.ledger = t
-                // Chart loading is launched in the activity's lifecycle scope, so it is cancelled
-                // when the activity is destroyed. The ledger is set first so the load reads the
-                // new one.
-                target.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { target.loadCategoryChart() }
             }
 
             14 -> {

@@ -30,7 +30,6 @@ import com.bravivan.chacha.mvvm.view.activity.MessageTypeActivity
 import com.bravivan.chacha.mvvm.view.activity.MissionCenterActivity
 import com.bravivan.chacha.mvvm.view.activity.PetShowActivity
 import com.bravivan.chacha.mvvm.view.activity.PetTravelActivity
-import com.bravivan.chacha.mvvm.view.activity.StatisticChartCategoryDetailActivity
 import com.bravivan.chacha.mvvm.view.activity.TestActivity
 import com.bravivan.chacha.mvvm.view.activity.VisitHomeActivity
 import com.bravivan.chacha.mvvm.view.dialog.AccountDialog
@@ -226,20 +225,6 @@ class DispatchingObserver(
                     toast(msg)
                     // The message is cleared after showing it, as in the mission center branch.
                     toastMessage.set(null)
-                }
-            }
-            TYPE_STATISTIC_CHART_CATEGORY -> {
-                (target as StatisticChartCategoryDetailActivity).run {
-                    val data = value as LedgerBean?
-                    data?.let {
-                        ledger = it
-                        // Category detail loading runs on the IO dispatcher within the activity's
-                        // lifecycle scope, so it is cancelled when the activity is destroyed.
-                        this@run.lifecycleScope.launch(
-                            Dispatchers.IO,
-                            block = CategoryDetailLoader(this@run)
-                        )
-                    }
                 }
             }
             TYPE_TEST -> {

@@ -30,9 +30,9 @@ class PieChartSetup(
             bundle.putLong("tagId", item.tag.id)
             // classify, startTime and endTime are read when the item is clicked, not at setUp, so
             // the detail screen gets the filter that is current at click time.
-            bundle.putInt("classify", activity.classify.value)
-            bundle.putLong("startTime", activity.startTime.value)
-            bundle.putLong("endTime", activity.endTime.value)
+            bundle.putInt("classify", activity.classify)
+            bundle.putLong("startTime", activity.startTime)
+            bundle.putLong("endTime", activity.endTime)
             // With no current activity, nothing is started, but the click sound below still plays.
             ActivityUtils.getCurrentActivity()?.let {
                 ActivityNavigator.start(

@@ -9,10 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bravivan.chacha.R;
+import com.bravivan.chacha.mvvm.view.widget.chart.PieChartView;
 
 /**
  * Holds the views of activity_statistic_chart_category; bind() only returns an instance when every listed view is
@@ -31,8 +33,22 @@ public final class ActivityStatisticChartCategoryBinding implements ViewBinding 
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tvCategorySumMoney;
+
+  @NonNull
+  public final PieChartView pcvCategory;
+
+  @NonNull
+  public final RecyclerView rvCategory;
+
   private ActivityStatisticChartCategoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivBack, @NonNull TextView tvCategorySumTitle, @NonNull TextView tvTitle) {
+      @NonNull ImageView ivBack, @NonNull TextView tvCategorySumTitle, @NonNull TextView tvTitle,
+      @NonNull TextView tvCategorySumMoney, @NonNull PieChartView pcvCategory,
+      @NonNull RecyclerView rvCategory) {
+    this.tvCategorySumMoney = tvCategorySumMoney;
+    this.pcvCategory = pcvCategory;
+    this.rvCategory = rvCategory;
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvCategorySumTitle = tvCategorySumTitle;
@@ -83,8 +99,26 @@ public final class ActivityStatisticChartCategoryBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.tv_category_sum_money;
+      TextView tvCategorySumMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategorySumMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.pcv_category;
+      PieChartView pcvCategory = ViewBindings.findChildViewById(rootView, id);
+      if (pcvCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_category;
+      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
+      if (rvCategory == null) {
+        break missingId;
+      }
+
       return new ActivityStatisticChartCategoryBinding((ConstraintLayout) rootView, ivBack,
-          tvCategorySumTitle, tvTitle);
+          tvCategorySumTitle, tvTitle, tvCategorySumMoney, pcvCategory, rvCategory);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

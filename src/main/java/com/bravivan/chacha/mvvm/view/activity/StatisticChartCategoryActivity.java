@@ -25,12 +25,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import handlers.CategoryItemComparator;
-import app.observer.ChangeObserver;
-import handlers.EventReloadBlock;
 import app.observer.PieChartSetup;
-import handlers.PieSliceComparator;
-import handlers.PieSliceReverseComparator;
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import globals.AppGlobals;
 
 /**
@@ -86,7 +83,34 @@ public final class StatisticChartCategoryActivity
         }
     });
 
+    public final int getClassify() {
+        return ((Number) classify$delegate.getValue()).intValue();
+    }
+
+    public final long getStartTime() {
+        return ((Number) startTime$delegate.getValue()).longValue();
+    }
+
+    public final long getEndTime() {
+        return ((Number) endTime$delegate.getValue()).longValue();
+    }
+
     public LedgerBean ledger;
+
+    /**
+     * Loads the ledger's records of the time range whose category has this screen's classify, and
+     * shows them. Runs off the main thread (Room).
+     */
+    public final void loadCategoryChart() {
+        List<KeepingDetailBean> list = new ArrayList<>();
+        for (KeepingDetailBean bean : AppDatabase.db.keepingDao().getDetailsByLedgerAndTime(ledger == null ? 0L : ledger.getId(), getStartTime(), getEndTime())) {
+            KeepingTagBean tag = bean.getKeepingTagBean();
+            if (tag != null && tag.getClassify() == getClassify()) {
+                list.add(bean);
+            }
+        }
+        renderCategories(this, list);
+    }
 
     @Override
     public final void init() {
@@ -96,7 +120,10 @@ public final class StatisticChartCategoryActivity
         getBinding().tvCategorySumTitle.setText(sb);
         // 监听数据变更
         AppGlobals.ledgerLiveData
-                .observe(this, new ChangeObserver(this, 13));
+                .observe(this, t -> {
+                    ledger = t;
+                    kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, this::loadCategoryChart);
+                });
     }
 
     @Override
@@ -119,8 +146,7 @@ public final class StatisticChartCategoryActivity
             case 1004:
             case 1005:
             case 1006:
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                        kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EventReloadBlock(this, null));
+                kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, this::loadCategoryChart);
                 break;
         }
     }
@@ -172,7 +198,9 @@ public final class StatisticChartCategoryActivity
             }
 
             // 类目
-            pieSlices.add(new PieChartView.PieSlice(Math.abs(value), color));
+            PieChartView.PieSlice slice = new PieChartView.PieSlice(Math.abs(value), color);
+            slice.order = index;
+            pieSlices.add(slice);
             if (entry.getValue().get(0).getKeepingTagBean() == null) {
                 continue;
             }
@@ -181,7 +209,7 @@ public final class StatisticChartCategoryActivity
 
         // 排序并修改颜色
         if (pieSlices.size() > 1) {
-            kotlin.collections.CollectionsKt.sortWith(pieSlices, new PieSliceComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(pieSlices, (a, b) -> Float.compare(a.value, b.value));
         }
         for (PieChartView.PieSlice pieSlice : pieSlices) {
             int index = pieSlices.indexOf(pieSlice);
@@ -193,7 +221,7 @@ public final class StatisticChartCategoryActivity
         }
         // 再次排序
         if (pieSlices.size() > 1) {
-            kotlin.collections.CollectionsKt.sortWith(pieSlices, new PieSliceReverseComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(pieSlices, (a, b) -> Integer.compare(a.order, b.order));
         }
 
         // 合计
@@ -201,7 +229,7 @@ public final class StatisticChartCategoryActivity
 
         // 排序并修改颜色
         if (dataList.size() > 1) {
-            kotlin.collections.CollectionsKt.sortWith(dataList, new CategoryItemComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(dataList, (a, b) -> Float.compare(b.value, a.value));
         }
         for (CategoryItem item : dataList) {
             int index = dataList.indexOf(item);
@@ -214,8 +242,7 @@ public final class StatisticChartCategoryActivity
         adapter.maxValue = dataList.isEmpty() ? 0.0F : dataList.get(0).value;
         adapter.totalValue = sum.floatValue();
 
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new PieChartSetup(activity, pieSlices, sumStr, adapter, dataList, null));
+        activity.runOnUiThread(() -> new PieChartSetup(activity, pieSlices, sumStr, adapter, dataList).setUp());
     }
 
 }

@@ -25,7 +25,6 @@ import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 
 import app.observer.CategoryDetailLoader;
-import app.observer.DispatchingObserver;
 import app.home.cards.BillListModel;
 import app.betting.detail.BettingDetailProgressModel;
 import navigation.ActivityNavigator;
@@ -88,6 +87,18 @@ public final class StatisticChartCategoryDetailActivity
         }
     });
 
+    public final long getTagId() {
+        return ((Number) tagId$delegate.getValue()).longValue();
+    }
+
+    public final long getStartTime() {
+        return ((Number) startTime$delegate.getValue()).longValue();
+    }
+
+    public final long getEndTime() {
+        return ((Number) endTime$delegate.getValue()).longValue();
+    }
+
     public BettingDetailProgressModel progressModel = new BettingDetailProgressModel();
 
     public LedgerBean ledger;
@@ -101,7 +112,12 @@ public final class StatisticChartCategoryDetailActivity
         getBinding().tvTitle.setText(str);
         // 监听数据变更
         AppGlobals.ledgerLiveData
-                .observe(this, new DispatchingObserver(this, 14));
+                .observe(this, t -> {
+                    if (t != null) {
+                        ledger = t;
+                        new CategoryDetailLoader(LifecycleOwnerKt.getLifecycleScope(this), this).load();
+                    }
+                });
     }
 
     @Override
@@ -175,9 +191,7 @@ public final class StatisticChartCategoryDetailActivity
             case 1004:
             case 1005:
             case 1006:
-                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                        kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new CategoryDetailLoader(this, null));
+                new CategoryDetailLoader(LifecycleOwnerKt.getLifecycleScope(this), this).load();
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.bravivan.chacha.mvvm.view.fragment
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,11 @@ import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.DialogLedgerBinding
 import com.bravivan.chacha.databinding.FragmentStatisticChartBinding
 import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
+import com.bravivan.chacha.mvvm.view.activity.KeepingTagEditActivity
+import com.bravivan.chacha.mvvm.view.activity.StatisticChartCategoryDetailActivity
+import com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartRankingAdapter
 import com.bravivan.chacha.mvvm.view.dialog.KeepingDetailDialog
@@ -29,6 +34,7 @@ import com.bravivan.chacha.mvvm.view.dialog.StatisticCalendarMonthAndYearDialog
 import com.bravivan.chacha.mvvm.view.widget.chart.BarChartView
 import com.bravivan.chacha.mvvm.view.widget.chart.PieChartView
 import globals.AppGlobals
+import navigation.start
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -463,7 +469,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         // 设置柱状图的最大值
         binding.bcvTrend.setGroupWidth(maxHeight)
         binding.bcvTrend.setGroupMaxWidth(maxHeight)
-        binding.bcvTrend.setGetBottomCaption { position ->
+        binding.bcvTrend.setGetBottomCaption { position, _ ->
             if (position % interval == 0) {   // 图标下文字
                 if (dateType == 2) {
                     "${position + 1}月"
@@ -516,6 +522,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
                 abs(money),
                 colors[if (index != 0 && index == keepingBeanMap.size - 1 && index % 5 == 0) 2 else (index % 5)]
             )
+            slice.order = index
             sliceItemList.add(slice)
             // 添加到类目集合
             list[0].keepingTagBean?.run {
@@ -568,10 +575,10 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         binding.tvCategorySumMoney.text = totalMoney
         // 填充数据
         binding.rvCategory.adapter = categoryAdapter
-        categoryAdapter.setOnItemClick { _, _, data ->
+        categoryAdapter.setOnItemClick { _, _, data, _ ->
             data?.let {
                 // Custom-tag entries open the custom tags screen instead of the per-tag detail.
-                if (it.tag.name != AddKeepingTagFragment.TAG_NAME) {  // 非自定义跳转统计详情页面
+                if (it.tag.id != -1L) {  // 非自定义跳转统计详情页面
                     context?.toStatisticDetailForTagAcy(
                         it.tag,
                         startTime,
@@ -607,7 +614,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         val rankingAdapter = StatisticChartRankingAdapter(requireContext)
         rankingAdapter.swipeDisabled = true
         binding.rvRanking.adapter = rankingAdapter
-        rankingAdapter.setOnItemClick { _, _, data ->
+        rankingAdapter.setOnItemClick { _, _, data, _ ->
             // 记账明细对话框
             data?.run {
                 val keepingDetailDialog = KeepingDetailDialog()
@@ -626,3 +633,24 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
     }
 
 }
+
+// 统计详情（按类目）
+private fun Context.toStatisticDetailForTagAcy(tag: KeepingTagBean, startTime: Long, endTime: Long, classify: Int) =
+    start(StatisticChartCategoryDetailActivity::class.java, Bundle().apply {
+        putLong("tagId", tag.id)
+        putInt("classify", classify)
+        putLong("startTime", startTime)
+        putLong("endTime", endTime)
+    })
+
+// 设置-自定义标签（支出、收入两个标签页）
+private fun Context.toCustomTags(classify: Int) =
+    start(KeepingTagEditActivity::class.java, Bundle().apply { putInt("position", if (classify == 2) 1 else 0) })
+
+// 排行详情
+private fun Context.toStatisticDetailRankingAcy(startTime: Long, endTime: Long, classify: Int) =
+    start(StatisticChartRankingDetailActivity::class.java, Bundle().apply {
+        putInt("classify", classify)
+        putLong("startTime", startTime)
+        putLong("endTime", endTime)
+    })
