@@ -17,14 +17,16 @@ import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.TimeUtils
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.BuryingPointUtils
-import com.bravivan.chacha.mvvm.model.bean.AccountBean
+import com.bravivan.chacha.mvvm.model.bean.BettingDetailBean
+import com.bravivan.chacha.mvvm.model.bean.FollowBean
+import com.bravivan.chacha.mvvm.model.bean.InnerAdBean
+import com.bravivan.chacha.mvvm.model.bean.KnapsackListBean
+import com.bravivan.chacha.mvvm.model.bean.MyMsgBean
+import com.bravivan.chacha.mvvm.model.bean.PageBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
-import com.bravivan.chacha.mvvm.view.activity.AccountDetailActivity
 import com.bravivan.chacha.mvvm.view.activity.BankPlanAddActivity
-import com.bravivan.chacha.mvvm.view.activity.BudgetTagAddActivity
-import com.bravivan.chacha.mvvm.view.activity.KeepingActivity
 import com.bravivan.chacha.mvvm.view.activity.KnapsackActivity
 import com.bravivan.chacha.mvvm.view.activity.LedgerManageActivity
 import com.bravivan.chacha.mvvm.view.activity.MessageTypeActivity
@@ -32,7 +34,6 @@ import com.bravivan.chacha.mvvm.view.activity.MyActivity
 import com.bravivan.chacha.mvvm.view.activity.NewVipActivity
 import com.bravivan.chacha.mvvm.view.activity.PetShowActivity
 import com.bravivan.chacha.mvvm.view.activity.PetTravelActivity
-import com.bravivan.chacha.mvvm.view.activity.SettingActivity
 import com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity
 import com.bravivan.chacha.mvvm.view.activity.SupportActivity
 import com.bravivan.chacha.mvvm.view.activity.VipActivity
@@ -49,6 +50,7 @@ import com.bravivan.chacha.mvvm.viewmodel.FollowViewModel
 import com.bravivan.chacha.mvvm.viewmodel.InnerAdViewModel
 import com.bravivan.chacha.mvvm.viewmodel.KnapsackViewModel
 import com.bravivan.chacha.mvvm.viewmodel.MsgCenterViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -64,15 +66,10 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
      */
     override fun onChanged(t: Any?) {
         when (kind) {
-            0 -> {
-                target as AccountDetailActivity
-                target.refreshAccount()
-            }
-
             1 -> {
                 target as BankPlanAddActivity
                 target.user = (t as Bean<UserBean>?)?.data
-                val mode = target.currentMode()
+                val mode = target.bankMode
                 if (mode != null) {
                     // The unlock price row shows only when the mode is not yet gained and has some
                     // unlock type. The button text below checks that visibility, so this line must
@@ -80,46 +77,19 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     target.binding.clSavePrice.visibility = if (mode.gained == 0 && mode.unlockType > 0) VISIBLE else GONE
                     target.binding.ivSavePrice.load(mode.unlockIcon)
                     target.binding.tvSavePrice.text = mode.unlockValue.toString()
-                    // needVip is false when the user is null and vipEnable is therefore not true?
+                    // isVip is false when the user is null and vipEnable is therefore not true?
                     // No: a null user gives vipEnable != true, so a VIP mode counts as needing VIP
                     // for a signed-out user too.
-                    target.needVip = mode.vip == 1 && target.user?.vipEnable != true
+                    target.isVip = mode.vip == 1 && target.user?.vipEnable != true
                     // VIP takes priority over the unlock price. A mode that is both not gained and
                     // VIP-only asks for VIP even when the price row is visible.
-                    target.binding.tvSave.text = if (mode.gained == 0 && target.needVip == true) {
+                    target.binding.tvSave.text = if (mode.gained == 0 && target.isVip == true) {
                         "开通 VIP 保存"
                     } else if (target.binding.clSavePrice.visibility == VISIBLE) {
                         "解锁并保存"
                     } else {
                         "保存"
                     }
-                }
-            }
-
-            2 -> {
-                target as BudgetTagAddActivity
-                if (t !is LedgerBean) return
-                // A ledger with no expenditure categories leaves the previous tag list in place.
-                val tagList = t.categoryList?.expenditure ?: return
-                target.tagList = tagList
-                target.updateTagSelection()
-                // After the tag list is replaced, the previous selection may point past the new
-                // end, for example index 5 in a 3-item list. In that case selection falls back to
-                // the first tag.
-                if (target.getTagAdapter().selectedPosition !in 0 until target.getTagAdapter().itemCount) {
-                    target.getTagAdapter().select(0)
-                }
-            }
-
-            3 -> {
-                target as KeepingActivity
-                val account = t as AccountBean?
-                if (account != null) {
-                    target.account = account
-                    val keyboard = target.binding.keyboard
-                    // setAccount is posted so it runs after the keyboard view has been laid out,
-                    // not during this callback.
-                    keyboard.post { keyboard.setAccount(account) }
                 }
             }
 
@@ -137,7 +107,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (ledgerList != null) {
                     // The list is sorted before it reaches the adapter, so the display order never
                     // depends on server order.
-                    target.adapter.set(ledgerList.sortedWith(LedgerListComparator()))
+                    target.adapter.set(ledgerList.sortedBy { it.getPosition() })
                 }
             }
 
@@ -212,7 +182,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The menu section is hidden for a null or empty menu, and the adapter still
                 // receives an empty list so stale items are cleared.
                 target.binding.clMenu.visibility = if (myMenu.isNullOrEmpty()) GONE else VISIBLE
-                target.adapter.set(myMenu ?: arrayListOf())
+                target.menuAdapter.set(myMenu ?: arrayListOf())
                 // 鼓励
                 target.binding.iOther.clEncourage.visibility = if ((target.user?.bookkeepingTotalCount ?: 0) > 0) VISIBLE else GONE
                 // 碎片引导入口显示控制
@@ -290,19 +260,12 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
 
-            12 -> {
-                target as SettingActivity
-                val bean = t as Bean<UserBean>?
-                if (bean != null && bean.code == 0) {
-                    target.user = bean.data
-                }
-            }
-
             14 -> {
                 target as StatisticChartRankingDetailActivity
                 if (t !is LedgerBean) return
                 target.ledger = t
-                target.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { target.loadRankingDetail() }
+                target.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO,
+                    block = RankingDetailLoader(target, null) as suspend CoroutineScope.() -> Unit)
             }
 
             15 -> {
@@ -389,7 +352,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 target.tagBean = tagBean
                 // Selection is cleared before the tags are rebuilt, so a position from the old
                 // category list is never kept.
-                target.adapter.select(null)
+                target.adapter.setSelectedPosition(null)
                 target.refreshTags()
             }
 
@@ -398,7 +361,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val calendarView: UserBean.CalendarView? = (t as Bean<UserBean>?)?.data?.calendarView
                 // A null calendar view is passed through as is, which also happens when the bean
                 // or its data is null.
-                target.binding.scv.setCalendarView(calendarView)
+                target.binding.scv.calendarView = calendarView
             }
 
             24 -> {
@@ -436,27 +399,27 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
 
             25 -> {
                 target as BettingViewModel
-                (target.view as BettingCallback).onBettingDetail(t as Bean<*>)
+                (target.view as BettingCallback).onBettingDetail(t as Bean<BettingDetailBean>)
             }
 
             26 -> {
                 target as FollowViewModel
-                (target.view as FollowCallback).onFollowerLoaded(t as Bean<*>)
+                (target.view as FollowCallback).onFollowerLoaded(t as Bean<PageBean<FollowBean>>)
             }
 
             27 -> {
                 target as InnerAdViewModel
-                (target.view as InnerAdCallback).onInnerAdClicked(t as Bean<*>)
+                (target.view as InnerAdCallback).onInnerAdClicked(t as Bean<InnerAdBean>)
             }
 
             28 -> {
                 target as KnapsackViewModel
-                (target.view as KnapsackCallback).onKnapsackList(t as Bean<*>)
+                (target.view as KnapsackCallback).onKnapsackList(t as Bean<KnapsackListBean>)
             }
 
             else -> {
                 target as MsgCenterViewModel
-                (target.view as MessageCallback).onMyMessages(t as Bean<*>)
+                (target.view as MessageCallback).onMyMessages(t as Bean<MyMsgBean>)
             }
         }
     }

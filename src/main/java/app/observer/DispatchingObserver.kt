@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import coil.Coil
 import coil.request.ImageRequest
+import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.TimeUtils
 import com.melvitix.tools.utils.toast
 import com.melvitix.tools.widget.span.SpanUtils
 import com.bravivan.chacha.R
-import com.bravivan.chacha.app.utils.AccountUtils
-import com.bravivan.chacha.mvvm.model.bean.AccountBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
-import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean
+import com.bravivan.chacha.mvvm.model.bean.AdRewardBean
+import com.bravivan.chacha.mvvm.model.bean.ConfigBean
 import com.bravivan.chacha.mvvm.model.bean.PetBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import com.bravivan.chacha.mvvm.view.activity.AccountManageActivity
@@ -22,7 +22,6 @@ import com.bravivan.chacha.mvvm.view.activity.BettingActivity
 import com.bravivan.chacha.mvvm.view.activity.BillExportActivity
 import com.bravivan.chacha.mvvm.view.activity.BillImportActivity
 import com.bravivan.chacha.mvvm.view.activity.BudgetActivity
-import com.bravivan.chacha.mvvm.view.activity.CustomMainActivity
 import com.bravivan.chacha.mvvm.view.activity.EditUserActivity
 import com.bravivan.chacha.mvvm.view.activity.KeepingActivity
 import com.bravivan.chacha.mvvm.view.activity.LoginActivity
@@ -32,13 +31,10 @@ import com.bravivan.chacha.mvvm.view.activity.PetShowActivity
 import com.bravivan.chacha.mvvm.view.activity.PetTravelActivity
 import com.bravivan.chacha.mvvm.view.activity.TestActivity
 import com.bravivan.chacha.mvvm.view.activity.VisitHomeActivity
-import com.bravivan.chacha.mvvm.view.dialog.AccountDialog
 import com.bravivan.chacha.mvvm.view.dialog.KnapsackItemDetailDialog
-import com.bravivan.chacha.mvvm.view.dialog.LedgerDialog
 import com.bravivan.chacha.mvvm.view.dialog.PetShowDetailDialog
 import com.bravivan.chacha.mvvm.view.dialog.ShareDialog
 import com.bravivan.chacha.mvvm.view.dialog.VisitHomeShareDialog
-import com.bravivan.chacha.mvvm.view.fragment.KeepingTagEditFragment
 import com.bravivan.chacha.mvvm.view.fragment.PureVipFragment
 import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment
@@ -46,12 +42,7 @@ import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment
 import com.bravivan.chacha.mvvm.viewmodel.AdViewModel
 import com.bravivan.chacha.mvvm.viewmodel.BaseViewModel
 import app.animation.PetView
-import app.dialog.AccountComparator
-import app.dialog.AccountListUpdater
-import app.dialog.LedgerComparator
 import app.dialog.ShareTextSpanner
-import app.home.cards.CustomTagEditModel
-import app.home.cards.KeepingTagEditTitleModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.AdCallback
@@ -111,27 +102,6 @@ class DispatchingObserver(
                     data?.let { ledger = it }
                 }
             }
-            TYPE_CUSTOM_MAIN -> {
-                (target as CustomMainActivity).run {
-                    val list = value as List<MainCustomTagBean>?
-                    if (list == null) return
-                    val items = mutableListOf<Any?>()
-                    // Sorting happens before grouping, so each group keeps the position order. The
-                    // shown group goes first, then the hidden header, then the hidden items.
-                    list.sortedWith(PositionComparator())
-                        .groupBy { it.isHide }
-                        .let {
-                            items.add(KeepingTagEditTitleModel("显示"))
-                            it[false]?.map { bean -> CustomTagEditModel(bean) }?.let { l -> items.addAll(l) }//显示
-                            // The hidden header is stored in tagList as well as added, so the
-                            // screen can refer to the split point between shown and hidden tags.
-                            tagList = KeepingTagEditTitleModel("隐藏")
-                            items.add(tagList)
-                            it[true]?.map { bean -> CustomTagEditModel(bean) }?.let { l -> items.addAll(l) }//隐藏
-                        }
-                    tagAdapter.set(items)
-                }
-            }
             TYPE_EDIT_USER -> {
                  val body = value as Bean<UserBean>?
                  (target as EditUserActivity).run {
@@ -178,7 +148,7 @@ class DispatchingObserver(
                 (target as KeepingActivity).run {
                     val data = value as LedgerBean?
                     data?.let {
-                        keepingBean = it
+                        ledger = it
                         binding.tvLedgerName.text = it.name
                     }
                 }
@@ -186,9 +156,9 @@ class DispatchingObserver(
             TYPE_LOGIN -> {
                 (target as LoginActivity).run {
                     val data = value as Bean<UserBean>?
-                    user = data?.data
+                    userBean = data?.data
                     // The back button is shown only when a user is present.
-                    if (user == null) {
+                    if (userBean == null) {
                         binding.ivBack.visibility = View.GONE
                     } else {
                         binding.ivBack.visibility = View.VISIBLE
@@ -209,13 +179,13 @@ class DispatchingObserver(
                     // The message is cleared after the toast, so a repeat emission or a
                     // re-subscription doesn't show the same toast again. The null check above
                     // skips that cleared value.
-                    toastMessage.set(null)
+                    refreshLiveData.set(null)
                 }
             }
             TYPE_PET_SHOW -> {
                 (target as PetShowActivity).run {
                     val info = value as PetBean?
-                    info?.let { (spineHelper.value as PetView).updatePet(it) }
+                    info?.let { spineHelper.updatePet(it) }
                 }
             }
             TYPE_PET_TRAVEL -> {
@@ -224,7 +194,7 @@ class DispatchingObserver(
                     if (msg == null) return
                     toast(msg)
                     // The message is cleared after showing it, as in the mission center branch.
-                    toastMessage.set(null)
+                    toastLiveData.set(null)
                 }
             }
             TYPE_TEST -> {
@@ -234,15 +204,15 @@ class DispatchingObserver(
                     // The first pet, or null when the list is absent or empty, avoiding get(0) on
                     // an empty list.
                     val pet = user?.pets?.takeIf { it.isNotEmpty() }?.get(0)
-                    binding.gsv.setPet(pet)
+                    binding.gsv.pet = pet
                     // A missing user maps to id 0 and theme 0, so the scene calls below always
                     // receive numbers.
                     val userId = user?.id ?: 0L
                     val homeTheme = user?.homeTheme ?: 0L
                     // Scene 1 is finished before it is started again, in that order, so each
                     // emission restarts it with the current user and theme.
-                    mViewModel.onSceneFinished(1, userId, homeTheme)
-                    mViewModel.onSceneStarted(1, userId, homeTheme)
+                    viewModel.value.onSceneFinished(1, userId, homeTheme)
+                    viewModel.value.onSceneStarted(1, userId, homeTheme)
                 }
             }
             TYPE_VISIT_HOME -> {
@@ -251,33 +221,11 @@ class DispatchingObserver(
                     if (msg == null) return
                     toast(msg)
                     // The message is cleared after showing it, as in the mission center branch.
-                    toastMessage.set(null)
+                    toastLiveData.set(null)
                 }
             }
 
             // ===== Dialog 系列 =====
-            TYPE_ACCOUNT_DIALOG -> {
-                 val body = value as Bean<UserBean>?
-                 (target as AccountDialog).run {
-                      val accountList = body?.data?.accountList
-                      if (accountList != null) {
-                          // A null filter keeps every account.
-                          val filteredAccounts =
-                              accountList.filter { it: AccountBean -> filter == null || filter!!.invoke(it) }
-                          // The accounts are copied before sorting and the money lookup, so that
-                          // work runs on new objects rather than the instances held in the Bean.
-                          val newAccounts = filteredAccounts.map { it.copy() }
-                          val sortedAccounts = newAccounts.sortedWith(AccountComparator())
-                          // Balances are resolved asynchronously in the dialog's lifecycle scope.
-                          // AccountListUpdater gets the same sorted list it fills in.
-                          AccountUtils.findMoney(
-                              lifecycleScope,
-                              sortedAccounts,
-                              AccountListUpdater(this, sortedAccounts)
-                          )
-                      }
-                 }
-            }
             TYPE_KNAPSACK_ITEM_DETAIL -> {
                  val body = value as Bean<UserBean>?
                  (target as KnapsackItemDetailDialog).run {
@@ -285,15 +233,6 @@ class DispatchingObserver(
                       // other code leaves the previous user untouched.
                       if (body?.code == 0) {
                           user = body.data
-                      }
-                 }
-            }
-            TYPE_LEDGER_DIALOG -> {
-                 val body = value as Bean<UserBean>?
-                 (target as LedgerDialog).run {
-                      body?.data?.ledgerList?.let {
-                          // A missing ledger list leaves the adapter's current contents in place.
-                          adapter.set(it.sortedWith(LedgerComparator()))
                       }
                  }
             }
@@ -342,18 +281,6 @@ class DispatchingObserver(
             }
 
             // ===== Fragment 系列 =====
-            TYPE_KEEPING_TAG_EDIT -> {
-                (target as KeepingTagEditFragment).run {
-                    val data = value as LedgerBean?
-                    val categoryList = data?.categoryList ?: return
-                    // Only the two literal tab values load a list. Any other typeArg leaves the
-                    // adapter unchanged.
-                    when (typeArg.value) {
-                        "支出" -> adapter.set(buildModels(categoryList.expenditure))
-                        "收入" -> adapter.set(buildModels(categoryList.income))
-                    }
-                }
-            }
             TYPE_PURE_VIP -> {
                 (target as PureVipFragment).run {
                     // value must be a non-null Bean. A null user inside it is allowed, and the
@@ -427,16 +354,16 @@ class DispatchingObserver(
                         // Same first-load rule as the calendar fragment: if day is before
                         // startDay, the calendar steps back one month, then year, month (1-based)
                         // and day are reread from it.
-                        if (ledger == null && day < it.startDay) {
+                        if (ledgerBean == null && day < it.startDay) {
                             calendar.add(Calendar.MONTH, -1)
                             year = calendar[Calendar.YEAR]
                             month = calendar[Calendar.MONTH] + 1
                             day = calendar[Calendar.DAY_OF_MONTH]
                         }
-                        ledger = it
+                        ledgerBean = it
                         binding.tvLedgerName.text = it.name
                         updateTitle()
-                        reloadChart()
+                        loadData()
                     }
                 }
             }
@@ -464,14 +391,14 @@ class DispatchingObserver(
             // ===== ViewModel 系列 =====
             TYPE_AD -> {
                 (target as AdViewModel).run {
-                    (view as AdCallback).onAdRewardResult(value as Bean<Any>)
+                    (view as AdCallback).onAdRewardResult(value as Bean<AdRewardBean>)
                 }
             }
 
             // ===== ViewModel 基类（其余 type） =====
             else -> {
                 (target as BaseViewModel).run {
-                    (view as ResourceCallback).onConfigLoaded(value as Bean<Any>)
+                    (view as ResourceCallback).onConfigLoaded(value as Bean<ConfigBean>)
                 }
             }
         }
