@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires the change-bind dialog: close dismisses, the left button continues login, the right button
  * runs DialogActionListener type 2.
  */
-public final class ChangeBindInit extends Lambda implements Function1 {
+public final class ChangeBindInit extends Lambda implements Function1<Object, Unit> {
 
     public final FastDialogFragment<DialogChangeBindBinding> dialog;
     public final LoginActivity activity;
@@ -25,7 +25,7 @@ public final class ChangeBindInit extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object binding) {
+    public final kotlin.Unit invoke(Object binding) {
         DialogChangeBindBinding dialogChangeBindBinding = (DialogChangeBindBinding) binding;
         Intrinsics.checkNotNullParameter(dialogChangeBindBinding, "it");
         dialogChangeBindBinding.ivClose.setOnClickListener(new DialogButtonClickListener(this.dialog, 2));

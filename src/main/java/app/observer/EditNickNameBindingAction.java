@@ -9,13 +9,13 @@ import com.bravivan.chacha.mvvm.view.activity.EditUserActivity;
 /**
  * Wires the edit-nickname dialog buttons and focuses the name field.
  */
-public final class EditNickNameBindingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class EditNickNameBindingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
 
     public final FastDialogFragment<DialogEditNickNameBinding> dialog;
     public final EditUserActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         DialogEditNickNameBinding dialogEditNickNameBinding = (DialogEditNickNameBinding) obj;
         // Left button dismiss-style action type 3; right button edits the user with type 0.
         dialogEditNickNameBinding.leftGrey.setOnClickListener(new DialogClickListener(this.dialog, 3));

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the login-agreement dialog: fills the agreement text with styled spans and wires the
  * close, disagree and accept buttons.
  */
-public final class LoginAgreementInit extends Lambda implements Function1 {
+public final class LoginAgreementInit extends Lambda implements Function1<Object, Unit> {
 
     public final FastDialogFragment<DialogLoginAgreementBinding> dialog;
     public final LoginActivity activity;
@@ -31,7 +31,7 @@ public final class LoginAgreementInit extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object binding) {
+    public final kotlin.Unit invoke(Object binding) {
         DialogLoginAgreementBinding dialogLoginAgreementBinding = (DialogLoginAgreementBinding) binding;
         Intrinsics.checkNotNullParameter(dialogLoginAgreementBinding, "it");
         // The colour is read through the dialog's required context, so this must only run while

@@ -8,7 +8,7 @@ import com.bravivan.chacha.mvvm.view.activity.EditUserActivity;
  * Fills the shared two-button dialog as a logout confirmation: the left button confirms, the right
  * cancels.
  */
-public final class LogoutDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LogoutDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final FastDialogFragment<DialogSimple2bBinding> fragment;
     public final EditUserActivity activity;
 
@@ -19,7 +19,7 @@ public final class LogoutDialogBinder extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Object value) {
         DialogSimple2bBinding dialogSimple2bBinding = (DialogSimple2bBinding) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogSimple2bBinding, "it");
         dialogSimple2bBinding.title.setText("确认退出吗");

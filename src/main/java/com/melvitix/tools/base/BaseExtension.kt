@@ -48,6 +48,14 @@ object BaseExtension {
         null
     }
 
+    /** JSON 字符串转成对象，失败时为 null */
+    inline fun <reified T> String?.asEntity(): T? = try {
+        Gson().fromJson<T>(this, object : TypeToken<T>() {}.type)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+
     /** 从 SharedPreferences 读出以 JSON 保存的值，没有或解析失败时为 null */
     inline fun <reified T> get(key: String): T? {
         val json = SharedPreferencesUtils.sharedPreferences.getString(key, null) ?: return null

@@ -41,13 +41,17 @@ object AdUtils {
      * right away with true and clears it. Otherwise it is kept until the start callback runs it.
      */
     var onStart: ((isStarted: Boolean) -> Unit)? = null
-        set(value) {
+        @JvmName("assignOnStart") set(value) {
             field = value
             if (isStarted) {
                 field?.invoke(true)
                 field = null
             }
         }
+
+    fun setOnStart(onStart: ((isStarted: Boolean) -> Unit)?) {
+        this.onStart = onStart
+    }
 
     /**
      * This is fetched when the object is first touched, which happens before TTAdSdk.init runs

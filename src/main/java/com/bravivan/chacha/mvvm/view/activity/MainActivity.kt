@@ -174,8 +174,8 @@ class MainActivity :
         ViewModelProvider(this).get(NpcViewModel::class.java).apply { build(this@MainActivity) }
     }
 
-    private val bannerHelper by lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
-    private val cacheHelper by lazy { mutableMapOf<String, Any>() }
+    internal val bannerHelper by lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
+    internal val cacheHelper by lazy { mutableMapOf<String, Any>() }
     // 宠物预加载矩阵
     private val preMatrix by lazy { PetUtils.getPreMatrix(getActivity(), SizeUtils.getPx(47f)) }
     // 启动模式
@@ -189,7 +189,7 @@ class MainActivity :
     // 提示广告
     @JvmField
     var specialTipsAd: InnerAdBean? = null
-    private var pendingRoute: String? = null
+    internal var pendingRoute: String? = null
     // 落叶不在时间弹窗
     @JvmField
     var leafNotTimeDialog: MainLeafNotTimeDialog? = null
