@@ -140,7 +140,7 @@ class SelectAvatarDialog : BaseDialogFragment<DialogSelectAvatarBinding>(), User
                         dialog.arguments = Bundle().apply {
                             putParcelable("bean", bean.data?.errorData)
                         }
-                        dialog.onConfirm = {
+                        dialog.dismissCallback = {
                             val selectedBean = getSelectedBean()
                             if (selectedBean != null) {
                                 // Retries the save with the pay type from the error data, so the

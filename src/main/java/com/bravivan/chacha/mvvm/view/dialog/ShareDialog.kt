@@ -30,7 +30,7 @@ import graphics.toBitmap
  */
 class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
     private val inflater = ShareDialogInflater.instance
-    override fun getInflate() = inflater
+    override val inflate: (android.view.LayoutInflater) -> DialogShareBinding = inflater
 
     val mainSpine by lazy { PetSpineRenderer(requireContext, null) }
     val sideSpine by lazy { PetView(requireContext, null) }
