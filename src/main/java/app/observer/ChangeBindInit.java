@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires the change-bind dialog: close dismisses, the left button continues login, the right button
  * runs DialogActionListener type 2.
  */
-public final class ChangeBindInit extends Lambda implements Function1<Object, Unit> {
+public final class ChangeBindInit extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final FastDialogFragment<DialogChangeBindBinding> dialog;
     public final LoginActivity activity;

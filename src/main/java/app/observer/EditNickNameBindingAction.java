@@ -9,7 +9,7 @@ import com.bravivan.chacha.mvvm.view.activity.EditUserActivity;
 /**
  * Wires the edit-nickname dialog buttons and focuses the name field.
  */
-public final class EditNickNameBindingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class EditNickNameBindingAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
 
     public final FastDialogFragment<DialogEditNickNameBinding> dialog;
     public final EditUserActivity activity;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the login-agreement dialog: fills the agreement text with styled spans and wires the
  * close, disagree and accept buttons.
  */
-public final class LoginAgreementInit extends Lambda implements Function1<Object, Unit> {
+public final class LoginAgreementInit extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final FastDialogFragment<DialogLoginAgreementBinding> dialog;
     public final LoginActivity activity;

@@ -8,7 +8,7 @@ import com.bravivan.chacha.mvvm.view.activity.EditUserActivity;
  * Fills the shared two-button dialog as a logout confirmation: the left button confirms, the right
  * cancels.
  */
-public final class LogoutDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class LogoutDialogBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final FastDialogFragment<DialogSimple2bBinding> fragment;
     public final EditUserActivity activity;
 

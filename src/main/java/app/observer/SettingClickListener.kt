@@ -31,7 +31,7 @@ class SettingClickListener(
             // Only calls onSignAction when signInData is present; a null value makes the click do
             // nothing.
             1 -> {
-                (host as PunchCardModel).signInData?.let { host.onSignAction(it) }
+                (host as PunchCardModel).signInData?.let { host.block(it) }
             }
             2 -> {
                 (host as AppWidgetKeepingDialog).dismiss()
@@ -48,7 +48,7 @@ class SettingClickListener(
             6 -> {
                 host as StatisticChartFragment
                 val args = Bundle().apply {
-                    putInt("classify", host.classify)
+                    putInt("classify", host.tabType)
                     putLong("startTime", host.startTime)
                     putLong("endTime", host.endTime)
                 }
@@ -58,7 +58,7 @@ class SettingClickListener(
                 SoundPoolUtils.playClick(host.requireContext)
             }
             7 -> {
-                (host as BaseMultipleModel).isChecked = true
+                (host as BaseMultipleModel<*, *>).isChecked = true
             }
             8 -> {
                 host as StatisticCalendarView

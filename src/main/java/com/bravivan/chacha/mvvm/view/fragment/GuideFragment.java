@@ -42,8 +42,8 @@ public final class GuideFragment extends BaseFragment<FragmentGuideBinding> {
         }
         // Both resources are stored on the view as well as applied, so it can choose between them
         // later.
-        supportImageView.defaultImageRes = defaultImage;
-        supportImageView.supportedImageRes = supportedImage;
+        supportImageView.legacyImageRes = defaultImage;
+        supportImageView.imageRes = supportedImage;
         // Android 8.0 and newer show the second image
         supportImageView.setImageResource(Build.VERSION.SDK_INT >= 26 ? supportedImage : defaultImage);
         ((FragmentGuideBinding) getBinding()).v1.setVisibility(Intrinsics.areEqual(getIndex(), 1) ? 8 : 0);
