@@ -2,6 +2,10 @@ package app.observer;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.melvitix.tools.event.BaseEvent;
+import com.melvitix.tools.event.EventUtils;
+
+import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 
@@ -17,7 +21,12 @@ public final class DeleteKeepingAction extends kotlin.jvm.internal.Lambda<kotlin
     public final kotlin.Unit invoke() {
         // Runs on dispatcher kotlinx.coroutines.Dispatchers.getIO() inside the dialog's lifecycle scope, so the work is
         // cancelled if the dialog is destroyed first.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteKeepingCoroutine(bean, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+            // 标记删除（未同步），再通知列表刷新
+            AppDatabase.db.keepingDao().save(bean.getKeepingBean());
+            EventUtils.INSTANCE.post(new BaseEvent<>(1006, bean.getKeepingBean()));
+            return kotlin.Unit.INSTANCE;
+        });
         return kotlin.Unit.INSTANCE;
     }
 

@@ -20,9 +20,9 @@ public final class ConfirmDeleteAccountChangeAction extends Lambda implements Fu
     public final AccountChangeBean $bean;
 
     public ConfirmDeleteAccountChangeAction(DeleteDialog deleteDialog, AccountChangeBean accountChangeBean) {
+        super(0);
         this.$dialog = deleteDialog;
         this.$bean = accountChangeBean;
-        super(0);
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class ConfirmDeleteAccountTransferAction extends Lambda implements 
     public final AccountTransferBean $bean;
 
     public ConfirmDeleteAccountTransferAction(DeleteDialog deleteDialog, AccountTransferBean accountTransferBean) {
+        super(0);
         this.$dialog = deleteDialog;
         this.$bean = accountTransferBean;
-        super(0);
     }
 
     @Override

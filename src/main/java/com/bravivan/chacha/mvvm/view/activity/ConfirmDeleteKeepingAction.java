@@ -23,9 +23,9 @@ public final class ConfirmDeleteKeepingAction extends Lambda implements Function
      * The model is only passed on; the coroutine later casts it to BillListModel.
      */
     public ConfirmDeleteKeepingAction(DeleteDialog deleteDialog, BaseMultipleModel<?, ?> baseMultipleModel) {
+        super(0);
         this.$dialog = deleteDialog;
         this.$model = baseMultipleModel;
-        super(0);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class DeleteAccountChangeCoroutine extends SuspendLambda implements
 
     // Holds only the bean, so the dialog that launched the work is not kept alive here.
     public DeleteAccountChangeCoroutine(AccountChangeBean accountChangeBean, Continuation<? super DeleteAccountChangeCoroutine> continuation) {
-        this.$bean = accountChangeBean;
         super(2, (Continuation) continuation);
+        this.$bean = accountChangeBean;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class DeleteAccountChangeCoroutine extends SuspendLambda implements
         }
         AccountChangeBean bean = this.$bean;
         // The delete runs before the event, so listeners that reload see the row already gone.
-        appDatabase.keepingTagDao().delete(bean);
+        appDatabase.accountChangeDao().delete(bean);
         // 发出代码为 202011 的事件
         EventUtils.INSTANCE.post(new com.melvitix.tools.event.BaseEvent<>(202011));
         return Unit.INSTANCE;

@@ -21,8 +21,8 @@ public final class DeleteAccountTransferCoroutine extends SuspendLambda implemen
     public final AccountTransferBean $bean;
 
     public DeleteAccountTransferCoroutine(AccountTransferBean accountTransferBean, Continuation<? super DeleteAccountTransferCoroutine> continuation) {
-        this.$bean = accountTransferBean;
         super(2, (Continuation) continuation);
+        this.$bean = accountTransferBean;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DeleteAccountTransferCoroutine extends SuspendLambda implemen
         }
         AccountTransferBean bean = this.$bean;
         // The delete comes first so that listeners of event 202022 see the updated data.
-        appDatabase.keepingDao().delete(bean);
+        appDatabase.accountTransferDao().delete(bean);
         // 发出代码为 202022 的事件
         EventUtils.INSTANCE.post(new com.melvitix.tools.event.BaseEvent<>(202022));
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class DeleteConfirmListener extends kotlin.jvm.internal.Lambda impl
     }
 
     public final void invoke(int position, AppWidgetBean appWidgetBean) {
-        AppWidgetMyDesktopActivity.updateEmptyView(this.activity);
+        AppWidgetMyDesktopActivity.Companion.updateEmptyView(this.activity);
         // The delete runs on the dialog's lifecycle scope under dispatcher b, so it is tied to the
         // dialog's lifecycle and runs off the caller's thread.
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAppWidgetCoroutine(appWidgetBean, null));

@@ -26,8 +26,8 @@ public final class DeleteKeepingCoroutine extends SuspendLambda implements Funct
     // The model must be a BillListModel at run time, because invokeSuspend casts it without
     // checking.
     public DeleteKeepingCoroutine(BaseMultipleModel<?, ?> baseMultipleModel, Continuation<? super DeleteKeepingCoroutine> continuation) {
-        this.$model = baseMultipleModel;
         super(2, (Continuation) continuation);
+        this.$model = baseMultipleModel;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DeleteKeepingCoroutine extends SuspendLambda implements Funct
         if (keepingDetailBean != null) {
             KeepingBean keepingBean = keepingDetailBean.getKeepingBean();
             if (keepingBean != null) {
-                appDatabase.appWidgetDesktopDao().delete(keepingBean);
+                appDatabase.keepingDao().save(keepingBean);
                 // Event 1006 carries the deleted bean. It is posted only after the delete call
                 // returns, so listeners never see a row that still exists.
                 EventUtils.INSTANCE.post(new BaseEvent(1006, keepingBean));

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless binder shared through INSTANCE. It only sets the subtitle text of the delete dialog
  * for removing an import record.
  */
-public final class DeleteRecordDialogBinder extends Lambda implements Function1<DialogDeleteBinding, Unit> {
+public final class DeleteRecordDialogBinder extends Lambda<Unit> implements Function1<DialogDeleteBinding, Unit> {
     public static final DeleteRecordDialogBinder INSTANCE = new DeleteRecordDialogBinder();
 
     public DeleteRecordDialogBinder() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the same import dialog layout as the success case, but with failure texts, and wires its
  * button with code 1.
  */
-public final class ImportFailureDialogBinder extends Lambda implements Function1<DialogBillImportSuccessBinding, Unit> {
+public final class ImportFailureDialogBinder extends Lambda<Unit> implements Function1<DialogBillImportSuccessBinding, Unit> {
     public final FastDialogFragment<DialogBillImportSuccessBinding> fragment;
 
     public ImportFailureDialogBinder(FastDialogFragment<DialogBillImportSuccessBinding> fastDialogFragment) {

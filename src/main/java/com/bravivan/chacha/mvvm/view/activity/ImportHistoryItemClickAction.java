@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Confirm action for deleting one import history record. It records which id is pending before
  * asking the presenter to delete it.
  */
-public final class ImportHistoryItemClickAction extends Lambda implements Function0<Unit> {
+public final class ImportHistoryItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final BillImportHistoryActivity activity;
     public final BillImportHistoryBean bean;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the bill import success dialog and wires its single button to the dialog fragment with
  * action code 0.
  */
-public final class ImportSuccessDialogBinder extends Lambda implements Function1<DialogBillImportSuccessBinding, Unit> {
+public final class ImportSuccessDialogBinder extends Lambda<Unit> implements Function1<DialogBillImportSuccessBinding, Unit> {
     public final FastDialogFragment<DialogBillImportSuccessBinding> fragment;
 
     public ImportSuccessDialogBinder(FastDialogFragment<DialogBillImportSuccessBinding> fastDialogFragment) {

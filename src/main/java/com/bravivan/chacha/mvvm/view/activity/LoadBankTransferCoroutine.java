@@ -41,7 +41,7 @@ public final class LoadBankTransferCoroutine extends kotlin.coroutines.jvm.inter
         // null transfer.
         if (!kotlin.text.StringsKt.isBlank(this.planSubs.getTransferId())) {
             AppDatabase db = AppDatabase.db;
-            accountTransferBean = db.keepingDao().getById(this.planSubs.getTransferId());
+            accountTransferBean = db.accountTransferDao().getById(this.planSubs.getTransferId());
         }
         // The dialog is shown from a separate coroutine started on dispatcher a, while the lookup
         // itself stays in this coroutine.

@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import com.bravivan.chacha.databinding.ActivityReportBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Function reference used as the activity's inflate function; it binds
+ * Function object used as the activity's inflate function; it calls
  * ActivityReportBinding.inflate so the base activity can create the binding.
  */
-public final class ReportInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityReportBinding> {
+public final class ReportInflater extends Lambda<ActivityReportBinding> implements Function1<LayoutInflater, ActivityReportBinding> {
     public static final ReportInflater INSTANCE = new ReportInflater();
     public ReportInflater() {
-        super(1, ActivityReportBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/bravivan/chacha/databinding/ActivityReportBinding;", 0);
+        super(1);
     }
 
     @Override

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that writes the model's KeepingBean through the desktop widget DAO and then
- * broadcasts event 1006. It performs no suspension points and runs to completion in a single
+ * Coroutine body that marks the model's KeepingBean deleted (unsynced) through the keeping DAO
+ * and then broadcasts event 1006. It performs no suspension points and runs to completion in a single
  * invokeSuspend call.
  */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticChartCategoryDetailActivity$setListeners$1$2$1$1", f = "StatisticChartCategoryDetailActivity.kt", l = {}, m = "invokeSuspend")
@@ -64,7 +64,7 @@ public final class SaveKeepingBeanCoroutine extends SuspendLambda implements Fun
         if (data != null) {
             KeepingBean keepingBean = data.getKeepingBean();
             if (keepingBean != null) {
-                appDatabase.appWidgetDesktopDao().update(keepingBean);
+                appDatabase.keepingDao().save(keepingBean);
                 // The event is posted only after update returns, so listeners see data that is
                 // already written.
                 EventUtils.INSTANCE.post(new BaseEvent<>(1006, keepingBean));

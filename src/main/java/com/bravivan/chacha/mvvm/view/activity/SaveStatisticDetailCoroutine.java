@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that writes the activity's current KeepingBean through the desktop widget DAO and
- * then broadcasts event 1006. It has no suspension points.
+ * Coroutine body that marks the activity's current KeepingBean deleted (unsynced) through the
+ * keeping DAO and then broadcasts event 1006. It has no suspension points.
  */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.activity.StatisticDetailActivity$onClick$1$1$1", f = "StatisticDetailActivity.kt", l = {}, m = "invokeSuspend")
 public final class SaveStatisticDetailCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -51,7 +51,6 @@ public final class SaveStatisticDetailCoroutine extends SuspendLambda implements
         // A null database falls through to the throw at the end, so nothing is read or written.
         if (appDatabase != null) {
             StatisticDetailActivity statisticDetailActivity = this.activity;
-            int i = StatisticDetailActivity.defaultPosition;
             // The bean is read when the coroutine runs, not when it was created, so a change made
             // in between is what gets saved.
             KeepingDetailBean bean = statisticDetailActivity.getBean();
@@ -59,7 +58,7 @@ public final class SaveStatisticDetailCoroutine extends SuspendLambda implements
             if (bean != null) {
                 KeepingBean keepingBean = bean.getKeepingBean();
                 if (keepingBean != null) {
-                    appDatabase.appWidgetDesktopDao().update(keepingBean);
+                    appDatabase.keepingDao().save(keepingBean);
                     EventUtils.INSTANCE.post(new BaseEvent<>(1006, keepingBean));
                 }
             }

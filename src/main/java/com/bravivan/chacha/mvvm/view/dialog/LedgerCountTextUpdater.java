@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.dialog.LedgerDialog$Adapter$onBind$1$1$1", f = "LedgerDialog.kt", l = {}, m = "invokeSuspend")
-public final class LedgerCountTextUpdater extends SuspendLambda implements Function2 {
+public final class LedgerCountTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemDialogLedgerBinding binding;
     public final String text;
 

@@ -49,7 +49,7 @@ public final class LedgerRecordCountLoader extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Builds the label from the ledger id count, for example a count of 12 gives "已记录：12"; the
         // database call blocks, so this coroutine must not run on the main thread.
-        String countText = Intrinsics.stringPlus("已记录：", new Long(AppDatabase.db.appWidgetDesktopDao().countByLedgerId(this.bean.getId())));
+        String countText = Intrinsics.stringPlus("已记录：", new Long(AppDatabase.db.keepingDao().countByLedgerId(this.bean.getId())));
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // the label is updated on the main thread
         kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LedgerCountTextUpdater(this.binding, countText, null));

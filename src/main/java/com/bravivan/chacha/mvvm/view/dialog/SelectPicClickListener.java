@@ -19,10 +19,10 @@ public final class SelectPicClickListener extends Lambda implements Function1 {
         View view = (View) obj;
         Integer id = view == null ? null : Integer.valueOf(view.getId());
         if (id != null && id.intValue() == R.id.tvCamera) {
-            this.$billDialog.takePhotoLauncher.launch((Uri) this.$billDialog.photoUri.getValue());
+            this.$billDialog.getTakePhotoLauncher().launch(this.$billDialog.getPhotoUri());
             this.$selectPicDialog.dismiss();
         } else if (id != null && id.intValue() == R.id.tvAlbum) {
-            this.$billDialog.pickImageLauncher.launch(null);
+            this.$billDialog.getPickImageLauncher().launch(null);
             this.$selectPicDialog.dismiss();
         }
         SoundPoolUtils.INSTANCE.playClick(this.$selectPicDialog.getRequireContext());
