@@ -12,6 +12,6 @@ class AccountListUpdater(
     private val accounts: List<AccountBean>
 ) : Function0<Unit> {
     override fun invoke() {
-        dialog.adapter.set(accounts)
+        dialog.getAdapter().set(accounts)
     }
 }

@@ -30,7 +30,7 @@ class StatisticDetailActivity : BaseActivity<ActivityStatisticDetailBinding>() {
      * Read once from the launching intent's "bean" extra; null when the activity was started
      * without it, and then nothing is bound.
      */
-    private val bean: KeepingDetailBean? by lazy {
+    val bean: KeepingDetailBean? by lazy {
         intent.extras?.getParcelable(
             "bean"
         )

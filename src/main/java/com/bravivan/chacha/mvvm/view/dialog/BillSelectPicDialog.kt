@@ -55,7 +55,7 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
         }
     }
     
-    private val adapter: Adapter by lazy {
+    val adapter: Adapter by lazy {
         Adapter(requireContext)
     }
     
@@ -224,7 +224,7 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
      * Registered as a property initializer so it happens before the fragment is created, which the
      * activity result API requires.
      */
-    private val pickImageLauncher = registerForActivityResult(object : ActivityResultContract<Unit, Uri?>() {
+    val pickImageLauncher = registerForActivityResult(object : ActivityResultContract<Unit, Uri?>() {
         override fun createIntent(context: Context, input: Unit): Intent {
             return Intent(Intent.ACTION_PICK).setType("image/*")
         }
@@ -245,7 +245,7 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
             }
         }
     }
-    private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
+    val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
         // The first entry of cameraFile's listing is treated as the captured picture; nothing
         // happens when the listing is null or empty.
         val files = cameraFile?.listFiles()
@@ -271,7 +271,7 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
      * The URI is built from the package name plus ".fileprovider", which must match the
      * FileProvider authority declared for the app.
      */
-    private val photoUri: Uri by lazy { FileProvider.getUriForFile(requireContext, authority, cameraFile) }
+    val photoUri: Uri by lazy { FileProvider.getUriForFile(requireContext, authority, cameraFile) }
     
     /**
      * Results come back through the listener; a failed compression adds nothing to the list.

@@ -13,7 +13,7 @@ class ModelInsertAction(
     private val adapter: BaseMultipleRecyclerViewAdapter,
     private val anchor: KeepingTagEditTitleModel,
     private val newModel: BaseMultipleModel<*, *>
-) : (index: Int, model: BaseMultipleModel<*, *>) -> Unit {
+) : (Int, BaseMultipleModel<*, *>) -> Unit {
 
     /**
      * Both arguments are ignored; only the anchor and the new model given to the constructor are
@@ -32,7 +32,7 @@ class ModelInsertAction(
             // 更新后续模型的position
             for (i in anchorPosition until adapter.itemCount) {
                 (adapter.models[i] as? KeepingTagEditModel)?.apply {
-                    (this.data as KeepingTagBean?)?.position = i
+                    (this.data as KeepingTagBean?)?.setPosition(i)
                 }
             }
         }

@@ -112,7 +112,7 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
                 if (pos > 0) {
                     // Spacing is added above every day header except the first item, so the groups
                     // are spaced apart but the list top is not padded.
-                    if (adapter.getModels<BaseMultipleModel<*, *>>()[pos] is StatisticDetailTitleAltModel) {
+                    if (adapter.models[pos] is StatisticDetailTitleAltModel) {
                         outRect.top = itemSpacing
                     }
                 }

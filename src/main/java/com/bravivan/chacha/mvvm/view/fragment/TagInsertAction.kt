@@ -11,7 +11,7 @@ class TagInsertAction(
     private val fragment: KeepingTagEditFragment,
     private val model: BaseMultipleModel<*, *>,
     private val position: Int
-) : ((index: Int, model: BaseMultipleModel<*, *>) -> Unit) {
+) : ((Int, BaseMultipleModel<*, *>) -> Unit) {
 
     /**
      * Both arguments are ignored; the model is always appended to the end of the list.
@@ -25,7 +25,7 @@ class TagInsertAction(
         // 更新后续模型的position
         for (i in position until fragment.adapter.itemCount) {
             (fragment.adapter.models[i] as? KeepingTagEditModel)?.apply {
-                (this.data as KeepingTagBean?)?.position = i
+                (this.data as KeepingTagBean?)?.setPosition(i)
             }
         }
     }
