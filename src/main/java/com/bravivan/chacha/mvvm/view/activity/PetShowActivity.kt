@@ -56,7 +56,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         PetView(activity, null)
     }
 
-    private val pagerAdapter by lazy { PetShowViewPagerAdapter(activity) { refreshKanban() } }
+    private val pagerAdapter by lazy { PetShowViewPagerAdapter(activity, PetShowItemClickHandler(this)) }
 
     @SuppressLint("SetTextI18n")
     override fun init() {
@@ -178,7 +178,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
                     val petShowAdapter = pagerAdapter.adapterCache[index]
                     petShowAdapter?.refreshData(petShowAdapter.data)
                     petShowAdapter?.notifyDataSetChanged()
-                    pagerAdapter.data[index].checked = pagerAdapter.adapterCache[index]?.isChecked()
+                    pagerAdapter.data[index].checked = pagerAdapter.adapterCache[index]?.computeChecked()
                 }
                 refreshKanban()
             }
@@ -221,7 +221,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
                     }
                 }.show(supportFragmentManager)
                 // Event 1011 makes this screen refetch the list in onEvent.
-                EventUtils.post(BaseEvent(1011))
+                EventUtils.post(BaseEvent<Any>(1011))
             }
             // These three codes all open the not-VIP dialog, passing the code so it can tell them
             // apart.
@@ -332,7 +332,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         // Posted so it runs after the pager has laid out its pages. Screen positions read before
         // layout would be zeros.
         binding.vp.post {
-            pagerAdapter.adapterCache.mapIndexed { index, petShowAdapter2 ->
+            pagerAdapter.adapterCache.forEach { (index, petShowAdapter2) ->
                 petShowAdapter2?.setChecked(index, true)
                 petShowAdapter2?.let {
                     val positionArr = IntArray(2)

@@ -23,7 +23,7 @@ class PetShowItemClickHandler(
 
         // 1. 处理按钮点击（查看详情、跳转等）
         when (view?.id) {
-            R.id.iv_content -> {
+            R.id.ivDetail -> {
                 val dialog = PetShowDetailDialog()
                 dialog.arguments = Bundle().apply {
                     putParcelable("bean", clickedBean)

@@ -17,12 +17,17 @@ import com.bravivan.chacha.mvvm.model.bean.PetShowListBean
 class PetShowViewPagerAdapter(
     context: Context,
     val onPetClick: (v: View, bean: PetShowListBean, itemBean: PetShowBean, parentPosition: Int, position: Int) -> Unit
-) : BaseRecyclerViewAdapter<PetShowListBean>(context) {
+) : BaseRecyclerViewAdapter<ViewBinding, PetShowListBean>(context) {
 
     /**
      * 适配器缓存
      */
     val adapterCache = mutableMapOf<Int, PetShowAdapter2>()
+
+    /**
+     * 各页选中项在屏幕上的位置，按页的位置
+     */
+    val checkeds = mutableMapOf<Int, Pair<Int, Int>>()
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
@@ -51,10 +56,10 @@ class PetShowViewPagerAdapter(
         adapterCache[position] = adapter
     }
 
-    override fun set(data: List<PetShowListBean>, filter: ((PetShowListBean) -> Boolean)?) {
+    override fun set(data: List<PetShowListBean>, onSet: ((data: List<PetShowListBean>) -> Unit)?) {
         // Cached adapters refer to the old pages' positions, so they are dropped before new data
         // arrives.
         adapterCache.clear()
-        super.set(data, filter)
+        super.set(data, onSet)
     }
 }
