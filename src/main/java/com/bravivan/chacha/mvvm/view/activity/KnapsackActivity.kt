@@ -33,7 +33,7 @@ class KnapsackActivity : BaseActivity<ActivityKnapsackBinding>(), KnapsackCallba
     }
 
     private val viewModel by lazy {
-        val model: BaseViewModel = ViewModelProvider(this).get(KnapsackViewModel::class.java)
+        val model = ViewModelProvider(this).get(KnapsackViewModel::class.java)
         model.build(this)
         model as KnapsackViewModel
     }
@@ -133,7 +133,7 @@ class KnapsackActivity : BaseActivity<ActivityKnapsackBinding>(), KnapsackCallba
                 TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE
             //处理fragment数据
             getAdapter().set(
-                ArrayList<BaseFragment>().apply {
+                ArrayList<BaseFragment<*>>().apply {
                     categories?.forEach { list ->
                         when (list.type) {
                             1 -> KnapsackShowFragment()

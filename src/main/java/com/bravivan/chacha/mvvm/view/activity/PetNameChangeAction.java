@@ -17,9 +17,9 @@ public final class PetNameChangeAction extends Lambda implements Function1 {
     public final MainActivity $activity;
 
     public PetNameChangeAction(PetBean petBean, MainActivity mainActivity) {
+        super(1);
         this.$pet = petBean;
         this.$activity = mainActivity;
-        super(1);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PetNameChangeAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         // 名称有变化时才提交
         if (!Intrinsics.areEqual(str, this.$pet.getName())) {
-            ((ItemActionCallback) this.$activity.itemActionCallback.getValue()).onItemNote(this.$pet.getId(), str);
+            ((ItemActionCallback) this.$activity.getPetViewModel()).onItemNote(this.$pet.getId(), str);
         }
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
         ViewModelProvider(this).get(NpcViewModel::class.java)
             .apply { build(this@PetTravelActivity) }
     }
-    private val adViewModel by lazy {
+    val adViewModel by lazy {
         ViewModelProvider(this).get(AdViewModel::class.java)
             .apply { build(this@PetTravelActivity) }
     }
@@ -134,10 +134,9 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
                 dialog(DialogNotVipAdBinding::inflate).also { dialog ->
                     dialog.setOnBinding { binding ->
                         binding.tvTitle.text = data.title
-                        SpanUtils.load(
-                            SpanUtils.toSpannableString(data.subtitle, VipAdSubtitleStyler(data, dialog)),
-                            binding.tvSubtitle
-                        )
+                        with(SpanUtils) {
+                            toSpannableString(data.subtitle, VipAdSubtitleStyler(data, dialog)).load(binding.tvSubtitle)
+                        }
                         binding.ivIcon.load(data.icon)
                         binding.tv0.setOnClickListener {
                             dialog.dismiss()

@@ -46,7 +46,7 @@ public final class PetTravelAdCallback implements AdUtils.AdCallback {
     public boolean onRewardArrived() {
         // The reward is tied to this bean's id, captured when the callback was built, not to
         // whatever ad is shown later.
-        PetTravelActivity.getAdViewModel(this.activity).reward(this.bean.getId());
+        this.activity.getAdViewModel().onLongValue(this.bean.getId());
         // Returning true reports the reward as handled on every call, whatever the view model
         // does.
         return true;

@@ -47,7 +47,7 @@ public final class PetTravelRewardAdCallback implements AdUtils.AdCallback {
     public boolean onRewardArrived() {
         // The reward goes to the id of the AdBean captured at construction, and true is always
         // returned.
-        PetTravelActivity.getAdViewModel(this.activity).reward(this.bean.getId());
+        this.activity.getAdViewModel().onLongValue(this.bean.getId());
         return true;
     }
 

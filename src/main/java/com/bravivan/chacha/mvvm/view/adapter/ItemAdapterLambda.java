@@ -26,12 +26,12 @@ public final class ItemAdapterLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object viewArg, Object modelArg) {
         View view = (View) viewArg;
-        BaseMultipleModel<?> model = (BaseMultipleModel<?>) modelArg;
+        BaseMultipleModel<?, ?> model = (BaseMultipleModel<?, ?>) modelArg;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(model, "model");
         // The listener is read at call time, so one assigned after construction is still used. A
         // null listener turns the click into a no-op.
-        Function2 function2 = this.itemAdapter.onItemClick;
+        Function2 function2 = this.itemAdapter.getOnItemClick();
         if (function2 == null) {
             return Unit.INSTANCE;
         }

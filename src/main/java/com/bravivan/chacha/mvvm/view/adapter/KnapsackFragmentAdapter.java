@@ -33,7 +33,7 @@ import java.util.Objects;
 /**
  * Fragment list adapter with a single selection and a color, texture and label per rarity.
  */
-public final class KnapsackFragmentAdapter extends BaseRecyclerViewAdapter {
+public final class KnapsackFragmentAdapter extends BaseRecyclerViewAdapter<ViewBinding, KnapsackListFragmentBean.FragmentData> {
     public final Lazy colorRarity1$delegate;
     public final Lazy colorRarity2$delegate;
     public final Lazy colorRarity3$delegate;
@@ -63,7 +63,7 @@ public final class KnapsackFragmentAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void onBind(ViewBinding viewBinding, Object object, int position) {
+    public final void onBind(ViewBinding viewBinding, KnapsackListFragmentBean.FragmentData object, int position) {
         ItemKnapsackFragmentBinding binding = (ItemKnapsackFragmentBinding)viewBinding;
         KnapsackListFragmentBean.FragmentData fragmentData = (KnapsackListFragmentBean.FragmentData)object;
         View cl = binding.cl;

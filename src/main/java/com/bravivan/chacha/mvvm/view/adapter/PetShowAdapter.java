@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * The constructor passes a null context and is not public, so instances come only from this class
  * or its package.
  */
-public final class PetShowAdapter extends BaseRecyclerViewAdapter<PetShowBean, ItemPetShowBinding> {
+public final class PetShowAdapter extends BaseRecyclerViewAdapter<ItemPetShowBinding, PetShowBean> {
 
     protected PetShowAdapter() {
         super(null);

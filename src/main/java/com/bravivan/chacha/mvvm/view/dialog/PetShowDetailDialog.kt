@@ -203,7 +203,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                         // observers with the unchanged value.
                         petLiveData.post(vo)
 
-                        EventUtils.post(BaseEvent(1017))
+                        EventUtils.post(BaseEvent<Any>(1017))
                     }
                     with(ViewUtils) { v.delay() }
                 }
@@ -278,7 +278,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                             }
                         }
                         petLiveData.post(petBeanVo)
-                        EventUtils.post(BaseEvent(1017))
+                        EventUtils.post(BaseEvent<Any>(1017))
                     }
 
                     bindPet()
@@ -456,7 +456,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                         builder.append(with(SpanUtils) {
                             "[img]武力 +${bean.unlockForce} ".toSpannableString {
                                 if (forceBitmap != null) {
-                                    setBitmap(requireContext, "[img]", bitmap = forceBitmap, isCenter = true)
+                                    setBitmap(requireContext, "[img]", bitmap = forceBitmap, center = true)
                                 }
                             }
                         })
@@ -469,7 +469,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                         builder.append(with(SpanUtils) {
                             "[img]魅力 +${bean.unlockCharm} ".toSpannableString {
                                 if (charmBitmap != null) {
-                                    setBitmap(requireContext, "[img]", bitmap = charmBitmap, isCenter = true)
+                                    setBitmap(requireContext, "[img]", bitmap = charmBitmap, center = true)
                                 }
                             }
                         })
@@ -650,7 +650,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                     }
                 }
 
-                EventUtils.post(BaseEvent(1011))
+                EventUtils.post(BaseEvent<Any>(1011))
             }
 
             // Code 20239 opens the not-VIP dialog instead of toasting.
@@ -680,7 +680,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                     }
                     petLiveData.post(petVo)
 
-                    EventUtils.post(BaseEvent(1011))
+                    EventUtils.post(BaseEvent<Any>(1011))
                 }
             }
 
@@ -697,7 +697,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
         when (bean.code) {
             0 -> {
                 "升级成功".toast()
-                EventUtils.post(BaseEvent(1011))
+                EventUtils.post(BaseEvent<Any>(1011))
             }
 
             20239 -> PetShowNotVipDialog().show(parentFragmentManager)
@@ -737,7 +737,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                     }
                 }
 
-                EventUtils.post(BaseEvent(1011))
+                EventUtils.post(BaseEvent<Any>(1011))
             }
 
             20239 -> PetShowNotVipDialog().show(parentFragmentManager)
@@ -767,7 +767,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                     }
                     petLiveData.post(petVo)
 
-                    EventUtils.post(BaseEvent(1011))
+                    EventUtils.post(BaseEvent<Any>(1011))
                 }
             }
 
@@ -792,7 +792,7 @@ class PetShowDetailDialog : BaseDialogFragment<DialogPetShowDetailBinding>(), Pe
                     }
                 }
 
-                EventUtils.post(BaseEvent(1011))
+                EventUtils.post(BaseEvent<Any>(1011))
             }
 
             else -> bean.message.toast()

@@ -79,7 +79,7 @@ class PetShowInfoDialog : BaseDialogFragment<DialogPetShowInfoBinding>() {
         SoundPoolUtils.playClick(requireContext)
     }
 
-    class Adapter(context: Context) : BaseRecyclerViewAdapter<Item, ItemPetShowInfoBinding>(context) {
+    class Adapter(context: Context) : BaseRecyclerViewAdapter<ItemPetShowInfoBinding, Item>(context) {
 
         override fun onCreateViewBinding(
             inflater: LayoutInflater,

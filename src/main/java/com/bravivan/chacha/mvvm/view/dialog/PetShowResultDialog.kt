@@ -74,8 +74,8 @@ class PetShowResultDialog : BaseDialogFragment<DialogPetShowResultBinding>() {
                                 setBitmap(
                                     requireContext,
                                     "[img]",
-                                    emojiBitmap = scaledBitmap,
-                                    isInsertCustomText = true
+                                    bitmap = scaledBitmap,
+                                    center = true
                                 )
                             }
                         })
@@ -84,7 +84,7 @@ class PetShowResultDialog : BaseDialogFragment<DialogPetShowResultBinding>() {
             }
             // Load runs even when nothing was appended, leaving the text view with an empty span
             // string.
-            SpanUtils.load(userInputSpanBuilder, binding.tvAttrValue)
+            with(SpanUtils) { userInputSpanBuilder.load(binding.tvAttrValue) }
         }
     }
 

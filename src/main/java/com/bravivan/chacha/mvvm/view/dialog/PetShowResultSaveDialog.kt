@@ -36,7 +36,7 @@ class PetShowResultSaveDialog : BaseDialogFragment<DialogShowResultBinding>() {
         }
     }
 
-    class Adapter(context: Context) : BaseRecyclerViewAdapter<ResultBean.Reward, ItemKeepingResultBinding>(context) {
+    class Adapter(context: Context) : BaseRecyclerViewAdapter<ItemKeepingResultBinding, ResultBean.Reward>(context) {
 
         // item background drawables, indexed by reward type
         private val backgrounds = arrayListOf(2131165435, 2131165431, 2131165432)

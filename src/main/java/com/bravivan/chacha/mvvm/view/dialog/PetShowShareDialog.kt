@@ -76,7 +76,7 @@ class PetShowShareDialog : BaseDialogFragment<DialogPetShowShareBinding>() {
             // 添加动画渲染器到视图中
             lifecycleScope.launch {
                 sv.addSpine(
-                    arrayOf(
+                    *arrayOf(
                         petSpine, // 主要宠物动画渲染器
                         overlayPet // 叠加宠物动画渲染器
                     )

@@ -246,7 +246,7 @@ class PetTravelAreaDetailDialog : BaseDialogFragment<DialogPetTravelAreaDetailBi
                     dialog.onBinding = {
                         it.tvTitle.text = dialogData.title
                         val subtitle = SpanUtils.toSpannableString(dialogData.subtitle, NotVipAdSpanStyler(dialogData, dialog))
-                        SpanUtils.load(subtitle, it.tvSubtitle)
+                        with(SpanUtils) { subtitle.load(it.tvSubtitle) }
                         it.ivIcon.load(dialogData.icon)
                         it.tv0.setOnClickListener {
                             // The dialog is closed before the ad callback runs, so the ad never

@@ -52,7 +52,7 @@ class PetTravelResultDialog : BaseDialogFragment<DialogPetTravelResultBinding>()
         SoundPoolUtils.playClick(requireContext)
     }
 
-    class Adapter(context: Context) : BaseRecyclerViewAdapter(context) {
+    class Adapter(context: Context) : BaseRecyclerViewAdapter<ViewBinding, Any>(context) {
         // Item backgrounds, indexed by reward type
         private val backgrounds = arrayListOf(
             2131165435, 2131165431, 2131165432

@@ -42,7 +42,7 @@ class KnapsackFragmentFragment : BaseFragment<FragmentKnapsackFragmentBinding>()
         const val NO_SELECTION = 0
     }
 
-    override val inflate: (LayoutInflater) -> FragmentKnapsackFragmentBinding = FragmentKnapsackFragmentBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentKnapsackFragmentBinding = FragmentKnapsackFragmentBinding::inflate
 
     /**
      * 合成状态回调

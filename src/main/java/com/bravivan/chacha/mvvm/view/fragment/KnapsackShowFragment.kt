@@ -32,7 +32,7 @@ import repository.KnapsackCallback
  */
 class KnapsackShowFragment : BaseFragment<FragmentKnapsackShowBinding>(), KnapsackCallback {
 
-    override val inflate: (LayoutInflater) -> FragmentKnapsackShowBinding = FragmentKnapsackShowBinding::inflate
+    override fun getInflate(): (LayoutInflater) -> FragmentKnapsackShowBinding = FragmentKnapsackShowBinding::inflate
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(KnapsackViewModel::class.java).apply { build(this@KnapsackShowFragment) }
@@ -142,7 +142,7 @@ class KnapsackShowFragment : BaseFragment<FragmentKnapsackShowBinding>(), Knapsa
             binding.clVip.visibility = if (bean.vip == null) View.GONE else View.VISIBLE
             binding.tvVip.text = bean.vip?.name
             // 属性值
-            SpanUtils.load(SpannableStringBuilder().apply {
+            with(SpanUtils) { SpannableStringBuilder().apply {
                 // Each attribute is appended only when positive, so a show with neither leaves the
                 // attribute text empty.
                 if (bean.dynamicForce > 0) {
@@ -157,7 +157,7 @@ class KnapsackShowFragment : BaseFragment<FragmentKnapsackShowBinding>(), Knapsa
                     }
                     append(SpanUtils.toSpannableString("[img]  武力值 ${bean.dynamicForce} ") {
                         if (forceBitmap != null)
-                            SpanUtils.run { setBitmap(requireContext, "[img]", bitmap = forceBitmap, adjustViewBounds = true) }
+                            SpanUtils.run { setBitmap(requireContext, "[img]", bitmap = forceBitmap, center = true) }
                     })
                 }
                 if (bean.dynamicCharm > 0) {
@@ -168,10 +168,10 @@ class KnapsackShowFragment : BaseFragment<FragmentKnapsackShowBinding>(), Knapsa
                     }
                     append(SpanUtils.toSpannableString("[img]  魅力值 ${bean.dynamicCharm} ") {
                         if (charmBitmap != null)
-                            SpanUtils.run { setBitmap(requireContext, "[img]", bitmap = charmBitmap, adjustViewBounds = true) }
+                            SpanUtils.run { setBitmap(requireContext, "[img]", bitmap = charmBitmap, center = true) }
                     })
                 }
-            }, binding.tvAttrValue)
+            }.load(binding.tvAttrValue) }
         }
     }
 
