@@ -248,7 +248,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // so it can act as the starting state to compare or restore.
                         PetGlobals.petInitObj.set(target.pet?.let { it.copy(decoration = it.decoration?.copy()) })
                     }
-                    target.initPetOverlay()
+                    target.spineHelper.updatePet(target.pet)
                 }
             }
 

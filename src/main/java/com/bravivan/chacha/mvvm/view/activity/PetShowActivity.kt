@@ -32,6 +32,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PetShowResultSaveDialog
 import com.bravivan.chacha.mvvm.view.dialog.PetShowShareDialog
 import com.bravivan.chacha.mvvm.viewmodel.PetShowViewModel
 import globals.AppGlobals
+import app.observer.ChangeObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.PetShowCallback
@@ -72,6 +73,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         AppGlobals.changeLiveData.observe(this) {
             viewModel.onTimeClear()
         }
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 10))
         // Attaches the spine view off the main thread so the first layout is not blocked.
         lifecycleScope.launch(Dispatchers.IO) {
             binding.sv.addSpine(spineHelper)
