@@ -3,22 +3,21 @@ package app.dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.melvitix.tools.base.BaseMultipleModel
 import com.bravivan.chacha.databinding.ItemDialogPayVipPaymentMethodBinding
 
 class PayMethodModel(
     private val self: Any,
-    private val block: ((BaseMultipleModel) -> Unit)?
-) : BaseMultipleModel(self) {
+    private val block: ((BaseMultipleModel<ItemDialogPayVipPaymentMethodBinding, Any>) -> Unit)?
+) : BaseMultipleModel<ItemDialogPayVipPaymentMethodBinding, Any>(self) {
 
     /**
      * Fixed view type that identifies this model's item layout in the multi-type adapter.
      */
-    override val viewType = -87422290
+    override fun getViewType() = -87422290
 
     // The binding is created through its generated static methods, looked up reflectively.
-    override fun onBindViewBinding(view: View): ViewBinding =
+    override fun onBindViewBinding(view: View): ItemDialogPayVipPaymentMethodBinding =
         ItemDialogPayVipPaymentMethodBinding::class.java
             .getDeclaredMethod("bind", View::class.java)
             .invoke(null, view) as ItemDialogPayVipPaymentMethodBinding
@@ -27,7 +26,7 @@ class PayMethodModel(
      * attachToParent is passed as false so the adapter, not the inflater, adds the view to the
      * parent.
      */
-    override fun onInflateViewBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup): ViewBinding =
+    override fun onInflateViewBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup): ItemDialogPayVipPaymentMethodBinding =
         ItemDialogPayVipPaymentMethodBinding::class.java
             .getDeclaredMethod(
                 "inflate",
@@ -42,7 +41,9 @@ class PayMethodModel(
      * for this binding class is used, and if neither exists nothing runs.
      */
     override fun onBind() {
-        (block ?: adapter.binders[ItemDialogPayVipPaymentMethodBinding::class.java]?.block)
+        @Suppress("UNCHECKED_CAST")
+        (block ?: adapter.binders[ItemDialogPayVipPaymentMethodBinding::class.java]?.block
+            as? (BaseMultipleModel<ItemDialogPayVipPaymentMethodBinding, Any>) -> Unit)
             ?.invoke(this)
     }
 

@@ -3,10 +3,10 @@ package app.observer;
 import com.bravivan.chacha.mvvm.view.activity.MissionCenterActivity;
 
 /**
- * Deferred action that claims the reward for rewardKey through the mission center presenter when
- * invoked.
+ * Deferred action that reports the task rewardKey as finished through the mission center
+ * presenter when invoked.
  */
-public final class MissionCenterRewardTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class MissionCenterRewardTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final MissionCenterActivity activity;
     public final String rewardKey;
 
@@ -17,12 +17,9 @@ public final class MissionCenterRewardTask extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         MissionCenterActivity missionCenterActivity = this.activity;
-        // Read only for its side effect of touching the class statics; the local value itself is
-        // never used.
-        int defaultValue = MissionCenterActivity.defaultValue;
-        missionCenterActivity.getPresenter().claimReward(this.rewardKey);
+        missionCenterActivity.getPresenter().onNameUpdated(this.rewardKey);
         return kotlin.Unit.INSTANCE;
     }
 }

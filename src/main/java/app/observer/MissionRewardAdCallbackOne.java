@@ -6,7 +6,7 @@ import com.bravivan.chacha.app.utils.AdUtils;
 import com.bravivan.chacha.mvvm.view.activity.MissionCenterActivity;
 
 /**
- * Ad callback that claims the mission reward for rewardKey once the rewarded ad reports delivery.
+ * Ad callback that reports the task rewardKey as finished once the rewarded ad reports delivery.
  */
 public final class MissionRewardAdCallbackOne implements AdUtils.AdCallback {
     public final MissionCenterActivity activity;
@@ -20,10 +20,8 @@ public final class MissionRewardAdCallbackOne implements AdUtils.AdCallback {
     @Override
     public final boolean onRewardArrived() {
         MissionCenterActivity missionCenterActivity = this.activity;
-        // Read only for its side effect of touching the class statics; the local value is unused.
-        int defaultValue = MissionCenterActivity.defaultValue;
-        // Claims on every reward-arrived call, so a repeated callback claims again.
-        missionCenterActivity.getPresenter().claimReward(this.rewardKey);
+        // Reports on every reward-arrived call, so a repeated callback reports again.
+        missionCenterActivity.getPresenter().onNameUpdated(this.rewardKey);
         return true;
     }
 

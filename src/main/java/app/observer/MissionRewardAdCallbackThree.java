@@ -6,7 +6,7 @@ import com.bravivan.chacha.app.utils.AdUtils;
 import com.bravivan.chacha.mvvm.view.activity.MissionCenterActivity;
 
 /**
- * Mission ad callback that claims the reward for rewardKey when the ad grants it; other events use
+ * Mission ad callback that reports the task rewardKey as finished when the ad grants it; other events use
  * the defaults.
  */
 public final class MissionRewardAdCallbackThree implements AdUtils.AdCallback {
@@ -21,10 +21,8 @@ public final class MissionRewardAdCallbackThree implements AdUtils.AdCallback {
     @Override
     public final boolean onRewardArrived() {
         MissionCenterActivity missionCenterActivity = this.activity;
-        // Read only for its side effect of touching the class statics; the local value is unused.
-        int defaultValue = MissionCenterActivity.defaultValue;
-        // Claims on every reward-arrived call; returning true reports the reward as handled.
-        missionCenterActivity.getPresenter().claimReward(this.rewardKey);
+        // Reports on every reward-arrived call; returning true reports the reward as handled.
+        missionCenterActivity.getPresenter().onNameUpdated(this.rewardKey);
         return true;
     }
 

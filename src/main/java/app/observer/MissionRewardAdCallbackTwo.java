@@ -6,7 +6,7 @@ import com.bravivan.chacha.app.utils.AdUtils;
 import com.bravivan.chacha.mvvm.view.activity.MissionCenterActivity;
 
 /**
- * Same claim-on-reward behaviour as the other mission ad callbacks, for a different call site.
+ * Same finish-on-reward behaviour as the other mission ad callbacks, for a different call site.
  */
 public final class MissionRewardAdCallbackTwo implements AdUtils.AdCallback {
     public final MissionCenterActivity activity;
@@ -20,10 +20,8 @@ public final class MissionRewardAdCallbackTwo implements AdUtils.AdCallback {
     @Override
     public final boolean onRewardArrived() {
         MissionCenterActivity missionCenterActivity = this.activity;
-        // Read only for its side effect of touching the class statics; the local value is unused.
-        int defaultValue = MissionCenterActivity.defaultValue;
-        // Claims on every reward-arrived call; returning true reports the reward as handled.
-        missionCenterActivity.getPresenter().claimReward(this.rewardKey);
+        // Reports on every reward-arrived call; returning true reports the reward as handled.
+        missionCenterActivity.getPresenter().onNameUpdated(this.rewardKey);
         return true;
     }
 

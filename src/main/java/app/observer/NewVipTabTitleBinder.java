@@ -20,7 +20,7 @@ public final class NewVipTabTitleBinder extends kotlin.jvm.internal.Lambda imple
         int intValue = ((Number) second).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         // The position must be inside tabTitles, or the lookup throws.
-        tab.setText((CharSequence) this.activity.tabTitles.get(intValue));
+        tab.setText((CharSequence) this.activity.getTabTitles().get(intValue));
         return kotlin.Unit.INSTANCE;
     }
 }

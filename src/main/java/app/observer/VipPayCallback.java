@@ -14,7 +14,7 @@ public final class VipPayCallback extends kotlin.jvm.internal.Lambda implements 
         // Both arguments must be Numbers; the values pass through unchanged.
         int first = ((Number) obj).intValue();
         int second = ((Number) obj2).intValue();
-        VipActivity.getViewModel(this.activity).pay(first, second);
+        this.activity.getPayViewModel().onRangeSelected(first, second);
         return kotlin.Unit.INSTANCE;
     }
 

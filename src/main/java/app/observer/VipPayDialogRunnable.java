@@ -34,7 +34,7 @@ public final class VipPayDialogRunnable implements Runnable {
                 dialog.setArguments(bundle);
                 // The pay listener is set after construction; it is not carried in the arguments,
                 // so it is not restored when the dialog is recreated.
-                dialog.onPayListener = new VipPayCallback(vipActivity);
+                dialog.setOnPayListener(new VipPayCallback(vipActivity));
                 FragmentManager supportFragmentManager = vipActivity.getSupportFragmentManager();
                 dialog.show(supportFragmentManager);
                 return;
@@ -44,10 +44,10 @@ public final class VipPayDialogRunnable implements Runnable {
                 PayVipDialog dialog = new PayVipDialog();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
-                bundle.putBoolean("vipEnable", vipActivity2.vipEnable);
+                bundle.putBoolean("vipEnable", vipActivity2.getVipEnable());
                 bundle.putLong("productId", productId);
                 dialog.setArguments(bundle);
-                dialog.onPayListener = new Vip2PayCallback(vipActivity2);
+                dialog.setOnPayListener(new VipPositionCallback(vipActivity2));
                 FragmentManager supportFragmentManager = vipActivity2.getSupportFragmentManager();
                 dialog.show(supportFragmentManager);
                 return;

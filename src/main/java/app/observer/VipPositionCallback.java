@@ -18,7 +18,7 @@ public final class VipPositionCallback extends kotlin.jvm.internal.Lambda implem
         // Both arguments must be Number instances; anything else throws ClassCastException here.
         int firstValue = ((Number) first).intValue();
         int secondValue = ((Number) second).intValue();
-        VipActivity2.getViewModel(this.activity).onPositionSelected(firstValue, secondValue);
+        VipActivity2.getPresenter(this.activity).onRangeSelected(firstValue, secondValue);
         return kotlin.Unit.INSTANCE;
     }
 }

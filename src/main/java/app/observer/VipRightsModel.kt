@@ -3,12 +3,11 @@ package app.observer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.melvitix.tools.base.BaseMultipleModel
 import com.bravivan.chacha.databinding.ItemVipRightsBinding
 
-class VipRightsModel(val item: Any?, val block: ((BaseMultipleModel) -> Unit)?) :
-    BaseMultipleModel(item) {
+class VipRightsModel(val item: Any?, val block: ((BaseMultipleModel<ItemVipRightsBinding, Any?>) -> Unit)?) :
+    BaseMultipleModel<ItemVipRightsBinding, Any?>(item) {
 
     override fun getViewType(): Int {
         // A fixed view type number that ties this model to its item layout in the multi-type
@@ -17,7 +16,7 @@ class VipRightsModel(val item: Any?, val block: ((BaseMultipleModel) -> Unit)?) 
     }
 
     // The binding is created through its generated static bind/inflate methods
-    override fun onBindViewBinding(view: View): ViewBinding {
+    override fun onBindViewBinding(view: View): ItemVipRightsBinding {
         // Calls the static bind through reflection; this throws if the generated binding has no
         // bind(View) method.
         return ItemVipRightsBinding::class.java.getDeclaredMethod("bind", View::class.java)
@@ -27,7 +26,7 @@ class VipRightsModel(val item: Any?, val block: ((BaseMultipleModel) -> Unit)?) 
     override fun onInflateViewBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup
-    ): ViewBinding {
+    ): ItemVipRightsBinding {
         return ItemVipRightsBinding::class.java.getDeclaredMethod(
             "inflate",
             LayoutInflater::class.java,
@@ -37,7 +36,9 @@ class VipRightsModel(val item: Any?, val block: ((BaseMultipleModel) -> Unit)?) 
     }
 
     override fun onBind() {
-        (block ?: adapter.binders[ItemVipRightsBinding::class.java]?.block ?: { _: BaseMultipleModel -> }).invoke(
+        @Suppress("UNCHECKED_CAST")
+        (block ?: adapter.binders[ItemVipRightsBinding::class.java]?.block as? (BaseMultipleModel<ItemVipRightsBinding, Any?>) -> Unit
+            ?: { _: BaseMultipleModel<ItemVipRightsBinding, Any?> -> }).invoke(
             this
         )
     }

@@ -3,7 +3,6 @@ package app.home.cards
 import android.view.View
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.melvitix.tools.base.BaseMultipleModel
 import com.bravivan.chacha.R
 import com.bravivan.chacha.databinding.ItemMissionCardBinding
@@ -16,11 +15,11 @@ class MissionCardModel2(
     val onItemClick: (
         View,
         ItemMissionRvCardBinding,
-        Novice?,
+        Novice,
         Int,
         Int
     ) -> Unit
-) : BaseMultipleModel() {
+) : BaseMultipleModel<ItemMissionCardBinding, Any>() {
 
     // 模型数据
     var mission: MissionListBean? = null
@@ -53,7 +52,7 @@ class MissionCardModel2(
         }
     }
 
-    override fun onBindViewBinding(view: View): ViewBinding {
+    override fun onBindViewBinding(view: View): ItemMissionCardBinding {
         return ItemMissionCardBinding.bind(view)
     }
 

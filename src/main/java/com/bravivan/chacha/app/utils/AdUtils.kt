@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
@@ -220,6 +221,20 @@ object AdUtils {
                 }
             }
         )
+    }
+
+    /**
+     * 在容器中显示信息流横幅广告；渲染出的广告控件替换容器原有内容
+     */
+    fun showBanner(context: Context, adBean: AdBean, container: ViewGroup) {
+        val activity = context as? FragmentActivity ?: return
+        loadFeedAd(activity, adBean, Size(container.width, 0), object : AdCallback {
+            override fun onRender(view: View?) {
+                if (view == null) return
+                container.removeAllViews()
+                container.addView(view)
+            }
+        })
     }
 
     /**

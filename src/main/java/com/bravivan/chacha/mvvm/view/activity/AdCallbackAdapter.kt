@@ -17,7 +17,7 @@ internal class AdCallbackAdapter : AdUtils.AdCallback {
         super.onShow()
     }
 
-    override fun onRender(view: View) {
+    override fun onRender(view: View?) {
         super.onRender(view)
     }
 

@@ -22,7 +22,7 @@ class AdLoadHandler(
                 )
             }
         } else {
-            MainActivity.getAdPresenter(activity).request(12)
+            activity.adViewModel.onIntValue(12)
         }
     }
 }

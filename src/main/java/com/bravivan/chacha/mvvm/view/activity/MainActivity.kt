@@ -962,7 +962,7 @@ class MainActivity :
      *
      * @param index 广告位索引。
      */
-    private fun showAdThenScene(index: Int) {
+    fun showAdThenScene(index: Int) {
         // Enters the scene only while the transition view is not fully transparent, so a repeated
         // call after the transition has finished does nothing.
         if (binding.sceneTransitionView.alpha != 0f) {

@@ -46,7 +46,7 @@ public final class MainAdRewardCallback implements AdUtils.AdCallback {
     @Override
     public final boolean onRewardArrived() {
         // The ad bean's id is sent to the presenter, so the reward is tied to this specific ad.
-        MainActivity.getAdPresenter(this.activity).onLongValue(this.bean.getId());
+        this.activity.getAdViewModel().onLongValue(this.bean.getId());
         // Returning true marks the reward as handled here.
         return true;
     }

@@ -11,6 +11,7 @@ import app.home.cards.MissionCardModel
 import app.home.cards.MissionCardModel2
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseLiveData
+import com.melvitix.tools.base.BaseMultipleModel
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.BaseEvent
@@ -63,12 +64,12 @@ class MissionCenterActivity : BaseActivity<ActivityMissionCenterBinding>(), Miss
      * build() registers this activity as the MissionCallback that receives the on...Loaded
      * results.
      */
-    private val presenter: SessionCallback by lazy {
+    val presenter: SessionCallback by lazy {
         ViewModelProvider(this)[MissionCenterViewModel::class.java].apply {
             build(this@MissionCenterActivity)
         }
     }
-    private val items = arrayListOf<Any>()
+    private val items = arrayListOf<BaseMultipleModel<*, *>>()
     /**
      * The novice and daily cards each hold the whole MissionListBean; a card is only refreshed
      * when its own list is non-empty.
@@ -165,7 +166,7 @@ class MissionCenterActivity : BaseActivity<ActivityMissionCenterBinding>(), Miss
     /**
      * Same rule as the novice listener, applied to daily missions.
      */
-    private val dailyClickListener: (View?, ItemMissionRvCardBinding, Daily, Int, Int) -> Unit =
+    private val dailyClickListener: (View?, ItemMissionRvCardBinding?, Daily, Int, Int) -> Unit =
         { _, _, data, _, _ ->
             if (data.status == 1) {
                 presenter.onTokenUpdated(data.mark)
@@ -350,7 +351,7 @@ class MissionCenterActivity : BaseActivity<ActivityMissionCenterBinding>(), Miss
         super.onDestroy()
         // Posts event 1016 when the screen is destroyed, so other listeners can react to it
         // closing.
-        EventUtils.post(BaseEvent(1016))
+        EventUtils.post(BaseEvent<Any>(1016))
     }
 
     override fun onAdRewardLoaded(bean: Bean<AdRewardBean>) {

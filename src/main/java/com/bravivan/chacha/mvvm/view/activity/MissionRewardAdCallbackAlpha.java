@@ -42,7 +42,7 @@ public final class MissionRewardAdCallbackAlpha implements AdUtils.AdCallback {
     public boolean onRewardArrived() {
         // Asks the presenter to reward the mission before the default result is returned, so the
         // reward request is made whatever that result is.
-        this.activity.getPresenter().rewardMission(this.bean.getId());
+        this.activity.getPresenter().onIdUpdated(this.bean.getId());
         return AdUtils.AdCallback.DefaultImpls.onRewardArrived(this);
     }
 

@@ -41,7 +41,7 @@ public final class MissionRewardAdCallbackBeta implements AdUtils.AdCallback {
     @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
     public boolean onRewardArrived() {
         // The reward request is sent before the default return value is taken.
-        this.activity.getPresenter().rewardMission(this.bean.getId());
+        this.activity.getPresenter().onIdUpdated(this.bean.getId());
         return AdUtils.AdCallback.DefaultImpls.onRewardArrived(this);
     }
 

@@ -40,7 +40,7 @@ public final class MissionRewardAdCallbackDelta implements AdUtils.AdCallback {
     @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
     public boolean onRewardArrived() {
         // The reward request happens first; the return value comes from the interface's default.
-        this.activity.getPresenter().rewardMission(this.bean.getId());
+        this.activity.getPresenter().onIdUpdated(this.bean.getId());
         return AdUtils.AdCallback.DefaultImpls.onRewardArrived(this);
     }
 

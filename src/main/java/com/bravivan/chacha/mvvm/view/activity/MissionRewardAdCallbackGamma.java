@@ -40,7 +40,7 @@ public final class MissionRewardAdCallbackGamma implements AdUtils.AdCallback {
     @Override // com.bravivan.chacha.app.utils.AdUtils.AdCallback
     public boolean onRewardArrived() {
         // Sends the reward request for this ad bean's id, then returns the default result.
-        this.activity.getPresenter().rewardMission(this.bean.getId());
+        this.activity.getPresenter().onIdUpdated(this.bean.getId());
         return AdUtils.AdCallback.DefaultImpls.onRewardArrived(this);
     }
 

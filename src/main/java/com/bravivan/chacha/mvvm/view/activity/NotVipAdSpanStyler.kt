@@ -19,7 +19,7 @@ class NotVipAdSpanStyler (
     override fun invoke(p1: SpannableString) {
         p1.setFontStyle(
             bean.highlightSubtitle,
-            textColor = ContextCompat.getColor(fragment.requireContext, R.color.color_EB5545),
+            color = ContextCompat.getColor(fragment.requireContext, R.color.color_EB5545),
         )
     }
 }

@@ -34,7 +34,7 @@ class TestActivity : BaseActivity<ActivityTestBinding>(), SceneCallback {
         // leaves the view unchanged.
         if (bean.code == defaultCode) {
             bean.data?.run {
-                binding.gsv.setSceneStatus(this)
+                binding.gsv.sceneStatus = this
             }
         } else {
             toast(bean.message)

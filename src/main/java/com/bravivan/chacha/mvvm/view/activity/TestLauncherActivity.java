@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.melvitix.tools.base.BaseLauncherActivity;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.utils.ActivityUtils;
 import com.melvitix.tools.utils.SharedPreferencesUtils;
@@ -14,27 +15,25 @@ import com.bravivan.chacha.app.utils.LauncherUtils;
 import java.lang.reflect.Type;
 
 import navigation.ActivityNavigator;
-import base.BaseActivity;
-import types.BeanTypeToken;
 
 /**
  * 用于测试的启动页
  */
-public final class TestLauncherActivity extends BaseActivity {
+public final class TestLauncherActivity extends BaseLauncherActivity {
     /**
      * Chooses the next screen from the cached "user" entry: a readable cached user goes straight
      * to MainActivity in "fast" mode, anything else goes to LauncherActivity. This activity always
      * finishes afterwards.
      */
     @Override
-    public final void openNextScreen() {
+    public final void init() {
         ActivityUtils.INSTANCE.closeAllExceptThis(this);
         SharedPreferences sharedPreferences = SharedPreferencesUtils.INSTANCE.getSharedPreferences();
         String userStr = sharedPreferences.getString("user", null);
         Bean bean = null;
         if (userStr != null) {
             try {
-                Type type = new BeanTypeToken().getType();
+                Type type = new UserBeanTypeToken().getType();
                 // A malformed or incompatible stored string throws here; the catch leaves bean
                 // null, so the normal launcher path is taken instead of crashing.
                 bean = new Gson().fromJson(userStr, type);

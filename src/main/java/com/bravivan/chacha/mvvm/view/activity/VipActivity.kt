@@ -108,7 +108,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
     /**
      * 支付视图模型，懒加载
      */
-    internal val payViewModel: KeepingEventListener by lazy {
+    val payViewModel: KeepingEventListener by lazy {
         // The pay view model is typed as KeepingEventListener, so only that interface's methods
         // are called on it.
         ViewModelProvider(this).get(PayViewModel::class.java).apply { build(this@VipActivity) }

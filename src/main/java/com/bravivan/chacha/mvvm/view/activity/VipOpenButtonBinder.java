@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds the open button of the VIP privilege dialog. The click handler gets both the activity and
  * the dialog, with choice code 1.
  */
-public final class VipOpenButtonBinder extends Lambda implements Function1<DialogVipPrivilegeBinding, Unit> {
+public final class VipOpenButtonBinder extends Lambda<Unit> implements Function1<DialogVipPrivilegeBinding, Unit> {
     public final NewVipActivity activity;
     public final VipPrivilegeDialog dialog;
 

@@ -11,7 +11,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PaymentResultDialog;
 /**
  * Payment gate: payment goes ahead only when the current user is non-null and has bind equal to 1.
  */
-public final class VipPaymentGuard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> {
+public final class VipPaymentGuard extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> {
     public final NewVipActivity activity;
 
     public VipPaymentGuard(NewVipActivity newVipActivity) {
@@ -26,7 +26,7 @@ public final class VipPaymentGuard extends kotlin.jvm.internal.Lambda implements
         int productId = ((Number) obj).intValue();
         int payType = ((Number) obj2).intValue();
         boolean bound = false;
-        UserBean mine = this.activity.user;
+        UserBean mine = this.activity.getUser();
         if (mine != null) {
             if (mine.getBind() == 1) {
                 bound = true;

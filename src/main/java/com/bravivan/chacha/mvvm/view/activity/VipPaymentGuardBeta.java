@@ -12,7 +12,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PaymentResultDialog;
  * Same payment gate as the other one: only a user with bind equal to 1 can pay, and anyone else
  * gets the login prompt.
  */
-public final class VipPaymentGuardBeta extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> {
+public final class VipPaymentGuardBeta extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> {
     public final NewVipActivity activity;
 
     public VipPaymentGuardBeta(NewVipActivity newVipActivity) {
@@ -26,7 +26,7 @@ public final class VipPaymentGuardBeta extends kotlin.jvm.internal.Lambda implem
         int productId = ((Number) obj).intValue();
         int payType = ((Number) obj2).intValue();
         boolean bound = false;
-        UserBean mine = this.activity.user;
+        UserBean mine = this.activity.getUser();
         if (mine != null) {
             if (mine.getBind() == 1) {
                 bound = true;

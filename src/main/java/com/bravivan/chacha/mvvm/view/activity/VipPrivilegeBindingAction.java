@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binding step for the VIP privilege dialog that wires up its open button.
  */
-public final class VipPrivilegeBindingAction extends Lambda implements Function1<DialogVipPrivilegeBinding, Unit> {
+public final class VipPrivilegeBindingAction extends Lambda<Unit> implements Function1<DialogVipPrivilegeBinding, Unit> {
     public final VipActivity2 $activity;
     public final VipPrivilegeDialog $dialog;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the two-int selection from the VIP view to the presenter.
  */
-public final class VipSelectionCallback extends Lambda implements Function2<Integer, Integer, Unit> {
+public final class VipSelectionCallback extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final VipActivity2 activity;
 
     public VipSelectionCallback(VipActivity2 activity) {

@@ -25,7 +25,7 @@ import coil.Coil;
  * Binds a list of Novice missions to cards; each card shows a title, a reward icon and count,
  * progress, and an action button whose look depends on the status.
  */
-public final class MissionItemAdapter extends BaseRecyclerViewAdapter<Novice, ItemMissionRvCardBinding> {
+public final class MissionItemAdapter extends BaseRecyclerViewAdapter<ItemMissionRvCardBinding, Novice> {
 
     public MissionItemAdapter(@NonNull Context context) {
         super(context);

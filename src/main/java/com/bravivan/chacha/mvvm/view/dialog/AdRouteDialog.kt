@@ -14,7 +14,6 @@ import com.bravivan.chacha.databinding.ItemAdRouteBinding
 import com.bravivan.chacha.mvvm.model.bean.Route
 import com.bravivan.chacha.mvvm.model.bean.UserBean
 import app.observer.DialogChoiceListener
-import scene.AppSceneListener
 
 //广告路线---弹框
 class AdRouteDialog : BaseDialogFragment<DialogAdRouteBinding>() {
@@ -42,9 +41,9 @@ class AdRouteDialog : BaseDialogFragment<DialogAdRouteBinding>() {
             SpanUtils.setText(binding.tv, title, titleHighlight, BaseExtension.getColor(2131034183))
             //列表
             list?.run {
-                val routeAdapter = requireContext.adapter()
+                val routeAdapter = adapter(requireContext)
                 // Rows whose data is not a Route, or is null, get no text and no click handler.
-                routeAdapter.set(adapterModels<ItemAdRouteBinding> {
+                routeAdapter.set(adapterModels<ItemAdRouteBinding, Route>(this) {
                     (data as Route?)?.let { route ->
                         (binding as ItemAdRouteBinding).tv.text = route.title
                         (binding as ItemAdRouteBinding).root.setOnClickListener(
@@ -71,8 +70,8 @@ class AdRouteDialog : BaseDialogFragment<DialogAdRouteBinding>() {
     }
 
     override fun setListeners() {
-        binding.root.setOnClickListener(AppSceneListener(this, 0))
-        binding.rl.setOnClickListener(HomeClickListener.adRoute)
+        binding.root.setOnClickListener { dismiss() }
+        binding.rl.setOnClickListener(HomeClickListener.AD_ROUTE)
         binding.ivClose.setOnClickListener(this)
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import android.content.Context
 import androidx.core.content.ContextCompat
 import com.melvitix.tools.base.BaseDialogFragment
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
@@ -82,7 +83,7 @@ class MainAdDialog : BaseDialogFragment<DialogMainAdBinding>() {
     /**
      * Lists BankWishBean names in wish_text colour; nothing in this dialog creates it.
      */
-    inner class Adapter : BaseRecyclerViewAdapter<ItemBankWishBinding, BankWishBean>(null) {
+    inner class Adapter(context: Context) : BaseRecyclerViewAdapter<ItemBankWishBinding, BankWishBean>(context) {
         override fun onCreateViewBinding(
             inflater: LayoutInflater,
             parent: ViewGroup,

@@ -106,7 +106,7 @@ class RewardAdNewDialog : BaseDialogFragment<DialogRewardAdBinding>() {
         SoundPoolUtils.playClick(requireContext)
     }
 
-    inner class Adapter(context: Context) : BaseRecyclerViewAdapter(context) {
+    inner class Adapter(context: Context) : BaseRecyclerViewAdapter<ViewBinding, Any>(context) {
         override fun onCreateViewBinding(
             inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean
         ): ViewBinding {
@@ -146,7 +146,7 @@ class RewardAdNewDialog : BaseDialogFragment<DialogRewardAdBinding>() {
         }
     }
 
-    inner class MissionRewardAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+    inner class MissionRewardAdapter(context: Context) : BaseRecyclerViewAdapter<ViewBinding, Any>(context) {
         override fun onCreateViewBinding(
             inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean
         ): ViewBinding {

@@ -18,7 +18,7 @@ import navigation.startWithFinish
  */
 class UserErrorDialog : BaseDialogFragment<DialogUserErrorBinding>() {
     private val inflater = UserErrorDialogInflater.instance
-    override fun getInflate() = inflater
+    override val inflate get() = inflater
 
     override fun init() {
         setDimAmount(0.8f)
