@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Visit results; all but two methods have no-op defaults.
+ * Visit results; all but onVisitUpdated have no-op defaults.
  */
 public interface VisitCallback {
    void onVisitUpdated(Bean<VisitBean> bean);
-   void onVisitLoaded(Bean<VisitBean> bean);
-   void onVisitSetting(@NotNull Bean<VisitSettingBean> bean);
-   void onVisitPassword(@NotNull Bean<VisitPasswordQuery> bean);
-   void onVisitZan(@NotNull Bean<VisitZanBean> bean);
-   void onVisitDone(Bean<Object> bean);
-   void onVisitText(@NotNull Bean<String> bean);
-   void onVisitZanChanged(@NotNull Bean<VisitZanBean> bean);
+   default void onVisitLoaded(Bean<VisitBean> bean) { DefaultImpls.onVisitLoaded(this, bean); }
+   default void onVisitSetting(@NotNull Bean<VisitSettingBean> bean) { DefaultImpls.onVisitSetting(this, bean); }
+   default void onVisitPassword(@NotNull Bean<VisitPasswordQuery> bean) { DefaultImpls.onVisitPassword(this, bean); }
+   default void onVisitZan(@NotNull Bean<VisitZanBean> bean) { DefaultImpls.onVisitZan(this, bean); }
+   default void onVisitDone(Bean<Object> bean) { DefaultImpls.onVisitDone(this, bean); }
+   default void onVisitText(@NotNull Bean<String> bean) { DefaultImpls.onVisitText(this, bean); }
+   default void onVisitZanChanged(@NotNull Bean<VisitZanBean> bean) { DefaultImpls.onVisitZanChanged(this, bean); }
    
    /**
     * Defaults reject a null bean and otherwise ignore it.

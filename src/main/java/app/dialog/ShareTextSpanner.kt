@@ -16,9 +16,9 @@ class ShareTextSpanner(
      */
     override fun invoke(text: SpannableString) {
         with(SpanUtils) {
-            text.setFontStyle(target, color = dialog.colorPrimary.value.toInt())
+            text.setFontStyle(target, color = dialog.colorPrimary)
             val index = content.indexOf(target) + target.length
-            text.setFontStyle(number, index, color = dialog.colorSecondary.value.toInt())
+            text.setFontStyle(number, index, color = dialog.colorSecondary)
         }
     }
 }

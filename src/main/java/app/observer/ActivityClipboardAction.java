@@ -26,7 +26,7 @@ public final class ActivityClipboardAction extends kotlin.jvm.internal.Lambda im
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Activity) value, "it");
         // The coroutine is tied to the main activity's lifecycle scope, so it is cancelled when
         // that activity is destroyed, whichever activity triggered it.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ClipboardInviteHandler(this.clipboardManager, this.activity, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ClipboardInviteHandler(this.clipboardManager, this.activity).checkClipboardInvite(scope, continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package app.observer
 
 import android.content.ClipboardManager
 import android.os.Bundle
-import app.model.InviteFriendsModel
 import app.model.InviteFriendsPasswordQuery
-import app.model.QueryPasswordV2Continuation
+import app.model.queryPasswordV2
 import app.model.VisitModel
 import app.model.VisitPasswordQuery2
 import com.melvitix.tools.base.BaseExtension
@@ -37,10 +36,8 @@ class ClipboardInviteHandler(
             activity.pendingRoute = dataNow
             // Each query clears the clipboard and the remembered text when it finishes
             FlowLauncher(scope) {
-                // The cast throws if bannerHelper holds anything other than an InviteFriendsModel,
-                // and the flow is then never built.
-                val bannerBean = activity.bannerHelper.value as InviteFriendsModel
-                flow(InviteFriendsPasswordQuery(dataNow, bannerBean))
+                val bannerBean = activity.bannerHelper
+                flow(InviteFriendsPasswordQuery(dataNow, bannerBean)::invoke)
             }.success {
                 // A nonzero code shows the server message; code 0 with null data shows nothing.
                 if (it.code == 0) {
@@ -74,8 +71,8 @@ class ClipboardInviteHandler(
             // The same text is also tried as a password through the second invite query, with its
             // own dialog actions.
             FlowLauncher(scope) {
-                val bannerBean = activity.bannerHelper.value as InviteFriendsModel
-                flow(QueryPasswordV2Continuation(dataNow, bannerBean))
+                val bannerBean = activity.bannerHelper
+                bannerBean.queryPasswordV2(dataNow)
             }.success {
                 if (it.code == 0) {
                     if (it.data != null) {
@@ -104,8 +101,8 @@ class ClipboardInviteHandler(
             // The text is tried as a visit password as well, using the VisitModel held in
             // cacheHelper.
             FlowLauncher(scope) {
-                val visitBean = activity.cacheHelper.value as VisitModel
-                flow(VisitPasswordQuery2(dataNow, visitBean))
+                val visitBean = activity.cacheHelper
+                flow(VisitPasswordQuery2(dataNow, visitBean)::invoke)
             }.success {
                 if (it.code == 0) {
                     if (it.data != null) {

@@ -6,7 +6,7 @@ import com.bravivan.chacha.databinding.DialogInviteFriendsQueryBinding;
 /**
  * Same setup as the invite-query action: relabels the button and logs a page-show event.
  */
-public final class InviteBindingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class InviteBindingAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public static final InviteBindingAction INSTANCE = new InviteBindingAction();
 
     public InviteBindingAction() {
@@ -14,7 +14,7 @@ public final class InviteBindingAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         DialogInviteFriendsQueryBinding dialogInviteFriendsQueryBinding = (DialogInviteFriendsQueryBinding) obj;
         dialogInviteFriendsQueryBinding.tvKnow.setText("前往绑定");
         // Logs a tracking event each time this runs.

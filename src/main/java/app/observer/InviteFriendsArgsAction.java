@@ -12,12 +12,12 @@ import com.bravivan.chacha.mvvm.view.activity.InviteFriendsActivity;
 /**
  * Opens the invite-friends screen, passing the inviter's code when one is present.
  */
-public final class InviteFriendsArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class InviteFriendsArgsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final Bean<InviteFriendsQuery> bean;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Bundle bundle = new Bundle();
         InviteFriendsQuery data = this.bean.getData();
         // With no data the extra is still written, as null, so the receiving screen must handle a

@@ -12,12 +12,12 @@ import com.bravivan.chacha.mvvm.view.activity.InviteFriendsWagesActivity;
 /**
  * Opens the invite-wages screen, passing the inviter's code when one is present.
  */
-public final class InviteWagesArgsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class InviteWagesArgsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final Bean<InviteFriendsQuery> bean;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         Bundle bundle = new Bundle();
         InviteFriendsQuery data = this.bean.getData();
         // Missing data still writes a null otherCode extra.

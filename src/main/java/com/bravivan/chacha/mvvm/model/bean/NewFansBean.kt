@@ -14,8 +14,8 @@ data class NewFansBean(
     val name: String,
     //是否是VIP
     val is_vip: Boolean,
-    val uid: Int,
-    val uuid: Int,
+    val uid: Long,
+    val uuid: Long,
     //用户头像
     val user_avatar: String
 )

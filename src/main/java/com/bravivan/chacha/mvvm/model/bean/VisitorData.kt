@@ -10,7 +10,7 @@ data class VisitorData(
         val title: String,
         val user_avatar: String,
         val is_vip: Boolean,
-        val uid: Int,
-        val uuid: Int,
+        val uid: Long,
+        val uuid: Long,
         val user_name: String
 )

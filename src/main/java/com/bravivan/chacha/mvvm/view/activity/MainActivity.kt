@@ -107,6 +107,8 @@ import navigation.ActivityNavigator
 import navigation.start
 import shortcuts.ShortcutsState
 import app.observer.ActivityClipboardAction
+import app.model.VisitModel
+import model.InviteFriendsModel
 import app.observer.MainActivityTask
 import app.observer.MainLifecycleObserver
 import app.observer.SplashAdLoader
@@ -174,8 +176,8 @@ class MainActivity :
         ViewModelProvider(this).get(NpcViewModel::class.java).apply { build(this@MainActivity) }
     }
 
-    internal val bannerHelper by lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
-    internal val cacheHelper by lazy { mutableMapOf<String, Any>() }
+    internal val bannerHelper by lazy { InviteFriendsModel() }
+    internal val cacheHelper by lazy { VisitModel() }
     // 宠物预加载矩阵
     private val preMatrix by lazy { PetUtils.getPreMatrix(getActivity(), SizeUtils.getPx(47f)) }
     // 启动模式

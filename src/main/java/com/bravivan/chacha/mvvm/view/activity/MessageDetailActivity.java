@@ -30,7 +30,7 @@ public final class MessageDetailActivity extends BaseActivity<ActivityMessageDet
     public final Lazy textContent = LazyKt.lazy(new TextContentExtra());
     public final Lazy content = LazyKt.lazy(new ContentExtra());
 
-    public static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityMessageDetailBinding> {
+    public static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         public BindingInflater() {
@@ -39,7 +39,8 @@ public final class MessageDetailActivity extends BaseActivity<ActivityMessageDet
         }
 
         @Override
-        public final ActivityMessageDetailBinding invoke(LayoutInflater layoutInflater) {
+        public final Object invoke(Object p0) {
+            LayoutInflater layoutInflater = (LayoutInflater) p0;
             Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return ActivityMessageDetailBinding.inflate(layoutInflater);
         }

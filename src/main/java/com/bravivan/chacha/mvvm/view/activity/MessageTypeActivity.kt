@@ -108,7 +108,7 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
             "TA的访客记录" -> {
                 AppGlobals.userLiveData.observe(this, ChangeObserver(this, 7))
                 binding.hotValueCl.visibility = View.VISIBLE
-                visitorAdapter.isMine = false
+                visitorAdapter.revisitMode = false
                 binding.rv.adapter = visitorAdapter
                 // The first load uses currentPage, which is still 1 here. Later pages come only
                 // from refresh and load-more.
@@ -117,7 +117,7 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
 
             "我的访客记录" -> {
                 binding.hotValueCl.visibility = View.VISIBLE
-                visitorAdapter.isMine = true
+                visitorAdapter.revisitMode = true
                 binding.rv.adapter = visitorAdapter
                 AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 10))
                 viewModel.onTimeAndStepChanged(0, currentPage, pageSize)
@@ -289,7 +289,7 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
                 if (it.totalLimit > 0) {
                     if (it.currentPage > 0) {
                         currentPage = it.currentPage
-                        val typedData = it.data
+                        val typedData = it.data!!
                         if (it.currentPage == 1) {
                             binding.totalHotValue.text = "${typedData.hotValues.total}"
                             binding.todayHotValue.text = "${typedData.hotValues.sameDayHot}"

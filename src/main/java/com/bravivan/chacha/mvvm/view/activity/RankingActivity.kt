@@ -117,7 +117,7 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(), BettingRankingCa
             ivBack.setOnClickListener(this@RankingActivity)
             clRule.setOnClickListener(this@RankingActivity)
         }
-        rankingAdapter.onItemClick = { view, model ->
+        rankingAdapter.onModelClick = { view, model ->
             if (model is RankingAdapter.ItemAdapter.RankingModel) {
                 val item = model.data
                 if (item != null) {

@@ -25,7 +25,7 @@ import com.bravivan.chacha.mvvm.viewmodel.FollowViewModel
 import com.bravivan.chacha.mvvm.viewmodel.VisitViewModel
 import navigation.start
 import repository.FollowCallback
-import repository.IFollowViewModel
+import repository.ValueCallback as IFollowViewModel
 import repository.ControlCallback as IVisitViewModel
 import repository.VisitCallback
 

@@ -1,5 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import animation.MaskAnimatorListener
 import coil.load
 import com.kuaishou.akdanmaku.DanmakuConfig
 import com.kuaishou.akdanmaku.data.DanmakuItemData
@@ -29,8 +30,11 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.RouteUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
+import com.bravivan.chacha.app.utils.AdUtils
 import com.bravivan.chacha.databinding.ActivityVisitHomeBinding
 import com.bravivan.chacha.databinding.DialogNotVipAdBinding
+import com.bravivan.chacha.databinding.DialogVisitHomeHeatBinding
+import com.bravivan.chacha.databinding.DialogVisitHomeZanBinding
 import com.bravivan.chacha.mvvm.model.bean.AdRewardBean
 import com.bravivan.chacha.mvvm.model.bean.FollowBean
 import com.bravivan.chacha.mvvm.model.bean.FollowResultBean
@@ -42,6 +46,7 @@ import com.bravivan.chacha.mvvm.view.dialog.NpcRewardDialog
 import com.bravivan.chacha.mvvm.view.dialog.VisitHomeCardDialog
 import com.bravivan.chacha.mvvm.view.dialog.VisitHomeShareDialog
 import com.bravivan.chacha.mvvm.view.dialog.VisitHomeZanRewardDialog
+import com.bravivan.chacha.mvvm.view.widget.VisitHomeMaskView
 import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObject
 import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObjectStatus
 import com.bravivan.chacha.mvvm.viewmodel.AdViewModel
@@ -65,13 +70,13 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
     private val sceneViewModel by lazy {
         ViewModelProvider(this).get(SceneViewModel::class.java).apply { build(this@VisitHomeActivity) }
     }
-    private val visitViewModel by lazy {
+    val visitViewModel by lazy {
         ViewModelProvider(this).get(VisitViewModel::class.java).apply { build(this@VisitHomeActivity) }
     }
-    private val adViewModel by lazy {
+    val adViewModel by lazy {
         ViewModelProvider(this).get(AdViewModel::class.java).apply { build(this@VisitHomeActivity) }
     }
-    private val followViewModel by lazy {
+    internal val followViewModel by lazy {
         ViewModelProvider(this).get(FollowViewModel::class.java).apply { build(this@VisitHomeActivity) }
     }
 
@@ -79,7 +84,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
         intent?.extras?.getBoolean("isRandom") ?: false
     }
 
-    private var visitBean: VisitBean? = null
+    var visitBean: VisitBean? = null
     /**
      * Toasts go through LiveData observed with this activity as owner, so posts made from
      * callbacks and events are shown only while the activity is active.
@@ -121,7 +126,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
     override fun setListeners() {
         binding.run {
             ivBack.setOnClickListener(this@VisitHomeActivity)
-            scene.setOnClick { view, _ ->
+            scene.onClick = { view, _ ->
                 val data = view.data
                 if (data != null) {
                     // Taps on scene objects with no data are ignored.
@@ -133,8 +138,8 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                         if (tag == "luckBag") {
                             val luckBag = visitBean?.luckBag
                             if (luckBag != null) {
-                                dialog(VisitHomeZanInflater).apply {
-                                    setOnBinding(VisitHomeZanBinder(luckBag, this, this@VisitHomeActivity))
+                                dialog(DialogVisitHomeZanBinding::inflate).apply {
+                                    setOnBinding(VisitZanDialogBinder(luckBag, this, this@VisitHomeActivity))
                                 }.show(supportFragmentManager)
                                 BuryingPointUtils.page_click("click_type", "新首页点击串门福袋")
                             }
@@ -178,7 +183,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                         visitBean?.userInfo?.run {
                             followViewModel.onScoreUpdated(
                                 type = if (followStatus != 0) 0 else 1,
-                                followId = id
+                                userId = id
                             )
                             BuryingPointUtils.page_click("click_type", "TA家点关注")
                             // Delays repeat taps on the same view so one tap does not send
@@ -189,7 +194,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
 
                     R.id.tv_heat -> {
                         //热度
-                        dialog(VisitHeatDialog).show(supportFragmentManager)
+                        dialog(DialogVisitHomeHeatBinding::inflate).show(supportFragmentManager)
                     }
 
                     else -> {
@@ -222,7 +227,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
             R.id.iv_next -> {
                 // Closing the panel runs the same path as the drag-to-next gesture (onGone), so
                 // the button and the swipe behave the same way.
-                binding.vhnl.close()
+                binding.vhnl.slideOut()
                 ViewUtils.delay(v)
             }
 
@@ -284,10 +289,10 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
             val visit = this
             userInfo?.run {
                 binding.vhcv.user = this
-                visit.cardStyle?.let { binding.vhcv.cardStyle = it }
+                visit.cardStyle?.let { binding.vhcv.mode = it }
                 binding.vhcv.initData()
                 val pet = pets?.getOrNull(0)
-                binding.scene.setPet(pet)
+                binding.scene.pet = pet
                 sceneViewModel.run {
                     // Finishes and then restarts scene 2 for this user's id and homeTheme. Because
                     // the finish call comes first, re-applying data for a new visit replaces the
@@ -312,7 +317,15 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                     .setUpdateListener {
                         invalidate()
                     }
-                    .setListener(MaskAnimatorListener(binding.vhmv))
+                    .setListener(object : AnimatorListenerAdapter() {
+                        // Once loaded, the mask moves off to the right with its next tip, and
+                        // dragging to the next home is allowed again.
+                        override fun onAnimationEnd(animation: Animator) {
+                            this@run.show = false
+                            this@run.translationX = this@run.width.toFloat()
+                            this@run.binding.tvTips.text = VisitHomeMaskView.accessTipsText(this@run)
+                        }
+                    })
                     .setDuration(1000L)
                     .start()
             }
@@ -330,7 +343,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                     delay(1000)
                     sendDanmaku(
                         VisitBean.DanmakuData(
-                            type = 0,
+                            style = 0,
                             avatar = it.avatar,
                             content = it.content
                         )
@@ -410,7 +423,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
     override fun onSceneObjectStatuses(data: Bean<List<SceneObjectStatus>>) {
         if (data.code == 0) {
             data.data?.let {
-                binding.scene.setSceneStatus(it)
+                binding.scene.sceneStatus = it
             }
         } else {
             toast(data.message)
@@ -450,7 +463,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                     }
                     // Posts event 4001 after a follow (type 1) and 4002 for any other result type.
                     EventUtils.post(
-                        BaseEvent(
+                        BaseEvent<Any>(
                             if (resultBean.type == 1) 4001
                             else 4002
                         )
@@ -479,7 +492,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                 //点赞动画
                 binding.lottie.playAnimation()
 
-                EventUtils.post(BaseEvent(8088))
+                EventUtils.post(BaseEvent<Any>(8088))
                 // Status 1 is a plain like: show its title and add a local barrage right away.
                 // Status 2 also wins the lucky bag: mark the bag claimed and show the reward
                 // dialog. In that case the barrage is delayed until the dialog closes, so it is
@@ -492,7 +505,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                         val nickname = AppGlobals.userLiveData.value?.data?.name
                         sendDanmaku(
                             VisitBean.DanmakuData(
-                                type = 1,
+                                style = 1,
                                 avatar = "1",
                                 content = "$nickname 点了赞"
                             )
@@ -515,7 +528,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                                 //弹幕
                                 sendDanmaku(
                                     VisitBean.DanmakuData(
-                                        type = 1,
+                                        style = 1,
                                         avatar = "1",
                                         content = "$nickname 点了赞"
                                     )
@@ -558,7 +571,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                                                 this@apply
                                             ),
                                         )
-                                        SpanUtils.load(span, tvSubtitle)
+                                        with(SpanUtils) { span.load(tvSubtitle) }
                                         //图标
                                         ivIcon.load(it.icon)
 
@@ -579,7 +592,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                                                 //关闭弹窗
                                                 this@apply.dismiss()
                                                 it.ad?.let { ad ->
-                                                    adViewModel.showAd(ad)
+                                                    AdUtils.loadAd(this@VisitHomeActivity, ad, VisitHomeAdCallback(this@VisitHomeActivity, ad))
                                                     //防连点
                                                     ViewUtils.delay(v)
                                                 }
@@ -597,7 +610,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                             visitBean?.zanStatus = 1
                             //点赞动画
                             binding.lottie.playAnimation()
-                            EventUtils.post(BaseEvent(8088))
+                            EventUtils.post(BaseEvent<Any>(8088))
                             visitBean?.luckBag?.status = 1
                             //福袋
                             VisitHomeZanRewardDialog().apply {
@@ -616,7 +629,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                                     //弹幕
                                     sendDanmaku(
                                         VisitBean.DanmakuData(
-                                            type = 1,
+                                            style = 1,
                                             avatar = "1",
                                             content = "$nickname 点了赞"
                                         )

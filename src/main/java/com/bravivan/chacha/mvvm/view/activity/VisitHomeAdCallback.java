@@ -46,7 +46,7 @@ public final class VisitHomeAdCallback implements AdUtils.AdCallback {
 
     @Override
     public final boolean onRewardArrived() {
-        ((SimpleValueCallback) this.activity.simpleValueCallback.getValue()).onLongValue(this.bean.getId());
+        ((SimpleValueCallback) this.activity.getAdViewModel()).onLongValue(this.bean.getId());
         // Returning true marks the reward as handled.
         return true;
     }

@@ -19,7 +19,7 @@ class VisitHomeZanSpanStyler (
     override fun invoke(p1: SpannableString) {
         p1.setFontStyle(
             data.highlightSubtitle,
-            textColor = ContextCompat.getColor(fragment.requireContext, R.color.color_EB5545),
+            color = ContextCompat.getColor(fragment.requireContext, R.color.color_EB5545),
         )
     }
 }

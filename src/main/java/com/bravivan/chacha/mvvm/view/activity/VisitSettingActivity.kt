@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.observer.VisitZanBinder
-import app.observer.VisitZanDialogInflater
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.dialog
 import com.melvitix.tools.bean.Bean
@@ -16,6 +15,7 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityVisitSettingBinding
+import com.bravivan.chacha.databinding.DialogVisitHomeZanBinding
 import com.bravivan.chacha.mvvm.model.bean.VisitBean
 import com.bravivan.chacha.mvvm.model.bean.VisitSettingBean
 import com.bravivan.chacha.mvvm.view.adapter.VisitSettingAdapter
@@ -78,9 +78,9 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
         super.finish()
         // 关闭页面时保存当前设置
         setting?.let {
-            val isChecked = binding.svFukubukuro.isOn
-            val card = cardAdapter.selectedItem()?.id ?: 0
-            val barrage = danmakuAdapter.selectedItem()?.id ?: 0
+            val isChecked = binding.svFukubukuro.checked
+            val card = cardAdapter.selectedItem?.id ?: 0
+            val barrage = danmakuAdapter.selectedItem?.id ?: 0
             // The toggle is sent as 1 for on and 0 for off, matching the luckBag == 1 check used
             // when the settings are loaded.
             visitViewModel.onGridChanged(if (isChecked) 1 else 0, card, barrage)
@@ -120,7 +120,7 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
                     }
                     // The list is set before select, so the index refers to the items just loaded.
                     cardAdapter.set(cards)
-                    cardAdapter.select(cardSelectedIndex)
+                    cardAdapter.setSelectedPosition(cardSelectedIndex)
                 }
                 it.barrages?.let { barrages ->
                     var barrageSelectedIndex = DEFAULT_INDEX
@@ -131,7 +131,7 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
                         }
                     }
                     danmakuAdapter.set(barrages)
-                    danmakuAdapter.select(barrageSelectedIndex)
+                    danmakuAdapter.setSelectedPosition(barrageSelectedIndex)
                 }
             }
         } else {
@@ -159,13 +159,13 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
     override fun setListeners() {
         binding.ivBack.setOnClickListener(this)
         binding.tvInvite.setOnClickListener(this)
-        // Without VIP, turning the switch on is reverted with changeState and the VIP dialog
+        // Without VIP, turning the switch on is reverted with setChecked(false) and the VIP dialog
         // opens. The click event is still recorded either way.
         binding.svFukubukuro.setOnCheckedChangeListener {
             if (it) {
                 val vipEnable = AppGlobals.userLiveData.value?.data?.vipEnable ?: false
                 if (!vipEnable) {
-                    binding.svFukubukuro.changeState(false)
+                    binding.svFukubukuro.setChecked(false)
                     showVipDialog(
                         "小福袋是会员专属",
                         "开通会员，每日无限挂福袋"
@@ -181,7 +181,7 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
                     "开通会员，专属样式突出个性"
                 )
             } else {
-                cardAdapter.select(index)
+                cardAdapter.setSelectedPosition(index)
             }
             SoundPoolUtils.playClick(activity)
         }
@@ -192,7 +192,7 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
                     "开通会员，专属样式突出个性"
                 )
             } else {
-                danmakuAdapter.select(index)
+                danmakuAdapter.setSelectedPosition(index)
             }
             SoundPoolUtils.playClick(activity)
         }
@@ -200,7 +200,7 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
 
 
     private fun showVipDialog(titleStr: String, subTitle: String) {
-        val dialog = dialog(VisitZanDialogInflater)
+        val dialog = dialog(DialogVisitHomeZanBinding::inflate)
         dialog.onBinding = VisitZanBinder(titleStr, subTitle, dialog)
         dialog.show(supportFragmentManager)
     }

@@ -15,7 +15,7 @@ import com.bravivan.chacha.mvvm.model.bean.VisitBean;
  * Fills the lucky-bag dialog from one bag: title, styled subtitle, icon, and a claim button whose
  * look depends on the bag's status.
  */
-public final class VisitZanDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class VisitZanDialogBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final VisitBean.LuckBagData bean;
     public final FastDialogFragment<DialogVisitHomeZanBinding> dialog;
     public final VisitHomeActivity activity;
@@ -28,7 +28,7 @@ public final class VisitZanDialogBinder extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         invoke((DialogVisitHomeZanBinding) obj);
         return kotlin.Unit.INSTANCE;
     }
@@ -60,7 +60,14 @@ public final class VisitZanDialogBinder extends kotlin.jvm.internal.Lambda imple
         final VisitBean.LuckBagData luckBagData = this.bean;
         final VisitHomeActivity visitHomeActivity = this.activity;
         final FastDialogFragment<DialogVisitHomeZanBinding> fastDialogFragment = this.dialog;
-        // The click handler gets the same bean, activity and dialog that were captured just above.
-        mnTextView.setOnClickListener(new listeners.GroupedClickListener(luckBagData, visitHomeActivity, fastDialogFragment, 3));
+        // An unclaimed bag is robbed from the visited user (the result arrives in onVisitZanChanged);
+        // either way the dialog closes.
+        mnTextView.setOnClickListener(v -> {
+            VisitBean visitBean = visitHomeActivity.getVisitBean();
+            if (luckBagData.getStatus() != 1 && visitBean != null && visitBean.getUserInfo() != null) {
+                visitHomeActivity.getVisitViewModel().onRangeSelected(luckBagData.getId(), visitBean.getUserInfo().getId());
+            }
+            fastDialogFragment.dismiss();
+        });
     }
 }

@@ -32,7 +32,7 @@ import coil.request.ImageRequest;
  * Adapter for follow lists; VIP users get a highlighted row, and the follow button reflects both
  * directions of the follow relation.
  */
-public final class FollowAdapter extends BaseRecyclerViewAdapter {
+public final class FollowAdapter extends BaseRecyclerViewAdapter<ItemFollowBinding, FollowBean> {
 
     /**
      * When non-zero, an unfollowed user's button reads "回粉" instead of "关注"; set this before
@@ -45,7 +45,7 @@ public final class FollowAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public ViewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z9) {
+    public ItemFollowBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z9) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemFollowBinding bind = ItemFollowBinding.inflate(layoutInflater, viewGroup, z9);
@@ -54,9 +54,7 @@ public final class FollowAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBind(ViewBinding viewBinding, Object obj, int i10) {
-        ItemFollowBinding itemFollowBinding = (ItemFollowBinding) viewBinding;
-        FollowBean followBean = (FollowBean) obj;
+    public void onBind(ItemFollowBinding itemFollowBinding, FollowBean followBean, int i10) {
         Intrinsics.checkNotNullParameter(itemFollowBinding, "binding");
         Intrinsics.checkNotNullParameter(followBean, "data");
         View view = itemFollowBinding.getRoot();

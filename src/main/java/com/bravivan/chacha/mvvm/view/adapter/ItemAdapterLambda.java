@@ -31,7 +31,7 @@ public final class ItemAdapterLambda extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(model, "model");
         // The listener is read at call time, so one assigned after construction is still used. A
         // null listener turns the click into a no-op.
-        Function2 function2 = this.itemAdapter.onItemClick;
+        Function2 function2 = this.itemAdapter.getOnModelClick();
         if (function2 == null) {
             return Unit.INSTANCE;
         }

@@ -29,18 +29,17 @@ import kotlinx.coroutines.launch
 /**
  * Each item is a tab bar with a pager of ranking pages.
  */
-class RankingAdapter(context: Context) : BaseRecyclerViewAdapter<RankingBean>(context) {
+class RankingAdapter(context: Context) : BaseRecyclerViewAdapter<FragmentRankingBinding, RankingBean>(context) {
 
-    var onItemClick: ((v: View, multipleModel: BaseMultipleModel<*, *>) -> Unit)? = null
+    var onModelClick: ((v: View, multipleModel: BaseMultipleModel<*, *>) -> Unit)? = null
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         attachToRoot: Boolean
-    ): ViewBinding = FragmentRankingBinding.inflate(inflater, parent, attachToRoot)
+    ): FragmentRankingBinding = FragmentRankingBinding.inflate(inflater, parent, attachToRoot)
 
-    override fun onBind(binding: ViewBinding, data: RankingBean, position: Int) {
-        binding as FragmentRankingBinding
+    override fun onBind(binding: FragmentRankingBinding, data: RankingBean, position: Int) {
         val adapter = ItemAdapter(context)
         // Adapter is attached before tabs are linked so the tab setup sees the pager's adapter.
         binding.vp.setAdapter(adapter)
@@ -48,27 +47,26 @@ class RankingAdapter(context: Context) : BaseRecyclerViewAdapter<RankingBean>(co
             with(BaseExtension) {
                 // Tab titles come from the sublist by index; a null sublist leaves the pager empty
                 // and untabbed.
-                binding.tl.setupWithViewPager(binding.vp) { index -> it[index].title }
+                binding.tl.setupWithViewPager(binding.vp) { tab, index -> tab.text = it[index].label }
             }
             adapter.set(it)
         }
         // Forwarded through the nested adapter so one outer callback receives clicks from every
         // page.
-        adapter.onItemClick = { v, multipleModel -> onItemClick?.invoke(v, multipleModel) }
+        adapter.onModelClick = { v, multipleModel -> onModelClick?.invoke(v, multipleModel) }
     }
 
-    class ItemAdapter(context: Context) : BaseRecyclerViewAdapter<RankingBean.RankingDetail>(context) {
+    class ItemAdapter(context: Context) : BaseRecyclerViewAdapter<ItemFragmentRankingBinding, RankingBean.RankingDetail>(context) {
 
-        var onItemClick: ((v: View, multipleModel: BaseMultipleModel<*, *>) -> Unit)? = null
+        var onModelClick: ((v: View, multipleModel: BaseMultipleModel<*, *>) -> Unit)? = null
 
         override fun onCreateViewBinding(
             inflater: LayoutInflater,
             parent: ViewGroup,
             attachToRoot: Boolean
-        ): ViewBinding = ItemFragmentRankingBinding.inflate(inflater, parent, attachToRoot)
+        ): ItemFragmentRankingBinding = ItemFragmentRankingBinding.inflate(inflater, parent, attachToRoot)
 
-        override fun onBind(binding: ViewBinding, data: RankingBean.RankingDetail, position: Int) {
-            binding as ItemFragmentRankingBinding
+        override fun onBind(binding: ItemFragmentRankingBinding, data: RankingBean.RankingDetail, position: Int) {
             // Anonymous subclass, since the base multiple-type adapter is abstract.
             val adapter = object : BaseMultipleRecyclerViewAdapter(context) {}
             binding.rv.setAdapter(adapter)
@@ -87,7 +85,7 @@ class RankingAdapter(context: Context) : BaseRecyclerViewAdapter<RankingBean>(co
                 }
                 adapter.set(list.toList())
             }
-            adapter.setOnItemClick { v, multipleModel -> onItemClick?.invoke(v, multipleModel) }
+            adapter.setOnItemClick { v, multipleModel -> onModelClick?.invoke(v, multipleModel) }
 
             // The user's own rank is bound straight into the fixed row outside the list, not
             // through the recycler.
@@ -102,9 +100,9 @@ class RankingAdapter(context: Context) : BaseRecyclerViewAdapter<RankingBean>(co
 
         class SpaceModel : BaseMultipleModel<ItemRankingSpaceBinding, Any>(null) {
 
-            override val viewType: Int = 2131427657
+            override fun getViewType(): Int = 2131427657
 
-            override fun onBindViewBinding(view: View): ViewBinding =
+            override fun onBindViewBinding(view: View): ItemRankingSpaceBinding =
                 ItemRankingSpaceBinding.bind(view)
 
             override fun onBind() {
@@ -114,9 +112,9 @@ class RankingAdapter(context: Context) : BaseRecyclerViewAdapter<RankingBean>(co
         class RankingModel(data: RankingBean.RankingDetail.RankingItem) :
             BaseMultipleModel<ItemRankingBinding, RankingBean.RankingDetail.RankingItem>(data) {
 
-            override val viewType: Int = 2131427656
+            override fun getViewType(): Int = 2131427656
 
-            override fun onBindViewBinding(view: View): ViewBinding =
+            override fun onBindViewBinding(view: View): ItemRankingBinding =
                 ItemRankingBinding.bind(view)
 
             override fun onBind() {
@@ -173,7 +171,7 @@ class RankingAdapter(context: Context) : BaseRecyclerViewAdapter<RankingBean>(co
                     }
                 }
 
-                binding.root.onClick()
+                onClick(binding.root)
             }
         }
     }

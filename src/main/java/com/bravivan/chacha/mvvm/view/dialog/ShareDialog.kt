@@ -35,8 +35,8 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
     val mainSpine by lazy { PetSpineRenderer(requireContext, null) }
     val sideSpine by lazy { PetView(requireContext, null) }
 
-    private val colorPrimary by lazy { ContextCompat.getColor(requireContext, R.color.colorPrimary) }
-    private val colorSecondary by lazy { ContextCompat.getColor(requireContext, R.color.colorSecondary) }
+    internal val colorPrimary by lazy { ContextCompat.getColor(requireContext, R.color.colorPrimary) }
+    internal val colorSecondary by lazy { ContextCompat.getColor(requireContext, R.color.colorSecondary) }
 
     var onShared: (() -> Unit)? = null
 

@@ -82,7 +82,7 @@ class VisitHomeShareDialog : BaseDialogFragment<DialogVisitHomeShareBinding>(), 
         }
 
         // The spine views are added on a background dispatcher.
-        lifecycleScope.launch(Dispatchers.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             binding.sv.addSpine(leftSpine)
             binding.sv.addSpine(rightSpine)
         }
@@ -90,8 +90,8 @@ class VisitHomeShareDialog : BaseDialogFragment<DialogVisitHomeShareBinding>(), 
 
     override fun setListeners() {
         binding.cl.setOnClickListener(this)
-        binding.clPreview.setOnClickListener(HomeClickListener.visitHomeMask)
-        binding.clShare.setOnClickListener(NavClickListener.visitHomeShare)
+        binding.clPreview.setOnClickListener(HomeClickListener.VISIT_HOME_MASK)
+        binding.clShare.setOnClickListener(NavClickListener.VISIT_HOME_SHARE)
         binding.clShareSave.setOnClickListener(this)
         binding.clShareMore.setOnClickListener(this)
     }
