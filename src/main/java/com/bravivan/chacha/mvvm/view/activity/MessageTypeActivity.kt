@@ -146,11 +146,11 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
         binding.todayHotQuery.setOnClickListener(this)
         binding.hotVipEnter.setOnClickListener(this)
         binding.hotVipTv1.setOnClickListener(this)
-        // Only taps on content_layout open the detail screen. A click sound plays for any tapped
+        // Only taps on the row open the detail screen. A click sound plays for any tapped
         // view of the item.
         systemMsgAdapter.setOnItemClick { view, _, bean, _ ->
             when (view?.id) {
-                R.id.content_layout -> {
+                R.id.item_system_msg_cl -> {
                     val bundle = Bundle()
                     bundle.putString("type", "消息详情")
                     bundle.putString("subtitle", bean.subtitle)
@@ -165,11 +165,11 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
             }
             SoundPoolUtils.playClick(activity)
         }
-        // The hot_visit button and any other view of the item both send the same request. Only the
+        // The enter button and any other view of the item both send the same request. Only the
         // tracking label differs, and it depends on type.
         visitorAdapter.setOnItemClick { view, _, data, _ ->
             when (view?.id) {
-                R.id.hot_visit -> {
+                R.id.item_visitor_msg_enter -> {
                     viewModel.onTimeUpdated(data.uuid)
                     ViewUtils.delay(view)
                 }
@@ -187,7 +187,7 @@ class MessageTypeActivity : BaseActivity<ActivityMessageTypeBinding>(), SocialMs
         }
         newFansAdapter.setOnItemClick { view, _, bean, _ ->
             when (view?.id) {
-                R.id.ll_guanzhu_no -> {
+                R.id.tvCheck -> {
                     // Sends 0 when the fan is already mutually followed and 1 otherwise. The row
                     // is updated later, in onFollowResult, not here.
                     viewModel.onCountChanged(if (bean.is_mutual_follow) 0 else 1, bean.uid)

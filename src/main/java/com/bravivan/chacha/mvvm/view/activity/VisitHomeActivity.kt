@@ -179,7 +179,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
 
             vhcv.setOnClick {
                 when (it?.id) {
-                    R.id.iv_user -> {
+                    R.id.tvFollow -> {
                         visitBean?.userInfo?.run {
                             followViewModel.onScoreUpdated(
                                 type = if (followStatus != 0) 0 else 1,
@@ -192,7 +192,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
                         }
                     }
 
-                    R.id.tv_heat -> {
+                    R.id.ivHeatCountExplain -> {
                         //热度
                         dialog(DialogVisitHomeHeatBinding::inflate).show(supportFragmentManager)
                     }

@@ -13,7 +13,7 @@ class VisitHomeFollowClickListener(
 
     override fun invoke(v: View?) {
         when (v?.id) {
-            R.id.tv_attention -> {
+            R.id.tv_follow -> {
                 val visitBean = visitHomeActivity.visitBean
                 val userInfo = visitBean?.userInfo
                 // Without both the visit bean and its user info, the click does nothing.
@@ -25,7 +25,7 @@ class VisitHomeFollowClickListener(
                     with(ViewUtils) { v?.delay() }
                 }
             }
-            R.id.iv_heat -> {
+            R.id.iv_heat_count_explain -> {
                 // The heat icon opens a dialog no matter whether visit data has loaded.
                 val dialog = dialog(DialogVisitHomeHeatBinding::inflate)
                 val fragmentManager = visitHomeActivity.supportFragmentManager

@@ -141,10 +141,10 @@ class VisitSettingActivity : BaseActivity<ActivityVisitSettingBinding>(), VisitC
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 finish()
             }
-            R.id.tv_invite -> {
+            R.id.tvInvite -> {
                 visitViewModel.onPanelClose()
                 // Delays the invite view after a tap so it cannot be pressed repeatedly.
                 with(ViewUtils) { view.delay() }

@@ -163,7 +163,7 @@ public final class VisitHomeCardDialog extends BaseDialogFragment<DialogVisitHom
     @Override
     public void onClick(View view) {
         Integer id = view == null ? null : Integer.valueOf(view.getId());
-        if (id != null && id.intValue() == R.id.tvFollow) {
+        if (id != null && id.intValue() == R.id.tv_follow) {
             UserBean user = (UserBean) this.user$delegate.getValue();
             if (user != null) {
                 user.getFollowStatus();
@@ -172,7 +172,7 @@ public final class VisitHomeCardDialog extends BaseDialogFragment<DialogVisitHom
                     function1.invoke(view);
                 }
             }
-        } else if (id != null && id.intValue() == R.id.ivHeatCountExplain) {
+        } else if (id != null && id.intValue() == R.id.iv_heat_count_explain) {
             Function1<? super View, Unit> function12 = this.clickListener;
             if (function12 != null) {
                 function12.invoke(view);
