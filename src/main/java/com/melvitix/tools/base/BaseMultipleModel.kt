@@ -31,7 +31,7 @@ inline fun <reified B : ViewBinding, D> adapterModel(itemData: D, noinline onBin
         override fun onBind() {
             // 未传入 onBind 时，使用适配器中按绑定类型注册的回调
             @Suppress("UNCHECKED_CAST")
-            val block = onBind ?: adapter.binders[B::class.java] as? BaseMultipleModel<B, D>.() -> Unit ?: {}
+            val block = onBind ?: adapter.binders[B::class.java]?.block as? BaseMultipleModel<B, D>.() -> Unit ?: {}
             block.invoke(this)
         }
     }

@@ -177,9 +177,9 @@ abstract class BaseMultipleRecyclerViewAdapter(
      * 如果adapter的item是多样性时，binders就是绑定每一样布局的作用域和数据类型
      */
     inline fun <reified B : ViewBinding, reified D> onBind(noinline block: BaseMultipleModel<B, D>.() -> Unit) {
-        // Binders are keyed by the data class, so a second onBind for the same D replaces the
-        // first.
-        this.binders[D::class.java] = Binder<B, D>(block = block)
+        // Binders are keyed by the binding class, which is where the models look them up, so a
+        // second onBind for the same B replaces the first.
+        this.binders[B::class.java] = Binder<B, D>(block = block)
     }
 
     override fun onBindViewHolder(holder: BaseMultipleViewHolder, position: Int) {
