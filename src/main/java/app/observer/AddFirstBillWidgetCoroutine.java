@@ -62,7 +62,7 @@ public final class AddFirstBillWidgetCoroutine extends kotlin.coroutines.jvm.int
             AppWidgetBean widgetBean = new AppWidgetBean(0L, styleBean.getSpecs(), styleBean.getStoreId(), styleBean.isVip(),
                     styleBean.getTitle(), 0, 0, 0, 0,
                     ((AppWidgetStyleBean.BackgroundData) styleBean.getBackgroundList().get(0)).getColor(),
-                    ((AppWidgetStyleBean.StyleData) styleBean.getStyleList().get(0)).getStyle(), 0L, 0L, 6625, null);
+                    ((AppWidgetStyleBean.StyleData) styleBean.getStyleList().get(0)).getStyle(), 0L, 0L);
             long currentTimeMillis = System.currentTimeMillis();
             widgetBean.setCreateTime(currentTimeMillis);
             widgetBean.setUpdateTime(currentTimeMillis);

@@ -370,9 +370,9 @@ object AppWidgetUtils {
     fun db(context: Context): AppDatabase {
         // Initialises the database when no instance exists.
         if (AppDatabase.db == null) {
-            AppDatabase.Companion.init(context.applicationContext)
+            AppDatabase.Companion().init(context.applicationContext)
         }
-        return AppDatabase.Companion.getDb()
+        return AppDatabase.Companion().getDb()
     }
 
     /**

@@ -10,6 +10,7 @@ import globals.AppGlobals
 import widget.WidgetStyleRepository
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension.getColor
+import com.melvitix.tools.event.BaseEvent
 import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.SizeUtils
 import com.melvitix.tools.utils.ViewUtils
@@ -63,7 +64,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
                     // call only matters until then.
                     binding.ivPreview.setImageResource(it.getImage(activity))
                     binding.ivPreview.setBackgroundColor(it.getBackgroundColor(activity))
-                    val frameFactory = RemoteViewsService_2_2_2.frameFactory.create(activity)
+                    val frameFactory = RemoteViewsService_2_2_2.frameFactory.createAnimation(activity)
                     binding.ivPreview.setImageDrawable(frameFactory)
                     frameFactory.start()
                 }
@@ -91,7 +92,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
                 "4_4_1" -> {
                     binding.clPreview441.visibility = View.VISIBLE
                     binding.clPreview441.setBackgroundResource(it.getImage(activity))
-                    val frameFactory = RemoteViewsService_4_4_1.frameFactory.create(activity)
+                    val frameFactory = RemoteViewsService_4_4_1.frameFactory.createAnimation(activity)
                     binding.ivAnim.setImageDrawable(frameFactory)
                     frameFactory.start()
                 }
@@ -226,7 +227,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
                         }.show(supportFragmentManager)
                     } else {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val appWidgetDao = AppDatabase.db.getAppWidgetDao()
+                            val appWidgetDao = AppDatabase.db.appWidgetDao()
                             val curTime = System.currentTimeMillis()
                             // An id of 0 means the widget has not been stored yet; only then are
                             // both timestamps set, while an edit refreshes updateTime alone.
@@ -237,7 +238,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
                                 // so the pending pin below and any later save treat it as an
                                 // existing widget.
                                 it.id = appWidgetDao.insert(it)
-                                EventUtils.send(3020)
+                                EventUtils.post(BaseEvent<Any>(3020))
 
                                 // 新建场景：自动添加 + Pin 支持 → 自动请求添加到桌面
                                 if (autoAdd && pinSupported) {
@@ -257,7 +258,7 @@ class AppWidgetEditActivity : BaseActivity<ActivityAppWidgetEditBinding>() {
                             } else {
                                 it.updateTime = curTime
                                 appWidgetDao.update(it)
-                                EventUtils.send(3021)
+                                EventUtils.post(BaseEvent<Any>(3021))
                             }
 
                             launch(Dispatchers.Main) {

@@ -24,12 +24,12 @@ class AppWidgetMyDesktopActivity : BaseActivity<ActivityAppWidgetMyDesktopBindin
     override val inflate: (LayoutInflater) -> ActivityAppWidgetMyDesktopBinding =
         ActivityAppWidgetMyDesktopBinding::inflate
     
-    private val adapter by lazy { AppWidgetMyAdapter(activity) }
+    val adapter by lazy { AppWidgetMyAdapter(activity) }
     
     /**
      * Missing extras fall back to 0 and 0L, so an unknown layout leaves specs null.
      */
-    private val appWidgetId by lazy { intent.extras?.getLong("appWidgetId") ?: 0L }
+    val appWidgetId by lazy { intent.extras?.getLong("appWidgetId") ?: 0L }
     private val layoutId by lazy { intent.extras?.getInt("layoutId") ?: 0 }
     private val specs by lazy {
         when (layoutId) {
@@ -45,7 +45,7 @@ class AppWidgetMyDesktopActivity : BaseActivity<ActivityAppWidgetMyDesktopBindin
         specs?.let { m ->
             lifecycleScope.launch(Dispatchers.IO) {
                 val queryBySpecs =
-                    AppDatabase.db.keepingDeletedDao().findBySpecs(m.specs)
+                    AppDatabase.db.appWidgetDao().getBySpecs(m.specs)
                 // Both the adapter and the empty view are updated on Main, after the IO query
                 // finishes.
                 launch(Dispatchers.Main) {
@@ -72,7 +72,7 @@ class AppWidgetMyDesktopActivity : BaseActivity<ActivityAppWidgetMyDesktopBindin
                         lifecycleScope.launch(Dispatchers.IO) {
                             // This runs on IO and does not reload the list here; refreshes arrive
                             // through onEvent.
-                            UpdateAppWidgetCoroutine(this@AppWidgetMyDesktopActivity, data, s)
+                            UpdateAppWidgetCoroutine(this@AppWidgetMyDesktopActivity, data, s, null).invoke(this, null)
                         }
                         ViewUtils.delay(view)
                     }
@@ -80,7 +80,7 @@ class AppWidgetMyDesktopActivity : BaseActivity<ActivityAppWidgetMyDesktopBindin
                 R.id.ivDelete -> {
                     //彻底删除
                     DeleteDialog().apply {
-                        onBinding(DeleteDialogBinder)
+                        onBinding(DeleteDialogBinder.INSTANCE)
                         // The dialog is passed in so the confirm action can use it along with the
                         // clicked position.
                         onConfirm = DeleteWidgetAction(this@AppWidgetMyDesktopActivity, position, this)
@@ -133,6 +133,7 @@ class AppWidgetMyDesktopActivity : BaseActivity<ActivityAppWidgetMyDesktopBindin
     
     companion object {
         
+        @JvmStatic
         fun AppWidgetMyDesktopActivity.updateEmptyView() {
             // The empty view shows only when the adapter has no items, so call this after each
             // adapter.set.

@@ -18,8 +18,8 @@ public final class CloseDesktopCoroutine extends SuspendLambda implements Functi
     public final AppWidgetMyDesktopActivity $activity;
 
     public CloseDesktopCoroutine(AppWidgetMyDesktopActivity appWidgetMyDesktopActivity, Continuation<? super CloseDesktopCoroutine> continuation) {
-        this.$activity = appWidgetMyDesktopActivity;
         super(2, (Continuation) continuation);
+        this.$activity = appWidgetMyDesktopActivity;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class DeleteAppWidgetCoroutine extends kotlin.coroutines.jvm.intern
         AppDatabase db = AppDatabase.db;
         // The row is deleted before the event is posted, so listeners that reload see it already
         // gone.
-        db.keepingDeletedDao().delete(this.bean);
+        db.appWidgetDao().delete(this.bean);
         // Event code 3022 carries the scope's simple class name as its payload.
         EventUtils.INSTANCE.post(new BaseEvent(3022, coroutineScope.getClass().getSimpleName()));
         return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.bravivan.chacha.databinding.DialogDeleteBinding;
  * Stateless singleton that only sets the delete dialog's warning line about desktop widgets
  * possibly being affected.
  */
-public final class DeleteDialogBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DeleteDialogBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public static final DeleteDialogBinder INSTANCE = new DeleteDialogBinder();
 
     public DeleteDialogBinder() {
@@ -14,7 +14,7 @@ public final class DeleteDialogBinder extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(Object obj) {
         invoke((DialogDeleteBinding) obj);
         return kotlin.Unit.INSTANCE;
     }

@@ -17,8 +17,8 @@ public final class UpdateAppWidgetCompleteAction extends Lambda implements Funct
     public final AppWidgetMyDesktopActivity $activity;
 
     public UpdateAppWidgetCompleteAction(AppWidgetMyDesktopActivity appWidgetMyDesktopActivity) {
-        this.$activity = appWidgetMyDesktopActivity;
         super(0);
+        this.$activity = appWidgetMyDesktopActivity;
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class UpdateAppWidgetCoroutine extends SuspendLambda implements Fun
     // The bean supplies the record id that is linked to the widget; the specs describe how the
     // widget is drawn.
     public UpdateAppWidgetCoroutine(AppWidgetMyDesktopActivity appWidgetMyDesktopActivity, AppWidgetBean appWidgetBean, AppWidgetSpecsBean appWidgetSpecsBean, Continuation<? super UpdateAppWidgetCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$activity = appWidgetMyDesktopActivity;
         this.$bean = appWidgetBean;
         this.$specs = appWidgetSpecsBean;
-        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class UpdateAppWidgetCoroutine extends SuspendLambda implements Fun
             throw null;
         }
         // Links the widget id to the bean id first, so the refresh below can read the binding.
-        appDatabase.budgetTagDao().insert(new AppWidgetDesktopBean(((Number) this.$activity.appWidgetId.getValue()).longValue(), this.$bean.getId()));
+        appDatabase.appWidgetDesktopDao().insert(new AppWidgetDesktopBean(this.$activity.getAppWidgetId(), this.$bean.getId()));
         // The completion action closes the page, so the page closes only when the refresh reports
         // it is done.
-        AppWidgetUtils.INSTANCE.updateAppWidget(this.$activity.getActivity(), AppWidgetManager.getInstance(this.$activity.getActivity()), ((Number) this.$activity.appWidgetId.getValue()).longValue(), this.$specs, new UpdateAppWidgetCompleteAction(this.$activity));
+        AppWidgetUtils.INSTANCE.updateAppWidget(this.$activity.getActivity(), AppWidgetManager.getInstance(this.$activity.getActivity()), this.$activity.getAppWidgetId(), this.$specs, new UpdateAppWidgetCompleteAction(this.$activity));
         return Unit.INSTANCE;
     }
 }

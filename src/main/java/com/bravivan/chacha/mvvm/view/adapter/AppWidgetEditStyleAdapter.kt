@@ -12,7 +12,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.bravivan.chacha.databinding.ItemAppWidgetEditStyleBinding
 import com.bravivan.chacha.mvvm.model.bean.AppWidgetStyleBean
 
-class AppWidgetEditStyleAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class AppWidgetEditStyleAdapter(context: Context) : BaseRecyclerViewAdapter<ViewBinding, AppWidgetStyleBean.StyleData>(context) {
 
     var selectedStyleId: Int? = null
 
@@ -40,7 +40,7 @@ class AppWidgetEditStyleAdapter(context: Context) : BaseRecyclerViewAdapter(cont
         return binding
     }
 
-    override fun onBind(bind: ViewBinding, bean: Any?, position: Int) {
+    override fun onBind(bind: ViewBinding, bean: AppWidgetStyleBean.StyleData, position: Int) {
         bind as ItemAppWidgetEditStyleBinding
         bean as AppWidgetStyleBean.StyleData
 

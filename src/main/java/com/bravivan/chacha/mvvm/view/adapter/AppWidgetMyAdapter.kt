@@ -15,7 +15,7 @@ import com.bravivan.chacha.mvvm.model.bean.AppWidgetBean
 import com.bravivan.chacha.mvvm.view.appwidget.RemoteViewsService_2_2_2
 import com.bravivan.chacha.mvvm.view.appwidget.RemoteViewsService_4_4_1
 
-class AppWidgetMyAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class AppWidgetMyAdapter(context: Context) : BaseRecyclerViewAdapter<ViewBinding, AppWidgetBean>(context) {
 
     override fun onCreateViewBinding(
         inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean
@@ -24,7 +24,7 @@ class AppWidgetMyAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
         return binding
     }
 
-    override fun onBind(bind: ViewBinding, bean: Any?, position: Int) {
+    override fun onBind(bind: ViewBinding, bean: AppWidgetBean, position: Int) {
         bind as ItemAppWidgetMyBinding
         bean as AppWidgetBean
         // Colors and images resolve against the view's own context rather than the adapter's.
@@ -42,7 +42,7 @@ class AppWidgetMyAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
                 bind.ivPreview.setImageResource(bean.getImage(context))
                 bind.ivPreview.setBackgroundColor(bean.getBackgroundColor(context))
 
-                val frameDrawable = RemoteViewsService_2_2_2.createAnimation(context)
+                val frameDrawable = RemoteViewsService_2_2_2.frameFactory.createAnimation(context)
                 bind.ivPreview.setImageDrawable(frameDrawable)
                 frameDrawable.start()
             }
@@ -72,7 +72,7 @@ class AppWidgetMyAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
                 bind.clPreview441.visibility = View.VISIBLE
                 bind.clPreview441.setBackgroundResource(bean.getImage(context))
 
-                val frameDrawable = RemoteViewsService_4_4_1.createAnimation(context)
+                val frameDrawable = RemoteViewsService_4_4_1.frameFactory.createAnimation(context)
                 bind.ivAnim.setImageDrawable(frameDrawable)
                 frameDrawable.start()
             }

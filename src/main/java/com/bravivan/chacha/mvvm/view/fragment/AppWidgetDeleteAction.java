@@ -31,7 +31,7 @@ public final class AppWidgetDeleteAction extends Lambda implements Function2 {
     Intrinsics.checkNotNullParameter(bean, "d");
     // The empty view is updated right away. The database delete happens afterwards, on the IO
     // dispatcher.
-    AppWidgetMyFragment.updateEmptyView(this.fragment);
+    this.fragment.updateEmptyView();
     // The job lives in the dialog's lifecycle scope, so it is cancelled if the dialog is destroyed
     // before it runs.
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppWidgetDeleteCoroutine(bean, null));

@@ -19,7 +19,7 @@ import com.bravivan.chacha.mvvm.model.bean.AppWidgetBean;
  * Suspend body that deletes one widget record and then posts event 3022.
  */
 @DebugMetadata(c = "com.bravivan.chacha.mvvm.view.fragment.AppWidgetMyFragment$setListeners$1$4$2$1$1", f = "AppWidgetMyFragment.kt", l = {}, m = "invokeSuspend")
-public final class AppWidgetDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class AppWidgetDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object scope;
 
   @Override
@@ -55,7 +55,7 @@ public final class AppWidgetDeleteCoroutine extends SuspendLambda implements Fun
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((AppWidgetDeleteCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    return ((AppWidgetDeleteCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public final AppWidgetBean bean;

@@ -34,7 +34,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
     override fun getInflate(): (LayoutInflater) -> FragmentAppWidgetMyBinding =
         FragmentAppWidgetMyBinding::inflate
 
-    private val adapter: AppWidgetMyAdapter by lazy { AppWidgetMyAdapter(requireContext) }
+    val adapter: AppWidgetMyAdapter by lazy { AppWidgetMyAdapter(requireContext) }
 
     private val specs: String? by lazy { arguments?.getString("specs") }
 
@@ -53,7 +53,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The database read runs on the IO dispatcher; the adapter and views are touched
                 // only after switching back to Main.
-                val list = AppDatabase.db.keepingDeletedDao().getBySpecs(specs)
+                val list = AppDatabase.db.appWidgetDao().getBySpecs(specs)
                 launch(Dispatchers.Main) {
                     adapter.set(list)
                     updateEmptyView()
@@ -119,16 +119,16 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
 
                 R.id.iv_delete -> {
                     val dialog = DeleteDialog()
-                    dialog.onBinding(DeleteDialogSubtitleBinder)
+                    dialog.onBinding(DeleteDialogSubtitleBinder.INSTANCE)
                     dialog.onConfirm = {
                         lifecycleScope.launch(Dispatchers.IO) {
                             // The deleted row is looked up by the position captured when the item
                             // was tapped.
-                            AppDatabase.db.keepingDeletedDao().delete(adapter.tempList[pos])
+                            AppDatabase.db.appWidgetDao().delete(adapter.data[pos])
                             launch(Dispatchers.Main) {
                                 // The row is dropped from the adapter directly instead of
                                 // reloading from the database.
-                                adapter.removePosition(pos, false)
+                                adapter.del(pos)
                                 updateEmptyView()
                                 // The dialog is closed only after the delete finishes, and state
                                 // loss is allowed because this may run after the fragment's state
@@ -155,7 +155,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
         SoundPoolUtils.playClick(requireContext)
     }
 
-    private fun updateEmptyView() = with(binding) {
+    fun updateEmptyView() = with(binding) {
         // The empty view is shown only when the adapter has zero items.
         gNull.isVisible = adapter.itemCount == 0
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless and shared through INSTANCE. It sets the delete dialog subtitle to a warning that
  * deleting may affect how the home-screen widget is displayed.
  */
-public final class DeleteDialogSubtitleBinder extends Lambda implements Function1 {
+public final class DeleteDialogSubtitleBinder extends Lambda<Unit> implements Function1<Object, Unit> {
   public static final DeleteDialogSubtitleBinder INSTANCE = new DeleteDialogSubtitleBinder();
 
   public DeleteDialogSubtitleBinder() {
@@ -19,7 +19,7 @@ public final class DeleteDialogSubtitleBinder extends Lambda implements Function
   }
 
   @Override
-  public Object invoke(Object p1) {
+  public Unit invoke(Object p1) {
     DialogDeleteBinding binding = (DialogDeleteBinding) p1;
     Intrinsics.checkNotNullParameter(binding, "it");
     binding.tvSubtitle.setText((CharSequence) "删除后，将有可能影响到桌面组件的显示，确认删除吗？");
