@@ -107,9 +107,9 @@ public final class AppWidgetMyActivity extends BaseActivity<ActivityAppWidgetMyB
 	@Override
 	public void onClick(View v) {
 		final Integer id = (v == null) ? null : v.getId();
-		if (id != null && id == R.id.iv_back) {
+		if (id != null && id == R.id.ivBack) {
 			finish();
-		} else if (id != null && id == R.id.tv_tutorial) {
+		} else if (id != null && id == R.id.tvTutorial) {
 			final Bundle bundle = new Bundle();
 			// The page entry is looked up by its name "小组件教程"; a missing entry puts null into the
 			// bundle.

@@ -66,7 +66,7 @@ class AppWidgetMyDesktopActivity : BaseActivity<ActivityAppWidgetMyDesktopBindin
         binding.tvNullAdd.setOnClickListener(this)
         adapter.setOnItemClick { view, itemBinding, data, position ->
             when (view?.id) {
-                R.id.ivReset -> {
+                R.id.tvDesktop -> {
                     //恢复
                     specs?.let { s ->
                         lifecycleScope.launch(Dispatchers.IO) {

@@ -84,7 +84,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
         binding.tvNullAdd.setOnClickListener(this)
         adapter.setOnItemClick { v, _, bean, pos ->
             when (v?.id) {
-                R.id.iv_edit -> {
+                R.id.rl -> {
                     val bundle = Bundle().apply {
                         putParcelable("bean", bean)
                     }
@@ -94,7 +94,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
                     )
                 }
 
-                R.id.iv_install -> {
+                R.id.tvDesktop -> {
                     if (isPinSupported) {
                         // If no style is registered for the bean's specs, tapping pin does
                         // nothing.
@@ -117,7 +117,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
                     ViewUtils.delay(v)
                 }
 
-                R.id.iv_delete -> {
+                R.id.ivDelete -> {
                     val dialog = DeleteDialog()
                     dialog.onBinding(DeleteDialogSubtitleBinder.INSTANCE)
                     dialog.onConfirm = {
