@@ -34,7 +34,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
     override fun getInflate(): (LayoutInflater) -> FragmentAppWidgetMyBinding =
         FragmentAppWidgetMyBinding::inflate
 
-    private val adapter: AppWidgetMyAdapter by lazy { AppWidgetMyAdapter(requireContext) }
+    val adapter: AppWidgetMyAdapter by lazy { AppWidgetMyAdapter(requireContext) }
 
     private val specs: String? by lazy { arguments?.getString("specs") }
 
@@ -53,7 +53,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The database read runs on the IO dispatcher; the adapter and views are touched
                 // only after switching back to Main.
-                val list = AppDatabase.db.keepingDeletedDao().getBySpecs(specs)
+                val list = AppDatabase.db.appWidgetDao().getBySpecs(specs)
                 launch(Dispatchers.Main) {
                     adapter.set(list)
                     updateEmptyView()
@@ -84,7 +84,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
         binding.tvNullAdd.setOnClickListener(this)
         adapter.setOnItemClick { v, _, bean, pos ->
             when (v?.id) {
-                R.id.iv_edit -> {
+                R.id.rl -> {
                     val bundle = Bundle().apply {
                         putParcelable("bean", bean)
                     }
@@ -94,7 +94,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
                     )
                 }
 
-                R.id.iv_install -> {
+                R.id.tvDesktop -> {
                     if (isPinSupported) {
                         // If no style is registered for the bean's specs, tapping pin does
                         // nothing.
@@ -117,18 +117,18 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
                     ViewUtils.delay(v)
                 }
 
-                R.id.iv_delete -> {
+                R.id.ivDelete -> {
                     val dialog = DeleteDialog()
-                    dialog.onBinding(DeleteDialogSubtitleBinder)
+                    dialog.onBinding(DeleteDialogSubtitleBinder.INSTANCE)
                     dialog.onConfirm = {
                         lifecycleScope.launch(Dispatchers.IO) {
                             // The deleted row is looked up by the position captured when the item
                             // was tapped.
-                            AppDatabase.db.keepingDeletedDao().delete(adapter.tempList[pos])
+                            AppDatabase.db.appWidgetDao().delete(adapter.data[pos])
                             launch(Dispatchers.Main) {
                                 // The row is dropped from the adapter directly instead of
                                 // reloading from the database.
-                                adapter.removePosition(pos, false)
+                                adapter.del(pos)
                                 updateEmptyView()
                                 // The dialog is closed only after the delete finishes, and state
                                 // loss is allowed because this may run after the fragment's state
@@ -155,7 +155,7 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
         SoundPoolUtils.playClick(requireContext)
     }
 
-    private fun updateEmptyView() = with(binding) {
+    fun updateEmptyView() = with(binding) {
         // The empty view is shown only when the adapter has zero items.
         gNull.isVisible = adapter.itemCount == 0
     }
