@@ -18,10 +18,10 @@ import kotlin.math.max
 fun StatisticDetailFragment.initBudgetCoroutine(ledgerId: Long, startTime: Long, endTime: Long) =
     MainScope().launch(Dispatchers.Default) {
     val db = AppDatabase.db
-    val budgetBean = db.budgetDao().findBudget(ledgerId, year, month)?.apply {
-        ledgerCategoryBudget = db.appWidgetDao().findLedgerCategoryBudget(id).toMutableList()
+    val budgetBean = db.budgetDao().getByLedgerYearMonth(ledgerId, year, month)?.apply {
+        ledgerCategoryBudget = db.budgetTagDao().findByBudget(id).toMutableList()
         //获取账本支出
-        val monthFlowList = db.appWidgetDesktopDao().findByDateRange(ledgerId, startTime, endTime)
+        val monthFlowList = db.keepingDao().getByLedgerClassifyAndTime(ledgerId, startTime, endTime)
         var monthExpenditure = BigDecimal.valueOf(0)
         monthFlowList.forEach {
             // Amounts are summed as absolute values, so signed flows all count as spending.
@@ -55,18 +55,18 @@ fun StatisticDetailFragment.initBudgetCoroutine(ledgerId: Long, startTime: Long,
                 val surplusStr = DecimalUtils.toRMB(surplus.toString())
                 val surplusDailyStr = DecimalUtils.toRMB(surplusDailyAverage.toString())
                 with(SpanUtils) {
-                    load(toSpannableString("本月预算剩余$surplusStr | 日均剩余$surplusDailyStr") {
-                        setFontStyle(surplusStr, color = getColorValue)
-                        setFontStyle(surplusDailyStr, color = getColorValue)
-                    }, binding.tvBudgetSet)
+                    toSpannableString("本月预算剩余$surplusStr | 日均剩余$surplusDailyStr") {
+                        setFontStyle(surplusStr, color = this@initBudgetCoroutine.color)
+                        setFontStyle(surplusDailyStr, color = this@initBudgetCoroutine.color)
+                    }.load(binding.tvBudgetSet)
                 }
             } else {
                 // Negative surplus is shown as a positive overspent amount.
                 val excessStr = DecimalUtils.toRMB(surplus.abs().toString())
                 with(SpanUtils) {
-                    load(toSpannableString("本月预算已超支$excessStr") {
-                        setFontStyle(excessStr, color = getColorValue)
-                    }, binding.tvBudgetSet)
+                    toSpannableString("本月预算已超支$excessStr") {
+                        setFontStyle(excessStr, color = this@initBudgetCoroutine.color)
+                    }.load(binding.tvBudgetSet)
                 }
             }
         }

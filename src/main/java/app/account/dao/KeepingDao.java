@@ -66,7 +66,7 @@ public interface KeepingDao {
     List<KeepingDetailBean> getDetailsByLedgerTagAndTime(long ledgerId, long tagId, long startTime, long endTime);
 
     @Query("SELECT * FROM KeepingBean WHERE isDel = 0 AND ledgerId = :ledgerId AND classifyId = :classifyId AND time BETWEEN :startTime AND :endTime")
-    List getByLedgerClassifyAndTime(long ledgerId, long classifyId, long startTime);
+    List<KeepingBean> getByLedgerClassifyAndTime(long ledgerId, long classifyId, long startTime);
 
     @Query("SELECT * FROM KeepingBean WHERE isDel = 0 AND ledgerId = :ledgerId AND tagId = :tagId AND time BETWEEN :startTime AND :endTime")
     List<KeepingBean> getByLedgerTagAndTime(long ledgerId, long tagId, long startTime, long endTime);

@@ -47,7 +47,7 @@ public final class BudgetTagBindJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BudgetTagBindJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BudgetTagBindJob) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class BudgetTagBindJob extends SuspendLambda implements Function2<O
         // The tag is used without a null check, so a budget tag whose tag id is missing throws
         // here.
         KeepingTagBean tag = AppDatabase.db.keepingTagDao().getById(this.budgetTag.getTagId());
-        // Records are fetched by tag within the adapter's budget start and end time, also passing
-        // the adapter's amount limit.
-        Iterable<KeepingBean> keepings = AppDatabase.db.keepingDao().findByTag(this.adapter.budgetStartTime, tag.getId(), this.adapter.budgetEndTime, this.adapter.budgetAmountLimit);
+        // Records of the tag in the period; the adapter's three fields hold the ledger id, start
+        // time and end time (BudgetActivity fills them in that order).
+        Iterable<KeepingBean> keepings = AppDatabase.db.keepingDao().getByLedgerTagAndTime(this.adapter.budgetStartTime, tag.getId(), this.adapter.budgetEndTime, this.adapter.budgetAmountLimit);
         // Spending sums absolute values, so refunds or negative amounts still add to spending; no
         // records gives zero.
         BigDecimal valueOf = BigDecimal.valueOf(0L);

@@ -35,7 +35,7 @@ public final class CalendarDayClickHandler extends Lambda implements Function4 {
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(itemKeepingCalendarDayBinding, "binding");
         Intrinsics.checkNotNullParameter(dayItem, "data");
-        Function1 onDayClick = this.$calendarAdapter.onDayClick;
+        Function1 onDayClick = this.$calendarAdapter.getOnDayClick();
         if (onDayClick != null) {
             // With no callback set the click is still accepted.
             onDayClick.invoke(dayItem);

@@ -34,7 +34,7 @@ public final class TagIconClickHandler extends Lambda implements Function4 {
         int iconIndex = ((Number) index).intValue();
         Intrinsics.checkNotNullParameter(itemKeepingTagAddIconBinding, "binding");
         Intrinsics.checkNotNullParameter(icon, "data");
-        Function5 onIconClick = this.$adapter.onIconClick;
+        Function5 onIconClick = this.$adapter.getOnIconClick();
         if (onIconClick != null) {
             // Passes the outer row position first, then the icon index within that row; nothing is
             // called when no callback is set.

@@ -49,7 +49,7 @@ public final class Updater extends SuspendLambda implements Function2<Object, Ob
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((Updater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((Updater) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Fills one budget row on the main thread from the surplus and spending worked out beforehand.
@@ -81,7 +81,7 @@ public final class Updater extends SuspendLambda implements Function2<Object, Ob
                 usedRatio = 0.0f;
             }
             // The bar shows the part still left, so it shrinks as spending grows.
-            this.$binding.pv.setProgress(1.0f - usedRatio, ((Number) this.$adapter.colorTwo.getValue()).intValue(), ((Number) this.$adapter.colorOne.getValue()).intValue());
+            this.$binding.pv.update(1.0f - usedRatio, ((Number) this.$adapter.colorTwo.getValue()).intValue(), ((Number) this.$adapter.colorOne.getValue()).intValue());
         } else {
             this.$binding.tvBudget.setTextColor(((Number) this.$adapter.colorFive.getValue()).intValue());
             DecimalUtils decimalUtils2 = DecimalUtils.INSTANCE;
@@ -92,7 +92,7 @@ public final class Updater extends SuspendLambda implements Function2<Object, Ob
             TextView textView2 = this.$binding.tvBudget;
             textView2.setText(str2);
             // When overspent the bar is full, drawn in the warning colour.
-            this.$binding.pv.setProgress(1.0f, ((Number) this.$adapter.colorThree.getValue()).intValue(), ((Number) this.$adapter.colorOne.getValue()).intValue());
+            this.$binding.pv.update(1.0f, ((Number) this.$adapter.colorThree.getValue()).intValue(), ((Number) this.$adapter.colorOne.getValue()).intValue());
         }
         TextView textView3 = this.$binding.tvSubtitle;
         // Subtitle always shows budget and spending, whichever branch ran.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin one-argument function that pushes a Bean result into the view model's budget update
  * LiveData.
  */
-public final class BudgetChangePoster extends Lambda implements Function1 {
+public final class BudgetChangePoster extends Lambda<Unit> implements Function1<Bean<Object>, Unit> {
     public final BudgetViewModel viewModel;
 
     public BudgetChangePoster(BudgetViewModel budgetViewModel) {
@@ -20,8 +20,7 @@ public final class BudgetChangePoster extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Bean bean = (Bean) obj;
+    public final Unit invoke(Bean<Object> bean) {
         // Posts rather than sets, so this may run off the main thread.
         this.viewModel.getUpdateBudgetResult().post(bean);
         return Unit.INSTANCE;

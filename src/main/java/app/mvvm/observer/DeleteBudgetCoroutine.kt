@@ -1,6 +1,8 @@
 package app.mvvm.observer
 
 import com.bravivan.chacha.mvvm.viewmodel.BudgetViewModel
+import com.melvitix.tools.bean.Bean
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend block bound to one budget id; each invocation repeats the removal.
@@ -8,8 +10,8 @@ import com.bravivan.chacha.mvvm.viewmodel.BudgetViewModel
 internal class DeleteBudgetCoroutine(
     private val viewModel: BudgetViewModel,
     private val changeId: Long
-) : suspend () -> Any? {
+) : suspend () -> Flow<Bean<Any>>? {
 
-    override suspend operator fun invoke(): Any? =
+    override suspend operator fun invoke(): Flow<Bean<Any>>? =
         viewModel.model.deleteBudget(changeId)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared error handler that prints only the throwable's message to standard output.
  */
-public final class ExceptionPrintAction extends Lambda implements Function1 {
+public final class ExceptionPrintAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ExceptionPrintAction INSTANCE = new ExceptionPrintAction();
 
     public ExceptionPrintAction() {
@@ -15,8 +15,7 @@ public final class ExceptionPrintAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Unit invoke(Throwable th) {
         // getMessage may be null, which prints "null"; the stack trace is dropped.
         System.out.println(th.getMessage());
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.bravivan.chacha.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.bravivan.chacha.mvvm.view.widget.MoneyEditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,7 +25,7 @@ public final class ActivityBudgetTagAddBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText et;
+  public final MoneyEditText et;
 
   @NonNull
   public final ImageView ivBack;
@@ -39,7 +39,7 @@ public final class ActivityBudgetTagAddBinding implements ViewBinding {
   @NonNull
   public final TextView tvFinish;
 
-  private ActivityBudgetTagAddBinding(@NonNull ConstraintLayout rootView, @NonNull EditText et,
+  private ActivityBudgetTagAddBinding(@NonNull ConstraintLayout rootView, @NonNull MoneyEditText et,
       @NonNull ImageView ivBack, @NonNull RecyclerView rv, @NonNull TextView tvDelete,
       @NonNull TextView tvFinish) {
     this.rootView = rootView;
@@ -77,7 +77,7 @@ public final class ActivityBudgetTagAddBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et;
-      EditText et = ViewBindings.findChildViewById(rootView, id);
+      MoneyEditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import repository.BudgetCallback
 
 /**
  * Holds one result stream per budget operation; each is wired to its own observer in init, and
- * only three of them are posted to by the methods in this class.
+ * only four of them are posted to by the methods in this class.
  */
 class BudgetViewModel : BaseViewModel<BudgetCallback, BudgetApi>() {
     val budgetListResult = BaseLiveData<Bean<SyncBaseBean<List<BudgetBean>>>>()
@@ -42,11 +42,11 @@ class BudgetViewModel : BaseViewModel<BudgetCallback, BudgetApi>() {
         return budgetModel
     }
     
-    fun addBudget(bookId: Long, year: Int, month: Int, budget: String) {
+    fun addBudget(ledgerId: Long, year: Int, month: Int, budget: String) {
         launcher {
             // Adding a budget goes through fetchBudget; the budget amount travels as a String, not
             // as a number.
-            model.addBudget(bookId, year, month, budget)
+            model.addBudget(ledgerId, year, month, budget)
         }.success {
             addBudgetResult.post(it)
         }.fail {
@@ -68,6 +68,16 @@ class BudgetViewModel : BaseViewModel<BudgetCallback, BudgetApi>() {
         }.launch()
     }
     
+    fun updateBudgetTag(budgetId: Long, tagId: Long, budget: String) {
+        launcher {
+            model.updateBudgetTag(budgetId, tagId, budget)
+        }.success {
+            updateBudgetTagResult.post(it)
+        }.fail {
+            println(it.message)
+        }.launch()
+    }
+
     fun deleteBudgetTag(id: Long) {
         launcher {
             model.deleteBudgetTag(id)

@@ -6,6 +6,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import java.math.BigDecimal
 
 /**
  * 预算（账本的月预算）
@@ -26,4 +27,17 @@ data class BudgetBean(
     @Ignore
     @IgnoredOnParcel
     var ledgerCategoryBudget: MutableList<BudgetTagBean>? = null
+
+    /**已花、结余、日均结余，由本地账单算出，不存表*/
+    @Ignore
+    @IgnoredOnParcel
+    var expenditure: BigDecimal = BigDecimal.ZERO
+
+    @Ignore
+    @IgnoredOnParcel
+    var surplus: BigDecimal = BigDecimal.ZERO
+
+    @Ignore
+    @IgnoredOnParcel
+    var surplusDailyAverage: BigDecimal = BigDecimal.ZERO
 }

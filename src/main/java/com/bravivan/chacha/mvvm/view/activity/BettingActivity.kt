@@ -117,7 +117,7 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
 
     /*支付页面请求--start*/
 
-    private val payViewModel: IPayViewModel by lazy {
+    val payViewModel: IPayViewModel by lazy {
         ViewModelProvider(this).get(PayViewModel::class.java).apply {
             build(this@BettingActivity)
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a bet is placed with two integer arguments that are passed unchanged to pay. On the
  * "vivo" brand a bound user is required first; every other brand goes straight to payment.
  */
-public final class BettingPlaceBetAction extends Lambda implements Function2<Integer, Integer, Unit> {
+public final class BettingPlaceBetAction extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final BettingActivity activity;
 
     public BettingPlaceBetAction(BettingActivity bettingActivity) {
@@ -37,8 +37,8 @@ public final class BettingPlaceBetAction extends Lambda implements Function2<Int
         int i = BettingActivity.defaultCode;
         Objects.requireNonNull(bettingActivity);
         if (Intrinsics.areEqual(AppGlobals.brand, "vivo")) {
-            UserBean userCache = bettingActivity.userBean;
-            // A null userBean counts as not bound, the same as getBind() returning anything other
+            UserBean userCache = bettingActivity.getUser();
+            // A null user counts as not bound, the same as getBind() returning anything other
             // than 1.
             if (userCache != null && userCache.getBind() == 1) {
                 z = true;

@@ -22,6 +22,7 @@ import com.bravivan.chacha.app.utils.DecimalUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityBudgetBinding
 import com.bravivan.chacha.mvvm.model.bean.BudgetBean
+import com.bravivan.chacha.mvvm.model.bean.BudgetTagBean
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean
@@ -38,7 +39,6 @@ import navigation.ActivityNavigator
 import app.observer.DispatchingObserver
 import repository.BudgetCallback
 import app.mvvm.observer.BudgetChangePoster
-import viewmodel.BudgetSaveRequest
 import app.mvvm.observer.ExceptionPrintAction
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -58,7 +58,7 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
 
     }
 
-    private val viewModel by lazy { ViewModelProvider(activity)[BudgetViewModel::class.java].apply { build(activity) } }
+    val viewModel by lazy { ViewModelProvider(activity)[BudgetViewModel::class.java].apply { build(activity) } }
     private val tagAdapter by lazy { BudgetTagAdapter(activity) }
     private val normalTextColor by lazy { ContextCompat.getColor(activity, R.color.font_0A) }
     private val overTextColor by lazy { ContextCompat.getColor(activity, R.color.color_red) }
@@ -116,13 +116,13 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
             budget?.also { entity ->
                 Bundle().apply {
                     putParcelable("budget", entity)
-                    putParcelable("budgetTag", bean)
+                    putParcelable("budgetTag", bean as BudgetTagBean)
                     // The bundle goes to the category page only when a budget exists; the click
                     // sound plays either way.
                     ActivityUtils.currentActivity?.let { ActivityNavigator.start(it, BudgetTagAddActivity::class.java, this) }
                 }
                 //设置点击延迟
-                itemView?.let { with(ViewUtils) { it.delay() } }
+                (itemView as View?)?.let { with(ViewUtils) { it.delay() } }
             }
             SoundPoolUtils.playClick(activity)
         }
@@ -139,14 +139,14 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
             R.id.v_title -> {
                 StatisticCalendarMonthDialog().apply {
                     Bundle().apply {
-                        putInt("year", year)
-                        putInt("month", month)
+                        putInt("year", this@BudgetActivity.year)
+                        putInt("month", this@BudgetActivity.month)
                         arguments = this
                     }
                     // A new month changes the title and reloads the budget for that month.
                     onDateSelected = { _, y: Int, m: Int ->
-                        year = y
-                        month = m
+                        this@BudgetActivity.year = y
+                        this@BudgetActivity.month = m
                         refreshTitle()
                         loadBudget()
                     }
@@ -157,14 +157,14 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
                 //编辑总预算
                 BudgetTotalAmountDialog().apply {
                     Bundle().apply {
-                        putString("budget", budget?.budget)
+                        putString("budget", this@BudgetActivity.budget?.budget)
                         arguments = this
                     }
                     onConfirm = {
                         if (it > BigDecimal.ZERO) {
                             ledger?.also { entity ->
                                 val ledgerId = entity.id
-                                budget?.also { budgetBean ->
+                                this@BudgetActivity.budget?.also { budgetBean ->
                                     val budgetMoney = budgetBean.ledgerCategoryBudget?.sumOf { budgetTagBean ->
                                         BigDecimal(budgetTagBean.budget)
                                     } ?: BigDecimal.ZERO
@@ -172,9 +172,9 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
                                     // budgets; the dialog stays open when it does.
                                     if (it >= budgetMoney) {
                                         //有预算，更新
-                                        viewModel.launcher(BudgetSaveRequest(type = viewModel, budgetId = budgetBean.id, budgetMoney = DecimalUtils.format00(it)))
-                                            .success(BudgetChangePoster(type = viewModel))
-                                            .fail(ExceptionPrintAction)
+                                        viewModel.launcher { viewModel.model.updateBudget(budgetBean.id, DecimalUtils.format00(it)) }
+                                            .success(BudgetChangePoster(viewModel))
+                                            .fail(ExceptionPrintAction.INSTANCE)
                                             .launch()
                                         dismiss()
                                     } else {
@@ -182,7 +182,7 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
                                     }
                                 }
                                 //无预算，添加
-                                if (budget == null) {
+                                if (this@BudgetActivity.budget == null) {
                                     viewModel.addBudget(ledgerId = ledgerId, year = year, month = month, budget = DecimalUtils.format00(it))
                                     dismiss()
                                 }
@@ -190,10 +190,10 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
                         } else {
                             dismiss()
                             //金额不大于0，删除预算
-                            budget?.also { budgetBean ->
+                            this@BudgetActivity.budget?.also { budgetBean ->
                                 DeleteDialog().apply {
-                                    onBinding(BudgetClearDialogBinder)
-                                    onConfirm = BudgetDeleteClickAction(mActivity = this@BudgetActivity, budgetId = budgetBean.id)
+                                    onBinding(BudgetClearDialogBinder.INSTANCE)
+                                    onConfirm = BudgetDeleteClickAction(this@BudgetActivity, budgetBean.id)
                                     show(supportFragmentManager)
                                 }
                             }
@@ -235,11 +235,11 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
         ledger?.let { entity ->
             lifecycleScope.launch(Dispatchers.IO) {
                 //预算对象
-                var budgetBean = AppDatabase.db.budgetDao().getByLedgerAndMonth(entity.id, year, month)?.apply {
+                var budgetBean = AppDatabase.db.budgetDao().getByLedgerYearMonth(entity.id, year, month)?.apply {
                     //分类预算
-                    ledgerCategoryBudget = AppDatabase.db.appWidgetDao().getTagsByBudgetId(id).toMutableList()
+                    ledgerCategoryBudget = AppDatabase.db.budgetTagDao().findByBudget(id).toMutableList()
                     val ledgerId = ledgerId
-                    val ledgerClassify = AppDatabase.db.appWidgetDesktopDao()
+                    val ledgerClassify = AppDatabase.db.keepingDao()
                     calendar.set(Calendar.YEAR, year)
                     calendar.set(Calendar.MONTH, month - 1)
                     // The period starts on the ledger's start day clamped to 1..28, so every month
@@ -335,7 +335,7 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
                             budgetStartTime = ledgerId
                             budgetEndTime = startTime
                             budgetAmountLimit = endTime
-                            set(ledgerCategoryBudget ?: mutableListOf())
+                            set(ledgerCategoryBudget ?: mutableListOf<BudgetTagBean>())
                         }
                     } ?: run {
                         //无预算展示
@@ -379,7 +379,7 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
                 // success, and the reload then shows the empty state.
                 budget?.apply {
                     dao.budgetDao().delete(this)
-                    dao.appWidgetDao().deleteByBudgetId(this.id)
+                    dao.budgetTagDao().deleteByBudget(this.id)
                     EventUtils.post(BaseEvent<Any>(1043))
                     loadBudget()
                 }

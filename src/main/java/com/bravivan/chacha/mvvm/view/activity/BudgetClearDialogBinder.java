@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared binder that sets the warning subtitle for clearing the budget.
  */
-public final class BudgetClearDialogBinder extends Lambda implements Function1<DialogDeleteBinding, Unit> {
+public final class BudgetClearDialogBinder extends Lambda<Unit> implements Function1<DialogDeleteBinding, Unit> {
     public static final BudgetClearDialogBinder INSTANCE = new BudgetClearDialogBinder();
 
     public BudgetClearDialogBinder() {

@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import app.mvvm.observer.ErrorPrinter;
-import budget.DeleteBudgetCoroutine;
+import app.mvvm.observer.DeleteBudgetCoroutine;
 import app.mvvm.observer.BudgetPostAction;
 import com.bravivan.chacha.mvvm.viewmodel.BudgetViewModel;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Deletes the budget whose id was captured at construction, and runs the BudgetPostAction on
  * success.
  */
-public final class BudgetDeleteClickAction extends Lambda implements Function0<Unit> {
+public final class BudgetDeleteClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final BudgetActivity activity;
     public final long budgetId;
 
@@ -27,11 +27,11 @@ public final class BudgetDeleteClickAction extends Lambda implements Function0<U
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        BudgetViewModel viewModel = BudgetActivity.getViewModel(this.activity);
+        BudgetViewModel viewModel = this.activity.getViewModel();
         long j = this.budgetId;
         Objects.requireNonNull(viewModel);
         // A failure only reaches ErrorPrinter. No state in the activity is changed on failure.
-        viewModel.launcher(new DeleteBudgetCoroutine(viewModel, j, null)).success(new BudgetPostAction(viewModel)).fail(ErrorPrinter.INSTANCE).launch();
+        viewModel.launcher(new DeleteBudgetCoroutine(viewModel, j)).success(new BudgetPostAction(viewModel)).fail(ErrorPrinter.INSTANCE).launch();
         return Unit.INSTANCE;
     }
 }

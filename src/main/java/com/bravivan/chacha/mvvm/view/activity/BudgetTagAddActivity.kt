@@ -74,8 +74,8 @@ class BudgetTagAddActivity : BaseActivity<ActivityBudgetTagAddBinding>(), Budget
     private var resume: Int = 0
     private var hasMoney: Boolean = false
 
-    override fun getInflate(): (LayoutInflater) -> ActivityBudgetTagAddBinding =
-        ActivityBudgetTagAddBinding::inflate
+    override val inflate: (LayoutInflater) -> ActivityBudgetTagAddBinding
+        get() = ActivityBudgetTagAddBinding::inflate
 
     override fun init() {
         val bundle = intent?.extras
@@ -119,7 +119,7 @@ class BudgetTagAddActivity : BaseActivity<ActivityBudgetTagAddBinding>(), Budget
             budgetTag?.let { bean ->
                 for ((index: Int, tagBean: KeepingTagBean) in it.withIndex()) {
                     if (tagBean.id == bean.tagId) {
-                        tagAdapter.select(index)
+                        tagAdapter.setSelectedPosition(index)
                         break
                     }
                 }
@@ -146,7 +146,7 @@ class BudgetTagAddActivity : BaseActivity<ActivityBudgetTagAddBinding>(), Budget
                 // 关于页面的埋点
                 BuryingPointUtils.page_click("click_type", "account_tag_set")
             } else {
-                tagAdapter.select(position)
+                tagAdapter.setSelectedPosition(position)
             }
             SoundPoolUtils.playClick(getActivity())
         }
@@ -165,7 +165,7 @@ class BudgetTagAddActivity : BaseActivity<ActivityBudgetTagAddBinding>(), Budget
                 if (hasMoney) {
                     val position = tagAdapter.selectedPosition
                     if (position != null) {
-                        val keepingTagId = tagAdapter.getData()[position].id
+                        val keepingTagId = tagAdapter.data[position].id
                         // getLong gives 0 for a missing key, so this is null only when the intent
                         // has no extras at all.
                         if (ledgerId != null) {
@@ -190,7 +190,7 @@ class BudgetTagAddActivity : BaseActivity<ActivityBudgetTagAddBinding>(), Budget
                                     // tag is added under the current budget with pay type 0.
                                     if (bean != null) {
                                         viewModel.updateBudgetTag(
-                                            bean.id,
+                                            bean.budgetId,
                                             keepingTagId,
                                             amount!!
                                         )
@@ -247,7 +247,7 @@ class BudgetTagAddActivity : BaseActivity<ActivityBudgetTagAddBinding>(), Budget
 
     override fun onBudgetCreated(result: Bean<Any>) {}
 
-    override fun onBudgetUpdated(result: Bean<Any>) {}
+    override fun onBudgetActionDone(result: Bean<Any>) {}
 
     override fun onBudgetLoaded(result: Bean<BudgetBean?>) {
         if (result.code == 0) {
@@ -273,7 +273,7 @@ class BudgetTagAddActivity : BaseActivity<ActivityBudgetTagAddBinding>(), Budget
             // The database call runs on the IO dispatcher.
             budgetTag?.let {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    AppDatabase.db.appWidgetDao().deleteById(it.id)
+                    AppDatabase.db.budgetTagDao().deleteById(it.id)
                     EventUtils.post(BaseEvent<Any>(1046))
                     finish()
                 }

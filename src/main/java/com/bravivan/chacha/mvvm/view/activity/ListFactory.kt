@@ -1,6 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity
 
-import app.model.InviteFriendsModel
+import model.InviteFriendsModel
 
 /**
  * Returns a new InviteFriendsModel on every call.

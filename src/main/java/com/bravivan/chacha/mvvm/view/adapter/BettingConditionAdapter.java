@@ -55,7 +55,7 @@ public final class BettingConditionAdapter extends BaseRecyclerViewAdapter {
   }
 
   @Override
-  public void onShow(ViewBinding viewBinding, Object obj, int position) {
+  public void onBind(ViewBinding viewBinding, Object obj, int position) {
       ItemBettingConditionBinding itemBettingConditionBinding = (ItemBettingConditionBinding) viewBinding;
       Content content = (Content) obj;
     ImageView imageView = itemBettingConditionBinding.icon;

@@ -14,18 +14,16 @@ import com.bravivan.chacha.databinding.ItemBettingDetailProgressBinding
 import com.bravivan.chacha.databinding.ItemBettingProgressBinding
 import com.bravivan.chacha.mvvm.model.bean.BettingDetailBean
 
-class BettingDetailProgressModel(bean: BettingDetailBean) : BaseMultipleModel<BettingDetailBean>(bean) {
+class BettingDetailProgressModel(bean: BettingDetailBean) : BaseMultipleModel<ViewBinding, BettingDetailBean>(bean) {
 
     class BettingProgressAdapter(context: Context):
-        BaseRecyclerViewAdapter<BettingDetailBean.Progress.Content>(context) {
+        BaseRecyclerViewAdapter<ItemBettingProgressBinding, BettingDetailBean.Progress.Content>(context) {
         override fun onCreateViewBinding(
             inflater: LayoutInflater,
             parent: ViewGroup,
             attachToRoot: Boolean
         ) = ItemBettingProgressBinding.inflate(inflater, parent, attachToRoot)
-        override fun onShow(binding: ViewBinding, data: BettingDetailBean.Progress.Content, i: Int) {
-            // The cast relies on onCreateViewBinding always inflating ItemBettingProgressBinding.
-            binding as ItemBettingProgressBinding
+        override fun onBind(binding: ItemBettingProgressBinding, data: BettingDetailBean.Progress.Content, i: Int) {
             data.apply {
                 // Status 1 and 2 get a filled background and white text below; any other status
                 // falls back to a transparent background with grey text.
@@ -72,15 +70,10 @@ class BettingDetailProgressModel(bean: BettingDetailBean) : BaseMultipleModel<Be
         return R.layout.item_betting_detail_progress
     }
 
-    override fun onShow(
-        context: Context,
-        binding: ViewBinding,
-        data: BettingDetailBean?,
-        position: Int
-    ) {
+    override fun onBind() {
         // The cast holds because onBindViewBinding always binds ItemBettingDetailProgressBinding
         // for this view type.
-        binding as ItemBettingDetailProgressBinding
+        val binding = binding as ItemBettingDetailProgressBinding
         data?.apply {
             // With a null bettingSub nothing is set, so views keep whatever text, adapter and
             // visibility they already had.

@@ -53,7 +53,7 @@ public final class BettingRewardAdapter extends BaseRecyclerViewAdapter {
   }
 
   @Override
-  public void onShow(ViewBinding viewBinding, Object obj, int position) {
+  public void onBind(ViewBinding viewBinding, Object obj, int position) {
       ItemBettingRewardBinding itemBettingRewardBinding = (ItemBettingRewardBinding) viewBinding;
       Content content = (Content) obj;
       ImageView imageView = itemBettingRewardBinding.icon;

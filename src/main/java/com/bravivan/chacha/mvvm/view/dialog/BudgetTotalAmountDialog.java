@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.melvitix.tools.base.BaseDialogFragment;
+import com.melvitix.tools.utils.ViewUtils;
 import com.bravivan.chacha.R;
 import com.bravivan.chacha.app.utils.SoundPoolUtils;
 import com.bravivan.chacha.databinding.DialogBudgetTotalAmountBinding;
@@ -17,8 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import post.PetShowPostAction;
 
 /**
  * Dialog for entering a total budget; confirm passes the parsed amount to onConfirm without
@@ -75,7 +74,7 @@ public final class BudgetTotalAmountDialog extends BaseDialogFragment<DialogBudg
         }
 
         // Delayed by 300 ms so the action runs after the dialog window has been shown.
-        getBinding().et.postDelayed(new PetShowPostAction(this, 6), 300L);
+        getBinding().et.postDelayed(() -> ViewUtils.INSTANCE.showKeyboard(getBinding().et), 300L);
     }
 
     @Override

@@ -14,14 +14,16 @@ import com.bravivan.chacha.mvvm.model.bean.SignInListBean
 import app.observer.SettingClickListener
 
 /**
- * Card model for the punch-card section; block is stored but never called in onBind.
+ * Card model for the punch-card section; block runs when the button calls onSignAction.
  */
 class PunchCardModel(
     val block: (SignInListBean) -> Unit
-) : BaseMultipleModel() {
+) : BaseMultipleModel<ViewBinding, Any>() {
 
     private val items = arrayListOf<PunchCardModel2>()
     var signInData: SignInListBean? = null
+
+    fun onSignAction(bean: SignInListBean) = block(bean)
 
     /**
      * The card hides itself when the sign-in list is null or empty, but the grid and button are
