@@ -32,6 +32,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PetShowResultSaveDialog
 import com.bravivan.chacha.mvvm.view.dialog.PetShowShareDialog
 import com.bravivan.chacha.mvvm.viewmodel.PetShowViewModel
 import globals.AppGlobals
+import app.observer.ChangeObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.PetShowCallback
@@ -56,7 +57,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         PetView(activity, null)
     }
 
-    private val pagerAdapter by lazy { PetShowViewPagerAdapter(activity) { refreshKanban() } }
+    private val pagerAdapter by lazy { PetShowViewPagerAdapter(activity, PetShowItemClickHandler(this)) }
 
     @SuppressLint("SetTextI18n")
     override fun init() {
@@ -72,6 +73,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         AppGlobals.changeLiveData.observe(this) {
             viewModel.onTimeClear()
         }
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 10))
         // Attaches the spine view off the main thread so the first layout is not blocked.
         lifecycleScope.launch(Dispatchers.IO) {
             binding.sv.addSpine(spineHelper)
@@ -178,7 +180,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
                     val petShowAdapter = pagerAdapter.adapterCache[index]
                     petShowAdapter?.refreshData(petShowAdapter.data)
                     petShowAdapter?.notifyDataSetChanged()
-                    pagerAdapter.data[index].checked = pagerAdapter.adapterCache[index]?.isChecked()
+                    pagerAdapter.data[index].checked = pagerAdapter.adapterCache[index]?.computeChecked()
                 }
                 refreshKanban()
             }
@@ -221,7 +223,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
                     }
                 }.show(supportFragmentManager)
                 // Event 1011 makes this screen refetch the list in onEvent.
-                EventUtils.post(BaseEvent(1011))
+                EventUtils.post(BaseEvent<Any>(1011))
             }
             // These three codes all open the not-VIP dialog, passing the code so it can tell them
             // apart.
@@ -332,7 +334,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         // Posted so it runs after the pager has laid out its pages. Screen positions read before
         // layout would be zeros.
         binding.vp.post {
-            pagerAdapter.adapterCache.mapIndexed { index, petShowAdapter2 ->
+            pagerAdapter.adapterCache.forEach { (index, petShowAdapter2) ->
                 petShowAdapter2?.setChecked(index, true)
                 petShowAdapter2?.let {
                     val positionArr = IntArray(2)
