@@ -121,7 +121,7 @@ class KnapsackActivity : BaseActivity<ActivityKnapsackBinding>(), KnapsackCallba
      * Always returns the same lazily created adapter, so set replaces the pages instead of
      * creating a new adapter.
      */
-    private fun getAdapter() = adapter
+    @JvmName("adapterOf") private fun getAdapter() = adapter
 
     override fun onKnapsackCategories(bean: Bean<KnapsackCategoryBean>) {
         if (bean.code == 0) {

@@ -34,11 +34,11 @@ public final class UpdateLeafTimeAction extends Lambda<Unit> implements Function
     public final Unit invoke(Long obj) {
         // The value must be a Number; anything else throws.
         long longValue = ((Number) obj).longValue();
-        AbstractDialogFragment dialog = this.activity.getLeafNotTimeDialog();
+        AbstractDialogFragment dialog = this.activity.leafNotTimeDialog;
         // Values that arrive while the dialog is absent or hidden are discarded.
         if (dialog != null && dialog.isShowing()) {
             // The field is read again here, so a null at this point also skips the update.
-            MainLeafNotTimeDialog leafNotTimeDialog = this.activity.getLeafNotTimeDialog();
+            MainLeafNotTimeDialog leafNotTimeDialog = this.activity.leafNotTimeDialog;
             if (leafNotTimeDialog != null) {
                 leafNotTimeDialog.updateCountdown(longValue);
             }

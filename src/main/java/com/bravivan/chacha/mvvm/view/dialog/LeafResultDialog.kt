@@ -138,7 +138,7 @@ class LeafResultDialog : BaseDialogFragment<DialogResultBinding>() {
         binding.tvAd.setOnClickListener(this)
     }
 
-    private fun getBean(): ResultBean? {
+    @JvmName("beanOf") private fun getBean(): ResultBean? {
         return bean
     }
 
