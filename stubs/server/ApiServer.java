@@ -9,12 +9,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -123,6 +125,24 @@ public final class ApiServer {
         server = null;
         users.clear();
         current = null;
+    }
+
+    /** Writes every user with all its data, and who logged in last, to file, so that a later run can go on (see load). */
+    public static synchronized void save(File file) throws IOException {
+        JsonObject data = new JsonObject();
+        data.addProperty("lastId", lastId);
+        if (current != null) data.addProperty("current", current.deviceId);
+        data.add("users", GSON.toJsonTree(users.values().toArray(new User[0])));
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Reads back the users that save wrote, as a server keeps its data between runs; no file: nothing. */
+    public static synchronized void load(File file) throws IOException {
+        if (!file.exists()) return;
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (User user : GSON.fromJson(data.get("users"), User[].class)) users.put(user.deviceId, user);
+        lastId = data.get("lastId").getAsLong();
+        if (data.has("current")) current = users.get(data.get("current").getAsString());
     }
 
     /** The base URL of the running server, or null. */

@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,7 +64,10 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         restoreDevice(app);
-        System.setProperty("chacha.api", ApiServer.start(0));
+        // a device answers android_id through Settings.System as well (moved to Secure); Robolectric does not forward it
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId());
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId());
+        System.setProperty("chacha.api", startServer());
         System.out.println("API stand-in at " + System.getProperty("chacha.api"));
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         try {
@@ -86,9 +90,30 @@ public class StartApp {
             }
             screenshot(top.getWindow().getDecorView(), new File("target/start-screen.png"));
             saveDevice(app);
+            ApiServer.save(new File(DEVICE, "server.json"));
+            Files.write(new File(DEVICE, "server-port").toPath(), String.valueOf(new java.net.URL(System.getProperty("chacha.api")).getPort()).getBytes());
         } finally {
             ApiServer.stop();
         }
+    }
+
+    /**
+     * The API stand-in, with the users it kept on the last run and on the same port (the app keeps the URLs it was
+     * given), as a server goes on between a device's runs; a first start, or a port now taken, starts it afresh.
+     */
+    private static String startServer() throws Exception {
+        File port = new File(DEVICE, "server-port");
+        String url = null;
+        if (port.exists()) {
+            try {
+                url = ApiServer.start(Integer.parseInt(new String(Files.readAllBytes(port.toPath())).trim()));
+            } catch (java.io.IOException taken) {
+                System.out.println("port of the last run is taken: the stand-in starts afresh");
+            }
+        }
+        if (url == null) return ApiServer.start(0);
+        ApiServer.load(new File(DEVICE, "server.json"));
+        return url;
     }
 
     /** Builds the activity the intent names (an alias stands for its target) and takes it to resumed. */
@@ -208,6 +233,16 @@ public class StartApp {
             for (File f : saved) Files.copy(f.toPath(), new File(target, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         System.out.println(prefs.exists() ? "device data restored from " + DEVICE : "first start (no device data in " + DEVICE + ")");
+    }
+
+    /** The device's ANDROID_ID, which a device always has and Robolectric leaves unset: made once, kept with the device data. */
+    private static String androidId() throws Exception {
+        File file = new File(DEVICE, "android_id");
+        if (!file.exists()) {
+            DEVICE.mkdirs();
+            Files.write(file.toPath(), Long.toHexString(new java.security.SecureRandom().nextLong()).getBytes());
+        }
+        return new String(Files.readAllBytes(file.toPath()));
     }
 
     private static void saveDevice(Application app) throws Exception {
