@@ -2,7 +2,6 @@ package com.bravivan.chacha.mvvm.view.dialog
 
 import android.content.Context
 import android.content.DialogInterface
-import android.util.Size
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +15,7 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.log
+import com.melvitix.tools.widget.banner.AdRunnable
 import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.AdUtils
 import com.bravivan.chacha.app.utils.BuryingPointUtils
@@ -70,13 +70,7 @@ class KeepingResultDialog : BaseDialogFragment<DialogKeepingResultBinding>() {
             if (bean?.ad != null) {
                 bean?.ad?.let { nativeAd ->
                     // 等待根视图布局完成后，添加原生广告
-                    binding.root.post {
-                        AdUtils.loadFeedAd(requireActivity(), nativeAd, Size(binding.feedContainer.width, 0), object : AdUtils.AdCallback {
-                            override fun onRender(view: View?) {
-                                view?.let { binding.feedContainer.addView(it) }
-                            }
-                        })
-                    }
+                    binding.root.post(AdRunnable(this, nativeAd, 1))
                 }
                 // Returning here skips the clAd visibility update below, so the banner layout
                 // keeps its visibility from the XML while the native ad is used.
