@@ -26,7 +26,7 @@ import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.view.activity.KeepingTagEditActivity
 import com.bravivan.chacha.mvvm.view.activity.StatisticChartCategoryDetailActivity
 import com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity
-import com.bravivan.chacha.mvvm.view.activity.StatisticDetailActivity
+import com.bravivan.chacha.mvvm.view.dialog.KeepingDetailDialog
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartRankingAdapter
 import com.bravivan.chacha.mvvm.view.dialog.LedgerDialog
@@ -615,8 +615,12 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         rankingAdapter.swipeDisabled = true
         binding.rvRanking.adapter = rankingAdapter
         rankingAdapter.setOnItemClick { _, _, data, _ ->
-            // 记账明细
-            data?.let { context?.start(StatisticDetailActivity::class.java, Bundle().apply { putParcelable("bean", it) }) }
+            // 记账明细对话框
+            data?.run {
+                val keepingDetailDialog = KeepingDetailDialog()
+                keepingDetailDialog.setKeepingDetailBean(this)
+                keepingDetailDialog.show(parentFragmentManager)
+            }
         }
         // The inline list is capped at three items, like the category list.
         rankingAdapter.set(if (showMore) sortedList.subList(0, 3) else sortedList)
