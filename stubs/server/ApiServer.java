@@ -97,6 +97,8 @@ public final class ApiServer {
     /** Paths that are answered without a logged-in user. */
     private static final List<String> open = new ArrayList<>();
     private static User current;
+    /** The newer app version v1/config announces; none unless a test sets one (setVersion). */
+    static JsonObject version;
     private static long lastId = 1000;
     private static HttpServer server;
     private static String baseUrl;
@@ -125,6 +127,7 @@ public final class ApiServer {
         server = null;
         users.clear();
         current = null;
+        version = null;
     }
 
     /** Writes every user with all its data, and who logged in last, to file, so that a later run can go on (see load). */
@@ -155,6 +158,12 @@ public final class ApiServer {
         User user = users.get(deviceId);
         if (user != null) user.vip = vip;
         return user != null;
+    }
+
+    /** For tests only: has v1/config announce a newer app version with this code and name. */
+    public static synchronized void setVersion(int versionCode, String versionName) {
+        version = obj("versionCode", versionCode, "versionName", versionName, "type", 1, "title", "发现新版本",
+                "subtitle", versionName, "content", "", "url", baseUrl + "chacha-" + versionName + ".apk");
     }
 
     public static void main(String[] args) throws IOException {

@@ -144,7 +144,7 @@ final class Books {
                     "time", System.currentTimeMillis()));
             return null;
         });
-        ApiServer.openRoute("v1/config", (u, b) -> new JsonObject());
+        ApiServer.openRoute("v1/config", (u, b) -> ApiServer.version == null ? new JsonObject() : obj("version", ApiServer.version));
         ApiServer.openRoute("v1/resource/list", (u, b) ->
                 obj("host", ApiServer.baseUrl().replaceFirst("/$", ""), "resource", new JsonArray()));
         route("v1/unlock/ledger-start-day", (u, b) -> {

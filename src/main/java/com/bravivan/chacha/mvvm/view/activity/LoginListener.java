@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Login callback that turns a successful login response into an app event.
  */
 public final class LoginListener extends BaseUiListener {
-    // Posts the access token of a successful login as event 1019
+    // Posts the access token of a successful QQ login as event 1018
     @Override
     public final void doComplete(JSONObject object) {
         try {
@@ -18,7 +18,7 @@ public final class LoginListener extends BaseUiListener {
             if (object.getInt("ret") == 0) {
                 String token = object.getString("access_token");
                 if (token.length() > 0) {
-                    EventUtils.INSTANCE.post(new BaseEvent<>(1019, token));
+                    EventUtils.INSTANCE.post(new BaseEvent<>(1018, token));
                 }
             }
         } catch (Exception e) {

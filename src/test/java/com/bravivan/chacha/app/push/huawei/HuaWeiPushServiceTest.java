@@ -1,0 +1,95 @@
+package com.bravivan.chacha.app.push.huawei;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.startup.InitializationProvider;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.app.push.PushManager;
+import com.bravivan.chacha.app.push.Pusher;
+import com.bravivan.chacha.app.utils.UserUtils;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.bravivan.chacha.mvvm.view.activity.MainActivity;
+import com.melvitix.tools.bean.Bean;
+
+import app.model.UserModel;
+import globals.AppGlobals;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+
+/** J46: MainActivity registers push under the logged-in user, the HMS service hands its token to PushManager, logout clears both. */
+@RunWith(RobolectricTestRunner.class)
+public class HuaWeiPushServiceTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+        Application app = RuntimeEnvironment.getApplication();
+        // a device answers its ANDROID_ID (read through Settings.System); Robolectric leaves it unset
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void tokenFromTheServiceIsKeptForTheRegisteredUserUntilLogout() throws Exception {
+        first(c -> new UserModel().login("device-1", c));
+        Bean<UserBean> user = first(c -> new UserModel().refreshUser(c));
+        AppGlobals.userLiveData.set(user);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Pusher pusher = PushManager.INSTANCE.getPusher();
+        assertEquals(String.valueOf(user.getData().getId()), pusher.getUuid());
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), pusher.getAppId());
+
+        HuaWeiPushService service = Robolectric.buildService(HuaWeiPushService.class).create().get();
+        service.onNewToken("hms-token-1", new Bundle());
+        assertEquals("hms-token-1", pusher.getToken());
+
+        UserUtils.INSTANCE.logout(null);
+        assertNull(pusher.getToken());
+        assertNull(pusher.getUuid());
+        // let logout's wipe of the tables finish before the database closes
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}

@@ -1,0 +1,127 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.DialogEditNickNameBinding;
+import com.bravivan.chacha.databinding.ActivityLogoffBinding;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.melvitix.tools.base.FastDialogFragment;
+import com.melvitix.tools.bean.Bean;
+
+import app.model.UserModel;
+import globals.AppGlobals;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/** J05: a new nickname typed in the dialog reaches the server; deleting the account (注销) removes it and logs out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class)
+public class EditUserActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+        AppDatabase.Companion.init(app);
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void nicknameIsSavedAndDeletingTheAccountLogsOutToTheLauncher() throws Exception {
+        first(c -> new UserModel().login("device-1", c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        edit.getBinding().bgNickName.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditNickNameBinding name = (DialogEditNickNameBinding) shownDialog(edit).getBinding();
+        name.edName.setText("小茶");
+        name.rightLight.performClick();
+        String saved = null;
+        for (int i = 0; i < 200 && !"小茶".equals(saved); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = this.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getName();
+        }
+        assertEquals("小茶", saved);
+
+        // 注销账号 opens the delete screen; it asks for the risk box to be ticked first
+        edit.getBinding().tvLogoff.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LogoffActivity.class.getName(), next.getComponent().getClassName());
+        LogoffActivity logoff = Robolectric.buildActivity(LogoffActivity.class, next).setup().get();
+        ActivityLogoffBinding binding = logoff.getBinding();
+        binding.tvLogoff.performClick();
+        assertEquals("请勾选同意以上风险", ShadowToast.getTextOfLatestToast());
+        binding.ivAccept.performClick();
+        binding.tvLogoff.performClick();
+        Intent launcher = null;
+        for (int i = 0; i < 200 && launcher == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            launcher = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(LauncherActivity.class.getName(), launcher.getComponent().getClassName());
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(logoff.isFinishing());
+        // the server no longer knows the user, and the app dropped it
+        assertFalse(ApiServer.setVip("device-1", false));
+        assertNull(AppGlobals.userLiveData.getValue());
+    }
+
+    private static FastDialogFragment<?> shownDialog(EditUserActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog().isShowing()) {
+                return (FastDialogFragment<?>) f;
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}

@@ -1,0 +1,91 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.startup.InitializationProvider;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.app.utils.AdUtils;
+import com.bravivan.chacha.mvvm.view.widget.scene.SceneTransitionView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.model.UserModel;
+import globals.AppGlobals;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+
+/** J43: the cold-start splash slot gets no fill from the server, so no splash screen opens and the home scene is revealed. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityAdTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+        Application app = RuntimeEnvironment.getApplication();
+        // a device answers its ANDROID_ID (read through Settings.System); Robolectric leaves it unset
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void noSplashFillSkipsTheSplashScreenAndRevealsTheScene() throws Exception {
+        first(c -> new UserModel().login("device-1", c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the slot 11 request, its no-fill answer and the 800 ms wait before the scene
+        for (int i = 0; i < 120; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        assertNull(AdUtils.INSTANCE.getSplashAd());
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        }
+        // the transition over the scene has opened (its reveal circle grows only once showAdThenScene starts it)
+        Field radius = SceneTransitionView.class.getDeclaredField("mRadius");
+        radius.setAccessible(true);
+        assertTrue(radius.getFloat(main.getBinding().sceneTransitionView) > 0f);
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}

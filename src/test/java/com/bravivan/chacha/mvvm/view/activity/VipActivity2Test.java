@@ -1,0 +1,92 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.mvvm.view.dialog.PayVipDialog;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.melvitix.tools.bean.Bean;
+
+import app.model.UserModel;
+import globals.AppGlobals;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/** J29: the VIP page offers 开通 to a non-VIP user; an order from its pay dialog is refused and the user stays non-VIP. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class)
+public class VipActivity2Test {
+
+    private ActivityController<VipActivity2> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        // its user observer is dropped with it (AppGlobals outlives the test)
+        if (controller != null) controller.pause().stop().destroy();
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+    }
+
+    @Test
+    public void payDialogOrderIsRefusedAndTheUserStaysNonVip() throws Exception {
+        first(c -> new UserModel().login("device-1", c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        controller = Robolectric.buildActivity(VipActivity2.class).setup();
+        VipActivity2 vip = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("立即开通", vip.getBinding().tvPay.getText().toString());
+
+        vip.getBinding().tvPay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PayVipDialog pay = null;
+        for (Fragment f : vip.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PayVipDialog) pay = (PayVipDialog) f;
+        }
+        assertEquals("开通会员", pay.getBinding().tvTitle.getText().toString());
+        // the stand-in lists no product to tap: the order goes as the dialog hands a chosen one (product 1, Alipay)
+        pay.getOnPayListener().invoke(1, 1);
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("暂不支持支付", ShadowToast.getTextOfLatestToast());
+        Bean<UserBean> user = first(c -> new UserModel().refreshUser(c));
+        assertFalse(user.getData().getVipEnable());
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}
