@@ -676,7 +676,10 @@ final class Game {
         });
 
         // the paid challenge, VIP, orders and ads: not rebuilt
-        route("v2/betting/list", (u, b) -> new JsonArray());
+        // one challenge is offered, paid with Alipay; its order is refused below, so it stays unpaid
+        route("v2/betting/list", (u, b) -> Collections.singletonList(obj("id", 1, "product", 1, "type", 3, "title", "7天挑战",
+                "money", "7", "payType", Collections.singletonList(1), "productData", obj("tag", "7天", "title", "连续记账7天",
+                        "buttonText", "立即参加"))));
         ApiServer.refuse("v2/betting/clock-detail", 1, "还没有参加挑战");
         ApiServer.refuse("v1/betting/close", 1, "还没有参加挑战");
         route("v1/betting/rule", (u, b) -> obj("content", null));
@@ -688,7 +691,7 @@ final class Game {
         route("v1/vip/equity", (u, b) -> obj("list", new JsonArray()));
         route("v1/vip/get-tabs", (u, b) -> new JsonArray());
         route("v1/product/list", (u, b) -> obj("vip", new JsonArray()));
-        route("v1/product/desk", (u, b) -> new JsonArray());
+        route("v1/product/desk", (u, b) -> Collections.singletonList(obj("payType", 1, "title", "支付宝", "icon", "")));
         ApiServer.refuse("v1/order/pay", 1, "暂不支持支付");
         for (String path : new String[]{"v1/order/find", "v1/order/user-agreement-query"}) {
             route(path, (u, b) -> obj("orderState", 2, "title", "未支付", "subtitle", "订单" + str(b, "order", "") + "未支付",

@@ -252,7 +252,7 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
         binding.tab.addOnTabSelectedListener(TabChangeListener())
         bettingAdapter.setOnItemClick { view, _, product, position ->
             when(view?.id) {
-                R.id.btnVip -> {
+                R.id.tv_vip -> {
                     val bundle = Bundle()
                     product.productData?.vipButton?.let {
                         bundle.putLong("productId", it.id)
@@ -263,7 +263,7 @@ class BettingActivity : BaseActivity<ActivityBettingBinding>(),
                     //埋点
                     BuryingPointUtils.page_click("click_type", "挑战页-跳转会员")
                 }
-                R.id.btnPay -> {
+                R.id.tv_pay -> {
                     //支付对话框
                     PayBettingDialog().apply {
                         arguments = Bundle().apply {

@@ -178,7 +178,7 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
             return paymentAdapter.getCheckedModel()?.data as? PaymentMethodBean
         }
         when (view?.id) {
-            R.id.tvPay -> {
+            R.id.tv_pay -> {
                 val goods = goodsAdapter.getCheckedModel()?.data as? Product<*>
                 val paymentMethod = paymentMethodBean()
                 // The callback needs both a checked product and a checked payment method. The

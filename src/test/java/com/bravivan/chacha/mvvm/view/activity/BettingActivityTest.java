@@ -1,0 +1,86 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravivan.chacha.R;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.DialogPayVipBinding;
+import com.bravivan.chacha.mvvm.view.dialog.PayBettingDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.model.UserModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/** J28: joining the challenge opens the pay dialog; paying it is refused, so the bet stays unpaid and the screen stays. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class)
+public class BettingActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+        Flow<?> login = (Flow<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> new UserModel().login("device-1", (Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(login, (Continuation) c));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+    }
+
+    @Test
+    public void payingTheChallengeStaysUnpaid() throws Exception {
+        BettingActivity activity = Robolectric.buildActivity(BettingActivity.class).setup().get();
+        RecyclerView pages = (RecyclerView) activity.getBinding().vp.getChildAt(0);
+        waitFor(() -> pages.getChildCount() == 1 && activity.getPaymentMethods() != null);
+
+        pages.getChildAt(0).findViewById(R.id.tv_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PayBettingDialog dialog = (PayBettingDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PayBettingDialog).findFirst().orElse(null);
+        DialogPayVipBinding pay = dialog.getBinding();
+        // the offered challenge and its Alipay method are checked
+        assertEquals(1, pay.rvGoods.getAdapter().getItemCount());
+        assertEquals(1, pay.rvPaymentMethod.getAdapter().getItemCount());
+
+        pay.tvPay.performClick();
+        waitFor(() -> "暂不支持支付".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(activity.getPayBean());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(!activity.isFinishing());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
