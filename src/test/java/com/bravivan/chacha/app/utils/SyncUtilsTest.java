@@ -1,0 +1,104 @@
+package com.bravivan.chacha.app.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
+import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
+import com.melvitix.tools.bean.Bean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.model.KeepingModel;
+import app.model.PullKeepingContinuationKt;
+import app.model.PushKeepingContinuationKt;
+import app.model.UserModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.ApiServer;
+
+/** J19: syncBill pulls the server's records into Room, then pushes the unsynced local ones in batches. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class)
+public class SyncUtilsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void billSyncPullsServerRecordsAndUploadsUnsyncedLocalOnes() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        first(c -> new UserModel().login("device-1", c));
+        // a record another device uploaded, and four made here (two upload batches)
+        first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(),
+                Collections.singletonList(bill("remote", 100L)), c));
+        for (int i = 0; i < 4; i++) {
+            KeepingBean local = bill("local-" + i, 200L + i);
+            Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().insert(local)).get();
+        }
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SyncUtils.INSTANCE.init(host);
+        SyncUtils.INSTANCE.syncBill();
+        List<KeepingBean> synced = null;
+        for (int i = 0; i < 400 && (synced == null || synced.size() < 5); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            synced = Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().getBySync(true)).get();
+        }
+        assertEquals(5, synced.size());
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().getBySync(false)).get().isEmpty());
+
+        Bean<SyncBaseBean<SyncBillPullBean>> server = first(c ->
+                PullKeepingContinuationKt.pullBill(new KeepingModel(), -1L, 1, 20, c));
+        assertEquals(5, server.getData().getData().getData().size());
+    }
+
+    private static KeepingBean bill(String id, long time) {
+        return new KeepingBean(id, 1L, 1L, "-5.00", time, 1L, 0L, "", 0L, 0L, false, 0, 0L, new ArrayList<>());
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}
