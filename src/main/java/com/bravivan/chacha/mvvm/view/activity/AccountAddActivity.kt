@@ -105,7 +105,7 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>(), AccountCal
                 finish()
             }
 
-            R.id.tv_save -> {
+            R.id.tvSave -> {
                 val name = binding.etName.text.toString()
                 if (name.isEmpty()) {
                     toast("请输入账户名称")

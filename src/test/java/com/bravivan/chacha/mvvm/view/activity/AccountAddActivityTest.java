@@ -1,0 +1,93 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.mvvm.model.bean.AccountBean;
+import com.bravivan.chacha.mvvm.model.bean.AccountTypeBean;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.melvitix.tools.bean.Bean;
+
+import java.util.List;
+
+import app.model.UserModel;
+import globals.AppGlobals;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.ApiServer;
+
+/** J16: a credit account named and saved on AccountAddActivity reaches the server with its debt negated. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class)
+public class AccountAddActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void savedCreditAccountIsAddedOnTheServerAndTheScreenCloses() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        first(c -> new UserModel().login("device-1", c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountAddActivity.class)
+                .putExtra("accountType", new AccountTypeBean.ListData(5L, "信用卡", "", 1));
+        AccountAddActivity activity = Robolectric.buildActivity(AccountAddActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("添加信用账户", activity.getBinding().tvTitle.getText().toString());
+        activity.getBinding().etName.setText("招行卡");
+        activity.getBinding().etMoney.setText("100");
+        activity.getBinding().tvSave.performClick();
+
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        UserBean user = this.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData();
+        List<AccountBean> accounts = user.getAccountList();
+        assertEquals(1, accounts.size());
+        assertEquals("招行卡", accounts.get(0).getName());
+        assertEquals("-100.00", accounts.get(0).getMoney());
+        assertEquals(5L, accounts.get(0).getAccountTypeId());
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}

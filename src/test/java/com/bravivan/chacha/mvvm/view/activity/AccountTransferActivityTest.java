@@ -1,0 +1,113 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.mvvm.model.bean.AccountBean;
+import com.bravivan.chacha.mvvm.model.bean.AccountTransferBean;
+import com.bravivan.chacha.mvvm.view.dialog.AccountDialog;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.model.AccountModel;
+import app.model.UserModel;
+import globals.AppGlobals;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.ApiServer;
+
+/** J18: a transfer from one account to another picked in the account dialog is stored in Room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
+public class AccountTransferActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void transferToTheAccountPickedInTheDialogIsSavedWithAmountAndBothAccounts() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        first(c -> new UserModel().login("device-1", c));
+        first(c -> new AccountModel().submitAccountBankPlan(
+                new AccountBean(0L, 1L, "现金", "", "钱包", "100", null, "", 0, 0L), 0, c));
+        first(c -> new AccountModel().submitAccountBankPlan(
+                new AccountBean(0L, 2L, "储蓄卡", "", "银行卡", "0", null, "", 0, 0L), 0, c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        List<AccountBean> accounts = AppGlobals.userLiveData.getValue().getData().getAccountList();
+        AccountBean wallet = accounts.get(0).getName().equals("钱包") ? accounts.get(0) : accounts.get(1);
+        AccountBean card = accounts.get(0) == wallet ? accounts.get(1) : accounts.get(0);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountTransferActivity.class)
+                .putExtra("bean", wallet);
+        AccountTransferActivity activity = Robolectric.buildActivity(AccountTransferActivity.class, intent).setup().get();
+        activity.getBinding().rlIn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountDialog dialog = (AccountDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rv = dialog.getBinding().rv;
+        for (int i = 0; i < 200 && rv.getChildCount() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int cardRow = ((AccountBean) dialog.getAdapter().getData().get(0)).getId() == card.getId() ? 0 : 1;
+        rv.getChildAt(cardRow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("银行卡", activity.getBinding().tvIn.getText().toString());
+
+        activity.getBinding().etOut.setText("30");
+        activity.getBinding().tvTransfer.performClick();
+        List<AccountTransferBean> saved = null;
+        for (int i = 0; i < 200 && (saved == null || saved.isEmpty()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = Executors.newSingleThreadExecutor().submit(() ->
+                    AppDatabase.db.accountTransferDao().getByAccountAndTimeRange(wallet.getId(), 0L, Long.MAX_VALUE)).get();
+        }
+        assertEquals(1, saved.size());
+        assertEquals(wallet.getId(), saved.get(0).getOutAccountId());
+        assertEquals(card.getId(), saved.get(0).getEnterAccountId());
+        assertEquals("30.00", saved.get(0).getMoney());
+        assertTrue(activity.isFinishing());
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}
