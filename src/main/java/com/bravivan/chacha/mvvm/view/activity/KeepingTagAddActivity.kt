@@ -219,7 +219,7 @@ class KeepingTagAddActivity : BaseActivity<ActivityKeepingTagAddBinding>(), Keep
                     if (bean == null) {
                         bean = KeepingTagBean(
                             0L,
-                            AppGlobals.userLiveData.value?.data?.id ?: DEFAULT_CODE.toLong(),
+                            AppGlobals.ledgerLiveData.value?.id ?: DEFAULT_CODE.toLong(),
                             tagName,
                             classify,
                             selectedIcon.id,

@@ -1,0 +1,108 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.ItemKeepingTagAddBinding;
+import com.bravivan.chacha.databinding.ItemKeepingTagAddIconBinding;
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.melvitix.tools.bean.Bean;
+
+import app.model.UserModel;
+import globals.AppGlobals;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.ApiServer;
+
+/** J14: an expense category named and given an icon on KeepingTagAddActivity is added to the current ledger on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
+public class KeepingTagAddActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void newCategoryWithPickedIconIsAddedToTheCurrentLedgersExpenses() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        first(c -> new UserModel().login("device-1", c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        long ledgerId = AppGlobals.ledgerLiveData.getValue().getId();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeepingTagAddActivity.class)
+                .putExtra("classify", 1L);
+        KeepingTagAddActivity activity = Robolectric.buildActivity(KeepingTagAddActivity.class, intent).setup().get();
+        assertEquals("新建支出分类", activity.getBinding().tvTitle.getText().toString());
+        RecyclerView groups = activity.getBinding().rv;
+        for (int i = 0; i < 200 && groups.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView icons = ItemKeepingTagAddBinding.bind(groups.getChildAt(0)).rv;
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemKeepingTagAddIconBinding.bind(icons.getChildAt(2)).iv.performClick();
+        activity.getBinding().et.setText("宠物");
+        assertTrue(activity.getBinding().tvSave.isEnabled());
+        activity.getBinding().tvSave.performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+
+        UserBean user = this.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData();
+        KeepingTagBean added = null;
+        for (LedgerBean ledger : user.getLedgerList()) {
+            if (ledger.getId() != ledgerId) continue;
+            for (KeepingTagBean tag : ledger.getCategoryList().getExpenditure()) {
+                if (tag.getName().equals("宠物")) added = tag;
+            }
+        }
+        assertNotNull(added);
+        assertEquals(3L, added.getIconId());
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}
