@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -48,15 +49,20 @@ public class BettingActivityTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(login, (Continuation) c));
     }
 
+    private ActivityController<BettingActivity> controller;
+
     @After
     public void tearDown() {
+        // the screen observes the app-wide user; destroyed, it stops before a later test clears the user
+        if (controller != null) controller.pause().stop().destroy();
         ApiServer.stop();
         System.clearProperty("chacha.api");
     }
 
     @Test
     public void payingTheChallengeStaysUnpaid() throws Exception {
-        BettingActivity activity = Robolectric.buildActivity(BettingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BettingActivity.class).setup();
+        BettingActivity activity = controller.get();
         RecyclerView pages = (RecyclerView) activity.getBinding().vp.getChildAt(0);
         waitFor(() -> pages.getChildCount() == 1 && activity.getPaymentMethods() != null);
 
