@@ -1,0 +1,118 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.view.dialog.PetShowNotVipDialog;
+import com.melvitix.tools.utils.TimeUtils;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.model.UserModel;
+import globals.AppGlobals;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.ApiServer;
+
+/** J25: export is refused to a non-VIP user; a VIP user gets this month's records of the ledger as CSV. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class)
+public class BillExportActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void exportIsVipGatedAndWritesTheLedgersRecordsAsCsv() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        first(c -> new UserModel().login("device-1", c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
+        long now = System.currentTimeMillis();
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().insert(
+                new KeepingBean("e1", 0L, 1L, "-12.50", now, ledger.getId(), 0L, "午饭", 0L, 0L, false, 0, 0L, null),
+                new KeepingBean("e2", 0L, 2L, "99.00", now, ledger.getId() + 1, 0L, "别的账本", 0L, 0L, false, 0, 0L, null)))
+                .get();
+
+        BillExportActivity activity = Robolectric.buildActivity(BillExportActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // not VIP: the VIP dialog, no file
+        activity.getBinding().tvExport.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        boolean gate = false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) gate |= f instanceof PetShowNotVipDialog;
+        assertTrue(gate);
+        File[] files = activity.getCacheDir().listFiles((d, n) -> n.endsWith(".csv"));
+        assertEquals(0, files == null ? 0 : files.length);
+
+        // made VIP by this test: the export writes the CSV
+        assertTrue(ApiServer.setVip("device-1", true));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        activity.getBinding().tvExport.performClick();
+        File csv = null;
+        for (int i = 0; i < 200 && csv == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            files = activity.getCacheDir().listFiles((d, n) -> n.endsWith(".csv"));
+            if (files != null && files.length == 1 && activity.getExportFile() != null) csv = files[0];
+        }
+        List<String> lines = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
+        assertEquals("\uFEFF时间,收支,分类,金额,账本,账户,备注,", lines.get(0));
+        assertEquals(2, lines.size());
+        String[] row = lines.get(1).split(",", -1);
+        assertEquals(TimeUtils.INSTANCE.longToString(now, "yyyy-MM-dd HH:mm:ss"), row[0]);
+        assertEquals("支出", row[1]);
+        assertEquals("-12.50", row[3]);
+        assertEquals(ledger.getName(), row[4]);
+        assertEquals("午饭", row[6]);
+        assertFalse(lines.get(1).contains("别的账本"));
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}
