@@ -517,12 +517,12 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
                 }
             }.run {
                 val finishText = StringBuilder().apply {
-                    append(get(Calendar.YEAR)).append("/")
+                    append(this@run.get(Calendar.YEAR)).append("/")
                     // Calendar months are zero-based, so 1 is added back. Unlike the start text,
                     // the end text is not zero-padded, so a start of 2020/03/05 shows an end such
                     // as 2020/3/12.
-                    append(get(Calendar.MONTH) + 1).append("/")
-                    append(get(Calendar.DAY_OF_MONTH))
+                    append(this@run.get(Calendar.MONTH) + 1).append("/")
+                    append(this@run.get(Calendar.DAY_OF_MONTH))
                 }.toString()
                 binding.tvTimeEnd.text = finishText
             }
