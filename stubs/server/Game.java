@@ -37,8 +37,8 @@ final class Game {
     private static final String[][] SHOWS = {{"头饰", "小草帽", "蝴蝶结"}, {"特效", "星星", "泡泡"}, {"裤子", "背带裤", "短裤"}};
     private static final int SHOW_COST = 100, LEAF_GOLD = 10, SIGN_GOLD = 5, TASK_GOLD = 10, THEMES = 4;
     private static final long LEAF_TIME = 3600000L, TRAVEL_TIME = 3600000L;
-    /** Travel plates {name, area, area}; area id = plate * 10 + index. */
-    private static final String[][] PLATES = {{"近郊", "公园", "小河边"}, {"远方", "海边", "雪山"}};
+    /** The travel plate {name, area, ...}; area id = index (1-4, the areas the app's map shows). */
+    private static final String[][] PLATES = {{"近郊", "公园", "小河边", "海边", "雪山"}};
     private static final String[] WISHES = {"旅行基金", "应急存款", "买房首付"};
 
     private Game() {
@@ -146,10 +146,8 @@ final class Game {
     // ---- travel
 
     private static JsonObject area(User u, long tid) {
-        int plate = (int) tid / 10, index = (int) tid % 10;
-        if (plate < 1 || plate > PLATES.length || index < 1 || index >= PLATES[plate - 1].length) {
-            throw new Refusal(404, "地点不存在");
-        }
+        int plate = 1, index = (int) tid;
+        if (index < 1 || index >= PLATES[0].length) throw new Refusal(404, "地点不存在");
         JsonObject location = null;
         for (JsonObject pet : u.pets) {
             if (pet.has("travel") && num(pet.getAsJsonObject("travel"), "tid", 0) == tid) location = pet;
@@ -328,7 +326,7 @@ final class Game {
             if (!u.pets.isEmpty()) throw new Refusal(1, "已经领养过小跟班了");
             JsonObject pet = obj("id", ApiServer.nextId(), "idCard", "CC" + u.uuid, "name", need(b, "name"),
                     "birthday", today(), "gender", num(b, "gender", 0), "colour", num(b, "colour", 0), "age", 0,
-                    "force", 0, "charm", 0, "adoptionTime", System.currentTimeMillis());
+                    "force", 0, "charm", 0, "adoptionTime", System.currentTimeMillis(), "decoration", new JsonObject());
             u.pets.add(pet);
             return pet;
         });
@@ -402,7 +400,7 @@ final class Game {
             List<JsonObject> plates = new ArrayList<>();
             for (int p = 1; p <= PLATES.length; p++) {
                 List<JsonObject> areas = new ArrayList<>();
-                for (int i = 1; i < PLATES[p - 1].length; i++) areas.add(area(u, p * 10 + i));
+                for (int i = 1; i < PLATES[p - 1].length; i++) areas.add(area(u, i));
                 plates.add(obj("id", p, "name", PLATES[p - 1][0], "list", areas));
             }
             int travelling = 0;

@@ -11,7 +11,7 @@ import repository.FollowCallback
 import repository.InnerAdCallback
 import repository.KnapsackCallback
 import repository.MessageCallback
-import app.globals.PetGlobals
+import globals.AppGlobals
 import coil.load
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.TimeUtils
@@ -242,11 +242,11 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (user != null) {
                     target.binding.tvCoin.text = "${user.gold}"
                     target.pet = user.pets?.firstOrNull()
-                    if (PetGlobals.petInitObj.value == null) {
+                    if (AppGlobals.petLiveData.value == null) {
                         // The snapshot is taken only while the global is empty. Copying decoration
                         // as well keeps it separate from later edits to target.pet's decoration,
                         // so it can act as the starting state to compare or restore.
-                        PetGlobals.petInitObj.set(target.pet?.let { it.copy(decoration = it.decoration?.copy()) })
+                        AppGlobals.petLiveData.set(target.pet?.let { it.copy(decoration = it.decoration?.copy()) })
                     }
                     target.spineHelper.updatePet(target.pet)
                 }

@@ -46,7 +46,7 @@ class KnapsackActivity : BaseActivity<ActivityKnapsackBinding>(), KnapsackCallba
         // started.
         AppGlobals.userLiveData.observe(this, ChangeObserver(this, 4))
         binding.vp.apply {
-            adapter = getAdapter()
+            adapter = this@KnapsackActivity.getAdapter()
         }
         //绑定ViewPager和TabLayout
         BaseExtension.setupWithViewPager(

@@ -64,10 +64,9 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         // Clears any edited pet left over before observing. Otherwise a stale value would be
         // delivered at once and diffed against a null base.
         AppGlobals.petLiveData.set(null)
-        // Each new value replaces the base pet and redraws the board, so diffs are measured
-        // against the most recently delivered value.
+        // Each new value of the edited pet redraws the board; diffs are measured against pet, the
+        // user's pet as the server has it.
         AppGlobals.petLiveData.observe(this) {
-            pet = it
             refreshKanban()
         }
         AppGlobals.changeLiveData.observe(this) {
@@ -126,9 +125,9 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
 
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View?) {
-        if (v?.id == R.id.iv_back) {
+        if (v?.id == R.id.ivBack) {
             finish()
-        } else if (v?.id == R.id.tv_save) {
+        } else if (v?.id == R.id.tvSave) {
             // Save does nothing when no slot id differs, and the label is grey in that case.
             if (decorationChanged) {
                 AppGlobals.petLiveData.value?.run {

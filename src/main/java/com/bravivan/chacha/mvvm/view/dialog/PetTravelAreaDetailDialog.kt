@@ -36,6 +36,7 @@ import com.bravivan.chacha.mvvm.viewmodel.PetTravelViewModel
 import repository.PetTravelCallback
 import navigation.start
 import globals.AppGlobals
+import app.observer.ChangeObserver
 
 class PetTravelAreaDetailDialog : BaseDialogFragment<DialogPetTravelAreaDetailBinding>(), PetTravelCallback {
 
@@ -128,6 +129,7 @@ class PetTravelAreaDetailDialog : BaseDialogFragment<DialogPetTravelAreaDetailBi
         // Any change posted to the global live data closes the dialog, so it never shows stale
         // travel state.
         AppGlobals.changeLiveData.observe(this) { dismiss() }
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 20))
         BuryingPointUtils.page_show("show_type", "adventure_detail_pop")
     }
 
@@ -178,7 +180,7 @@ class PetTravelAreaDetailDialog : BaseDialogFragment<DialogPetTravelAreaDetailBi
                 }
             }
             // 出发
-            R.id.tv_go -> {
+            R.id.tvGo -> {
                 pet?.let {
                     // The button only does something when a pet has been assigned from outside.
                     // With no pet, taps are ignored.

@@ -1,0 +1,105 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.model.KeepingModel;
+import app.model.UserModel;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.view.dialog.LeafResultDialog;
+import com.bravivan.chacha.mvvm.view.dialog.MainLeafNotTimeDialog;
+import com.google.gson.Gson;
+import globals.AppGlobals;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+import server.ApiServer;
+
+/**
+ * J10 leaf task: a tap on the ripe leaf of the home scene collects its gold (LeafResultDialog, tv_coin); a second
+ * tap while it grows again shows the countdown (MainLeafNotTimeDialog).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityLeafTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+        // a device has an android_id (the app reads it through Settings.System)
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        AppGlobals.userLiveData.set(null);
+    }
+
+    @Test
+    public void ripeLeafGivesGoldThenShowsTheCountdown() throws Exception {
+        UserModel users = new UserModel();
+        first(c -> users.login("device-1", c));
+        // the leaf shows for a user who has kept accounts
+        KeepingBean bill = new Gson().fromJson("{\"id\":\"bill-1\",\"money\":\"-12.00\",\"time\":"
+                + System.currentTimeMillis() + "}", KeepingBean.class);
+        first(c -> new KeepingModel().add(bill, c));
+        AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.getBinding().scene.getLeafView() != null
+                && activity.getBinding().scene.getLeafView().getVisibility() == View.VISIBLE);
+        activity.getBinding().scene.getLeafView().performClick();
+        waitFor(() -> dialog(activity, LeafResultDialog.class) != null && "10".contentEquals(activity.getBinding().tvCoin.getText()));
+        assertEquals("10", activity.getBinding().tvCoin.getText().toString());
+
+        // back on the home, the leaf grows again: a tap shows how long it has left
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> again.getBinding().scene.getLeafView() != null
+                && again.getBinding().scene.getLeafView().getText().toString().contains(":"));
+        again.getBinding().scene.getLeafView().performClick();
+        waitFor(() -> dialog(again, MainLeafNotTimeDialog.class) != null);
+        assertEquals(10, AppGlobals.userLiveData.getValue().getData().getGold());
+    }
+
+    private static Fragment dialog(MainActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
+    }
+
+    private interface Call {
+        Object invoke(Continuation continuation);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T first(Call call) throws InterruptedException {
+        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+}
