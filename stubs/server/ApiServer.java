@@ -112,22 +112,33 @@ public final class ApiServer {
     }
 
     /** Starts the server on 127.0.0.1 (port 0: a free one) with empty data; returns the base URL, ending in '/'. */
-    public static synchronized String start(int port) throws IOException {
+    public static String start(int port) throws IOException {
         stop();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        server.createContext("/", ApiServer::exchange);
-        server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        return baseUrl;
+        synchronized (ApiServer.class) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            server.createContext("/", ApiServer::exchange);
+            server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            return baseUrl;
+        }
     }
 
-    /** Stops the server and forgets its data. */
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-        users.clear();
-        current = null;
-        version = null;
+    /**
+     * Stops the server and forgets its data. The server is stopped without holding the lock: stopping waits for a
+     * call in progress, which may be waiting for the lock.
+     */
+    public static void stop() {
+        HttpServer running;
+        synchronized (ApiServer.class) {
+            running = server;
+            server = null;
+        }
+        if (running != null) running.stop(0);
+        synchronized (ApiServer.class) {
+            users.clear();
+            current = null;
+            version = null;
+        }
     }
 
     /** Writes every user with all its data, and who logged in last, to file, so that a later run can go on (see load). */
