@@ -29,6 +29,8 @@ public class ShortcutsLauncherActivityTest {
     @Test
     public void shortcutStartsTheAppOrOpensItsScreenInTheRunningApp() {
         Application app = RuntimeEnvironment.getApplication();
+        // activities earlier tests left on the app's stack
+        while (ActivityUtils.INSTANCE.getCurrentActivity() != null) ActivityUtils.INSTANCE.remove(ActivityUtils.INSTANCE.getCurrentActivity());
         // app not running: the app's launcher starts and the shortcut waits for MainActivity
         ShortcutsLauncherActivity first = Robolectric.buildActivity(ShortcutsLauncherActivity.class, shortcut("statistics")).setup().get();
         Intent launch = shadowOf(app).getNextStartedActivity();
