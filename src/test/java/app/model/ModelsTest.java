@@ -1,5 +1,7 @@
 package app.model;
 
+import static app.model.Flows.first;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,11 +29,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +71,7 @@ public class ModelsTest {
         // LedgerModel.updateLedgerRecord posts v1/ledger/add-ledger (name, typeId, coverId, startDay, payType)
         Bean<?> added = first(c -> new LedgerModel().updateLedgerRecord("旅行", 2L, 3L, 1, 0, c));
         assertEquals(0, added.getCode());
-        List<LedgerBean> ledgers = this.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getLedgerList();
+        List<LedgerBean> ledgers = Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getLedgerList();
         assertEquals(2, ledgers.size());
         assertEquals("旅行", ledgers.get(1).getName());
     }
@@ -147,15 +144,5 @@ public class ModelsTest {
 
     private <T> T onIo(Callable<T> work) throws Exception {
         return io.submit(work).get();
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }

@@ -1,5 +1,7 @@
 package com.bravivan.chacha.app.utils;
 
+import static app.model.Flows.first;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +26,6 @@ import app.model.KeepingModel;
 import app.model.PullKeepingContinuationKt;
 import app.model.PushKeepingContinuationKt;
 import app.model.UserModel;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,15 +87,5 @@ public class SyncUtilsTest {
 
     private static KeepingBean bill(String id, long time) {
         return new KeepingBean(id, 1L, 1L, "-5.00", time, 1L, 0L, "", 0L, 0L, false, 0, 0L, new ArrayList<>());
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }

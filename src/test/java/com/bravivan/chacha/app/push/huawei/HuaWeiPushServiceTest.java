@@ -1,5 +1,7 @@
 package com.bravivan.chacha.app.push.huawei;
 
+import static app.model.Flows.first;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,11 +23,6 @@ import com.melvitix.tools.bean.Bean;
 
 import app.model.UserModel;
 import globals.AppGlobals;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,15 +78,5 @@ public class HuaWeiPushServiceTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }

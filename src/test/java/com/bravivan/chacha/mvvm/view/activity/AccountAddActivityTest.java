@@ -1,5 +1,8 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
+import app.model.Flows;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +21,6 @@ import java.util.List;
 
 import app.model.UserModel;
 import globals.AppGlobals;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,21 +71,11 @@ public class AccountAddActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(activity.isFinishing());
-        UserBean user = this.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData();
+        UserBean user = Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData();
         List<AccountBean> accounts = user.getAccountList();
         assertEquals(1, accounts.size());
         assertEquals("招行卡", accounts.get(0).getName());
         assertEquals("-100.00", accounts.get(0).getMoney());
         assertEquals(5L, accounts.get(0).getAccountTypeId());
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }

@@ -1,5 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,11 +27,6 @@ import java.util.concurrent.Executors;
 
 import app.model.UserModel;
 import globals.AppGlobals;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,15 +101,5 @@ public class BillExportActivityTest {
         assertEquals(ledger.getName(), row[4]);
         assertEquals("午饭", row[6]);
         assertFalse(lines.get(1).contains("别的账本"));
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }

@@ -1,5 +1,8 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
+import app.model.Flows;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,11 +26,6 @@ import com.melvitix.tools.bean.Bean;
 
 import app.model.UserModel;
 import globals.AppGlobals;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +76,7 @@ public class EditUserActivityTest {
         for (int i = 0; i < 200 && !"小茶".equals(saved); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
-            saved = this.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getName();
+            saved = Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getName();
         }
         assertEquals("小茶", saved);
 
@@ -113,15 +111,5 @@ public class EditUserActivityTest {
             }
         }
         throw new AssertionError("no dialog shown");
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }

@@ -1,5 +1,8 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
+import app.model.Flows;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +24,6 @@ import com.melvitix.tools.bean.Bean;
 
 import app.model.UserModel;
 import globals.AppGlobals;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,7 +82,7 @@ public class KeepingTagAddActivityTest {
         }
         assertTrue(activity.isFinishing());
 
-        UserBean user = this.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData();
+        UserBean user = Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData();
         KeepingTagBean added = null;
         for (LedgerBean ledger : user.getLedgerList()) {
             if (ledger.getId() != ledgerId) continue;
@@ -94,15 +92,5 @@ public class KeepingTagAddActivityTest {
         }
         assertNotNull(added);
         assertEquals(3L, added.getIconId());
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }

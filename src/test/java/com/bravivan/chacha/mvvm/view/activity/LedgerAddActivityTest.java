@@ -1,5 +1,8 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
+import app.model.Flows;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +21,6 @@ import java.util.List;
 
 import app.model.UserModel;
 import globals.AppGlobals;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,21 +73,11 @@ public class LedgerAddActivityTest {
         }
         assertTrue(activity.isFinishing());
 
-        List<LedgerBean> ledgers = this.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getLedgerList();
+        List<LedgerBean> ledgers = Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getLedgerList();
         LedgerBean added = null;
         for (LedgerBean l : ledgers) if (l.getName().equals("暑假出游")) added = l;
         assertEquals(2, ledgers.size());
         // the second type in the server's list
         assertEquals("旅行账本", added.getTypeName());
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }

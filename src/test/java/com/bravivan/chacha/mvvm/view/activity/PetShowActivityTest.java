@@ -1,5 +1,8 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
+import app.model.Flows;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,11 +29,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +80,7 @@ public class PetShowActivityTest {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof PetShowResultSaveDialog) return true;
             return false;
         });
-        PetBean pet = this.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0);
+        PetBean pet = Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0);
         assertEquals(11L, pet.getDecoration().getHeadwear().getId());
     }
 
@@ -105,15 +103,5 @@ public class PetShowActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }

@@ -1,5 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +15,6 @@ import app.model.UserModel;
 import com.bravivan.chacha.mvvm.view.dialog.PetTravelAreaDetailDialog;
 import globals.AppGlobals;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,15 +79,5 @@ public class PetTravelActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
-    }
-
-    private interface Call {
-        Object invoke(Continuation continuation);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T first(Call call) throws InterruptedException {
-        Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 }
