@@ -1,5 +1,7 @@
 package server;
 
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,15 +43,14 @@ public class ApiServerTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
         retrofit = new Retrofit.Builder().baseUrl(new ChachaApi().getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create()).build();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
     }
 
     @Test

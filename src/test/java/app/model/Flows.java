@@ -1,12 +1,33 @@
 package app.model;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvitix.tools.bean.Bean;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** For tests: runs a model's suspend call and returns the first value of the Flow it answers, blocking. */
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/** For tests: the first value of a model call's Flow (first, login), the API stand-in (startServer, stopServer, holdGold) and waiting on the main looper (waitFor). */
 public final class Flows {
 
     private Flows() {
@@ -20,5 +41,45 @@ public final class Flows {
     public static <T> T first(Call call) throws InterruptedException {
         Flow<T> flow = (Flow<T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.invoke(c));
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
+    }
+
+    /** Starts the API stand-in on a free port and points the app at it. */
+    public static void startServer() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    /** Stops the stand-in, forgets its address and closes the app's database. */
+    public static void stopServer() {
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    /** Logs this device in on the stand-in; returns its user. */
+    public static UserBean login(String device) throws InterruptedException {
+        return Flows.<Bean<UserBean>>first(c -> new UserModel().login(device, c)).getData();
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most), then asserts it. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
+    }
+
+    /** The stand-in holds this much gold for the user, as a server keeps it between runs (save, load). */
+    public static void holdGold(String deviceId, int gold) throws Exception {
+        File file = File.createTempFile("server", ".json");
+        ApiServer.save(file);
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (deviceId.equals(user.getAsJsonObject().get("deviceId").getAsString())) user.getAsJsonObject().addProperty("gold", gold);
+        }
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        ApiServer.load(file);
+        file.delete();
     }
 }

@@ -1,6 +1,10 @@
 package app.model;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import server.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,15 +53,12 @@ public class ModelsTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
         io.shutdownNow();
     }
 
@@ -81,7 +81,7 @@ public class ModelsTest {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.INSTANCE.init(app);
         AppDatabase.Companion.init(app);
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         // a record that only the server holds, as if written on another device
         first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(), Collections.singletonList(record("server-1")), c));
         onIo(() -> { AppDatabase.db.keepingDao().insert(record("local-1")); return null; });
@@ -104,7 +104,7 @@ public class ModelsTest {
 
     @Test
     public void vipPurchaseThroughPayViewModelStaysUnpaid() throws Exception {
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         PayHost host = Robolectric.buildActivity(PayHost.class).setup().get();
         PayViewModel pay = new ViewModelProvider(host).get(PayViewModel.class);
         pay.build(host);
@@ -130,11 +130,7 @@ public class ModelsTest {
     }
 
     private static Bean<?> await(java.util.Map<String, Bean<?>> results, String key) throws InterruptedException {
-        for (int i = 0; i < 200 && !results.containsKey(key); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(key, results.containsKey(key));
+        waitFor(() -> results.containsKey(key));
         return results.get(key);
     }
 

@@ -1,6 +1,9 @@
 package com.bravivan.chacha.app.utils;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +28,6 @@ import java.util.concurrent.Executors;
 import app.model.KeepingModel;
 import app.model.PullKeepingContinuationKt;
 import app.model.PushKeepingContinuationKt;
-import app.model.UserModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J19: syncBill pulls the server's records into Room, then pushes the unsynced local ones in batches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
@@ -45,21 +45,18 @@ public class SyncUtilsTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void billSyncPullsServerRecordsAndUploadsUnsyncedLocalOnes() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         // a record another device uploaded, and four made here (two upload batches)
         first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(),
                 Collections.singletonList(bill("remote", 100L)), c));

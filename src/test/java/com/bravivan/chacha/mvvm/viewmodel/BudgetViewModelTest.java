@@ -1,22 +1,21 @@
 package com.bravivan.chacha.mvvm.viewmodel;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import app.model.BudgetModel;
 import app.model.SyncBudgetCoroutineKt;
-import app.model.UserModel;
 import com.bravivan.chacha.mvvm.model.bean.BudgetBean;
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
-import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.melvitix.tools.bean.Bean;
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import repository.BudgetCallback;
-import server.ApiServer;
 
 /** J20: the budget calls of BudgetViewModel reach the server stand-in and come back to the screen's callbacks. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,19 +36,17 @@ public class BudgetViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
     }
 
     @Test
     public void categoryBudgetAddedThenEditedOnServer() throws Exception {
-        Bean<UserBean> login = first(c -> new UserModel().login("device-1", c));
-        long ledgerId = login.getData().getLedgerList().get(0).getId();
+        long ledgerId = login("device-1").getLedgerList().get(0).getId();
         BudgetHost host = Robolectric.buildActivity(BudgetHost.class).setup().get();
         BudgetViewModel vm = new ViewModelProvider(host).get(BudgetViewModel.class);
         vm.build(host);
@@ -80,11 +76,7 @@ public class BudgetViewModelTest {
     }
 
     private static Bean<?> await(Map<String, Bean<?>> results, String key) throws InterruptedException {
-        for (int i = 0; i < 200 && !results.containsKey(key); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(key, results.containsKey(key));
+        waitFor(() -> results.containsKey(key));
         return results.get(key);
     }
 }

@@ -1,6 +1,9 @@
 package com.bravivan.chacha.app.push.huawei;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,7 +16,6 @@ import android.provider.Settings;
 
 import androidx.startup.InitializationProvider;
 
-import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.push.PushManager;
 import com.bravivan.chacha.app.push.Pusher;
 import com.bravivan.chacha.app.utils.UserUtils;
@@ -32,15 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.ApiServer;
-
 /** J46: MainActivity registers push under the logged-in user, the HMS service hands its token to PushManager, logout clears both. */
 @RunWith(RobolectricTestRunner.class)
 public class HuaWeiPushServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
         Application app = RuntimeEnvironment.getApplication();
         // a device answers its ANDROID_ID (read through Settings.System); Robolectric leaves it unset
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
@@ -49,15 +49,12 @@ public class HuaWeiPushServiceTest {
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void tokenFromTheServiceIsKeptForTheRegisteredUserUntilLogout() throws Exception {
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         Bean<UserBean> user = first(c -> new UserModel().refreshUser(c));
         AppGlobals.userLiveData.set(user);
         Robolectric.buildActivity(MainActivity.class).setup();

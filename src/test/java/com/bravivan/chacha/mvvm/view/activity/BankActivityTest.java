@@ -1,6 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -34,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J27: a savings plan made through 存钱 (mode, cover, name, amount, save) is created on the server and its detail opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
@@ -45,18 +46,17 @@ public class BankActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
     }
 
     @Test
     public void newPlanIsSubmittedAndItsDetailOpens() throws Exception {
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         BankActivity bank = Robolectric.buildActivity(BankActivity.class).setup().get();
         bank.getBinding().clAdd.performClick();

@@ -1,5 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,15 +19,6 @@ import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.DialogPayVipBinding;
 import com.bravivan.chacha.mvvm.view.dialog.PayBettingDialog;
 
-import java.util.function.BooleanSupplier;
-
-import app.model.UserModel;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
 /** J28: joining the challenge opens the pay dialog; paying it is refused, so the bet stays unpaid and the screen stays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
@@ -43,10 +36,8 @@ public class BettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
-        Flow<?> login = (Flow<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> new UserModel().login("device-1", (Continuation) c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(login, (Continuation) c));
+        startServer();
+        login("device-1");
     }
 
     private ActivityController<BettingActivity> controller;
@@ -55,8 +46,7 @@ public class BettingActivityTest {
     public void tearDown() {
         // the screen observes the app-wide user; destroyed, it stops before a later test clears the user
         if (controller != null) controller.pause().stop().destroy();
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
     }
 
     @Test
@@ -80,13 +70,5 @@ public class BettingActivityTest {
         assertNull(activity.getPayBean());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(!activity.isFinishing());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

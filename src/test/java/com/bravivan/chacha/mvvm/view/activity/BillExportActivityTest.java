@@ -1,6 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,21 +49,18 @@ public class BillExportActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void exportIsVipGatedAndWritesTheLedgersRecordsAsCsv() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         long now = System.currentTimeMillis();

@@ -1,6 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 import app.model.Flows;
 
 import static org.junit.Assert.assertEquals;
@@ -48,21 +51,18 @@ public class EditUserActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
         AppDatabase.Companion.init(app);
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void nicknameIsSavedAndDeletingTheAccountLogsOutToTheLauncher() throws Exception {
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

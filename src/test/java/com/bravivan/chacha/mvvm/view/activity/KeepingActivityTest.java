@@ -1,6 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J11: an expense typed on KeepingActivity's keyboard is saved in Room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
@@ -42,22 +43,19 @@ public class KeepingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void expenseTypedOnTheKeyboardIsSavedInRoomWithLedgerAccountAndCategory() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
         // a device user with the stand-in's default ledger, and one account added to it
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         first(c -> new AccountModel().submitAccountBankPlan(
                 new AccountBean(0L, 1L, "现金", "", "钱包", "0", null, "", 1, 0L), 0, c));
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));

@@ -1,6 +1,10 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 import app.model.Flows;
 
 import static org.junit.Assert.assertEquals;
@@ -34,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J14: an expense category named and given an icon on KeepingTagAddActivity is added to the current ledger on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
@@ -43,21 +45,18 @@ public class KeepingTagAddActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void newCategoryWithPickedIconIsAddedToTheCurrentLedgersExpenses() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         long ledgerId = AppGlobals.ledgerLiveData.getValue().getId();
 
@@ -76,11 +75,7 @@ public class KeepingTagAddActivityTest {
         activity.getBinding().et.setText("宠物");
         assertTrue(activity.getBinding().tvSave.isEnabled());
         activity.getBinding().tvSave.performClick();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
 
         UserBean user = Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData();
         KeepingTagBean added = null;

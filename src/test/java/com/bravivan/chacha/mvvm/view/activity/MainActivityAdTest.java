@@ -1,6 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -14,7 +17,6 @@ import android.provider.Settings;
 
 import androidx.startup.InitializationProvider;
 
-import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.utils.AdUtils;
 import com.bravivan.chacha.mvvm.view.widget.scene.SceneTransitionView;
 
@@ -32,15 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.ApiServer;
-
 /** J43: the cold-start splash slot gets no fill from the server, so no splash screen opens and the home scene is revealed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityAdTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
         Application app = RuntimeEnvironment.getApplication();
         // a device answers its ANDROID_ID (read through Settings.System); Robolectric leaves it unset
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
@@ -49,15 +49,12 @@ public class MainActivityAdTest {
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void noSplashFillSkipsTheSplashScreenAndRevealsTheScene() throws Exception {
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,11 +1,12 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.provider.Settings;
 
 import app.model.TaskModel;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import server.ApiServer;
 
 /** J06 home scene: after the device login, MainActivity refreshes the user and shows the server's gold in tv_coin. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,15 +26,14 @@ public class MainActivityHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
         // a device has an android_id (the app reads it through Settings.System)
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
         AppGlobals.userLiveData.set(null);
     }
 
@@ -45,11 +44,7 @@ public class MainActivityHomeTest {
         first(c -> new TaskModel().claimTaskReward(c));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 200 && !"10".contentEquals(activity.getBinding().tvCoin.getText()); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("10", activity.getBinding().tvCoin.getText().toString());
+        waitFor(() -> "10".contentEquals(activity.getBinding().tvCoin.getText()));
         assertEquals(10, AppGlobals.userLiveData.getValue().getData().getGold());
     }
 }

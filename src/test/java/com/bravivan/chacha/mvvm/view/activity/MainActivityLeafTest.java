@@ -1,12 +1,13 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -19,16 +20,13 @@ import com.bravivan.chacha.mvvm.view.dialog.LeafResultDialog;
 import com.bravivan.chacha.mvvm.view.dialog.MainLeafNotTimeDialog;
 import com.google.gson.Gson;
 import globals.AppGlobals;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
-import server.ApiServer;
 
 /**
  * J10 leaf task: a tap on the ripe leaf of the home scene collects its gold (LeafResultDialog, tv_coin); a second
@@ -39,22 +37,21 @@ public class MainActivityLeafTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
         // a device has an android_id (the app reads it through Settings.System)
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
         AppGlobals.userLiveData.set(null);
     }
 
     @Test
     public void ripeLeafGivesGoldThenShowsTheCountdown() throws Exception {
         UserModel users = new UserModel();
-        first(c -> users.login("device-1", c));
+        login("device-1");
         // the leaf shows for a user who has kept accounts
         KeepingBean bill = new Gson().fromJson("{\"id\":\"bill-1\",\"money\":\"-12.00\",\"time\":"
                 + System.currentTimeMillis() + "}", KeepingBean.class);
@@ -80,13 +77,5 @@ public class MainActivityLeafTest {
     private static Fragment dialog(MainActivity activity, Class<?> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }

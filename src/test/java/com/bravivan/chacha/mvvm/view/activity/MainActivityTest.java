@@ -1,6 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +17,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 
-import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.DialogUpdateBinding;
 import com.bravivan.chacha.mvvm.view.dialog.UpdateDialog;
 
@@ -37,7 +39,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
         Application app = RuntimeEnvironment.getApplication();
         // a device answers its ANDROID_ID (read through Settings.System); Robolectric leaves it unset
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
@@ -46,16 +48,13 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void newerVersionFromTheConfigShowsTheUpdateDialog() throws Exception {
         ApiServer.setVersion(44, "1.4.4");
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UpdateDialog update = null;

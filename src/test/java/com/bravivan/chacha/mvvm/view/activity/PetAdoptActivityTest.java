@@ -1,14 +1,14 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 import app.model.Flows;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import app.model.UserModel;
 import com.bravivan.chacha.mvvm.model.bean.PetBean;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import server.ApiServer;
 
 /** J07 adopt: the pet named and chosen on the adopt screen is adopted on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +32,13 @@ public class PetAdoptActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
         SharedPreferencesUtils.INSTANCE.init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
         AppGlobals.userLiveData.set(null);
     }
 
@@ -52,11 +50,7 @@ public class PetAdoptActivityTest {
         activity.getBinding().etName.setText("团团");
         activity.getBinding().rivSex2.performClick();
         activity.getBinding().tvAdopt.performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
         PetBean pet = Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0);
         assertEquals("团团", pet.getName());
         assertEquals(2, pet.getGender());

@@ -1,12 +1,12 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,15 +14,12 @@ import app.model.PetModel;
 import app.model.UserModel;
 import com.bravivan.chacha.mvvm.view.dialog.PetTravelAreaDetailDialog;
 import globals.AppGlobals;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-import server.ApiServer;
 
 /** J37 travel: the pet sent out from an area's detail is away exploring there when the area is opened again. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,20 +27,19 @@ public class PetTravelActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
         AppGlobals.userLiveData.set(null);
     }
 
     @Test
     public void petSentFromAnAreaIsExploringThere() throws Exception {
         UserModel users = new UserModel();
-        first(c -> users.login("device-1", c));
+        login("device-1");
         first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
         AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
 
@@ -71,13 +67,5 @@ public class PetTravelActivityTest {
             return dialog[0] != null;
         });
         return dialog[0];
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }

@@ -1,26 +1,18 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.bravivan.chacha.databinding.ActivityVisitBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.model.bean.VisitBean;
-import com.melvitix.tools.bean.Bean;
-
-import java.util.function.BooleanSupplier;
-
-import app.model.UserModel;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
-
 /** J40: visiting a user by account id opens that user's home, and a like there reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
@@ -40,13 +30,12 @@ public class VisitActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
     }
 
     @Test
@@ -70,22 +59,5 @@ public class VisitActivityTest {
         waitFor(() -> "点赞成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         // the home now counts as liked
         assertEquals(1, home.getVisitBean().getZanStatus());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static UserBean login(String device) throws InterruptedException {
-        Flow<Bean<UserBean>> flow = (Flow<Bean<UserBean>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> new UserModel().login(device, (Continuation) c));
-        Bean<UserBean> bean = (Bean<UserBean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> FlowKt.first(flow, (Continuation) c));
-        return bean.getData();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,21 +1,18 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.model.UserModel;
 import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
 import com.bravivan.chacha.databinding.ActivityWagesBinding;
 import com.bravivan.chacha.mvvm.view.fragment.WagesWithdrawFragment;
 import com.melvitix.tools.BaseApplication;
-import com.melvitix.tools.bean.Bean;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import server.ApiServer;
 
 /** J42 invitations and wages: the invite screen shows the user's code, the withdraw screen the balance the server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,27 +33,20 @@ public class WagesActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
-        Flow<Bean<?>> login = (Flow<Bean<?>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> new UserModel().login("device-1", (Continuation) c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(login, (Continuation) c));
+        startServer();
+        login("device-1");
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
     }
 
     @Test
     public void balanceFromServer_withdrawAboveBalanceRefused() throws Exception {
         WagesActivity activity = Robolectric.buildActivity(WagesActivity.class).setup().get();
         ActivityWagesBinding binding = activity.getBinding();
-        for (int i = 0; i < 100 && !"0.00".contentEquals(binding.tvBalanceMoney.getText()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("0.00", binding.tvBalanceMoney.getText().toString());
+        waitFor(() -> "0.00".contentEquals(binding.tvBalanceMoney.getText()));
 
         WagesWithdrawFragment withdraw = (WagesWithdrawFragment) activity.getSupportFragmentManager().getFragments().get(0);
         withdraw.getWithdrawListener().invoke(1f, 1, "acc", "张三");
