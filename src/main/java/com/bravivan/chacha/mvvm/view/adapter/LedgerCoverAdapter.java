@@ -9,8 +9,6 @@ import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemLedgerCoverBinding;
 import com.bravivan.chacha.mvvm.model.bean.LedgerCoverBean;
 
-import java.util.Objects;
-
 /**
  * Ledger cover grid of the add/edit-ledger screens, with at most one selected position (null:
  * none). A VIP cover carries the VIP mark; a cover not yet gained shows its unlock price.
@@ -42,16 +40,7 @@ public final class LedgerCoverAdapter extends BaseRecyclerViewAdapter<ItemLedger
 
     // Refreshes both the previously and the newly selected item
     public final void setSelectedPosition(Integer position) {
-        if (!Objects.equals(this.selectedPosition, position)) {
-            Integer previous = this.selectedPosition;
-            this.selectedPosition = position;
-            if (previous != null) {
-                this.notifyItemChanged(previous);
-            }
-            if (position != null) {
-                this.notifyItemChanged(position);
-            }
-        }
+        selectedPosition = LedgerTypeAdapter.select(this, selectedPosition, position);
     }
 
     @Override

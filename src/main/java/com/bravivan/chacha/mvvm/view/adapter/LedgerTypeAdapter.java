@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemLedgerTypeBinding;
 import com.bravivan.chacha.mvvm.model.bean.LedgerTypeBean;
@@ -33,16 +35,20 @@ public final class LedgerTypeAdapter extends BaseRecyclerViewAdapter<ItemLedgerT
 
     // Refreshes both the previously and the newly selected item
     public final void setSelectedPosition(Integer position) {
-        if (!Objects.equals(this.selectedPosition, position)) {
-            Integer previous = this.selectedPosition;
-            this.selectedPosition = position;
+        selectedPosition = select(this, selectedPosition, position);
+    }
+
+    /** The selection change of a ledger list (this one and LedgerCoverAdapter): refreshes both items, returns position. */
+    static Integer select(RecyclerView.Adapter<?> adapter, Integer previous, Integer position) {
+        if (!Objects.equals(previous, position)) {
             if (previous != null) {
-                this.notifyItemChanged(previous);
+                adapter.notifyItemChanged(previous);
             }
             if (position != null) {
-                this.notifyItemChanged(position);
+                adapter.notifyItemChanged(position);
             }
         }
+        return position;
     }
 
     @Override
