@@ -14,7 +14,7 @@ import repository.UserCallback;
 public final class UserEventObserver implements Observer {
 
   /**
-   * 0 is login, 1 is third-party login, 2 is password, 3 is phone binding, and anything else is
+   * 0 is login, 1 is third-party login, 2 is password, 3 is the nickname change, and anything else is
    * avatars.
    */
   public final int branch;
@@ -60,7 +60,7 @@ public final class UserEventObserver implements Observer {
         Bean bean = (Bean) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(bean, "it");
-        ((UserCallback) (this$0.getView())).onPhoneBound(bean);
+        ((UserCallback) (this$0.getView())).onPasswordChanged(bean);
         return;
       }
       default: {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** J05: a new nickname typed in the dialog reaches the server; deleting the account (注销) removes it and logs out. */
+/** J05: a new nickname typed in the dialog reaches the server and the screen shows it; deleting the account (注销) removes it and logs out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class EditUserActivityTest {
@@ -79,6 +79,12 @@ public class EditUserActivityTest {
             saved = Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getName();
         }
         assertEquals("小茶", saved);
+        // the rename's result has the screen refresh the user, so it shows the new name
+        for (int i = 0; i < 200 && !"小茶".contentEquals(edit.getBinding().tvNickName.getText()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("小茶", edit.getBinding().tvNickName.getText().toString());
 
         // 注销账号 opens the delete screen; it asks for the risk box to be ticked first
         edit.getBinding().tvLogoff.performClick();
