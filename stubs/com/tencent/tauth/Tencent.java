@@ -1,6 +1,7 @@
 package com.tencent.tauth;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.connect.common.AssistActivity;
@@ -17,6 +18,10 @@ import java.util.Arrays;
  */
 public final class Tencent {
     private static final int REQUEST_LOGIN = 11101;
+
+    public static Tencent createInstance(String appId, Context context) {
+        return new Tencent();
+    }
 
     public boolean isSessionValid() {
         return false;

@@ -16,6 +16,7 @@ import com.melvitix.tools.event.BaseEvent
 import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.tauth.Tencent
 import globals.AppGlobals
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,10 +28,11 @@ import kotlinx.coroutines.launch
 object LauncherUtils {
 
     /**
-     * 初始化客户端（微信）
+     * 初始化客户端（微信、QQ）
      */
     fun initClient(context: Context) {
         AppGlobals.wxApi = WXAPIFactory.createWXAPI(context.applicationContext, null)
+        AppGlobals.tencent = Tencent.createInstance(null, context.applicationContext)
     }
 
     /**

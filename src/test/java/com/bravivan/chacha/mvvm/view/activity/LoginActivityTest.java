@@ -3,6 +3,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,26 +13,42 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.bravivan.chacha.app.utils.LauncherUtils;
 import com.bravivan.chacha.databinding.ActivityLoginBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.DialogLoginAgreementBinding;
 import com.melvitix.tools.base.FastDialogFragment;
+import com.tencent.connect.common.AssistActivity;
 
+import globals.AppGlobals;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-/** J04: QQ sign-in waits for the agreement, then opens QQEntryActivity; the sign-in is refused and no login follows. */
+/** J04: QQ sign-in waits for the agreement, then opens QQEntryActivity, which hands it to the QQ SDK; the SDK refuses and no login follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class LoginActivityTest {
 
+    @After
+    public void tearDown() {
+        AppGlobals.wxApi = null;
+        AppGlobals.tencent = null;
+    }
+
     @Test
     public void qqLoginAsksForTheAgreementFirstThenOpensQqEntryWhichLogsNobodyIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the launcher's client setup, as LauncherActivity does it before the login screen
+        LauncherUtils.INSTANCE.initClient(RuntimeEnvironment.getApplication());
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         ActivityLoginBinding binding = login.getBinding();
         // not yet agreed: the tap only shows the agreement dialog
         binding.tvQq.performClick();
@@ -52,10 +69,21 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QQEntryActivity.class.getName(), next.getComponent().getClassName());
-        // sign-in is refused: no login result comes back, so the login screen stays open
-        Robolectric.buildActivity(QQEntryActivity.class, next).setup();
+        // QQEntryActivity hands the sign-in to the QQ SDK, which refuses it
+        Object user = AppGlobals.userLiveData.getValue();
+        ActivityController<QQEntryActivity> entry = Robolectric.buildActivity(QQEntryActivity.class, next).setup();
+        ShadowActivity.IntentForResult sdk = shadowOf(entry.get()).getNextStartedActivityForResult();
+        assertEquals(AssistActivity.class.getName(), sdk.intent.getComponent().getClassName());
+        assertEquals(11101, sdk.requestCode);
+        AssistActivity refusal = Robolectric.buildActivity(AssistActivity.class, sdk.intent).setup().get();
+        shadowOf(entry.get()).receiveResult(sdk.intent, shadowOf(refusal).getResultCode(), shadowOf(refusal).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        // the refusal closes QQEntryActivity; no login result comes back: the login screen stays open, nobody signed in
+        assertTrue(entry.get().isFinishing());
         assertFalse(login.isFinishing());
+        assertSame(user, AppGlobals.userLiveData.getValue());
+        entry.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")
