@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +65,8 @@ public class EditUserActivityTest {
     public void nicknameIsSavedAndDeletingTheAccountLogsOutToTheLauncher() throws Exception {
         first(c -> new UserModel().login("device-1", c));
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
-        EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        ActivityController<EditUserActivity> controller = Robolectric.buildActivity(EditUserActivity.class).setup();
+        EditUserActivity edit = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         edit.getBinding().bgNickName.performClick();
@@ -90,7 +92,8 @@ public class EditUserActivityTest {
         edit.getBinding().tvLogoff.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LogoffActivity.class.getName(), next.getComponent().getClassName());
-        LogoffActivity logoff = Robolectric.buildActivity(LogoffActivity.class, next).setup().get();
+        ActivityController<LogoffActivity> logoffController = Robolectric.buildActivity(LogoffActivity.class, next).setup();
+        LogoffActivity logoff = logoffController.get();
         ActivityLogoffBinding binding = logoff.getBinding();
         binding.tvLogoff.performClick();
         assertEquals("请勾选同意以上风险", ShadowToast.getTextOfLatestToast());
@@ -108,6 +111,8 @@ public class EditUserActivityTest {
         // the server no longer knows the user, and the app dropped it
         assertFalse(ApiServer.setVip("device-1", false));
         assertNull(AppGlobals.userLiveData.getValue());
+        logoffController.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 
     private static FastDialogFragment<?> shownDialog(EditUserActivity activity) {

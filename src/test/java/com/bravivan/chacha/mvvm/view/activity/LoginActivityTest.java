@@ -19,6 +19,8 @@ import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.DialogLoginAgreementBinding;
 import com.melvitix.tools.base.FastDialogFragment;
 import com.tencent.connect.common.AssistActivity;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.tauth.Tencent;
 
 import globals.AppGlobals;
 
@@ -37,10 +39,13 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(application = BindingsInflateTest.TestApp.class)
 public class LoginActivityTest {
 
+    private final IWXAPI wxApi = AppGlobals.wxApi;
+    private final Tencent tencent = AppGlobals.tencent;
+
     @After
     public void tearDown() {
-        AppGlobals.wxApi = null;
-        AppGlobals.tencent = null;
+        AppGlobals.wxApi = wxApi;
+        AppGlobals.tencent = tencent;
     }
 
     @Test

@@ -16,9 +16,11 @@ import com.bravivan.chacha.databinding.FragmentAnnualReport2Binding;
 import com.bravivan.chacha.databinding.FragmentAnnualReport3Binding;
 import com.bravivan.chacha.databinding.FragmentMailTypeBinding;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.fragment.AnnualReport2Fragment;
 import com.bravivan.chacha.mvvm.view.fragment.AnnualReport3Fragment;
 import com.bravivan.chacha.mvvm.view.fragment.MailTypeFragment;
+import com.melvitix.tools.bean.Bean;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,9 +50,11 @@ import server.ApiServer;
 public class ReportActivityTest {
 
     private final ArrayList<ActivityController<?>> started = new ArrayList<>();
+    private Bean<UserBean> user;
 
     @Before
     public void setUp() throws Exception {
+        user = AppGlobals.userLiveData.getValue();
         System.setProperty("chacha.api", ApiServer.start(0));
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
     }
@@ -60,7 +64,8 @@ public class ReportActivityTest {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         ApiServer.stop();
         System.clearProperty("chacha.api");
-        AppGlobals.userLiveData.set(null);
+        // the app-wide user goes back to what the test found
+        AppGlobals.userLiveData.set(user);
         if (AppDatabase.db != null) AppDatabase.db.close();
         AppDatabase.db = null;
     }
