@@ -37,12 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** J05: a new nickname typed in the dialog reaches the server; deleting the account (注销) removes it and logs out. */
+/** J05: a new nickname typed in the dialog reaches the server and the screen shows it; deleting the account (注销) removes it and logs out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class EditUserActivityTest {
@@ -64,7 +65,8 @@ public class EditUserActivityTest {
     public void nicknameIsSavedAndDeletingTheAccountLogsOutToTheLauncher() throws Exception {
         login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
-        EditUserActivity edit = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        ActivityController<EditUserActivity> controller = Robolectric.buildActivity(EditUserActivity.class).setup();
+        EditUserActivity edit = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         edit.getBinding().bgNickName.performClick();
@@ -79,12 +81,19 @@ public class EditUserActivityTest {
             saved = Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getName();
         }
         assertEquals("小茶", saved);
+        // the rename's result has the screen refresh the user, so it shows the new name
+        for (int i = 0; i < 200 && !"小茶".contentEquals(edit.getBinding().tvNickName.getText()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("小茶", edit.getBinding().tvNickName.getText().toString());
 
         // 注销账号 opens the delete screen; it asks for the risk box to be ticked first
         edit.getBinding().tvLogoff.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LogoffActivity.class.getName(), next.getComponent().getClassName());
-        LogoffActivity logoff = Robolectric.buildActivity(LogoffActivity.class, next).setup().get();
+        ActivityController<LogoffActivity> logoffController = Robolectric.buildActivity(LogoffActivity.class, next).setup();
+        LogoffActivity logoff = logoffController.get();
         ActivityLogoffBinding binding = logoff.getBinding();
         binding.tvLogoff.performClick();
         assertEquals("请勾选同意以上风险", ShadowToast.getTextOfLatestToast());
@@ -102,6 +111,8 @@ public class EditUserActivityTest {
         // the server no longer knows the user, and the app dropped it
         assertFalse(ApiServer.setVip("device-1", false));
         assertNull(AppGlobals.userLiveData.getValue());
+        logoffController.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 
     private static FastDialogFragment<?> shownDialog(EditUserActivity activity) {
