@@ -1,5 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
 import static app.model.Flows.login;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
@@ -18,6 +19,9 @@ import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.DialogPayVipBinding;
 import com.bravivan.chacha.mvvm.view.dialog.PayBettingDialog;
+
+import app.model.UserModel;
+import globals.AppGlobals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +42,7 @@ public class BettingActivityTest {
     public void setUp() throws Exception {
         startServer();
         login("device-1");
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
     }
 
     private ActivityController<BettingActivity> controller;

@@ -1,9 +1,12 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +28,6 @@ import com.melvitix.tools.bean.Bean;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import app.model.MissionCenterModel;
 import app.model.PetModel;
@@ -42,8 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J26: the mailbox's report row leads through the cover to the annual report, which shows the server's and Room's numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
@@ -55,25 +55,22 @@ public class ReportActivityTest {
     @Before
     public void setUp() throws Exception {
         user = AppGlobals.userLiveData.getValue();
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
+        stopServer();
         // the app-wide user goes back to what the test found
         AppGlobals.userLiveData.set(user);
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
     }
 
     @Test
     public void reportShowsTheGoldFromTheServerAndTheYearsBillsFromRoom() throws Exception {
         // a user with a pet, 5 gold from today's sign-in, and two bills on one day of 2023
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         first(c -> new PetModel().fetchPetByLevel("豆豆", 1, 0, c));
         first(c -> new MissionCenterModel().signIn(c));
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
@@ -116,13 +113,5 @@ public class ReportActivityTest {
     private static Intent next(Activity from) throws InterruptedException {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
