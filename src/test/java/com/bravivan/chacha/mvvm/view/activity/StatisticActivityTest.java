@@ -1,0 +1,121 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.FragmentStatisticCalendarBinding;
+import com.bravivan.chacha.databinding.FragmentStatisticChartBinding;
+import com.bravivan.chacha.databinding.FragmentStatisticDetailBinding;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter;
+import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment;
+import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment;
+import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
+import com.melvitix.tools.base.BaseMultipleModel;
+import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import app.home.cards.BillListModel;
+import app.home.cards.StatisticDetailTitleAltModel;
+import globals.AppGlobals;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** J21: the three statistics tabs show the current ledger's records of this month and their sums. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class)
+public class StatisticActivityTest {
+
+    private ActivityController<StatisticActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        AppGlobals.ledgerLiveData.set(null);
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void tabsShowTheMonthsRecordsAndSumsSplitIntoExpenseAndIncome() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        long now = System.currentTimeMillis();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            AppDatabase.db.keepingTagDao().insertTags(new KeepingTagBean(11L, 7L, "餐饮", 1L, 1L, "food", 0),
+                    new KeepingTagBean(12L, 7L, "工资", 2L, 2L, "wage", 0));
+            AppDatabase.db.keepingDao().insert(
+                    bill("a", 11L, "-12.50", now, 7L), bill("b", 11L, "-7.50", now, 7L),
+                    bill("c", 12L, "100.00", now, 7L),
+                    // another month of this ledger, and this month of another ledger: not counted
+                    bill("d", 11L, "-30.00", now - 40L * 86_400_000L, 7L), bill("e", 11L, "-99.00", now, 8L));
+            return null;
+        }).get();
+        AppGlobals.ledgerLiveData.set(new LedgerBean(7L, "日常账本", "", "", null, 0L, 1, 1));
+
+        controller = Robolectric.buildActivity(StatisticActivity.class).setup();
+        StatisticActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentStatisticDetailBinding detail =
+                ((StatisticDetailFragment) activity.fragmentList.get(0)).getBinding();
+        waitFor(() -> "100.00".contentEquals(detail.tvIncomeMoney.getText()));
+        assertEquals("-20.00", detail.tvExpenditureMoney.getText().toString());
+        assertEquals("80.00", detail.tvBalanceMoney.getText().toString());
+        assertEquals(3, bills(detail.rv.getAdapter()));
+
+        activity.getBinding().vChart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentStatisticChartBinding chart = ((StatisticChartFragment) activity.fragmentList.get(1)).getBinding();
+        waitFor(() -> "上月结余：-30.00".contentEquals(chart.tvBalanceMoneyLastYear.getText()));
+        assertEquals("-20.00", chart.tvExpenditureMoney.getText().toString());
+        assertEquals("100.00", chart.tvIncomeMoney.getText().toString());
+        assertEquals("80.00", chart.tvBalanceMoney.getText().toString());
+        List<StatisticChartCategoryAdapter.CategoryItem> categories =
+                ((StatisticChartCategoryAdapter) chart.rvCategory.getAdapter()).getData();
+        assertEquals(1, categories.size());
+        assertEquals("餐饮", categories.get(0).tag.getName());
+        assertEquals("-20.00", chart.tvCategorySumMoney.getText().toString());
+
+        activity.getBinding().vCalendar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentStatisticCalendarBinding calendar =
+                ((StatisticCalendarFragment) activity.fragmentList.get(2)).getBinding();
+        waitFor(() -> bills(calendar.rv.getAdapter()) == 3);
+        List<BaseMultipleModel<?, ?>> day = ((BaseMultipleRecyclerViewAdapter) calendar.rv.getAdapter()).getModels();
+        assertEquals("80.00", ((StatisticDetailTitleAltModel) day.get(0)).balance);
+    }
+
+    private static KeepingBean bill(String id, long tagId, String money, long time, long ledgerId) {
+        return new KeepingBean(id, tagId, 1L, money, time, ledgerId, 0L, "", 0L, 0L, false, 0, 0L, null);
+    }
+
+    private static int bills(Object adapter) {
+        int n = 0;
+        for (BaseMultipleModel<?, ?> model : ((BaseMultipleRecyclerViewAdapter) adapter).getModels()) {
+            if (model instanceof BillListModel) n++;
+        }
+        return n;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
