@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.observer.SettingClickListener
 import chartanim.BarChartAnimator
 import com.melvitix.tools.base.AbstractDialogFragment
 import com.melvitix.tools.base.BaseFragment
@@ -596,9 +597,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         binding.pCategoryMore.visibility = if (showMore) View.GONE else View.VISIBLE
         binding.gCategoryMore.visibility = if (showMore) View.VISIBLE else View.GONE
         // 查看更多
-        binding.vCategory.setOnClickListener {
-            context?.toCustomTags(tabType)
-        }
+        binding.vCategory.setOnClickListener(SettingClickListener(this, 6))
     }
 
     /**
