@@ -1,0 +1,166 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static app.model.Flows.first;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.DialogBillImportSuccessBinding;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
+import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
+import com.melvitix.tools.base.AbstractDialogFragment;
+import com.melvitix.tools.base.BaseMultipleModel;
+import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.utils.ActivityUtils;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.home.cards.ImportBillPreviewModel;
+import app.model.KeepingModel;
+import app.model.PullKeepingContinuationKt;
+import app.model.UserModel;
+import globals.AppGlobals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+
+import server.ApiServer;
+
+/** J24: a 喵喵记账 CSV opened with the app goes through the import screens and becomes the ledger's records at the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class)
+public class BillImportLauncherActivityTest {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : controllers) controller.pause().stop().destroy();
+        if (main != null) ActivityUtils.INSTANCE.remove(main);
+        AppGlobals.userLiveData.set(null);
+        AppGlobals.ledgerLiveData.set(null);
+        AppGlobals.importBean = null;
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void csvOpenedWithTheAppIsPreviewedAndImportedIntoTheLedger() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        first(c -> new UserModel().login("device-1", c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication shadowApp = shadowOf(app);
+        File csv = new File(app.getFilesDir(), "miaomiao.csv");
+        Files.write(csv.toPath(), ("分类,时间,金额,账户,账本,货币,备注\n"
+                + "购物,2023-09-01 10:00:00,-99.9,微信,日常,CNY,衣服\n"
+                + "奖金,2023-09-02 10:00:00,200,微信,日常,CNY,\n").getBytes(StandardCharsets.UTF_8));
+
+        // the app runs (MainActivity on the stack): "open with" hands the file to the import screen
+        main = Robolectric.buildActivity(MainActivity.class).get();
+        ActivityUtils.INSTANCE.add(main);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(csv))
+                .setClassName(app, BillImportLauncherActivity.class.getName());
+        start(BillImportLauncherActivity.class, view);
+        waitFor(() -> shadowApp.peekNextStartedActivity() != null);
+        Intent importIntent = shadowApp.getNextStartedActivity();
+        assertEquals(BillImportActivity.class.getName(), importIntent.getComponent().getClassName());
+        assertEquals(csv.getAbsolutePath(), importIntent.getStringExtra("importFilePath"));
+
+        BillImportActivity importScreen = start(BillImportActivity.class, importIntent);
+        waitFor(() -> "喵喵记账".contentEquals(importScreen.getBinding().tvSource.getText()));
+        assertEquals(ledger.getName(), importScreen.getBinding().tvLedgerName.getText().toString());
+        importScreen.getBinding().tvImport.performClick();
+        waitFor(() -> shadowApp.peekNextStartedActivity() != null);
+        Intent previewIntent = shadowApp.getNextStartedActivity();
+        assertEquals(BillImportPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+
+        BillImportPreviewActivity preview = start(BillImportPreviewActivity.class, previewIntent);
+        waitFor(() -> rows(preview) == 2);
+        assertEquals(2, rows(preview));
+        preview.getBinding().tv1.performClick();
+        waitFor(() -> successShown(preview));
+        assertTrue(successShown(preview));
+
+        Bean<SyncBaseBean<SyncBillPullBean>> server = first(c ->
+                PullKeepingContinuationKt.pullBill(new KeepingModel(), -1L, 1, 20, c));
+        List<KeepingBean> bills = server.getData().getData().getData();
+        assertEquals(2, bills.size());
+        KeepingBean shopping = bills.get(0).getMoney().equals("-99.9") ? bills.get(0) : bills.get(1);
+        assertEquals("-99.9", shopping.getMoney());
+        assertEquals("衣服", shopping.getDesc());
+        assertEquals(ledger.getId(), shopping.getLedgerId());
+        assertEquals(1L, shopping.getClassifyId());
+        KeepingBean bonus = bills.get(0) == shopping ? bills.get(1) : bills.get(0);
+        assertEquals("200", bonus.getMoney());
+        assertEquals(2L, bonus.getClassifyId());
+        assertEquals(ledger.getId(), bonus.getLedgerId());
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static int rows(BillImportPreviewActivity preview) {
+        int n = 0;
+        for (BaseMultipleModel<?, ?> model : preview.getAdapter().getModels()) {
+            if (model instanceof ImportBillPreviewModel) n++;
+        }
+        return n;
+    }
+
+    private static boolean successShown(BillImportPreviewActivity preview) {
+        for (Fragment f : preview.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AbstractDialogFragment && ((AbstractDialogFragment<?>) f).isBindingInitialized()
+                    && ((AbstractDialogFragment<?>) f).getBinding() instanceof DialogBillImportSuccessBinding) {
+                return "导入成功".contentEquals(((DialogBillImportSuccessBinding) ((AbstractDialogFragment<?>) f).getBinding()).tvTitle.getText());
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
