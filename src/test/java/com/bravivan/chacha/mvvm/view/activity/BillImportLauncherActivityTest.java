@@ -1,6 +1,10 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +35,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.home.cards.ImportBillPreviewModel;
 import app.model.KeepingModel;
@@ -50,8 +53,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-import server.ApiServer;
-
 /** J24: a 喵喵记账 CSV opened with the app goes through the import screens and becomes the ledger's records at the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
@@ -62,7 +63,7 @@ public class BillImportLauncherActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
@@ -72,16 +73,13 @@ public class BillImportLauncherActivityTest {
         AppGlobals.userLiveData.set(null);
         AppGlobals.ledgerLiveData.set(null);
         AppGlobals.importBean = null;
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void csvOpenedWithTheAppIsPreviewedAndImportedIntoTheLedger() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         Application app = RuntimeEnvironment.getApplication();
@@ -155,12 +153,5 @@ public class BillImportLauncherActivityTest {
             }
         }
         return false;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

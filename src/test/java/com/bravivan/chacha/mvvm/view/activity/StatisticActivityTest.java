@@ -1,5 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,6 @@ import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter;
 
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import app.home.cards.BillListModel;
 import app.home.cards.StatisticDetailTitleAltModel;
@@ -110,12 +111,5 @@ public class StatisticActivityTest {
             if (model instanceof BillListModel) n++;
         }
         return n;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import app.home.cards.BillListModel;
 import globals.AppGlobals;
@@ -127,12 +128,5 @@ public class StatisticChartCategoryActivityTest {
 
     private static KeepingBean bill(String id, long tagId, String money, long time) {
         return new KeepingBean(id, tagId, 1L, money, time, 7L, 0L, "", 0L, 0L, false, 0, 0L, null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
