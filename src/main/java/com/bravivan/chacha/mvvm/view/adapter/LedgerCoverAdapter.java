@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
+
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.bravivan.chacha.databinding.ItemLedgerCoverBinding;
 import com.bravivan.chacha.mvvm.model.bean.LedgerCoverBean;
@@ -36,6 +38,7 @@ public final class LedgerCoverAdapter extends BaseRecyclerViewAdapter<ItemLedger
         this.onClick(binding.getRoot(), binding, bean, position);
     }
 
+    @Nullable
     public final Integer getSelectedPosition() {
         return selectedPosition;
     }
