@@ -70,6 +70,7 @@ public final class ApiServer {
         boolean vip;
         int ledgerStartDayIsAvailable;
         int calendarAvailable;
+        int billNoteImgStatus;
         final List<JsonObject> ledgers = new ArrayList<>();
         final List<JsonObject> accounts = new ArrayList<>();
         final List<JsonObject> pets = new ArrayList<>();

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,7 +108,8 @@ final class Books {
                 "switch", obj("invitationStatus", 0), "followCount", Game.list(u, "follows").size(),
                 "fansCount", Game.fans(u).size(), "heat", Game.list(u, "visitors").size(), "myMenu", new JsonArray(),
                 "calendarView", obj("isAvailable", u.calendarAvailable), "ledgerStartDayIsAvailable",
-                u.ledgerStartDayIsAvailable, "homeTheme", u.homeTheme, "registrationTime", u.registrationTime);
+                u.ledgerStartDayIsAvailable, "homeTheme", u.homeTheme, "registrationTime", u.registrationTime,
+                "billNoteImgStatus", u.billNoteImgStatus);
     }
 
     /** ErrorCodeBean with neither data nor errorData: the unlock or submit went through. */
@@ -155,7 +157,10 @@ final class Books {
             u.calendarAvailable = 1;
             return granted();
         });
-        route("v2/bill/upload-img-unlock", (u, b) -> granted());
+        route("v2/bill/upload-img-unlock", (u, b) -> {
+            u.billNoteImgStatus = 1;
+            return granted();
+        });
 
         // ledgers and categories
         route("v1/ledger/type-list", (u, b) -> {
@@ -247,6 +252,12 @@ final class Books {
                 if (!e.getKey().equals("id") && !e.getKey().equals("payType")) account.add(e.getKey(), e.getValue());
             }
             account.addProperty("updateTime", now());
+            // the offset the app sends (a new account's opening money, an edit's change) is a balance adjustment
+            String offset = str(b, "offsetMoney", "0");
+            if (!offset.isEmpty() && new BigDecimal(offset).signum() != 0) {
+                store(u.changes, obj("id", ApiServer.nextId(), "accountId", num(account, "id", 0),
+                        "money", str(b, "money", offset), "offsetMoney", offset, "isDel", 0));
+            }
             return granted();
         });
         route("v2/account/del", (u, b) -> {
