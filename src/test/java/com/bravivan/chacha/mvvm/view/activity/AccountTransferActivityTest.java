@@ -31,11 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.ApiServer;
 
-/** J18: a transfer from one account to another picked in the account dialog is stored in Room. */
+/** J18: a transfer from one account to another picked in the account dialog is stored in Room and moves both balances. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class AccountTransferActivityTest {
@@ -96,5 +97,15 @@ public class AccountTransferActivityTest {
         assertEquals(card.getId(), saved.get(0).getEnterAccountId());
         assertEquals("30.00", saved.get(0).getMoney());
         assertTrue(activity.isFinishing());
+
+        // both balances moved, as AccountManageActivity computes them (the wallet has no opening adjustment)
+        ActivityController<AccountManageActivity> manage = Robolectric.buildActivity(AccountManageActivity.class).setup();
+        for (int i = 0; i < 200 && !"30.00".equals(manage.get().getBinding().tvAssetsMoney.getText().toString()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("30.00", manage.get().getBinding().tvAssetsMoney.getText().toString());
+        assertEquals("-30.00", manage.get().getBinding().tvDebtMoney.getText().toString());
+        manage.pause().stop().destroy();
     }
 }

@@ -1,0 +1,103 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static app.model.Flows.first;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.app.utils.SyncUtils;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.mvvm.model.bean.AccountBean;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.model.AccountModel;
+import app.model.UserModel;
+import globals.AppGlobals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import server.ApiServer;
+
+/** J17: the balance edited from the account detail becomes an adjustment that sync brings back; the detail shows it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
+public class AccountDetailActivityTest {
+    private ActivityController<AccountDetailActivity> detail;
+    private ActivityController<AccountEditActivity> edit;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        if (edit != null) edit.pause().stop().destroy();
+        if (detail != null) detail.pause().stop().destroy();
+        AppGlobals.userLiveData.set(null);
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void balanceSetOnTheEditScreenIsSyncedAsAnAdjustmentAndShownOnTheDetail() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        first(c -> new UserModel().login("device-1", c));
+        // an account opened with 100, as AccountAddActivity sends it
+        first(c -> new AccountModel().submitAccountBankPlan(
+                new AccountBean(0L, 1L, "现金", "", "钱包", "100.00", "100.00", "", 0, 0L), 0, c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        long id = AppGlobals.userLiveData.getValue().getData().getAccountList().get(0).getId();
+
+        // started as AccountManageActivity starts it; synced as MainActivity does on the account events
+        detail = Robolectric.buildActivity(AccountDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class).putExtra("id", id)).setup();
+        AccountDetailActivity activity = detail.get();
+        SyncUtils.INSTANCE.init(activity);
+        SyncUtils.INSTANCE.syncAccountChange();
+        waitFor(activity, "100.00");
+
+        activity.getBinding().clGeneral.performClick();
+        Intent editIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        edit = Robolectric.buildActivity(AccountEditActivity.class, editIntent).setup();
+        assertEquals("100", edit.get().getBinding().etMoney.getText().toString());
+        edit.get().getBinding().etMoney.setText("150");
+        edit.get().getBinding().tvSave.performClick();
+        for (int i = 0; i < 200 && !edit.get().isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SyncUtils.INSTANCE.syncAccountChange();
+        waitFor(activity, "150.00");
+
+        List<String> offsets = Executors.newSingleThreadExecutor().submit(() ->
+                AppDatabase.db.accountChangeDao().getOffsetMoneysByAccountId(id)).get();
+        assertEquals(2, offsets.size());
+        assertTrue(offsets.contains("50.00"));
+    }
+
+    private static void waitFor(AccountDetailActivity activity, String money) throws InterruptedException {
+        for (int i = 0; i < 200 && !money.equals(activity.getBinding().tvMoney.getText().toString()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(money, activity.getBinding().tvMoney.getText().toString());
+    }
+}

@@ -1,0 +1,142 @@
+package com.bravivan.chacha.mvvm.view.dialog;
+
+import static app.model.Flows.first;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravivan.chacha.R;
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.FragmentKeepingTagBinding;
+import com.bravivan.chacha.databinding.ViewKeepingKeyboardBinding;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.melvitix.tools.bean.Bean;
+import com.bravivan.chacha.mvvm.view.activity.KeepingActivity;
+import com.bravivan.chacha.mvvm.view.fragment.KeepingTagFragment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import app.model.UserModel;
+import globals.AppGlobals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import server.ApiServer;
+
+/** J12: a photo picked from the gallery through the keyboard's picture dialog is saved with the record. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
+public class BillSelectPicDialogTest {
+    private ActivityController<KeepingActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("chacha.api", ApiServer.start(0));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        AppGlobals.userLiveData.set(null);
+        ApiServer.stop();
+        System.clearProperty("chacha.api");
+        if (AppDatabase.db != null) AppDatabase.db.close();
+        AppDatabase.db = null;
+    }
+
+    @Test
+    public void galleryPhotoPickedAfterTheUnlockIsStoredInTheRecordsImages() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        first(c -> new UserModel().login("device-1", c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        controller = Robolectric.buildActivity(KeepingActivity.class).setup();
+        KeepingActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentKeepingTagBinding) ((KeepingTagFragment) activity.getFragments().get(0)).getBinding())
+                .rv.getChildAt(0).performClick();
+        ViewKeepingKeyboardBinding keys = activity.getBinding().keyboard.getBinding();
+        keys.tvKey8.performClick();
+
+        keys.clSelectPic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BillSelectPicDialog picDialog = find(activity, BillSelectPicDialog.class);
+        RecyclerView rv = picDialog.getBinding().rv;
+        waitFor(() -> rv.getChildCount() > 0);
+        // the add slot: not unlocked yet, so the tap asks the server to unlock; the user is then refreshed
+        rv.getChildAt(0).findViewById(R.id.rl).performClick();
+        Bean<UserBean> user = null;
+        for (int i = 0; i < 200 && (user == null || user.getData().getBillNoteImgStatus() != 1); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            user = first(c -> new UserModel().refreshUser(c));
+        }
+        AppGlobals.userLiveData.set(user);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        rv.getChildAt(0).findViewById(R.id.rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity, SelectPicDialog.class).getBinding().tvPhoto.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(activity.getCacheDir(), "gallery.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> picDialog.getAdapter().getData().get(0) != null);
+        String path = picDialog.getAdapter().getData().get(0);
+        picDialog.getBinding().tvFinish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", keys.tvSelectPicCount.getText().toString());
+
+        keys.tvKeyFinish.performClick();
+        List<KeepingBean> saved = null;
+        for (int i = 0; i < 200 && (saved == null || saved.isEmpty()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().getBySync(false)).get();
+        }
+        assertEquals("-8.00", saved.get(0).getMoney());
+        assertEquals(List.of(path), saved.get(0).getImages());
+        assertTrue(new File(path).isFile());
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
