@@ -1,6 +1,10 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J18: a transfer from one account to another picked in the account dialog is stored in Room and moves both balances. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
@@ -43,21 +45,18 @@ public class AccountTransferActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void transferToTheAccountPickedInTheDialogIsSavedWithAmountAndBothAccounts() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         first(c -> new AccountModel().submitAccountBankPlan(
                 new AccountBean(0L, 1L, "现金", "", "钱包", "100", null, "", 0, 0L), 0, c));
         first(c -> new AccountModel().submitAccountBankPlan(
@@ -100,11 +99,7 @@ public class AccountTransferActivityTest {
 
         // both balances moved, as AccountManageActivity computes them (the wallet has no opening adjustment)
         ActivityController<AccountManageActivity> manage = Robolectric.buildActivity(AccountManageActivity.class).setup();
-        for (int i = 0; i < 200 && !"30.00".equals(manage.get().getBinding().tvAssetsMoney.getText().toString()); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("30.00", manage.get().getBinding().tvAssetsMoney.getText().toString());
+        waitFor(() -> "30.00".equals(manage.get().getBinding().tvAssetsMoney.getText().toString()));
         assertEquals("-30.00", manage.get().getBinding().tvDebtMoney.getText().toString());
         manage.pause().stop().destroy();
     }
