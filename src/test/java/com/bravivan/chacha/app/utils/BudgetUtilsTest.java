@@ -1,6 +1,10 @@
 package com.bravivan.chacha.app.utils;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J20 rule: the overspend warning shows once the ledger's records of the month pass its budget, not before. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
@@ -45,7 +47,7 @@ public class BudgetUtilsTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
@@ -53,16 +55,13 @@ public class BudgetUtilsTest {
         if (controller != null) controller.pause().stop().destroy();
         AppGlobals.lastKeepingBean = null;
         AppGlobals.userLiveData.set(null);
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void expenseBeyondTheMonthsBudgetShowsTheOverspendByHowMuch() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         long ledgerId = AppGlobals.ledgerLiveData.getValue().getId();
         Calendar now = Calendar.getInstance();
@@ -83,10 +82,7 @@ public class BudgetUtilsTest {
         // 80 + 30 of 100: overspent by 10
         save("b-2", ledgerId, "-30.00");
         BudgetUtils.INSTANCE.showOverspendDialog(host);
-        for (int i = 0; i < 200 && overspendDialogs(host).isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !overspendDialogs(host).isEmpty());
         List<FastDialogFragment<?>> shown = overspendDialogs(host);
         assertEquals(1, shown.size());
         assertEquals("你当前月预算已超支 10.00 注意控制开支哦~",

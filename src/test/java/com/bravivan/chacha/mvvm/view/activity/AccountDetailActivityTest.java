@@ -1,6 +1,10 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J17: the balance edited from the account detail becomes an adjustment that sync brings back; the detail shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
@@ -42,7 +44,7 @@ public class AccountDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
@@ -50,29 +52,26 @@ public class AccountDetailActivityTest {
         if (edit != null) edit.pause().stop().destroy();
         if (detail != null) detail.pause().stop().destroy();
         AppGlobals.userLiveData.set(null);
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void balanceSetOnTheEditScreenIsSyncedAsAnAdjustmentAndShownOnTheDetail() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         // an account opened with 100, as AccountAddActivity sends it
         first(c -> new AccountModel().submitAccountBankPlan(
                 new AccountBean(0L, 1L, "现金", "", "钱包", "100.00", "100.00", "", 0, 0L), 0, c));
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         long id = AppGlobals.userLiveData.getValue().getData().getAccountList().get(0).getId();
 
-        // started as AccountManageActivity starts it; synced as MainActivity does on the account events
+        // started as AccountManageActivity starts it
         detail = Robolectric.buildActivity(AccountDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class).putExtra("id", id)).setup();
         AccountDetailActivity activity = detail.get();
         SyncUtils.INSTANCE.init(activity);
-        SyncUtils.INSTANCE.syncAccountChange();
-        waitFor(activity, "100.00");
+        syncChanges(id, 1);
+        waitFor(() -> "100.00".equals(activity.getBinding().tvMoney.getText().toString()));
 
         activity.getBinding().clGeneral.performClick();
         Intent editIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -80,24 +79,26 @@ public class AccountDetailActivityTest {
         assertEquals("100", edit.get().getBinding().etMoney.getText().toString());
         edit.get().getBinding().etMoney.setText("150");
         edit.get().getBinding().tvSave.performClick();
-        for (int i = 0; i < 200 && !edit.get().isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        SyncUtils.INSTANCE.syncAccountChange();
-        waitFor(activity, "150.00");
+        waitFor(() -> edit.get().isFinishing());
+        syncChanges(id, 2);
+        waitFor(() -> "150.00".equals(activity.getBinding().tvMoney.getText().toString()));
 
-        List<String> offsets = Executors.newSingleThreadExecutor().submit(() ->
-                AppDatabase.db.accountChangeDao().getOffsetMoneysByAccountId(id)).get();
-        assertEquals(2, offsets.size());
-        assertTrue(offsets.contains("50.00"));
+        assertTrue(offsets(id).contains("50.00"));
     }
 
-    private static void waitFor(AccountDetailActivity activity, String money) throws InterruptedException {
-        for (int i = 0; i < 200 && !money.equals(activity.getBinding().tvMoney.getText().toString()); i++) {
+    /** As MainActivity does on the account events: the adjustments synced into Room, then the user refreshed. */
+    private static void syncChanges(long id, int count) throws Exception {
+        SyncUtils.INSTANCE.syncAccountChange();
+        for (int i = 0; i < 400 && offsets(id).size() < count; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(money, activity.getBinding().tvMoney.getText().toString());
+        assertEquals(count, offsets(id).size());
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+    }
+
+    private static List<String> offsets(long id) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() ->
+                AppDatabase.db.accountChangeDao().getOffsetMoneysByAccountId(id)).get();
     }
 }

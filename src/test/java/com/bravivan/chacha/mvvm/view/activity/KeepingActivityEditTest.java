@@ -1,6 +1,10 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J13 rule, the edit path: a record opened for edit from StatisticDetailActivity is saved under its own id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
@@ -45,7 +47,7 @@ public class KeepingActivityEditTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
@@ -53,16 +55,13 @@ public class KeepingActivityEditTest {
         if (keeping != null) keeping.pause().stop().destroy();
         if (detail != null) detail.pause().stop().destroy();
         AppGlobals.userLiveData.set(null);
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void editedAmountReplacesTheRecordUnderTheSameIdAndCategory() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         // the second expense category, so that a fallback to the first would show
@@ -86,10 +85,7 @@ public class KeepingActivityEditTest {
         keys.tvKey0.performClick();
         keys.tvKeyFinish.performClick();
 
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(activity::isFinishing);
         List<KeepingBean> saved = Executors.newSingleThreadExecutor().submit(() ->
                 AppDatabase.db.keepingDao().getBySync(false)).get();
         assertEquals(1, saved.size());

@@ -1,9 +1,12 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import server.ApiServer;
-
 /** J15 rule: deleting a ledger on LedgerEditActivity removes it on the server and purges its records from Room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
@@ -46,23 +47,20 @@ public class LedgerEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("chacha.api", ApiServer.start(0));
+        startServer();
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         AppGlobals.userLiveData.set(null);
-        ApiServer.stop();
-        System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        stopServer();
     }
 
     @Test
     public void deletedLedgerTakesItsRecordsAndLeavesTheOtherLedgers() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        first(c -> new UserModel().login("device-1", c));
+        login("device-1");
         first(c -> new LedgerModel().updateLedgerRecord("旅行", 2L, 1L, 1, 0, c));
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         LedgerBean daily = null, trip = null;
@@ -82,11 +80,7 @@ public class LedgerEditActivityTest {
         DeleteDialog dialog = null;
         for (Object f : activity.getSupportFragmentManager().getFragments()) if (f instanceof DeleteDialog) dialog = (DeleteDialog) f;
         dialog.getBinding().tv1.performClick();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
 
         List<KeepingBean> left = Executors.newSingleThreadExecutor().submit(() ->
                 AppDatabase.db.keepingDao().getBySync(true)).get();
