@@ -4,6 +4,7 @@ import static app.model.Flows.first;
 import static app.model.Flows.login;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J18: a transfer from one account to another picked in the account dialog is stored in Room. */
+/** J18: a transfer from one account to another picked in the account dialog is stored in Room and moves both balances. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class AccountTransferActivityTest {
@@ -94,5 +96,11 @@ public class AccountTransferActivityTest {
         assertEquals(card.getId(), saved.get(0).getEnterAccountId());
         assertEquals("30.00", saved.get(0).getMoney());
         assertTrue(activity.isFinishing());
+
+        // both balances moved, as AccountManageActivity computes them (the wallet has no opening adjustment)
+        ActivityController<AccountManageActivity> manage = Robolectric.buildActivity(AccountManageActivity.class).setup();
+        waitFor(() -> "30.00".equals(manage.get().getBinding().tvAssetsMoney.getText().toString()));
+        assertEquals("-30.00", manage.get().getBinding().tvDebtMoney.getText().toString());
+        manage.pause().stop().destroy();
     }
 }
