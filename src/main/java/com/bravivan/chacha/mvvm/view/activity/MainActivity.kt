@@ -679,7 +679,7 @@ class MainActivity :
             }
 
             1050 -> {
-                lifecycleScope.launch { }
+                lifecycleScope.launch { OverspendDialogCoroutine() }
             }
 
             // 数据变化
