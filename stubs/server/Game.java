@@ -274,7 +274,7 @@ final class Game {
         route("v1/home/themeList", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
             for (int i = 1; i <= THEMES; i++) {
-                list.add(obj("id", i, "icon", "theme_" + i, "iconWidth", 0, "iconHeight", 0, "vip", 0, "unlockType", 0,
+                list.add(obj("id", i, "icon", ApiServer.baseUrl() + "theme/" + i + ".png", "iconWidth", 0, "iconHeight", 0, "vip", 0, "unlockType", 0,
                         "unlockValue", 0, "unlockIcon", "", "gained", i == 1 || has(u, "themes", i) ? 1 : 0));
             }
             return list;
