@@ -3,6 +3,7 @@ package app.model;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.bravivan.chacha.app.room.AppDatabase;
@@ -15,6 +16,8 @@ import com.melvitix.tools.bean.Bean;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
@@ -23,11 +26,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** For tests: the first value of a model call's Flow (first, login), the API stand-in (startServer, stopServer, holdGold) and waiting on the main looper (waitFor). */
+/** For tests: the first value of a model call's Flow (first, login), the API stand-in (startServer, stopServer, holdGold), screens it closes (start) and waiting on the main looper (waitFor). */
 public final class Flows {
 
     private Flows() {
@@ -48,8 +53,19 @@ public final class Flows {
         System.setProperty("chacha.api", ApiServer.start(0));
     }
 
-    /** Stops the stand-in, forgets its address and closes the app's database. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts a screen that stopServer destroys (one left running keeps syncing into the next test's database). */
+    public static <A extends Activity> A start(Class<A> type) {
+        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens start started, stops the stand-in, forgets its address and closes the app's database. */
     public static void stopServer() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        started.clear();
         ApiServer.stop();
         System.clearProperty("chacha.api");
         if (AppDatabase.db != null) AppDatabase.db.close();

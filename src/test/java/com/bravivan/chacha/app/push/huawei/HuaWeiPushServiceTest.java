@@ -2,6 +2,7 @@ package com.bravivan.chacha.app.push.huawei;
 
 import static app.model.Flows.first;
 import static app.model.Flows.login;
+import static app.model.Flows.start;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 
@@ -57,7 +58,7 @@ public class HuaWeiPushServiceTest {
         login("device-1");
         Bean<UserBean> user = first(c -> new UserModel().refreshUser(c));
         AppGlobals.userLiveData.set(user);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         Pusher pusher = PushManager.INSTANCE.getPusher();
         assertEquals(String.valueOf(user.getData().getId()), pusher.getUuid());

@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
 import static app.model.Flows.login;
+import static app.model.Flows.start;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 
@@ -57,7 +58,7 @@ public class MainActivityAdTest {
         login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         // the slot 11 request, its no-fill answer and the 800 ms wait before the scene
         for (int i = 0; i < 120; i++) {
             Thread.sleep(25);

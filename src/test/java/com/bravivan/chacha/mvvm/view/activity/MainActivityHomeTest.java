@@ -1,6 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.start;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -16,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,7 +43,7 @@ public class MainActivityHomeTest {
         // the user earns 10 gold on the server after the login the app cached (gold 0)
         first(c -> new TaskModel().claimTaskReward(c));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start(MainActivity.class);
         waitFor(() -> "10".contentEquals(activity.getBinding().tvCoin.getText()));
         assertEquals(10, AppGlobals.userLiveData.getValue().getData().getGold());
     }

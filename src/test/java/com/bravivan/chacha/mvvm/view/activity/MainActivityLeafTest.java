@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
 import static app.model.Flows.login;
+import static app.model.Flows.start;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -24,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,7 +58,7 @@ public class MainActivityLeafTest {
         first(c -> new KeepingModel().add(bill, c));
         AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start(MainActivity.class);
         waitFor(() -> activity.getBinding().scene.getLeafView() != null
                 && activity.getBinding().scene.getLeafView().getVisibility() == View.VISIBLE);
         activity.getBinding().scene.getLeafView().performClick();
@@ -66,7 +66,7 @@ public class MainActivityLeafTest {
         assertEquals("10", activity.getBinding().tvCoin.getText().toString());
 
         // back on the home, the leaf grows again: a tap shows how long it has left
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = start(MainActivity.class);
         waitFor(() -> again.getBinding().scene.getLeafView() != null
                 && again.getBinding().scene.getLeafView().getText().toString().contains(":"));
         again.getBinding().scene.getLeafView().performClick();

@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
 import static app.model.Flows.login;
+import static app.model.Flows.start;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 
@@ -56,7 +57,7 @@ public class MainActivityTest {
         ApiServer.setVersion(44, "1.4.4");
         login("device-1");
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class);
         UpdateDialog update = null;
         for (int i = 0; i < 200 && update == null; i++) {
             Thread.sleep(25);
