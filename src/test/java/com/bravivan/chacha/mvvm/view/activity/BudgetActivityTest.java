@@ -1,0 +1,126 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
+
+import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.databinding.ActivityBudgetBinding;
+import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.FragmentStatisticDetailBinding;
+import com.bravivan.chacha.mvvm.model.bean.BudgetBean;
+import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
+import com.bravivan.chacha.mvvm.view.dialog.BudgetTotalAmountDialog;
+import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
+import com.melvitix.tools.bean.Bean;
+
+import app.model.BudgetModel;
+import app.model.SyncBudgetCoroutineKt;
+import app.model.UserModel;
+import globals.AppGlobals;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** J20: the month's total budget typed in BudgetTotalAmountDialog is held by the server and shown on BudgetActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BindingsInflateTest.TestApp.class)
+public class BudgetActivityTest {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private Object userBefore;
+
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        AppDatabase.Companion.init(app);
+        // the JVM-wide EventBus outlives each test: its main-thread poster can stay marked busy with a message an
+        // earlier test's looper reset dropped, and then delivers nothing posted off the main thread (the sync's 10131)
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        userBefore = AppGlobals.userLiveData.getValue();
+    }
+
+    @After
+    @SuppressWarnings("unchecked")
+    public void tearDown() {
+        for (int i = controllers.size() - 1; i >= 0; i--) controllers.get(i).pause().stop().destroy();
+        AppGlobals.mainActivity = null;
+        AppGlobals.userLiveData.set((Bean) userBefore);
+        stopServer();
+    }
+
+    private <T extends android.app.Activity> T next(Class<T> type) {
+        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void totalBudgetTypedInTheDialogIsHeldByTheServerAndShown() throws Exception {
+        login("device-1");
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
+        // main screen -> statistics -> the budget row of the month's details
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().getBinding().vStatistic.performClick();
+        StatisticActivity statistic = next(StatisticActivity.class);
+        ((FragmentStatisticDetailBinding) ((StatisticDetailFragment) statistic.fragmentList.get(0)).getBinding()).clBudget.performClick();
+        BudgetActivity activity = next(BudgetActivity.class);
+        ActivityBudgetBinding binding = activity.getBinding();
+        // no budget yet for the month
+        waitFor(() -> "0.00".equals(binding.tvGeneralBudget.getText().toString()));
+
+        binding.ivBudgetEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BudgetTotalAmountDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BudgetTotalAmountDialog) dialog = (BudgetTotalAmountDialog) f;
+        }
+        dialog.getBinding().et.setText("1500");
+        dialog.getBinding().tv1.performClick();
+
+        waitFor(() -> "1,500.00".equals(binding.tvGeneralBudget.getText().toString()));
+        assertEquals("剩余预算", binding.tvGeneral1.getText().toString());
+        Bean<SyncBaseBean<List<BudgetBean>>> held = first(c -> SyncBudgetCoroutineKt.getGrade(new BudgetModel(), -1L, c));
+        BudgetBean budget = held.getData().getData().get(0);
+        assertEquals("1500.00", budget.getBudget());
+        assertEquals(ledger.getId(), budget.getLedgerId());
+        assertEquals(activity.getYear(), budget.getYear());
+        assertEquals(activity.getMonth(), budget.getMonth());
+    }
+}
