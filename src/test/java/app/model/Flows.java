@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.melvitix.tools.bean.Bean;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -48,9 +50,14 @@ public final class Flows {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, (Continuation) c));
     }
 
-    /** Starts the API stand-in on a free port and points the app at it. */
+    /** Starts the API stand-in on a free port and points the app at it, on a fresh EventBus. */
     public static void startServer() throws Exception {
         System.setProperty("chacha.api", ApiServer.start(0));
+        // the JVM-wide EventBus outlives each test: its main-thread poster can stay marked busy with a message an
+        // earlier test's looper reset dropped, and then delivers nothing posted off the main thread
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     private static final List<ActivityController<?>> started = new ArrayList<>();

@@ -497,6 +497,7 @@ object SyncUtils {
                         activity.lifecycleScope.launch(Dispatchers.IO) {
                             //更新预算数据
                             budgets.forEach { AppDatabase.db.budgetDao().insert(it) }
+                            AppDatabase.db.budgetTagDao().insertAll(*budgets.mapNotNull { it.ledgerCategoryBudget }.flatten().toTypedArray())
                             EventUtils.post(BaseEvent<Any>(10131))
                             //更新同步时间
                             SharedPreferencesUtils.put("syncBudget", System.currentTimeMillis())

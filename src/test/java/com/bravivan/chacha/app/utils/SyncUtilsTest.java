@@ -4,6 +4,7 @@ import static app.model.Flows.first;
 import static app.model.Flows.login;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.mvvm.model.bean.BudgetBean;
+import com.bravivan.chacha.mvvm.model.bean.BudgetTagBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
@@ -25,6 +28,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import app.model.BudgetModel;
+import app.model.Flows;
 import app.model.KeepingModel;
 import app.model.PullKeepingContinuationKt;
 import app.model.PushKeepingContinuationKt;
@@ -80,6 +85,31 @@ public class SyncUtilsTest {
         Bean<SyncBaseBean<SyncBillPullBean>> server = first(c ->
                 PullKeepingContinuationKt.pullBill(new KeepingModel(), -1L, 1, 20, c));
         assertEquals(5, server.getData().getData().getData().size());
+    }
+
+    @Test
+    public void budgetSyncStoresTheMonthsBudgetWithItsCategoryBudgets() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        long ledgerId = login("device-1").getLedgerList().get(0).getId();
+        // a budget with a category budget, made on another device
+        BudgetBean budget = Flows.<Bean<BudgetBean>>first(c -> new BudgetModel().addBudget(ledgerId, 2026, 12, "1000.00", c)).getData();
+        first(c -> new BudgetModel().addBudgetTag(budget.getId(), 5L, "200.00", 0, c));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SyncUtils.INSTANCE.init(host);
+        SyncUtils.INSTANCE.syncBudget();
+        waitFor(() -> !tagsOf(budget.getId()).isEmpty());
+        assertEquals("200.00", tagsOf(budget.getId()).get(0).getBudget());
+        assertEquals("1000.00", Executors.newSingleThreadExecutor().submit(() ->
+                AppDatabase.db.budgetDao().getByLedgerYearMonth(ledgerId, 2026, 12)).get().getBudget());
+    }
+
+    private static List<BudgetTagBean> tagsOf(long budgetId) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.budgetTagDao().findByBudget(budgetId)).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static KeepingBean bill(String id, long time) {

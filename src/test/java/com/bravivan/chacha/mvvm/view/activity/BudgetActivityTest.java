@@ -32,11 +32,9 @@ import app.model.SyncBudgetCoroutineKt;
 import app.model.UserModel;
 import globals.AppGlobals;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +60,6 @@ public class BudgetActivityTest {
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         AppDatabase.Companion.init(app);
-        // the JVM-wide EventBus outlives each test: its main-thread poster can stay marked busy with a message an
-        // earlier test's looper reset dropped, and then delivers nothing posted off the main thread (the sync's 10131)
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         userBefore = AppGlobals.userLiveData.getValue();
     }
 
