@@ -292,7 +292,7 @@ final class Game {
             String base = ApiServer.baseUrl() + "scene/" + theme + "/";
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject pet : owner.pets) {
-                items.add(obj("tag", "pet_" + num(pet, "id", 0), "w", 300, "h", 300, "x", 390, "y", 1100,
+                items.add(obj("tag", "cha", "w", 300, "h", 300, "x", 390, "y", 1100,
                         "src", base + "pet.png", "view", 5, "action", 0));
             }
             if (owner == u) {
@@ -307,7 +307,7 @@ final class Game {
             User owner = owner(u, num(b, "uid", 0));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject pet : owner.pets) {
-                list.add(obj("tag", "pet_" + num(pet, "id", 0), "display", pet.has("travel") ? 0 : 1,
+                list.add(obj("tag", "cha", "display", pet.has("travel") ? 0 : 1,
                         "data", obj("name", str(pet, "name", ""))));
             }
             if (owner == u) {

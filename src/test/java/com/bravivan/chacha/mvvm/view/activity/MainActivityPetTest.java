@@ -1,0 +1,76 @@
+package com.bravivan.chacha.mvvm.view.activity;
+
+import static app.model.Flows.first;
+import static app.model.Flows.start;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+
+import app.model.Flows;
+import app.model.PetModel;
+import app.model.UserModel;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.bravivan.chacha.mvvm.view.dialog.PetInfoDialog;
+import com.bravivan.chacha.mvvm.view.widget.scene.DogTagView;
+import com.melvitix.tools.bean.Bean;
+import globals.AppGlobals;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J07 rename: the adopted pet's name shows on the home scene's dog tag; renamed in PetInfoDialog (opened by the tag), the stand-in holds the new name and the tag shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityPetTest {
+
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+        // a device has an android_id (the app reads it through Settings.System)
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-1");
+    }
+
+    @After
+    public void tearDown() {
+        stopServer();
+        AppGlobals.userLiveData.set(null);
+    }
+
+    @Test
+    public void petNamedOnAdoptionShowsOnTheSceneAndIsRenamedInItsDialog() throws Exception {
+        UserModel users = new UserModel();
+        first(c -> users.login("device-1", c));
+        first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
+        AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
+
+        MainActivity activity = start(MainActivity.class);
+        waitFor(() -> tag(activity) != null && "团团".contentEquals(tag(activity).getText()));
+        tag(activity).performClick();
+        waitFor(() -> dialog(activity) != null && dialog(activity).isBindingInitialized());
+        assertEquals("团团", dialog(activity).getBinding().etName.getText().toString());
+
+        dialog(activity).getBinding().etName.setText("豆豆");
+        dialog(activity).getBinding().tv.performClick();
+        waitFor(() -> dialog(activity) == null && "豆豆".contentEquals(tag(activity).getText()));
+        assertEquals("豆豆", Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0).getName());
+    }
+
+    private static DogTagView tag(MainActivity activity) {
+        return activity.getBinding().scene.getDogTagView();
+    }
+
+    private static PetInfoDialog dialog(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PetInfoDialog) return (PetInfoDialog) f;
+        }
+        return null;
+    }
+}
