@@ -656,7 +656,7 @@ class MainActivity :
                             putParcelable("pet", bean)
                             putBoolean("adopted", true)
                         }
-                        onConfirm = { }
+                        onConfirm = PetRenameHandler(bean, this@MainActivity)
                         show(this@MainActivity.supportFragmentManager)
                     }
                 }

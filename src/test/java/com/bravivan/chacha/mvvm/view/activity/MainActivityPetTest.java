@@ -15,10 +15,13 @@ import androidx.fragment.app.Fragment;
 import app.model.Flows;
 import app.model.PetModel;
 import app.model.UserModel;
+import com.bravivan.chacha.mvvm.model.bean.PetBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.dialog.PetInfoDialog;
 import com.bravivan.chacha.mvvm.view.widget.scene.DogTagView;
 import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.event.BaseEvent;
+import com.melvitix.tools.event.EventUtils;
 import globals.AppGlobals;
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +63,16 @@ public class MainActivityPetTest {
         dialog(activity).getBinding().etName.setText("豆豆");
         dialog(activity).getBinding().tv.performClick();
         waitFor(() -> dialog(activity) == null && "豆豆".contentEquals(tag(activity).getText()));
-        assertEquals("豆豆", Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0).getName());
+        PetBean pet = Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0);
+        assertEquals("豆豆", pet.getName());
+
+        // the dialog the adoption's event 1010 opens saves a name typed there too
+        EventUtils.post(new BaseEvent<Object>(1010, pet));
+        waitFor(() -> dialog(activity) != null && dialog(activity).isBindingInitialized());
+        dialog(activity).getBinding().etName.setText("圆圆");
+        dialog(activity).getBinding().tv.performClick();
+        waitFor(() -> dialog(activity) == null && "圆圆".contentEquals(tag(activity).getText()));
+        assertEquals("圆圆", Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0).getName());
     }
 
     private static DogTagView tag(MainActivity activity) {
