@@ -4,7 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.startup.InitializationProvider;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
@@ -29,9 +33,11 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import globals.AppGlobals;
 import server.ApiServer;
 
 /** For tests: the first value of a model call's Flow (first, login), the API stand-in (startServer, stopServer, holdGold), screens it closes (start) and waiting on the main looper (waitFor). */
@@ -82,6 +88,22 @@ public final class Flows {
     /** Logs this device in on the stand-in; returns its user. */
     public static UserBean login(String device) throws InterruptedException {
         return Flows.<Bean<UserBean>>first(c -> new UserModel().login(device, c)).getData();
+    }
+
+    /** Logs this device in on the stand-in and makes its refreshed user the app's current one; returns it. */
+    public static Bean<UserBean> signIn(String device) throws InterruptedException {
+        login(device);
+        Bean<UserBean> user = first(c -> new UserModel().refreshUser(c));
+        AppGlobals.userLiveData.set(user);
+        return user;
+    }
+
+    /** The device answers this ANDROID_ID (read through Settings.System; Robolectric leaves it unset) and runs the
+     * manifest's androidx.startup provider (Robolectric creates no providers). */
+    public static void setUpDevice(String androidId) {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
     }
 
     /** Idles the main looper until the condition holds (10 s at most), then asserts it. */

@@ -1,7 +1,6 @@
 package com.bravivan.chacha.app.utils;
 
-import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -26,7 +25,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import app.model.UserModel;
 import globals.AppGlobals;
 
 import org.junit.After;
@@ -61,8 +59,7 @@ public class BudgetUtilsTest {
     @Test
     public void expenseBeyondTheMonthsBudgetShowsTheOverspendByHowMuch() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         long ledgerId = AppGlobals.ledgerLiveData.getValue().getId();
         Calendar now = Calendar.getInstance();
         BudgetBean budget = new BudgetBean(1L, ledgerId, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, "100", 0L, 0);

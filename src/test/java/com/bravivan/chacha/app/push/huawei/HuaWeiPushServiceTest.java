@@ -2,6 +2,7 @@ package com.bravivan.chacha.app.push.huawei;
 
 import static app.model.Flows.first;
 import static app.model.Flows.login;
+import static app.model.Flows.setUpDevice;
 import static app.model.Flows.start;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
@@ -13,9 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
-
-import androidx.startup.InitializationProvider;
 
 import com.bravivan.chacha.app.push.PushManager;
 import com.bravivan.chacha.app.push.Pusher;
@@ -42,10 +40,7 @@ public class HuaWeiPushServiceTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        // a device answers its ANDROID_ID (read through Settings.System); Robolectric leaves it unset
-        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        setUpDevice("device-1");
     }
 
     @After

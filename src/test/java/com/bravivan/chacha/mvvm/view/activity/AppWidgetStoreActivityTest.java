@@ -1,7 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -32,7 +31,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-import app.model.UserModel;
 import globals.AppGlobals;
 import widget.WidgetStyleRepository;
 
@@ -58,8 +56,7 @@ public class AppWidgetStoreActivityTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
     }
 

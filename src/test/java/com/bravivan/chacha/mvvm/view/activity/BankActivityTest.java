@@ -1,7 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 
@@ -24,9 +23,6 @@ import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.model.bean.BankPlanBean;
 import com.bravivan.chacha.mvvm.view.dialog.BankCoverDialog;
 import com.bravivan.chacha.mvvm.view.dialog.BankModeDialog;
-
-import app.model.UserModel;
-import globals.AppGlobals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,8 +52,7 @@ public class BankActivityTest {
 
     @Test
     public void newPlanIsSubmittedAndItsDetailOpens() throws Exception {
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         BankActivity bank = Robolectric.buildActivity(BankActivity.class).setup().get();
         bank.getBinding().clAdd.performClick();
         clickFirstItem(bank, BankModeDialog.class);

@@ -1,7 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -19,9 +18,6 @@ import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.DialogPayVipBinding;
 import com.bravivan.chacha.mvvm.view.dialog.PayBettingDialog;
-
-import app.model.UserModel;
-import globals.AppGlobals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +37,7 @@ public class BettingActivityTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
     }
 
     private ActivityController<BettingActivity> controller;

@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 
@@ -60,8 +60,7 @@ public class BillExportActivityTest {
     @Test
     public void exportIsVipGatedAndWritesTheLedgersRecordsAsCsv() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         long now = System.currentTimeMillis();
         Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().insert(

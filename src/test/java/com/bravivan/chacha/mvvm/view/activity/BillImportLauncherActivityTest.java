@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -39,7 +39,6 @@ import java.util.List;
 import app.home.cards.ImportBillPreviewModel;
 import app.model.KeepingModel;
 import app.model.PullKeepingContinuationKt;
-import app.model.UserModel;
 import globals.AppGlobals;
 
 import org.junit.After;
@@ -79,8 +78,7 @@ public class BillImportLauncherActivityTest {
     @Test
     public void csvOpenedWithTheAppIsPreviewedAndImportedIntoTheLedger() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);

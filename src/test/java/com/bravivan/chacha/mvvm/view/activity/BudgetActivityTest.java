@@ -1,7 +1,8 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.setUpDevice;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -11,10 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
-import androidx.startup.InitializationProvider;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.ActivityBudgetBinding;
@@ -29,7 +28,6 @@ import com.melvitix.tools.bean.Bean;
 
 import app.model.BudgetModel;
 import app.model.SyncBudgetCoroutineKt;
-import app.model.UserModel;
 import globals.AppGlobals;
 
 import java.util.ArrayList;
@@ -56,10 +54,8 @@ public class BudgetActivityTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        AppDatabase.Companion.init(app);
+        setUpDevice("device-1");
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
         userBefore = AppGlobals.userLiveData.getValue();
     }
 
@@ -83,8 +79,7 @@ public class BudgetActivityTest {
 
     @Test
     public void totalBudgetTypedInTheDialogIsHeldByTheServerAndShown() throws Exception {
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         // main screen -> statistics -> the budget row of the month's details
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();

@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import app.model.Flows;
@@ -63,8 +63,7 @@ public class EditUserActivityTest {
 
     @Test
     public void nicknameIsSavedAndDeletingTheAccountLogsOutToTheLauncher() throws Exception {
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         ActivityController<EditUserActivity> controller = Robolectric.buildActivity(EditUserActivity.class).setup();
         EditUserActivity edit = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -25,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import app.model.UserModel;
 import globals.AppGlobals;
 
 import org.junit.After;
@@ -61,8 +59,7 @@ public class KeepingActivityEditTest {
     @Test
     public void editedAmountReplacesTheRecordUnderTheSameIdAndCategory() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         // the second expense category, so that a fallback to the first would show
         KeepingTagBean tag = ledger.getCategoryList().getExpenditure().get(1);

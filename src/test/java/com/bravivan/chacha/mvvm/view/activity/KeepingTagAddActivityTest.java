@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -56,8 +56,7 @@ public class KeepingTagAddActivityTest {
     @Test
     public void newCategoryWithPickedIconIsAddedToTheCurrentLedgersExpenses() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         long ledgerId = AppGlobals.ledgerLiveData.getValue().getId();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeepingTagAddActivity.class)

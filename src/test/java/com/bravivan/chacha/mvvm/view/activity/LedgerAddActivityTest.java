@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -23,7 +23,6 @@ import com.melvitix.tools.bean.Bean;
 import java.util.List;
 
 import app.model.UserModel;
-import globals.AppGlobals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,8 +51,7 @@ public class LedgerAddActivityTest {
     @Test
     public void namedLedgerWithPickedTypeIsAddedOnTheServerAndTheScreenCloses() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
 
         LedgerAddActivity activity = Robolectric.buildActivity(LedgerAddActivity.class).setup().get();
         RecyclerView types = activity.getBinding().rvType;

@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.setUpDevice;
+import static app.model.Flows.signIn;
 import static app.model.Flows.start;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
@@ -14,9 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
-
-import androidx.startup.InitializationProvider;
 
 import com.bravivan.chacha.app.utils.AdUtils;
 import com.bravivan.chacha.mvvm.view.widget.scene.SceneTransitionView;
@@ -24,14 +21,10 @@ import com.bravivan.chacha.mvvm.view.widget.scene.SceneTransitionView;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import app.model.UserModel;
-import globals.AppGlobals;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,10 +35,7 @@ public class MainActivityAdTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        // a device answers its ANDROID_ID (read through Settings.System); Robolectric leaves it unset
-        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        setUpDevice("device-1");
     }
 
     @After
@@ -55,8 +45,7 @@ public class MainActivityAdTest {
 
     @Test
     public void noSplashFillSkipsTheSplashScreenAndRevealsTheScene() throws Exception {
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = start(MainActivity.class);
         // the slot 11 request, its no-fill answer and the 800 ms wait before the scene

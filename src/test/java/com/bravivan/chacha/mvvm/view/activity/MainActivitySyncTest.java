@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -24,7 +24,6 @@ import java.util.concurrent.Executors;
 import app.model.KeepingModel;
 import app.model.PullKeepingContinuationKt;
 import app.model.PushKeepingContinuationKt;
-import app.model.UserModel;
 import globals.AppGlobals;
 
 import org.junit.After;
@@ -58,8 +57,7 @@ public class MainActivitySyncTest {
 
     @Test
     public void openingMainPushesLocalRecordsAndPullsServerOnes() throws Exception {
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         // a record another device uploaded, and one saved here while offline
         first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(), Collections.singletonList(bill("remote", 100L)), c));
         db(() -> {

@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
-import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.setUpDevice;
+import static app.model.Flows.signIn;
 import static app.model.Flows.start;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
@@ -10,27 +10,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.startup.InitializationProvider;
 
 import com.bravivan.chacha.databinding.DialogUpdateBinding;
 import com.bravivan.chacha.mvvm.view.dialog.UpdateDialog;
-
-import app.model.UserModel;
-import globals.AppGlobals;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
@@ -41,10 +33,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        // a device answers its ANDROID_ID (read through Settings.System); Robolectric leaves it unset
-        Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        setUpDevice("device-1");
     }
 
     @After
@@ -55,8 +44,7 @@ public class MainActivityTest {
     @Test
     public void newerVersionFromTheConfigShowsTheUpdateDialog() throws Exception {
         ApiServer.setVersion(44, "1.4.4");
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         MainActivity main = start(MainActivity.class);
         UpdateDialog update = null;
         for (int i = 0; i < 200 && update == null; i++) {

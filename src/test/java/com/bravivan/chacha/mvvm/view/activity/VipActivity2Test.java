@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 
@@ -52,8 +52,7 @@ public class VipActivity2Test {
 
     @Test
     public void payDialogOrderIsRefusedAndTheUserStaysNonVip() throws Exception {
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         controller = Robolectric.buildActivity(VipActivity2.class).setup();
         VipActivity2 vip = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,7 @@
 package com.bravivan.chacha.mvvm.view.dialog;
 
 import static app.model.Flows.first;
-import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -71,8 +71,7 @@ public class BillSelectPicDialogTest {
     @Test
     public void galleryPhotoPickedAfterTheUnlockIsStoredInTheRecordsImages() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        login("device-1");
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        signIn("device-1");
         controller = Robolectric.buildActivity(KeepingActivity.class).setup();
         KeepingActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
