@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.melvitix.tools.base.FlowLauncher
 import com.melvitix.tools.base.flow
+import com.melvitix.tools.event.BaseEvent
 import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.log
@@ -46,7 +47,7 @@ fun syncBudget(activity: FragmentActivity) {
                             }.toTypedArray().let { tags ->
                                 database.appWidgetDao().insert(*tags)
                             }
-                            EventUtils.sendEvent(10131)
+                            EventUtils.post(BaseEvent<Any>(10131))
                             // The sync time advances only after both inserts finish, so a failed
                             // write causes a refetch from the old time.
                             SharedPreferencesUtils.put("syncBudget", data.updateTime)

@@ -14,7 +14,7 @@ import com.bravivan.chacha.app.utils.BuryingPointUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.mvvm.model.bean.CommonResultBean
 import globals.AppGlobals
-import i7.DialogFactory
+import com.melvitix.tools.base.dialog
 import j9.DialogClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class ImportBillPreviewActivity : BaseActivity<ActivityImportBillPreviewBinding>
                             // Choice 0 opens the confirm dialog and choice 1 the overwrite dialog;
                             // any other value does nothing.
                             0 -> {
-                                DialogFactory.create(ConfirmDialogInflater)
+                                dialog(ConfirmDialogInflater)
                                     .apply {
                                         listener = ConfirmDialogListener(this)
                                     }
@@ -113,7 +113,7 @@ class ImportBillPreviewActivity : BaseActivity<ActivityImportBillPreviewBinding>
                             }
 
                             1 -> {
-                                DialogFactory.create(OverwriteDialogInflater)
+                                dialog(OverwriteDialogInflater)
                                     .apply {
                                         listener = OverwriteDialogListener(this)
                                     }
@@ -148,7 +148,7 @@ class ImportBillPreviewActivity : BaseActivity<ActivityImportBillPreviewBinding>
     override fun onImportCompleted(bean: Bean<CommonResultBean>) {
         // A code of 0 means success; any other code shows the server message as a toast.
         if (bean.code == 0) {
-            DialogFactory.create(DialogBillImportSuccessBinding::inflate)
+            dialog(DialogBillImportSuccessBinding::inflate)
                 .apply {
                     listener = { binding ->
                         binding.confirmButton.setOnClickListener(
