@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.model.Flows;
 import app.model.PetShowModel;
 import app.model.UserModel;
 import com.bravivan.chacha.databinding.FragmentKnapsackShowBinding;
@@ -24,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J38 knapsack: the dress-up tab lists the show the user owns on the server; upgrading it from its detail spends gold. */
@@ -51,7 +51,7 @@ public class KnapsackActivityTest {
         first(c -> new PetShowModel().fetchPetShowRecord(1, 11L, 1, c));
         AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
 
-        KnapsackActivity activity = Robolectric.buildActivity(KnapsackActivity.class).setup().get();
+        KnapsackActivity activity = Flows.start(KnapsackActivity.class);
         KnapsackShowFragment[] shows = new KnapsackShowFragment[1];
         waitFor(() -> (shows[0] = find(activity, KnapsackShowFragment.class)) != null
                 && "小草帽".contentEquals(binding(shows[0]).tvTitle.getText()));

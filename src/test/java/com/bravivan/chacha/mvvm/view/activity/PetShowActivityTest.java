@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -58,7 +57,7 @@ public class PetShowActivityTest {
         first(c -> new PetShowModel().fetchPetShowRecord(1, 11L, 1, c));
         AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
 
-        PetShowActivity activity = Robolectric.buildActivity(PetShowActivity.class).setup().get();
+        PetShowActivity activity = Flows.start(PetShowActivity.class);
         RecyclerView[] items = new RecyclerView[1];
         waitFor(() -> {
             View page = ((RecyclerView) activity.getBinding().vp.getChildAt(0)).getLayoutManager().findViewByPosition(0);
