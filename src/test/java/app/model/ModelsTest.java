@@ -37,7 +37,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -86,7 +85,7 @@ public class ModelsTest {
         first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(), Collections.singletonList(record("server-1")), c));
         onIo(() -> { AppDatabase.db.keepingDao().insert(record("local-1")); return null; });
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Flows.start(FragmentActivity.class);
         SyncUtils.INSTANCE.init(activity);
         SyncUtils.INSTANCE.syncBill();
         List<KeepingBean> synced = new ArrayList<>();
@@ -105,7 +104,7 @@ public class ModelsTest {
     @Test
     public void vipPurchaseThroughPayViewModelStaysUnpaid() throws Exception {
         login("device-1");
-        PayHost host = Robolectric.buildActivity(PayHost.class).setup().get();
+        PayHost host = Flows.start(PayHost.class);
         PayViewModel pay = new ViewModelProvider(host).get(PayViewModel.class);
         pay.build(host);
         // goods reach onPayProductLoaded, the order is refused, and its status reads unpaid

@@ -38,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,7 +69,7 @@ public class SyncUtilsTest {
             Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().insert(local)).get();
         }
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Flows.start(FragmentActivity.class);
         SyncUtils.INSTANCE.init(host);
         SyncUtils.INSTANCE.syncBill();
         List<KeepingBean> synced = null;
@@ -95,7 +94,7 @@ public class SyncUtilsTest {
         BudgetBean budget = Flows.<Bean<BudgetBean>>first(c -> new BudgetModel().addBudget(ledgerId, 2026, 12, "1000.00", c)).getData();
         first(c -> new BudgetModel().addBudgetTag(budget.getId(), 5L, "200.00", 0, c));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Flows.start(FragmentActivity.class);
         SyncUtils.INSTANCE.init(host);
         SyncUtils.INSTANCE.syncBudget();
         waitFor(() -> !tagsOf(budget.getId()).isEmpty());

@@ -8,6 +8,7 @@ import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 
+import app.model.Flows;
 import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import repository.BudgetCallback;
@@ -47,7 +47,7 @@ public class BudgetViewModelTest {
     @Test
     public void categoryBudgetAddedThenEditedOnServer() throws Exception {
         long ledgerId = login("device-1").getLedgerList().get(0).getId();
-        BudgetHost host = Robolectric.buildActivity(BudgetHost.class).setup().get();
+        BudgetHost host = Flows.start(BudgetHost.class);
         BudgetViewModel vm = new ViewModelProvider(host).get(BudgetViewModel.class);
         vm.build(host);
 

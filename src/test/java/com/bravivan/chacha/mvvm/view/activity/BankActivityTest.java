@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.model.Flows;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -53,7 +54,7 @@ public class BankActivityTest {
     @Test
     public void newPlanIsSubmittedAndItsDetailOpens() throws Exception {
         signIn("device-1");
-        BankActivity bank = Robolectric.buildActivity(BankActivity.class).setup().get();
+        BankActivity bank = Flows.start(BankActivity.class);
         bank.getBinding().clAdd.performClick();
         clickFirstItem(bank, BankModeDialog.class);
         Intent add = waitForStart();

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.model.Flows;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -68,7 +68,7 @@ public class BillExportActivityTest {
                 new KeepingBean("e2", 0L, 2L, "99.00", now, ledger.getId() + 1, 0L, "别的账本", 0L, 0L, false, 0, 0L, null)))
                 .get();
 
-        BillExportActivity activity = Robolectric.buildActivity(BillExportActivity.class).setup().get();
+        BillExportActivity activity = Flows.start(BillExportActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         // not VIP: the VIP dialog, no file
         activity.getBinding().tvExport.performClick();

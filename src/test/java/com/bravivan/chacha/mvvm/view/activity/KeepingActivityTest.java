@@ -8,6 +8,7 @@ import static app.model.Flows.stopServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.model.Flows;
 import android.os.Looper;
 
 import com.bravivan.chacha.app.room.AppDatabase;
@@ -31,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -62,7 +62,7 @@ public class KeepingActivityTest {
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         long accountId = AppGlobals.currentAccount.getValue().getId();
 
-        KeepingActivity activity = Robolectric.buildActivity(KeepingActivity.class).setup().get();
+        KeepingActivity activity = Flows.start(KeepingActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         // the first expense category, as a tap on it
         KeepingTagFragment expenses = (KeepingTagFragment) activity.getFragments().get(0);

@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -53,7 +52,7 @@ public class LedgerAddActivityTest {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
         signIn("device-1");
 
-        LedgerAddActivity activity = Robolectric.buildActivity(LedgerAddActivity.class).setup().get();
+        LedgerAddActivity activity = Flows.start(LedgerAddActivity.class);
         RecyclerView types = activity.getBinding().rvType;
         RecyclerView covers = activity.getBinding().rvCover;
         for (int i = 0; i < 200 && (types.getChildCount() < 2 || covers.getChildCount() < 2); i++) {

@@ -8,6 +8,7 @@ import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.model.Flows;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class MailActivityTest {
         first(c -> new VisitModel().fetchVisit(me.getUuid(), c));
         login("device-1");
 
-        MailActivity mail = Robolectric.buildActivity(MailActivity.class).setup().get();
+        MailActivity mail = Flows.start(MailActivity.class);
         waitFor(() -> !mail.getSupportFragmentManager().getFragments().isEmpty());
         MailTypeFragment mine = (MailTypeFragment) mail.getSupportFragmentManager().getFragments().get(0);
         FragmentMailTypeBinding list = (FragmentMailTypeBinding) mine.getBinding();

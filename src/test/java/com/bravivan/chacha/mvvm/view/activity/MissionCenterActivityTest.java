@@ -7,6 +7,7 @@ import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.model.Flows;
 import com.bravivan.chacha.databinding.ActivityMissionCenterBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.ItemPunchCardBinding;
@@ -16,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -38,7 +38,7 @@ public class MissionCenterActivityTest {
 
     @Test
     public void punchCardButtonSignsInAndAddsGold() throws Exception {
-        MissionCenterActivity activity = Robolectric.buildActivity(MissionCenterActivity.class).setup().get();
+        MissionCenterActivity activity = Flows.start(MissionCenterActivity.class);
         ActivityMissionCenterBinding binding = activity.getBinding();
         waitFor(() -> binding.missionRv.getChildCount() > 0
                 && "一键打卡".contentEquals(ItemPunchCardBinding.bind(binding.missionRv.getChildAt(0)).tvBtn.getText()));

@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,7 +45,7 @@ public class PetAdoptActivityTest {
     public void adoptedPetHasTheNameAndGenderChosen() throws Exception {
         UserModel users = new UserModel();
         AppGlobals.userLiveData.set(first(c -> users.login("device-1", c)));
-        PetAdoptActivity activity = Robolectric.buildActivity(PetAdoptActivity.class).setup().get();
+        PetAdoptActivity activity = Flows.start(PetAdoptActivity.class);
         activity.getBinding().etName.setText("团团");
         activity.getBinding().rivSex2.performClick();
         activity.getBinding().tvAdopt.performClick();

@@ -8,6 +8,7 @@ import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 
+import app.model.Flows;
 import androidx.fragment.app.Fragment;
 
 import app.model.PetModel;
@@ -18,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J37 travel: the pet sent out from an area's detail is away exploring there when the area is opened again. */
@@ -43,7 +43,7 @@ public class PetTravelActivityTest {
         first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
         AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
 
-        PetTravelActivity activity = Robolectric.buildActivity(PetTravelActivity.class).setup().get();
+        PetTravelActivity activity = Flows.start(PetTravelActivity.class);
         PetTravelAreaDetailDialog first = openArea(activity, null);
         assertEquals("出发", first.getBinding().tvGo.getText().toString());
         first.getBinding().tvGo.performClick();

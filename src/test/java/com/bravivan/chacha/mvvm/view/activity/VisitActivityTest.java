@@ -7,6 +7,7 @@ import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.model.Flows;
 import android.content.Intent;
 
 import com.bravivan.chacha.databinding.ActivityVisitBinding;
@@ -43,7 +44,7 @@ public class VisitActivityTest {
         UserBean host = login("device-2");
         login("device-1");
 
-        VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        VisitActivity visit = Flows.start(VisitActivity.class);
         ActivityVisitBinding binding = visit.getBinding();
         binding.et.setText(String.valueOf(host.getUuid()));
         binding.tvGo.performClick();

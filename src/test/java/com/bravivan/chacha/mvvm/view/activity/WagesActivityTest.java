@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.model.Flows;
 import android.os.Looper;
 import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
 import com.bravivan.chacha.databinding.ActivityWagesBinding;
@@ -17,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +44,7 @@ public class WagesActivityTest {
 
     @Test
     public void balanceFromServer_withdrawAboveBalanceRefused() throws Exception {
-        WagesActivity activity = Robolectric.buildActivity(WagesActivity.class).setup().get();
+        WagesActivity activity = Flows.start(WagesActivity.class);
         ActivityWagesBinding binding = activity.getBinding();
         waitFor(() -> "0.00".contentEquals(binding.tvBalanceMoney.getText()));
 
@@ -55,7 +55,7 @@ public class WagesActivityTest {
 
     @Test
     public void inviteScreenShowsCodeFromServer() throws Exception {
-        InviteFriendsActivity activity = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
         ActivityInviteFriendsBinding binding = activity.getBinding();
         for (int i = 0; i < 100 && binding.tvCode.getText().length() == 0; i++) {
             Thread.sleep(50);
