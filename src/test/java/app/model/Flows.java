@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -70,7 +71,12 @@ public final class Flows {
 
     /** Starts a screen that stopServer destroys (one left running keeps syncing into the next test's database). */
     public static <A extends Activity> A start(Class<A> type) {
-        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+        return start(type, null);
+    }
+
+    /** Starts a screen with this Intent (null for none); stopServer destroys it. */
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller.get();
     }

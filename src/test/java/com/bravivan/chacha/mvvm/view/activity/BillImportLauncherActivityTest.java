@@ -33,12 +33,12 @@ import com.melvitix.tools.utils.ActivityUtils;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.home.cards.ImportBillPreviewModel;
 import app.model.KeepingModel;
 import app.model.PullKeepingContinuationKt;
+import app.model.Flows;
 import globals.AppGlobals;
 
 import org.junit.After;
@@ -48,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowApplication;
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BillImportLauncherActivityTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private MainActivity main;
 
     @Before
@@ -67,12 +65,11 @@ public class BillImportLauncherActivityTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : controllers) controller.pause().stop().destroy();
         if (main != null) ActivityUtils.INSTANCE.remove(main);
+        stopServer();
         AppGlobals.userLiveData.set(null);
         AppGlobals.ledgerLiveData.set(null);
         AppGlobals.importBean = null;
-        stopServer();
     }
 
     @Test
@@ -129,10 +126,9 @@ public class BillImportLauncherActivityTest {
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        controllers.add(controller);
+        T activity = Flows.start(screen, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return activity;
     }
 
     private static int rows(BillImportPreviewActivity preview) {

@@ -28,19 +28,17 @@ import com.melvitix.tools.bean.Bean;
 
 import app.model.BudgetModel;
 import app.model.SyncBudgetCoroutineKt;
+import app.model.Flows;
 import globals.AppGlobals;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J20: the month's total budget typed in BudgetTotalAmountDialog is held by the server and shown on BudgetActivity. */
@@ -48,7 +46,6 @@ import org.robolectric.annotation.Config;
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BudgetActivityTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private Object userBefore;
 
     @Before
@@ -62,19 +59,17 @@ public class BudgetActivityTest {
     @After
     @SuppressWarnings("unchecked")
     public void tearDown() {
-        for (int i = controllers.size() - 1; i >= 0; i--) controllers.get(i).pause().stop().destroy();
+        stopServer();
         AppGlobals.mainActivity = null;
         AppGlobals.userLiveData.set((Bean) userBefore);
-        stopServer();
     }
 
     private <T extends android.app.Activity> T next(Class<T> type) {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
+        T activity = Flows.start(type, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return activity;
     }
 
     @Test
@@ -82,10 +77,9 @@ public class BudgetActivityTest {
         signIn("device-1");
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         // main screen -> statistics -> the budget row of the month's details
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        controllers.add(main);
+        MainActivity main = Flows.start(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        main.get().getBinding().vStatistic.performClick();
+        main.getBinding().vStatistic.performClick();
         StatisticActivity statistic = next(StatisticActivity.class);
         ((FragmentStatisticDetailBinding) ((StatisticDetailFragment) statistic.fragmentList.get(0)).getBinding()).clBudget.performClick();
         BudgetActivity activity = next(BudgetActivity.class);

@@ -25,19 +25,16 @@ import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.utils.SharedPreferencesUtils;
 
 import app.model.UserModel;
+import app.model.Flows;
 import globals.AppGlobals;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import server.ApiServer;
 
@@ -46,7 +43,6 @@ import server.ApiServer;
 @Config(application = BindingsInflateTest.TestApp.class)
 public class DesktopIconActivityTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private Object userBefore;
 
     @Before
@@ -59,22 +55,19 @@ public class DesktopIconActivityTest {
     @After
     @SuppressWarnings("unchecked")
     public void tearDown() {
-        for (ActivityController<?> c : controllers) c.pause().stop().destroy();
-        AppGlobals.userLiveData.set((Bean) userBefore);
         stopServer();
+        AppGlobals.userLiveData.set((Bean) userBefore);
     }
 
     /** Opens the icon screen from the settings row, as the app does, with the user the server now reports. */
     private DesktopIconActivity openFromSettings() throws Exception {
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
-        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
-        controllers.add(settings);
-        settings.get().getBinding().clChangeDesktopIcon.performClick();
-        Intent started = shadowOf(settings.get()).getNextStartedActivity();
-        ActivityController<DesktopIconActivity> icons = Robolectric.buildActivity(DesktopIconActivity.class, started).setup();
-        controllers.add(icons);
+        SettingActivity settings = Flows.start(SettingActivity.class);
+        settings.getBinding().clChangeDesktopIcon.performClick();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        DesktopIconActivity icons = Flows.start(DesktopIconActivity.class, started);
         shadowOf(Looper.getMainLooper()).idle();
-        return icons.get();
+        return icons;
     }
 
     private static View row(DesktopIconActivity activity, int position) {

@@ -25,23 +25,21 @@ import com.bravivan.chacha.mvvm.view.fragment.AnnualReport3Fragment;
 import com.bravivan.chacha.mvvm.view.fragment.MailTypeFragment;
 import com.melvitix.tools.bean.Bean;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Executors;
 
 import app.model.MissionCenterModel;
 import app.model.PetModel;
 import app.model.UserModel;
+import app.model.Flows;
 import globals.AppGlobals;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J26: the mailbox's report row leads through the cover to the annual report, which shows the server's and Room's numbers. */
@@ -49,7 +47,6 @@ import org.robolectric.annotation.Config;
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class ReportActivityTest {
 
-    private final ArrayList<ActivityController<?>> started = new ArrayList<>();
     private Bean<UserBean> user;
 
     @Before
@@ -61,7 +58,6 @@ public class ReportActivityTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) c.pause().stop().destroy();
         stopServer();
         // the app-wide user goes back to what the test found
         AppGlobals.userLiveData.set(user);
@@ -104,10 +100,9 @@ public class ReportActivityTest {
     }
 
     private <A extends Activity> A start(Class<A> type, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
+        A activity = Flows.start(type, intent);
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return activity;
     }
 
     private static Intent next(Activity from) throws InterruptedException {
