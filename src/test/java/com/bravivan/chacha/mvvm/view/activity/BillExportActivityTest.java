@@ -1,10 +1,12 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.shown;
 import static app.model.Flows.first;
 import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.model.Flows;
 import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
@@ -73,9 +73,7 @@ public class BillExportActivityTest {
         // not VIP: the VIP dialog, no file
         activity.getBinding().tvExport.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        boolean gate = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) gate |= f instanceof PetShowNotVipDialog;
-        assertTrue(gate);
+        assertNotNull(shown(activity, PetShowNotVipDialog.class));
         File[] files = activity.getCacheDir().listFiles((d, n) -> n.endsWith(".csv"));
         assertEquals(0, files == null ? 0 : files.length);
 

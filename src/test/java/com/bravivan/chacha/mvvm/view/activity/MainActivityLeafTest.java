@@ -1,5 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.shown;
 import static app.model.Flows.first;
 import static app.model.Flows.login;
 import static app.model.Flows.start;
@@ -11,8 +12,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.provider.Settings;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import app.model.KeepingModel;
 import app.model.UserModel;
@@ -62,7 +61,7 @@ public class MainActivityLeafTest {
         waitFor(() -> activity.getBinding().scene.getLeafView() != null
                 && activity.getBinding().scene.getLeafView().getVisibility() == View.VISIBLE);
         activity.getBinding().scene.getLeafView().performClick();
-        waitFor(() -> dialog(activity, LeafResultDialog.class) != null && "10".contentEquals(activity.getBinding().tvCoin.getText()));
+        waitFor(() -> shown(activity, LeafResultDialog.class) != null && "10".contentEquals(activity.getBinding().tvCoin.getText()));
         assertEquals("10", activity.getBinding().tvCoin.getText().toString());
 
         // back on the home, the leaf grows again: a tap shows how long it has left
@@ -70,12 +69,7 @@ public class MainActivityLeafTest {
         waitFor(() -> again.getBinding().scene.getLeafView() != null
                 && again.getBinding().scene.getLeafView().getText().toString().contains(":"));
         again.getBinding().scene.getLeafView().performClick();
-        waitFor(() -> dialog(again, MainLeafNotTimeDialog.class) != null);
+        waitFor(() -> shown(again, MainLeafNotTimeDialog.class) != null);
         assertEquals(10, AppGlobals.userLiveData.getValue().getData().getGold());
-    }
-
-    private static Fragment dialog(MainActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.shown;
 import static app.model.Flows.first;
 import static app.model.Flows.start;
 import static app.model.Flows.startServer;
@@ -9,8 +10,6 @@ import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.provider.Settings;
-
-import androidx.fragment.app.Fragment;
 
 import app.model.Flows;
 import app.model.PetModel;
@@ -80,9 +79,6 @@ public class MainActivityPetTest {
     }
 
     private static PetInfoDialog dialog(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PetInfoDialog) return (PetInfoDialog) f;
-        }
-        return null;
+        return shown(activity, PetInfoDialog.class);
     }
 }

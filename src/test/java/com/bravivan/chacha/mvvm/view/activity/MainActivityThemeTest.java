@@ -1,5 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.shown;
 import static app.model.Flows.first;
 
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.UserModel;
@@ -89,10 +89,7 @@ public class MainActivityThemeTest {
     }
 
     private static SceneThemeDialog dialog(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SceneThemeDialog) return (SceneThemeDialog) f;
-        }
-        return null;
+        return shown(activity, SceneThemeDialog.class);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.shown;
 import static app.model.Flows.first;
 import static app.model.Flows.holdGold;
 import static app.model.Flows.login;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.PetModel;
@@ -67,10 +67,7 @@ public class PetShowActivityTest {
         items[0].getChildAt(0).performClick();
         waitFor(() -> AppGlobals.petLiveData.getValue().getDecoration().getHeadwear() != null);
         activity.getBinding().tvSave.performClick();
-        waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof PetShowResultSaveDialog) return true;
-            return false;
-        });
+        waitFor(() -> shown(activity, PetShowResultSaveDialog.class) != null);
         PetBean pet = Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0);
         assertEquals(11L, pet.getDecoration().getHeadwear().getId());
     }

@@ -1,5 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.shown;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,8 +13,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-
-import androidx.fragment.app.Fragment;
 
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.view.dialog.PetShowNotVipDialog;
@@ -42,9 +42,7 @@ public class PinActivityTest {
         assertFalse(pin.getBinding().svSwitch.checked);
         pin.getBinding().svSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        boolean gate = false;
-        for (Fragment f : pin.getSupportFragmentManager().getFragments()) gate |= f instanceof PetShowNotVipDialog;
-        assertTrue(gate);
+        assertNotNull(shown(pin, PetShowNotVipDialog.class));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(SharedPreferencesUtils.INSTANCE.getString("PIN", null));
 

@@ -1,5 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.shown;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,9 +60,7 @@ public class SettingActivityTest {
         binding.svQuickLaunch.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse(binding.svQuickLaunch.checked);
-        boolean gate = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) gate |= f instanceof PetShowNotVipDialog;
-        assertTrue(gate);
+        assertNotNull(shown(activity, PetShowNotVipDialog.class));
         assertFalse(SharedPreferencesUtils.INSTANCE.getSharedPreferences().contains("quickLaunch"));
 
         // clear cache, confirmed in its dialog

@@ -1,5 +1,6 @@
 package com.bravivan.chacha.mvvm.view.dialog;
 
+import static app.model.Flows.shown;
 import static app.model.Flows.first;
 import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
@@ -124,9 +125,8 @@ public class BillSelectPicDialogTest {
     }
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        T found = shown(activity, type);
+        if (found == null) throw new AssertionError(type.getSimpleName() + " not shown");
+        return found;
     }
 }
