@@ -108,13 +108,13 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
             when (model) {
                 is BillListModel -> {
                     when (view.id) {
-                        R.id.cl -> {
+                        R.id.sp -> {
                             ActivityUtils.currentActivity?.startActivity<StatisticDetailActivity>(Bundle().apply {
                                 putParcelable("bean", model.data as Parcelable)
                             })
                         }
 
-                        R.id.tvDelete -> {
+                        R.id.sc_delete -> {
                             (model.binding as? ItemBillListBinding)?.root?.hide()
                             DeleteDialog().apply {
                                 onConfirm = {
@@ -134,7 +134,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                 }
 
                 is AccountChangeModel -> {
-                    if (view.id == R.id.tvDelete) {
+                    if (view.id == R.id.sc_delete) {
                         model.data?.let { bean ->
                             (model.binding as? ItemAccountChangeBinding)?.root?.hide()
                             DeleteDialog().apply {
@@ -152,7 +152,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
 
                 is AccountTransferModel -> {
                     when (view.id) {
-                        R.id.tvDelete -> {
+                        R.id.sc_delete -> {
                             model.data?.let { bean ->
                                 (model.binding as? ItemAccountTransferBinding)?.root?.hide()
                                 DeleteDialog().apply {

@@ -85,7 +85,7 @@ class AccountEditActivity : BaseActivity<ActivityAccountEditBinding>(), AccountC
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 finish()
             }
             R.id.tvDelete -> {

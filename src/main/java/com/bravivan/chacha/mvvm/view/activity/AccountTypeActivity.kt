@@ -126,7 +126,7 @@ class AccountTypeActivity : BaseActivity<ActivityAccountTypeBinding>(),
     
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 finish()
             }
         }

@@ -74,10 +74,10 @@ class AnnualReportContentActivity :
     
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 finish()
             }
-            R.id.ivShare -> {
+            R.id.iv_share -> {
                 AnnualReportShareDialog().show(supportFragmentManager)
                 // Delays the share button after opening the dialog, meant to stop a quick second
                 // tap from opening another one.

@@ -180,7 +180,7 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 finish()
             }
             // [更换封面]
@@ -191,14 +191,14 @@ class BankPlanAddActivity : BaseActivity<ActivityBankPlanAddBinding>(), BankCall
                 with(ViewUtils) { v.delay() }
             }
             // [心愿库]
-            R.id.vWishLib -> {
+            R.id.v_wish_lib -> {
                 // 申请[心愿库]
                 viewModel.onPlanFinished()
                 // 防抖
                 with(ViewUtils) { v.delay() }
             }
             // [每次存入金额]
-            R.id.clMoney -> {
+            R.id.cl_money -> {
                 binding.etMoney.requestFocus()
                 // 移动光标
                 binding.etMoney.setSelection(binding.etMoney.length())

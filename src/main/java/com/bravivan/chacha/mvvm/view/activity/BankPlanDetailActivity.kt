@@ -69,7 +69,7 @@ class BankPlanDetailActivity : BaseActivity<ActivityBankPlanDetailBinding>(), Ba
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> finish()
+            R.id.iv_back -> finish()
             R.id.tvEdit -> {
                 currentPlan?.let {
                     val bundle = Bundle()
@@ -77,7 +77,7 @@ class BankPlanDetailActivity : BaseActivity<ActivityBankPlanDetailBinding>(), Ba
                     ActivityUtils.getCurrentActivity()?.start(BankPlanEditActivity::class.java, bundle)
                 }
             }
-            R.id.ivShare -> {
+            R.id.iv_share -> {
                 showShareDialog()
             }
         }

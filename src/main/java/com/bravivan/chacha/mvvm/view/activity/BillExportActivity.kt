@@ -77,7 +77,7 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
 
     override fun onClick(view: View?) {
         when(view?.id) {
-            R.id.ivBack -> finish()
+            R.id.iv_back -> finish()
             R.id.clTimeStart -> {
                 selectDate(startTime) {
                     // The chosen start must be strictly before the current end. Picking the same
@@ -102,7 +102,7 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
                     }
                 }
             }
-            R.id.clLedger -> {
+            R.id.cl_ledger -> {
                 LedgerDialog().show(supportFragmentManager)
             }
             R.id.tvExport -> {

@@ -124,7 +124,7 @@ class BillImportActivity : BaseActivity<ActivityBillImportBinding>(), BillImport
             R.id.iv_back -> {
                 finish()
             }
-            R.id.v2 -> {
+            R.id.v_2 -> {
                 LedgerDialog().show(supportFragmentManager)
             }
             R.id.tv_import -> {

@@ -65,7 +65,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), UserCallback {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> finish() //返回键
+            R.id.iv_back -> finish() //返回键
             R.id.ivCoverMask -> { //头像
                 getViewModel().onStart()
                 ViewUtils.delay(v)

@@ -311,11 +311,11 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
                 InviteFriendsRecordDialog().show(supportFragmentManager)
             }
 
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 finish()
             }
 
-            R.id.tv_rule -> {
+            R.id.tvRule -> {
                 val dialog = RuleDialog()
                 val bundle = Bundle()
                 bundle.putString(
@@ -336,7 +336,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
                 dialog.show(supportFragmentManager)
             }
 
-            R.id.tv_code_copy -> {
+            R.id.tvCodeCopy -> {
                 val code = inviteCode
                 // The copy does nothing until inviteCode has loaded; no toast is shown in that
                 // case.
@@ -348,7 +348,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
                 }
             }
 
-            R.id.rl_share -> {
+            R.id.rlShare -> {
                 val code = inviteCode
                 // Sharing needs both the code and the password. Either one stays null until its
                 // own load succeeds with data, and a blank value is rejected as well.
@@ -369,12 +369,12 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
                 }
             }
 
-            R.id.iv_binding -> {
+            R.id.ivBinding -> {
                 viewModel.onCancel()
                 v.delay()
             }
 
-            R.id.tv_invite_friends -> {
+            R.id.tvInviteFriends -> {
                 val code = inviteCode
                 // This uses the same precondition as the share button, so both entry points refuse
                 // to open the share dialog until both values have loaded.

@@ -155,28 +155,28 @@ class InviteFriendsWagesActivity : BaseActivity<ActivityInviteFriendsWagesBindin
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> finish()
-            R.id.tvRule -> {
+            R.id.iv_back -> finish()
+            R.id.tv_rule -> {
                 viewModel.onTabSelected(6)
                 v?.delay()
             }
             // Copying does nothing until onInviteCodeLoaded has stored a code.
-            R.id.tvCodeCopy -> inviteCode?.let {
+            R.id.tv_code_copy -> inviteCode?.let {
                 copyToClipboard("推荐你用茶茶账记账省钱，我的邀请码：${it}")
                 toast("已复制邀请码到剪切板")
                 v?.delay()
             }
-            R.id.rlShare -> showShareDialog()
+            R.id.rl_share -> showShareDialog()
             2131231950 -> {
                 val recordDialog = InviteFriendsRecordDialog()
                 recordDialog.show(supportFragmentManager)
             }
-            R.id.ivBinding -> {
+            R.id.iv_binding -> {
                 viewModel.onRetryAction()
                 v?.delay()
             }
             2131231984 -> showShareDialog()
-            R.id.tvWithdraw -> ActivityUtils.currentActivity?.let {
+            R.id.tv_withdraw -> ActivityUtils.currentActivity?.let {
                 ActivityNavigator.start(it, WagesActivity::class.java)
             }
         }

@@ -48,7 +48,7 @@ class PinInputActivity : BaseActivity<ActivityPinInputBinding>() {
 
     override fun onClick(view: android.view.View?) {
         when (view?.id) {
-            R.id.iv_back -> {
+            R.id.ivBack -> {
                 finish()
             }
         }

@@ -63,7 +63,7 @@ class AdRouteDialog : BaseDialogFragment<DialogAdRouteBinding>() {
      */
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.ivClose -> {
+            R.id.iv_close -> {
                 dismiss()
             }
         }

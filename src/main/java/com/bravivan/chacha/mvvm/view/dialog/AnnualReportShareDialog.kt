@@ -145,7 +145,7 @@ class AnnualReportShareDialog : BaseDialogFragment<DialogAnnualReportShareBindin
     override fun onClick(view: View?) {
         when(view?.id) {
             com.melvitix.tools.R.id.cl -> { dismiss() }
-            R.id.clShareSave -> {
+            R.id.cl_share_save -> {
                 val dateString = TimeUtils.getCurrentDate("yyyyMMddHHmmss")
                 val bitmap = createShareBitmap()
                 //保存图片到相册
@@ -161,7 +161,7 @@ class AnnualReportShareDialog : BaseDialogFragment<DialogAnnualReportShareBindin
                 }
                 with(ViewUtils) { view.delay() }
             }
-            R.id.clShareMore -> {
+            R.id.cl_share_more -> {
                 val dateString = TimeUtils.getCurrentDate("yyyyMMddHHmmss")
                 val bitmap = createShareBitmap()
                 //保存图片到相册

@@ -108,19 +108,19 @@ class BankPlanClockDialog : BaseDialogFragment<DialogBankPlanClockBinding>(),
     override fun onClick(view: View?) {
         when (view?.id) {
             //方案金额编辑
-            R.id.cl_money -> {
+            R.id.clMoney -> {
                 binding.etMoney.requestFocus()
                 binding.etMoney.setSelection(binding.etMoney.length())
                 ViewUtils.showKeyboard(binding.etMoney)
             }
             //描述编辑
-            R.id.cl_desc -> {
+            R.id.clDesc -> {
                 binding.etDesc.requestFocus()
                 binding.etDesc.setSelection(binding.etDesc.length())
                 ViewUtils.showKeyboard(binding.etDesc)
             }
             //转出账户更换
-            R.id.rl_out -> {
+            R.id.rlOut -> {
                 AccountDialog().apply {
                     onItemSelected = { bean ->
                         if (bean.id == toAccount?.id) {
@@ -138,7 +138,7 @@ class BankPlanClockDialog : BaseDialogFragment<DialogBankPlanClockBinding>(),
                 }.show(parentFragmentManager)
             }
             //转入账户更换
-            R.id.rl_in -> {
+            R.id.rlIn -> {
                 AccountDialog().apply {
                     onItemSelected = { bean ->
                         if (bean.id == fromAccount?.id) {
@@ -154,7 +154,7 @@ class BankPlanClockDialog : BaseDialogFragment<DialogBankPlanClockBinding>(),
                 }.show(parentFragmentManager)
             }
             //交换
-            R.id.iv_exchange -> {
+            R.id.ivExchange -> {
                 // rlIn slides up by the vertical gap to rlOut. The fields are swapped only when
                 // the animation ends, and both translations are then reset so the rows snap back
                 // with swapped contents.
@@ -175,7 +175,7 @@ class BankPlanClockDialog : BaseDialogFragment<DialogBankPlanClockBinding>(),
                     }).start()
             }
             //确定
-            R.id.tv_ok -> {
+            R.id.tvOk -> {
                 // Confirm flow: transferId starts as "" (no transfer wanted), becomes the new
                 // transfer's id when both accounts are set, or null when only one side is chosen.
                 // Null blocks the subscribe call.

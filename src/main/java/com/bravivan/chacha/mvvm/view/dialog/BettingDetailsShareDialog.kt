@@ -80,7 +80,7 @@ class BettingDetailsShareDialog : BaseDialogFragment<DialogBettingDetailsShareBi
     override fun onClick(v: View?) {
         when (v?.id) {
             com.melvitix.tools.R.id.cl -> dismiss()
-            R.id.clShareSave -> {
+            R.id.cl_share_save -> {
                 // 保存图片到本地，并弹窗提示保存路径
                 val dateTime = TimeUtils.getCurrentDate("yyyyMMddHHmmss")
                 val bitmap = createShareBitmap()
@@ -95,7 +95,7 @@ class BettingDetailsShareDialog : BaseDialogFragment<DialogBettingDetailsShareBi
                 url?.let { toast("已保存至相册：$it") }
                 with(ViewUtils) { v.delay() }
             }
-            R.id.clShareMore -> {
+            R.id.cl_share_more -> {
                 // 保存图片到本地，并通过其它APP分享出去
                 val dateTime = TimeUtils.getCurrentDate("yyyyMMddHHmmss")
                 val bitmap = createShareBitmap()

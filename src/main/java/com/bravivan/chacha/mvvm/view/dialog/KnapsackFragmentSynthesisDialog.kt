@@ -45,8 +45,8 @@ class KnapsackFragmentSynthesisDialog : BaseDialogFragment<DialogKnapsackFragmen
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv0 -> dismiss()
-            R.id.tv1 -> {
+            R.id.tv_0 -> dismiss()
+            R.id.tv_1 -> {
                 onResult?.invoke(if (binding.et.text.isNotEmpty()) BigDecimal(binding.et.text.toString()).toInt() else 0)
                 dismiss()
             }

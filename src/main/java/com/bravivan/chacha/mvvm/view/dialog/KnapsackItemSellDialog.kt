@@ -47,12 +47,12 @@ class KnapsackItemSellDialog : BaseDialogFragment<DialogKnapsackItemSellBinding>
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv0 -> {
+            R.id.tv_0 -> {
                 //关闭对话框
                 dismiss()
             }
 
-            R.id.tv1 -> {
+            R.id.tv_1 -> {
                 if (binding.et.text.isNotEmpty()) {
                     // BigDecimal takes input like "3.7" that toInt() would reject; toInt() then
                     // drops the fraction, giving 3.

@@ -95,7 +95,7 @@ class LeafResultDialog : BaseDialogFragment<DialogResultBinding>() {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tvDismiss -> {
+            R.id.tv_dismiss -> {
                 resultListener?.invoke(false)
                 dismiss()
             }

@@ -102,7 +102,7 @@ class PetShowShareDialog : BaseDialogFragment<DialogPetShowShareBinding>() {
             com.melvitix.tools.R.id.cl -> {
                 dismiss()
             }
-            R.id.cl_share_save -> { // 保存图片
+            R.id.clShareSave -> { // 保存图片
                 val dateString = TimeUtils.getCurrentDate("yyyyMMddHHmmss")
                 val bitmap = createShareBitmap() // 创建分享位图
                 val url = MediaStore.Images.Media.insertImage(
@@ -116,7 +116,7 @@ class PetShowShareDialog : BaseDialogFragment<DialogPetShowShareBinding>() {
                 }
                 with(ViewUtils) { v?.delay() }
             }
-            R.id.cl_share_more -> { // 分享图片
+            R.id.clShareMore -> { // 分享图片
                 val dateString = TimeUtils.getCurrentDate("yyyyMMddHHmmss")
                 val bitmap = createShareBitmap() // 创建分享位图
                 // Sharing also writes the image to the gallery, because the send intent needs a

@@ -78,7 +78,7 @@ class RewardAdNewDialog : BaseDialogFragment<DialogRewardAdBinding>() {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.tvDismiss -> {
+            R.id.tv_dismiss -> {
                 dismiss()
             }
 

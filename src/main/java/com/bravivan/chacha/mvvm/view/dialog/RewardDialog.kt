@@ -140,7 +140,7 @@ class RewardDialog:BaseDialogFragment<DialogRewardAdBinding>() {
      */
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.tvDismiss->dismiss()
+            R.id.tv_dismiss->dismiss()
             R.id.tvAd->dismiss()
         }
         SoundPoolUtils.playClick(requireContext)

@@ -88,7 +88,7 @@ class SelectAvatarDialog : BaseDialogFragment<DialogSelectAvatarBinding>(), User
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tvSave -> {
+            R.id.tv_save -> {
                 // An unchanged selection just closes the dialog without a request.
                 if (isChanged) {
                     getSelectedBean()?.run {

@@ -78,7 +78,7 @@ public final class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> 
     public void onClick(View view) {
         boolean hasDownload;
         Integer id = view == null ? null : Integer.valueOf(view.getId());
-        if (id != null && id.intValue() == R.id.tv_update) {
+        if (id != null && id.intValue() == R.id.tvUpdate) {
             VersionBean it = getBean();
             if (it == null) {
                 return;

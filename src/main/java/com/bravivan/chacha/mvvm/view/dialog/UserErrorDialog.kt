@@ -33,7 +33,7 @@ class UserErrorDialog : BaseDialogFragment<DialogUserErrorBinding>() {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv0 -> {
+            R.id.tv_0 -> {
                 AppGlobals.wxApi?.let {
                     if (it.isWXAppInstalled) {
                         val WXSDK_VERSION = 671090490
@@ -51,7 +51,7 @@ class UserErrorDialog : BaseDialogFragment<DialogUserErrorBinding>() {
             }
             // Logs the user out and restarts from LauncherActivity, finishing the current
             // activity. The dialog is dismissed last.
-            R.id.tv1 -> {
+            R.id.tv_1 -> {
                 UserUtils.logout()
                 ActivityUtils.getCurrentActivity()?.startWithFinish(LauncherActivity::class.java)
                 dismiss()

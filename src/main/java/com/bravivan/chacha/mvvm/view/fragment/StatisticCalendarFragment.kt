@@ -210,13 +210,13 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
         adapter.setOnItemClick { view, baseModel ->
             if (baseModel is BillListModel) {
                 when (view.id) {
-                    R.id.tv_delete -> {
+                    R.id.sc_delete -> {
                         (baseModel.binding as? ItemBillListBinding)?.root?.hide()
                         // The swiped row is hidden before the dialog shows. Deletion itself is
                         // handled by StatisticCalendarDeleteAction.
                         DeleteDialog().apply { onConfirm = StatisticCalendarDeleteAction(this, baseModel) }.show(parentFragmentManager)
                     }
-                    R.id.cl -> {
+                    R.id.sp -> {
                         val bundle = Bundle().apply {
                             putParcelable("bean", baseModel.data)
                         }

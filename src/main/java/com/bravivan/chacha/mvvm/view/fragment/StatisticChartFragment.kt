@@ -110,12 +110,12 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
     override fun onClick(v: View?) {
         when (v?.id) {
             // 返回
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 requireActivity.finish()
             }
 
             // 时间切换
-            R.id.vTitle -> {
+            R.id.v_title -> {
                 val statisticCalendarMonthAndYearDialog = StatisticCalendarMonthAndYearDialog()
                 var bundle = Bundle()
                 bundle.putInt("type", dateType)

@@ -123,7 +123,7 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
                 is BillListModel -> {
                     when (v.id) {
                         //删除数据
-                        R.id.groupDelete -> {
+                        R.id.sc_delete -> {
                             // The row view is hidden before the dialog opens; restoring or
                             // removing it is left to the delete action.
                             m.binding?.root?.hide()
@@ -132,7 +132,7 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
                             }.show(parentFragmentManager)
                         }
                         //进入详情页面
-                        R.id.itemBill -> {
+                        R.id.sp -> {
                             val bundle = Bundle()
                             bundle.putParcelable("bean", m.data)
                             ActivityUtils.getCurrentActivity()?.start(StatisticDetailActivity::class.java, bundle)
@@ -146,11 +146,11 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> {
+            R.id.iv_back -> {
                 requireActivity.finish()
             }
             //选择日期
-            R.id.vTitle -> {
+            R.id.v_title -> {
                 StatisticCalendarMonthAndYearDialog().apply {
                     arguments = Bundle().apply {
                         putInt("type", dateType)

@@ -125,7 +125,7 @@ class WagesWithdrawFragment : BaseFragment<FragmentWagesWithdrawBinding>() {
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.tv_withdraw -> {
+            R.id.tvWithdraw -> {
                 val moneyModel = getCheckedAmount()
                 val methodModel = methodAdapter.getCheckedModel()
                 val method = methodModel?.data as InviteFriendsWagesWithdrawConfig.WithdrawalMethod?

@@ -1,11 +1,18 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.shown;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravivan.chacha.R;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
@@ -13,9 +20,11 @@ import com.bravivan.chacha.databinding.FragmentStatisticCalendarBinding;
 import com.bravivan.chacha.databinding.FragmentStatisticChartBinding;
 import com.bravivan.chacha.databinding.FragmentStatisticDetailBinding;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter;
+import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
@@ -99,6 +108,38 @@ public class StatisticActivityTest {
         waitFor(() -> bills(calendar.rv.getAdapter()) == 3);
         List<BaseMultipleModel<?, ?>> day = ((BaseMultipleRecyclerViewAdapter) calendar.rv.getAdapter()).getModels();
         assertEquals("80.00", ((StatisticDetailTitleAltModel) day.get(0)).balance);
+    }
+
+    @Test
+    public void detailRowTapOpensTheRecordAndItsDeleteSoftDeletesIt() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        long now = System.currentTimeMillis();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            AppDatabase.db.keepingDao().insert(bill("a", 11L, "-12.50", now, 7L), bill("b", 11L, "-7.50", now, 7L));
+            return null;
+        }).get();
+        AppGlobals.ledgerLiveData.set(new LedgerBean(7L, "日常账本", "", "", null, 0L, 1, 1));
+        controller = Robolectric.buildActivity(StatisticActivity.class).setup();
+        StatisticActivity activity = controller.get();
+        RecyclerView rv = ((StatisticDetailFragment) activity.fragmentList.get(0)).getBinding().rv;
+        waitFor(() -> bills(rv.getAdapter()) == 2);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        List<BaseMultipleModel<?, ?>> models = ((BaseMultipleRecyclerViewAdapter) rv.getAdapter()).getModels();
+        int row = models.get(1) instanceof BillListModel ? 1 : 2;
+        String id = ((KeepingDetailBean) models.get(row).getData()).getKeepingBean().getId();
+
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.sp).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StatisticDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(id, ((KeepingDetailBean) opened.getParcelableExtra("bean")).getKeepingBean().getId());
+
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.sc_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(activity, DeleteDialog.class).getBinding().tv1.performClick();
+        waitFor(() -> bills(rv.getAdapter()) == 1);
+        assertEquals(1, Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().getBySync(false)).get().get(0).isDel());
     }
 
     private static KeepingBean bill(String id, long tagId, String money, long time, long ledgerId) {
