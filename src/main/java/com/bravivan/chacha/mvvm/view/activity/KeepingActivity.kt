@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import globals.AppGlobals
+import app.observer.DispatchingObserver
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseExtension.setupWithViewPager
 import com.melvitix.tools.base.BaseFragmentAdapter
@@ -80,7 +81,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
     override val inflate: (LayoutInflater) -> ActivityKeepingBinding = ActivityKeepingBinding::inflate
 
     override fun init() {
-        AppGlobals.ledgerLiveData.observe(this) { ledger = it }
+        AppGlobals.ledgerLiveData.observe(this, DispatchingObserver(this, 7))
         AppGlobals.currentAccount.observe(this) { account = it }
 
         binding.vp.adapter = adapter

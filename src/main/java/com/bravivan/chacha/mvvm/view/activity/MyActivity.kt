@@ -28,6 +28,7 @@ import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog
 import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel
 import globals.AppGlobals
+import app.observer.ChangeObserver
 import navigation.start
 import repository.ActionListener
 import repository.InviteFriendsCallback
@@ -62,9 +63,7 @@ class MyActivity : BaseActivity<ActivityMyNewBinding>(), InviteFriendsCallback {
         binding.rvMenu.adapter = menuAdapter
         // The observer is tied to this activity's lifecycle, so it stops when the activity is
         // destroyed.
-        AppGlobals.userLiveData.observe(this) {
-            user = it?.data
-        }
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 8))
         // Draws a border whose gradient runs diagonally from white at the top left to gold at the
         // bottom right. The stroke is centred on the path and then clipped to it, so only the
         // inner half of the 3-unit stroke stays visible.

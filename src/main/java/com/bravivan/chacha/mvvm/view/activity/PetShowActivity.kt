@@ -33,6 +33,7 @@ import com.bravivan.chacha.mvvm.view.dialog.PetShowShareDialog
 import com.bravivan.chacha.mvvm.viewmodel.PetShowViewModel
 import globals.AppGlobals
 import app.observer.ChangeObserver
+import app.observer.DispatchingObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.PetShowCallback
@@ -69,6 +70,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
         AppGlobals.petLiveData.observe(this) {
             refreshKanban()
         }
+        AppGlobals.petLiveData.observe(this, DispatchingObserver(this, 12))
         AppGlobals.changeLiveData.observe(this) {
             viewModel.onTimeClear()
         }

@@ -43,6 +43,7 @@ import repository.NpcCallback
 import repository.PetTravelCallback
 import navigation.start
 import globals.AppGlobals
+import app.observer.DispatchingObserver
 
 /**
  * 外出
@@ -394,9 +395,7 @@ class PetTravelActivity : BaseActivity<ActivityPetTravelBinding>(), PetTravelCal
         // Travel state is cleared at startup, which is the same step the event handlers use to
         // refresh it.
         travelViewModel.onClearAll()
-        toastLiveData.observe(this) {
-            it.toast()
-        }
+        toastLiveData.observe(this, DispatchingObserver(this, 13))
         npcViewModel.onIndexChanged(2)
     }
 

@@ -46,6 +46,7 @@ import com.bravivan.chacha.mvvm.viewmodel.InnerAdViewModel
 import com.bravivan.chacha.mvvm.viewmodel.PayViewModel
 import com.bravivan.chacha.mvvm.viewmodel.VipViewModel
 import globals.AppGlobals
+import app.observer.ChangeObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
@@ -140,7 +141,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
      */
     override fun init() {
         // 观察用户数据变化
-        AppGlobals.userLiveData.observe(this) { user = it?.data }
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 16))
 
         // 设置圆角布局的描边绘制回调
         binding.rl.setOnDraw { v, c, p, pt ->

@@ -58,6 +58,7 @@ import repository.FollowCallback
 import repository.SceneCallback
 import repository.VisitCallback
 import globals.AppGlobals
+import app.observer.DispatchingObserver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -118,9 +119,7 @@ class VisitHomeActivity : BaseActivity<ActivityVisitHomeBinding>(), SceneCallbac
         applyVisitData()
 
         //监听吐司
-        toastLiveData.observe(this) {
-            toast(it)
-        }
+        toastLiveData.observe(this, DispatchingObserver(this, 16))
     }
 
     override fun setListeners() {

@@ -20,6 +20,7 @@ import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.DialogShareBinding
 import globals.AppGlobals
+import app.observer.DispatchingObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import graphics.toBitmap
@@ -44,7 +45,7 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
         setDimAmount(0.8f)
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         binding.tvTime.text = TimeUtils.longToString(System.currentTimeMillis(), "yyyy/MM/dd")
-        AppGlobals.changeLiveData.observe(this) { }
+        AppGlobals.userLiveData.observe(this, DispatchingObserver(this, 21))
         lifecycleScope.launch(Dispatchers.IO) {
             binding.sv.addSpine(mainSpine)
             binding.sv.addSpine(sideSpine)

@@ -15,6 +15,7 @@ import com.bravivan.chacha.databinding.DialogVipPrivilegeBinding
 import com.bravivan.chacha.databinding.ItemDialogVipPrivilegeBinding
 import com.bravivan.chacha.mvvm.model.bean.VipPrivilegeBean
 import globals.AppGlobals
+import app.observer.ChangeObserver
 
 /**
  * Bottom sheet that pages through the VIP privilege items one at a time, starting at the position
@@ -56,7 +57,7 @@ class VipPrivilegeDialog : BaseDialogFragment<DialogVipPrivilegeBinding>() {
         setDimAmount(0.8f)
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.dialog_anim_bottom_up)
-        AppGlobals.changeLiveData.observe(this) { }
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 21))
         binding.rv.adapter = adapter
         // Snapping makes each swipe settle on exactly one item, so the list behaves like a pager.
         PagerSnapHelper().attachToRecyclerView(binding.rv)

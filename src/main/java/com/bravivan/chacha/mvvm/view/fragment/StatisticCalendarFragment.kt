@@ -45,6 +45,8 @@ import com.bravivan.chacha.mvvm.view.adapter.StatisticCalendarWeekAdapter
 import com.bravivan.chacha.mvvm.viewmodel.StatisticViewModel
 import repository.ErrorCallback
 import globals.AppGlobals
+import app.observer.ChangeObserver
+import app.observer.DispatchingObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
@@ -125,12 +127,9 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
         binding.rv.adapter = adapter
         // A ledger change updates the title and reloads, because the period bounds depend on the
         // ledger's start day.
-        AppGlobals.ledgerLiveData.observe(this) {
-            ledger = it
-            updateTitle()
-            reloadData()
-        }
+        AppGlobals.ledgerLiveData.observe(this, DispatchingObserver(this, 25))
         AppGlobals.changeLiveData.observe(this) { reloadData() }
+        AppGlobals.userLiveData.observe(this, ChangeObserver(this, 23))
         binding.scv.onUnlock = {
             when (it) {
                 1 -> {

@@ -1,6 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.shown;
+import static app.model.Flows.signIn;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
@@ -23,11 +26,14 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
+import com.bravivan.chacha.mvvm.view.widget.StatisticCalendarView;
+import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.base.BaseMultipleModel;
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter;
 
@@ -140,6 +146,31 @@ public class StatisticActivityTest {
         shown(activity, DeleteDialog.class).getBinding().tv1.performClick();
         waitFor(() -> bills(rv.getAdapter()) == 1);
         assertEquals(1, Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().getBySync(false)).get().get(0).isDel());
+    }
+
+    @Test
+    public void calendarIsMaskedUntilTheUsersCalendarIsAvailable() throws Exception {
+        startServer();
+        try {
+            AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+            Bean<UserBean> user = signIn("device-calendar");
+            AppGlobals.ledgerLiveData.set(user.getData().getLedgerList().get(0));
+            controller = Robolectric.buildActivity(StatisticActivity.class).setup();
+            StatisticActivity activity = controller.get();
+            activity.getBinding().vCalendar.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            StatisticCalendarView scv = ((StatisticCalendarFragment) activity.fragmentList.get(2)).getBinding().scv;
+            // a new user's calendar is locked on the stand-in
+            assertEquals(View.VISIBLE, scv.getBinding().clMask.getVisibility());
+            user.getData().getCalendarView().setAvailable(1);
+            AppGlobals.userLiveData.set(user);
+            assertEquals(View.GONE, scv.getBinding().clMask.getVisibility());
+        } finally {
+            if (controller != null) controller.pause().stop().destroy();
+            controller = null;
+            stopServer();
+            AppGlobals.userLiveData.set(null);
+        }
     }
 
     private static KeepingBean bill(String id, long tagId, String money, long time, long ledgerId) {
