@@ -296,7 +296,7 @@ class InviteFriendsWagesActivity : BaseActivity<ActivityInviteFriendsWagesBindin
         }
     }
 
-    override fun onInviteQueryByPhone(bean: Bean<InviteFriendsQuery?>) {
+    override fun onInviteQueryByCode(bean: Bean<InviteFriendsQuery?>) {
         // Code 0 shows the query dialog and also posts an event. Code 1 shows the dialog only. Any
         // other code shows a toast.
         when (bean.code) {

@@ -183,6 +183,9 @@ class MyActivity : BaseActivity<ActivityMyNewBinding>(), InviteFriendsCallback {
         SoundPoolUtils.playClick(getActivity())
     }
 
+    // The bind by phone/account started from the binding dialog answers like the status query.
+    override fun onInviteQueryByPhone(bean: Bean<InviteFriendsQuery>) = onInviteStatusLoaded(bean)
+
     override fun onInviteStatusLoaded(bean: Bean<InviteFriendsQuery>) {
         // A code of 0 means success. Any other code only shows the returned message.
         if (bean.code == 0) {
