@@ -17,7 +17,9 @@ import com.melvitix.tools.utils.ActivityUtils;
 import com.melvitix.tools.utils.SharedPreferencesUtils;
 import com.melvitix.tools.utils.SystemUtils;
 import com.melvitix.tools.utils.ToastUtils;
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean;
 import com.bravivan.chacha.app.utils.ResourceManager;
 import com.bravivan.chacha.mvvm.view.activity.LauncherActivity;
 import com.bravivan.chacha.mvvm.view.activity.PinInputActivity;
@@ -25,6 +27,7 @@ import com.bravivan.chacha.mvvm.view.activity.PinInputActivity;
 import globals.AppGlobals;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,6 +70,12 @@ public final class App extends BaseApplication {
         String channel = systemUtils.getChannel(applicationContext3);
         Intrinsics.checkNotNullParameter(channel, "<set-?>");
         AppGlobals.channel = channel;
+        // 首页自定义标签：主页的按钮（MainActivity.isTagVisible 的 id），排序与隐藏存于 MainCustomTagPositionBean/MainCustomTagHideBean
+        AppGlobals.finishLiveData.set(Arrays.asList(new MainCustomTagBean(12, "装修", R.drawable.ic_app, 0),
+                new MainCustomTagBean(13, "任务", R.drawable.ic_app, 0), new MainCustomTagBean(8, "装扮", R.drawable.ic_app, 0),
+                new MainCustomTagBean(4, "旅行", R.drawable.ic_app, 0), new MainCustomTagBean(3, "串门", R.drawable.ic_app, 0),
+                new MainCustomTagBean(11, "排行榜", R.drawable.ic_app, 0), new MainCustomTagBean(1, "背包", R.drawable.ic_knapsack, 0),
+                new MainCustomTagBean(10, "浮动广告", R.drawable.ic_app, 0)));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onCreate(LifecycleOwner owner) {

@@ -12,22 +12,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.cards.KeepingTagEditTitleModel;
 import com.bravivan.chacha.R;
 import com.bravivan.chacha.mvvm.model.bean.MainCustomTagBean;
-import com.melvitix.tools.BaseApplication;
+import com.melvitix.tools.base.BaseMultipleModel;
 import globals.AppGlobals;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** J32 home buttons: the edit screen moves a button between the shown and the hidden section. */
+/** J32 home buttons: the edit screen lists the main screen's buttons and moves one between the shown and the hidden section. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CustomMainActivityTest.TestApp.class)
 public class CustomMainActivityTest {
 
-    /** App is not in the build yet; its base sets up the preferences the tags are kept in. */
-    public static class TestApp extends BaseApplication {
+    @Test
+    public void listsTheHomeButtonsAndKeepsAHiddenOne() {
+        CustomMainActivity activity = Robolectric.buildActivity(CustomMainActivity.class).setup().get();
+        List<BaseMultipleModel<?, ?>> models = activity.getTagAdapter().getModels();
+        // shown title, the eight buttons in MainActivity's order, hidden title
+        assertEquals(10, models.size());
+        assertEquals("装修", ((MainCustomTagBean) models.get(1).getData()).getName());
+        assertEquals("浮动广告", ((MainCustomTagBean) models.get(8).getData()).getName());
+
+        clickMove(activity, 7);
+        activity.finish();
+        // the start's list reads the flag and the order kept in the preferences
+        assertTrue(AppGlobals.INSTANCE.getMainCustomTag(1).isViewHide());
+        assertEquals(9, AppGlobals.INSTANCE.getMainCustomTag(1).getPosition());
+        assertEquals(7, AppGlobals.INSTANCE.getMainCustomTag(10).getPosition());
     }
 
     @Test
