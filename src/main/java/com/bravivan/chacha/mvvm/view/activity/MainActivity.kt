@@ -785,7 +785,7 @@ class MainActivity :
         if (bean.code == 0) {
             bean.data?.let { data ->
                 LeafResultDialog().run {
-                    resultListener = { }
+                    resultListener = AdLoadHandler(data, this@MainActivity)
                     arguments = Bundle().apply { putParcelable("bean", data) }
                     setWindowAnimations(com.melvitix.tools.R.style.dialog_anim_center_scale_delay_500)
                     show(this@MainActivity.supportFragmentManager)
