@@ -46,13 +46,19 @@ public final class ApiServer {
         Object handle(User user, JsonObject body);
     }
 
-    /** Thrown by a handler to answer a non-zero code with a message. */
+    /** Thrown by a handler to answer a non-zero code with a message (and data, such as an ErrorCodeBean's errorData). */
     static final class Refusal extends RuntimeException {
         final int code;
+        final Object data;
 
         Refusal(int code, String message) {
+            this(code, message, null);
+        }
+
+        Refusal(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -151,11 +157,15 @@ public final class ApiServer {
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Reads back the users that save wrote, as a server keeps its data between runs; no file: nothing. */
+    /** Reads back the users that save wrote, as a server keeps its data between runs; no file: nothing. No user is VIP
+     * after it (only setVip makes one). */
     public static synchronized void load(File file) throws IOException {
         if (!file.exists()) return;
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (User user : GSON.fromJson(data.get("users"), User[].class)) users.put(user.deviceId, user);
+        for (User user : GSON.fromJson(data.get("users"), User[].class)) {
+            user.vip = false;
+            users.put(user.deviceId, user);
+        }
         lastId = data.get("lastId").getAsLong();
         if (data.has("current")) current = users.get(data.get("current").getAsString());
     }
@@ -259,6 +269,7 @@ public final class ApiServer {
         } catch (Refusal refusal) {
             reply.addProperty("code", refusal.code);
             reply.addProperty("message", refusal.getMessage());
+            if (refusal.data != null) reply.add("data", GSON.toJsonTree(refusal.data));
         } catch (RuntimeException e) {
             reply.addProperty("code", 500);
             reply.addProperty("message", String.valueOf(e));

@@ -43,12 +43,18 @@ final class Books {
     /** Ledger types: id = position + 1, {name, group}. */
     private static final String[][] LEDGER_TYPES = {{"日常账本", "生活"}, {"旅行账本", "生活"}, {"装修账本", "家庭"},
             {"宝宝账本", "家庭"}, {"生意账本", "工作"}};
-    private static final int LEDGER_COVERS = 6;
+    /** Ledger covers: the gold each costs (id = position + 1; 0 free, -1 VIP only). */
+    private static final int[] COVER_GOLD = {0, 50, 50, 100, 100, -1};
     /** Account types: {group, name, assetType (1 = credit)}; id = position + 1. */
     private static final String[][] ACCOUNT_TYPES = {{"资金账户", "现金", "0"}, {"资金账户", "储蓄卡", "0"},
             {"资金账户", "支付宝", "0"}, {"资金账户", "微信", "0"}, {"信用账户", "信用卡", "1"}, {"信用账户", "花呗", "1"},
             {"投资账户", "股票", "0"}, {"投资账户", "基金", "0"}};
-    private static final int AVATARS = 6;
+    /** Avatars: the gold each costs (id = position + 1; 0 free, -1 VIP only). */
+    private static final int[] AVATAR_GOLD = {0, 50, 50, 100, 100, -1};
+    /** The gold the paid features cost: the ledger start day, the calendar view, photos on records. */
+    private static final int START_DAY_GOLD = 200, CALENDAR_GOLD = 200, PICTURE_GOLD = 100;
+    /** The payType an unlock's style 2 dialog sends back: pay with gold. */
+    static final int PAY_GOLD = 1;
     private static long lastTime;
 
     private Books() {
@@ -98,6 +104,11 @@ final class Books {
             count++;
             days.add(day.format(new Date(num(bill, "time", 0))));
         }
+        // the pet grows with the bookkeeping: age 1 after the first record, 2 (adult) after the third
+        for (JsonObject pet : u.pets) {
+            pet.addProperty("age", Math.max(num(pet, "age", 0), count >= 3 ? 2 : Math.min(count, 1)));
+            Game.travel(pet);
+        }
         long nowMs = System.currentTimeMillis();
         Object vip = obj("type", u.vip ? 1 : 0, "state", u.vip ? 1 : 0, "startTime", u.vip ? u.registrationTime : 0,
                 "endTime", u.vip ? nowMs + 365L * 86400000 : 0, "growth", 0);
@@ -117,6 +128,55 @@ final class Books {
         return new JsonObject();
     }
 
+    /**
+     * Unlocks a paid feature or item as ErrorCodeBean/ErrorDialogBean tell the app, refusing with errorData in the
+     * reply: a VIP-only one only for a VIP user (else style 1, whose button opens the VIP screen); a priced one at once
+     * for a VIP user, else asked first (style 2: the price and the payType to send back) and, sent again with that
+     * payType, paid from the user's gold (short of gold: style 1).
+     */
+    static void unlock(User u, JsonObject body, String what, boolean vipOnly, int gold) {
+        if (vipOnly && !u.vip) throw unpaid(1, what + "是会员专属", "开通会员即可使用" + what, "会员", "开通会员", 0);
+        if (u.vip || gold <= 0) return;
+        String price = gold + "金币";
+        if (num(body, "payType", 0) != PAY_GOLD) {
+            throw unpaid(2, "解锁" + what, "花费" + price + "解锁" + what, price, "解锁", PAY_GOLD);
+        }
+        if (u.gold < gold) {
+            throw unpaid(1, "金币不足", "解锁" + what + "需要" + price + "，你只有" + u.gold + "金币", price, "开通会员", 0);
+        }
+        u.gold -= gold;
+    }
+
+    private static Refusal unpaid(int style, String title, String subtitle, String highlight, String button, int payType) {
+        return new Refusal(1, title, obj("errorData", obj("style", style, "title", title, "subtitle", subtitle,
+                "highlightSubtitle", highlight, "buttonText", button, "icon", "", "payType", payType)));
+    }
+
+    /** Whether the user has this catalogue item (gold: the catalogue's prices): free, bought (in the named list), or VIP only while VIP. */
+    static boolean gained(User u, String owned, int[] gold, long id) {
+        int price = gold[(int) id - 1];
+        return price == 0 || (price < 0 ? u.vip : Game.has(u, owned, id));
+    }
+
+    /** The price fields of a catalogue item as the app's item beans read them (vip, unlockType 1: gold, unlockValue, gained). */
+    static JsonObject priced(JsonObject item, User u, String owned, int[] gold, long id) {
+        int price = gold[(int) id - 1];
+        item.addProperty("vip", price < 0 ? 1 : 0);
+        item.addProperty("unlockType", price > 0 ? 1 : 0);
+        item.addProperty("unlockValue", Math.max(0, price));
+        item.addProperty("unlockIcon", "");
+        item.addProperty("gained", gained(u, owned, gold, id) ? 1 : 0);
+        return item;
+    }
+
+    /** Unlocks a catalogue item the user hasn't got (see unlock); a bought one is kept in the named list. */
+    static void unlockItem(User u, JsonObject body, String owned, int[] gold, long id, String what) {
+        if (gained(u, owned, gold, id)) return;
+        int price = gold[(int) id - 1];
+        unlock(u, body, what, price < 0, price);
+        if (price > 0) Game.list(u, owned).add(id);
+    }
+
     static void register() {
         // user and sign-in
         ApiServer.openRoute("v1/login/launcher-login", (u, b) -> userBean(ApiServer.login(need(b, "subDeviceId"))));
@@ -128,15 +188,16 @@ final class Books {
         act("v1/user/modify-user-name", (u, b) -> u.name = need(b, "name"));
         route("v1/user/avatar-list", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (long id = 1; id <= AVATARS; id++) {
-                list.add(obj("id", id, "icon", avatarIcon(id), "vip", 0, "unlockType", 0, "unlockIcon", "",
-                        "unlockValue", 0, "gained", 1, "selected", avatarIcon(id).equals(u.avatar) ? 1 : 0));
+            for (long id = 1; id <= AVATAR_GOLD.length; id++) {
+                list.add(priced(obj("id", id, "icon", avatarIcon(id), "selected", avatarIcon(id).equals(u.avatar) ? 1 : 0),
+                        u, "avatars", AVATAR_GOLD, id));
             }
             return list;
         });
         route("v1/user/avatar-unlock-update", (u, b) -> {
             long id = num(b, "id", 0);
-            if (id < 1 || id > AVATARS) throw new Refusal(404, "头像不存在");
+            if (id < 1 || id > AVATAR_GOLD.length) throw new Refusal(404, "头像不存在");
+            unlockItem(u, b, "avatars", AVATAR_GOLD, id, "该头像");
             u.avatar = avatarIcon(id);
             return granted();
         });
@@ -150,14 +211,17 @@ final class Books {
         ApiServer.openRoute("v1/resource/list", (u, b) ->
                 obj("host", ApiServer.baseUrl().replaceFirst("/$", ""), "resource", new JsonArray()));
         route("v1/unlock/ledger-start-day", (u, b) -> {
+            if (u.ledgerStartDayIsAvailable == 0) unlock(u, b, "每月起始日", false, START_DAY_GOLD);
             u.ledgerStartDayIsAvailable = 1;
             return granted();
         });
         route("v1/unlock/calendar-view", (u, b) -> {
+            if (u.calendarAvailable == 0) unlock(u, b, "日历视图", false, CALENDAR_GOLD);
             u.calendarAvailable = 1;
             return granted();
         });
         route("v2/bill/upload-img-unlock", (u, b) -> {
+            if (u.billNoteImgStatus == 0) unlock(u, b, "记账图片", false, PICTURE_GOLD);
             u.billNoteImgStatus = 1;
             return granted();
         });
@@ -173,22 +237,25 @@ final class Books {
         });
         route("v1/ledger/cover-list", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (int i = 1; i <= LEDGER_COVERS; i++) {
-                list.add(obj("id", i, "icon", "ledger_cover_" + i, "vip", 0, "unlockType", 0, "unlockValue", 0,
-                        "unlockIcon", "", "gained", 1));
+            for (int i = 1; i <= COVER_GOLD.length; i++) {
+                list.add(priced(obj("id", i, "icon", "ledger_cover_" + i), u, "covers", COVER_GOLD, i));
             }
             return list;
         });
         route("v1/ledger/add-ledger", (u, b) -> {
             long type = num(b, "typeId", 1), cover = num(b, "coverId", 1);
             if (type < 1 || type > LEDGER_TYPES.length) throw new Refusal(404, "账本类型不存在");
-            ledger(u, need(b, "name"), LEDGER_TYPES[(int) type - 1][0], coverIcon(cover), num(b, "startDay", 1));
+            String name = need(b, "name"), icon = coverIcon(cover);
+            unlockItem(u, b, "covers", COVER_GOLD, cover, "该封面");
+            ledger(u, name, LEDGER_TYPES[(int) type - 1][0], icon, num(b, "startDay", 1));
             return granted();
         });
         route("v1/ledger/edit-ledger", (u, b) -> {
             JsonObject ledger = find(u.ledgers, "id", num(b, "id", 0), "账本不存在");
-            ledger.addProperty("name", need(b, "name"));
-            if (b.has("coverId")) ledger.addProperty("icon", coverIcon(num(b, "coverId", 1)));
+            String name = need(b, "name"), icon = b.has("coverId") ? coverIcon(num(b, "coverId", 1)) : null;
+            if (icon != null) unlockItem(u, b, "covers", COVER_GOLD, num(b, "coverId", 1), "该封面");
+            ledger.addProperty("name", name);
+            if (icon != null) ledger.addProperty("icon", icon);
             if (b.has("startDay")) ledger.addProperty("startDay", num(b, "startDay", 1));
             return granted();
         });
@@ -369,7 +436,7 @@ final class Books {
     }
 
     private static String coverIcon(long cover) {
-        if (cover < 1 || cover > LEDGER_COVERS) throw new Refusal(404, "封面不存在");
+        if (cover < 1 || cover > COVER_GOLD.length) throw new Refusal(404, "封面不存在");
         return "ledger_cover_" + cover;
     }
 

@@ -35,11 +35,17 @@ final class Game {
 
     /** Wardrobe: {group title, item title, item title}; group id = position + 1, item id = group * 10 + index. */
     private static final String[][] SHOWS = {{"头饰", "小草帽", "蝴蝶结"}, {"特效", "星星", "泡泡"}, {"裤子", "背带裤", "短裤"}};
-    private static final int SHOW_COST = 100, LEAF_GOLD = 10, SIGN_GOLD = 5, TASK_GOLD = 10, THEMES = 4;
+    private static final int SHOW_COST = 100, LEAF_GOLD = 10, SIGN_GOLD = 5, TASK_GOLD = 10;
+    /** Home themes and savings modes: the gold each costs (id = position + 1; 0 free, -1 VIP only). */
+    private static final int[] THEME_GOLD = {0, 100, 200, -1}, MODE_GOLD = {0, 200, -1};
+    /** The visit card and barrage style only a VIP user may pick (the others are free: the app pays for none). */
+    private static final int VIP_STYLE = 3;
     private static final long LEAF_TIME = 3600000L, TRAVEL_TIME = 3600000L;
     /** The travel plate {name, area, ...}; area id = index (1-4, the areas the app's map shows). */
     private static final String[][] PLATES = {{"近郊", "公园", "小河边", "海边", "雪山"}};
     private static final String[] WISHES = {"旅行基金", "应急存款", "买房首付"};
+    /** Savings modes {name, desc}; id = type = position + 1 (priced in MODE_GOLD). */
+    private static final String[][] MODES = {{"自由存", "按自己的节奏存钱"}, {"定额存", "每期存入固定的金额"}, {"会员存", "会员专属的存钱玩法"}};
 
     private Game() {
     }
@@ -56,7 +62,7 @@ final class Game {
         return list;
     }
 
-    private static boolean has(User u, String name, long id) {
+    static boolean has(User u, String name, long id) {
         for (JsonElement e : list(u, name)) if (e.getAsLong() == id) return true;
         return false;
     }
@@ -150,18 +156,20 @@ final class Game {
         if (index < 1 || index >= PLATES[0].length) throw new Refusal(404, "地点不存在");
         JsonObject location = null;
         for (JsonObject pet : u.pets) {
-            if (pet.has("travel") && num(pet.getAsJsonObject("travel"), "tid", 0) == tid) location = pet;
+            if (pet.has("travel") && num(travel(pet), "tid", 0) == tid) location = pet;
         }
         return obj("id", tid, "plate", plate, "name", PLATES[plate - 1][index], "subtitle", PLATES[plate - 1][0],
                 "cover", "", "unlock", 1, "new", 0, "location", location, "icon", "",
                 "reward", Collections.singletonList(gold(LEAF_GOLD)));
     }
 
-    /** PetTravelBean of a pet (state 1 travelling, 2 back home; remainingTime in ms). */
-    private static JsonObject travel(JsonObject pet) {
+    /** PetTravelBean of a pet, from when its trip started (state 1 travelling, 2 time up: to be recalled; remainingTime in ms). */
+    static JsonObject travel(JsonObject pet) {
         JsonObject t = pet.getAsJsonObject("travel");
         if (t == null) return obj("state", 0, "remainingTime", 0);
-        t.addProperty("remainingTime", Math.max(0, num(t, "until", 0) - System.currentTimeMillis()));
+        long left = Math.max(0, num(t, "startTime", 0) + TRAVEL_TIME - System.currentTimeMillis());
+        t.addProperty("remainingTime", left);
+        t.addProperty("state", left > 0 ? 1 : 2);
         return t;
     }
 
@@ -240,8 +248,8 @@ final class Game {
     private static JsonObject visitSetting(User u) {
         JsonArray cards = new JsonArray(), barrages = new JsonArray();
         for (int i = 1; i <= 3; i++) {
-            cards.add(obj("id", i, "icon", "visit_card_" + i, "vip", 0, "unlockType", 0, "locked", 0));
-            barrages.add(obj("id", i, "icon", "visit_barrage_" + i, "vip", 0, "unlockType", 0, "locked", 0));
+            cards.add(obj("id", i, "icon", "visit_card_" + i, "vip", i == VIP_STYLE ? 1 : 0, "unlockType", 0, "locked", 0));
+            barrages.add(obj("id", i, "icon", "visit_barrage_" + i, "vip", i == VIP_STYLE ? 1 : 0, "unlockType", 0, "locked", 0));
         }
         return obj("luckBag", value(u, "luckBag"), "cards", cards, "cardSelected", Math.max(1, value(u, "cardStyle")),
                 "barrages", barrages, "barrageSelected", Math.max(1, value(u, "barrageStyle")));
@@ -273,16 +281,16 @@ final class Game {
         // home scene and themes
         route("v1/home/themeList", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (int i = 1; i <= THEMES; i++) {
-                list.add(obj("id", i, "icon", ApiServer.baseUrl() + "theme/" + i + ".png", "iconWidth", 0, "iconHeight", 0, "vip", 0, "unlockType", 0,
-                        "unlockValue", 0, "unlockIcon", "", "gained", i == 1 || has(u, "themes", i) ? 1 : 0));
+            for (int i = 1; i <= THEME_GOLD.length; i++) {
+                list.add(Books.priced(obj("id", i, "icon", ApiServer.baseUrl() + "theme/" + i + ".png", "iconWidth", 0, "iconHeight", 0),
+                        u, "themes", THEME_GOLD, i));
             }
             return list;
         });
         route("v1/home/theme-unlock-update", (u, b) -> {
             long id = num(b, "id", 0);
-            if (id < 1 || id > THEMES) throw new Refusal(404, "主题不存在");
-            if (id != 1 && !has(u, "themes", id)) list(u, "themes").add(id);
+            if (id < 1 || id > THEME_GOLD.length) throw new Refusal(404, "主题不存在");
+            Books.unlockItem(u, b, "themes", THEME_GOLD, id, "该主题");
             u.homeTheme = id;
             return Books.granted();
         });
@@ -413,7 +421,7 @@ final class Game {
             area(u, tid);
             JsonObject pet = pet(u, num(b, "pid", 0));
             if (pet.has("travel")) throw new Refusal(1, "小跟班正在旅行中");
-            pet.add("travel", obj("state", 1, "tid", tid, "until", System.currentTimeMillis() + TRAVEL_TIME));
+            pet.add("travel", obj("state", 1, "tid", tid, "startTime", System.currentTimeMillis()));
             return travel(pet);
         });
         route("v2/travel/pet-back", (u, b) -> {
@@ -486,6 +494,9 @@ final class Game {
         ApiServer.refuse("v1/visit/rob-luck-bag", 1, "福袋已经被抢完了");
         route("v1/visit/setting", (u, b) -> visitSetting(u));
         route("v1/visit/setting-edit", (u, b) -> {
+            for (String key : new String[]{"cardStyle", "barrageStyle"}) {
+                if (num(b, key, 0) == VIP_STYLE && !u.vip) throw new Refusal(1, "该样式是会员专属");
+            }
             for (String key : new String[]{"luckBag", "cardStyle", "barrageStyle"}) {
                 if (b.has(key)) u.game.addProperty(key, num(b, key, 0));
             }
@@ -615,16 +626,24 @@ final class Game {
             for (int i = 0; i < WISHES.length; i++) list.add(obj("id", i + 1, "name", WISHES[i]));
             return list;
         });
-        route("v1/savings/mode-list", (u, b) -> Collections.singletonList(obj("id", 1, "type", 1, "unlockType", 0,
-                "unlockValue", 0, "unlockIcon", "", "name", "自由存", "icon", "", "desc", "按自己的节奏存钱",
-                "descHighlight", new JsonArray(), "vip", 0, "gained", 1, "periodType", Arrays.asList(
+        route("v1/savings/mode-list", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = 1; i <= MODES.length; i++) {
+                list.add(Books.priced(obj("id", i, "type", i, "name", MODES[i - 1][0], "icon", "", "desc", MODES[i - 1][1],
+                        "descHighlight", new JsonArray(), "periodType", Arrays.asList(
                         obj("id", 1, "name", "每天", "value", 1, "unit", "天"), obj("id", 2, "name", "每周", "value", 7, "unit", "周"),
-                        obj("id", 3, "name", "每月", "value", 30, "unit", "月")))));
+                        obj("id", 3, "name", "每月", "value", 30, "unit", "月"))), u, "modes", MODE_GOLD, i));
+            }
+            return list;
+        });
         route("v1/savings/plan-add", (u, b) -> {
             JsonObject plan = b.deepCopy();
             plan.remove("payType");
             plan.addProperty("id", ApiServer.nextId());
             need(plan, "name");
+            long mode = num(b, "type", 1);
+            if (mode < 1 || mode > MODES.length) throw new Refusal(404, "存钱模式不存在");
+            if (num(b, "id", 0) == 0) Books.unlockItem(u, b, "modes", MODE_GOLD, mode, "该模式");
             plan.addProperty("completedMoney", "0");
             plan.addProperty("status", 0);
             plan.addProperty("isClocked", 0);

@@ -1,5 +1,6 @@
 package server;
 
+import static app.model.Flows.holdGold;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static org.junit.Assert.assertEquals;
@@ -7,14 +8,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.model.ChachaApi;
+import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean;
+import com.bravivan.chacha.mvvm.model.bean.ErrorDialogBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.model.bean.PetBean;
+import com.bravivan.chacha.mvvm.model.bean.PetTravelAreaBean;
+import com.bravivan.chacha.mvvm.model.bean.ResultBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.google.gson.Gson;
 import com.melvitix.tools.bean.Bean;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -78,7 +85,7 @@ public class ApiServerTest {
         ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
         await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
         ChachaApi.LedgerApi ledgers = retrofit.create(ChachaApi.LedgerApi.class);
-        Bean<?> added = await(c -> ledgers.addLedger(json(map("name", "旅行", "typeId", 2, "coverId", 3,
+        Bean<?> added = await(c -> ledgers.addLedger(json(map("name", "旅行", "typeId", 2, "coverId", 1,
                 "startDay", 1, "payType", 0)), c));
         assertEquals(0, added.getCode());
         LedgerBean ledger = ledger(await(c -> users.getUserInfo(c)), "旅行");
@@ -140,6 +147,114 @@ public class ApiServerTest {
         assertEquals(1, changed.size());
         assertEquals("r2", changed.get(0).getId());
         assertEquals(1, changed.get(0).isDel());
+    }
+
+    @Test
+    public void unlockAsksFirstThenTakesThePriceFromTheGold() throws Exception {
+        ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
+        await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        ChachaApi.LedgerApi ledgers = retrofit.create(ChachaApi.LedgerApi.class);
+        Bean<ErrorCodeBean<?>> asked = await(c -> ledgers.unlockLedgerStartDay(json(map("payType", 0)), c));
+        assertTrue(asked.getCode() != 0);
+        ErrorDialogBean dialog = asked.getData().getErrorData();
+        assertEquals(2, dialog.getStyle());
+        assertTrue(dialog.getSubtitle().contains("200金币"));
+        assertEquals(0, userInfo().getLedgerStartDayIsAvailable());
+
+        holdGold("device-1", 250);
+        Bean<ErrorCodeBean<?>> paid = await(c -> ledgers.unlockLedgerStartDay(json(map("payType", dialog.getPayType())), c));
+        assertEquals(0, paid.getCode());
+        UserBean user = userInfo();
+        assertEquals(1, user.getLedgerStartDayIsAvailable());
+        assertEquals(50, user.getGold());
+    }
+
+    @Test
+    public void unlockShortOfGoldAnswersStyle1AndTakesNothing() throws Exception {
+        ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
+        await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        holdGold("device-1", 150);
+        ChachaApi.CalendarUnlockApi calendar = retrofit.create(ChachaApi.CalendarUnlockApi.class);
+        Bean<ErrorCodeBean<?>> refused = await(c -> calendar.unlockCalendarView(json(map("payType", 1)), c));
+        assertEquals(1, refused.getData().getErrorData().getStyle());
+        UserBean user = userInfo();
+        assertEquals(0, user.getCalendarView().isAvailable());
+        assertEquals(150, user.getGold());
+    }
+
+    @Test
+    public void vipOnlyThemeIsRefusedUnlessTheUserIsVip() throws Exception {
+        ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
+        await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        holdGold("device-1", 1000);
+        ChachaApi.HomeApi home = retrofit.create(ChachaApi.HomeApi.class);
+        Bean<ErrorCodeBean<?>> refused = await(c -> home.unlockTheme(json(map("id", 4, "payType", 1)), c));
+        assertEquals(1, refused.getData().getErrorData().getStyle());
+        assertEquals(1000, userInfo().getGold());
+
+        ApiServer.setVip("device-1", true);
+        Bean<ErrorCodeBean<?>> vip = await(c -> home.unlockTheme(json(map("id", 4, "payType", 0)), c));
+        assertEquals(0, vip.getCode());
+        assertEquals(4L, userInfo().getHomeTheme());
+    }
+
+    @Test
+    public void vipIsNotRestoredFromTheSavedData() throws Exception {
+        ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
+        await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        ApiServer.setVip("device-1", true);
+        File file = File.createTempFile("server", ".json");
+        ApiServer.save(file);
+        ApiServer.load(file);
+        file.delete();
+        assertFalse(userInfo().getVipEnable());
+    }
+
+    @Test
+    public void petGrowsWithTheRecordsKept() throws Exception {
+        ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
+        Bean<UserBean> login = await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        UserBean user = login.getData();
+        await(c -> retrofit.create(ChachaApi.PetApi.class).adoptPet(json(map("name", "团团", "gender", 1, "colour", 0)), c));
+        assertEquals(0, userInfo().getPets().get(0).getAge());
+        ChachaApi.BillSyncApi bills = retrofit.create(ChachaApi.BillSyncApi.class);
+        int[] ages = new int[3];
+        for (int i = 0; i < 3; i++) {
+            Map<String, Object> record = map("id", "r" + i, "tagId", 1, "classifyId", 1, "money", "3", "time",
+                    1700000000000L, "ledgerId", user.getLedgerList().get(0).getId(), "accountId", 0, "isDel", 0);
+            await(c -> bills.batchUploadBills(json(map("data", List.of(record))), c));
+            ages[i] = userInfo().getPets().get(0).getAge();
+        }
+        assertEquals(List.of(1, 1, 2), Arrays.asList(ages[0], ages[1], ages[2]));
+    }
+
+    @Test
+    public void tripEndsWhenItsTimeIsUpAndTheRecallBringsTheReward() throws Exception {
+        ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
+        await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
+        Bean<PetBean> pet = await(c -> retrofit.create(ChachaApi.PetApi.class).adoptPet(json(map("name", "团团")), c));
+        long id = pet.getData().getId();
+        ChachaApi.PetTravelApi travel = retrofit.create(ChachaApi.PetTravelApi.class);
+        await(c -> travel.sendPetTravel(json(map("tid", 1, "pid", id)), c));
+        Bean<PetTravelAreaBean> away = await(c -> travel.getMapDetail(json(map("tid", 1)), c));
+        assertEquals(1, away.getData().getLocation().getTravel().getState());
+        assertTrue(away.getData().getLocation().getTravel().getRemainingTime() > 0);
+
+        // an hour and a bit later, as the trip's start time says
+        ApiServer.users.get("device-1").pets.get(0).getAsJsonObject("travel")
+                .addProperty("startTime", System.currentTimeMillis() - 3700000L);
+        Bean<PetTravelAreaBean> done = await(c -> travel.getMapDetail(json(map("tid", 1)), c));
+        assertEquals(2, done.getData().getLocation().getTravel().getState());
+        assertEquals(0, done.getData().getLocation().getTravel().getRemainingTime());
+        Bean<ResultBean> back = await(c -> travel.recallPet(json(map("id", id)), c));
+        assertEquals(1, back.getData().getReward().size());
+        assertEquals(10, userInfo().getGold());
+    }
+
+    /** The calling user as v1/user/info answers it. */
+    private UserBean userInfo() throws InterruptedException {
+        Bean<UserBean> info = await(c -> retrofit.create(ChachaApi.UserApi.class).getUserInfo(c));
+        return info.getData();
     }
 
     private static LedgerBean ledger(Bean<UserBean> user, String name) {
