@@ -68,7 +68,7 @@ public class ModelsTest {
         assertEquals(0, login.getCode());
         assertEquals(1, login.getData().getLedgerList().size());
         // LedgerModel.updateLedgerRecord posts v1/ledger/add-ledger (name, typeId, coverId, startDay, payType)
-        Bean<?> added = first(c -> new LedgerModel().updateLedgerRecord("旅行", 2L, 3L, 1, 0, c));
+        Bean<?> added = first(c -> new LedgerModel().updateLedgerRecord("旅行", 2L, 1L, 1, 0, c));
         assertEquals(0, added.getCode());
         List<LedgerBean> ledgers = Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getLedgerList();
         assertEquals(2, ledgers.size());

@@ -1,6 +1,8 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.holdGold;
+import static app.model.Flows.shown;
 import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
@@ -8,6 +10,7 @@ import static app.model.Flows.waitFor;
 import app.model.Flows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +21,7 @@ import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog;
 import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
@@ -70,5 +74,28 @@ public class LedgerAddActivityTest {
         assertEquals(2, ledgers.size());
         // the second type in the server's list
         assertEquals("旅行账本", added.getTypeName());
+    }
+
+    @Test
+    public void startDayAsksForItsGoldFirstAndIsUnlockedOncePaid() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        signIn("device-1");
+        holdGold("device-1", 200);
+
+        LedgerAddActivity activity = Flows.start(LedgerAddActivity.class);
+        activity.getBinding().clStartDay.performClick();
+        waitFor(() -> shown(activity, ErrorStyle2Dialog.class) != null && shown(activity, ErrorStyle2Dialog.class).isResumed());
+        ErrorStyle2Dialog ask = shown(activity, ErrorStyle2Dialog.class);
+        assertTrue(ask.getBinding().tvSubtitle.getText().toString().contains("200金币"));
+        ask.getBinding().tvOk.performClick();
+
+        Bean<UserBean> user = null;
+        for (int i = 0; i < 200 && (user == null || user.getData().getLedgerStartDayIsAvailable() != 1); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            user = first(c -> new UserModel().refreshUser(c));
+        }
+        assertEquals(1, user.getData().getLedgerStartDayIsAvailable());
+        assertEquals(0, user.getData().getGold());
     }
 }

@@ -10,10 +10,14 @@ import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.provider.Settings;
+import android.view.View;
 
 import app.model.Flows;
+import app.model.KeepingModel;
 import app.model.PetModel;
+import app.model.PushKeepingContinuationKt;
 import app.model.UserModel;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.PetBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.dialog.PetInfoDialog;
@@ -22,6 +26,8 @@ import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.event.BaseEvent;
 import com.melvitix.tools.event.EventUtils;
 import globals.AppGlobals;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J07 rename: the adopted pet's name shows on the home scene's dog tag; renamed in PetInfoDialog (opened by the tag), the stand-in holds the new name and the tag shows it. */
+/** J07 rename: the adopted pet's name shows on the home scene's dog tag; renamed in PetInfoDialog (opened by the tag), the stand-in holds the new name and the tag shows it. The pet grows with the records kept: adult after the third, the home shows its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPetTest {
 
@@ -72,6 +78,29 @@ public class MainActivityPetTest {
         dialog(activity).getBinding().tv.performClick();
         waitFor(() -> dialog(activity) == null && "圆圆".contentEquals(tag(activity).getText()));
         assertEquals("圆圆", Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0).getName());
+    }
+
+    @Test
+    public void petGrownByTheThirdRecordShowsTheAdultPetsButtons() throws Exception {
+        UserModel users = new UserModel();
+        first(c -> users.login("device-1", c));
+        first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
+        List<KeepingBean> records = new ArrayList<>();
+        for (String id : List.of("r1", "r2", "r3")) {
+            records.add(new KeepingBean(id, 7L, 1L, "-12.50", 1000L, 1L, 2L, "午饭", 0L, 0L, false, 0, 0L, new ArrayList<>()));
+        }
+        first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(), records.subList(0, 2), c));
+        AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
+
+        // two records: the pet is young (age 1), the home shows it without the adult pet's buttons
+        MainActivity activity = start(MainActivity.class);
+        waitFor(() -> activity.getBinding().gCoin.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.getBinding().ivTravel.getVisibility());
+
+        first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(), records.subList(2, 3), c));
+        AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
+        waitFor(() -> activity.getBinding().ivTravel.getVisibility() == View.VISIBLE
+                && activity.getBinding().ivSceneTheme.getVisibility() == View.VISIBLE);
     }
 
     private static DogTagView tag(MainActivity activity) {

@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.shown;
 import static app.model.Flows.first;
+import static app.model.Flows.holdGold;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.UserModel;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.melvitix.tools.bean.Bean;
+import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog;
 import com.bravivan.chacha.mvvm.view.dialog.SceneThemeDialog;
 import com.melvitix.tools.utils.SharedPreferencesUtils;
 import globals.AppGlobals;
@@ -61,30 +63,34 @@ public class MainActivityThemeTest {
         UserModel users = new UserModel();
         AppGlobals.userLiveData.set(first(c -> users.login("device-1", c)));
         long uuid = AppGlobals.userLiveData.getValue().getData().getUuid();
+        holdGold("device-1", 100);
 
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
         waitFor(() -> String.valueOf(SharedPreferencesUtils.INSTANCE.getString("SceneObject_" + uuid)).contains("/scene/1/"));
-        // the button shows only beside an adult pet (the stand-in's pets stay young): its listener is clicked
+        // the button shows only beside an adult pet (this user has none): its listener is clicked
         activity.getBinding().ivSceneTheme.performClick();
         waitFor(() -> {
             SceneThemeDialog d = dialog(activity);
             return d != null && d.isBindingInitialized() && d.getBinding().rv.getChildCount() == 4;
         });
 
-        // the second theme is picked and saved on its own screen
+        // the second theme is picked and saved on its own screen; it costs 100 gold, asked first (ErrorStyle2Dialog)
         RecyclerView rv = dialog(activity).getBinding().rv;
         rv.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SceneThemeActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<SceneThemeActivity> theme = Robolectric.buildActivity(SceneThemeActivity.class, next).setup();
         theme.get().getBinding().tvSave.performClick();
+        waitFor(() -> shown(theme.get(), ErrorStyle2Dialog.class) != null && shown(theme.get(), ErrorStyle2Dialog.class).isResumed());
+        shown(theme.get(), ErrorStyle2Dialog.class).getBinding().tvOk.performClick();
         waitFor(() -> theme.get().isFinishing()
                 && String.valueOf(SharedPreferencesUtils.INSTANCE.getString("SceneObject_" + uuid)).contains("/scene/2/"));
         theme.pause().stop().destroy();
 
         Bean<UserBean> user = first(c -> users.refreshUser(c));
         assertEquals(2L, user.getData().getHomeTheme());
+        assertEquals(0, user.getData().getGold());
         assertNull(dialog(activity));
     }
 

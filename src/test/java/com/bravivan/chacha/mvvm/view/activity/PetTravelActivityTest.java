@@ -7,11 +7,23 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.model.Flows;
 import androidx.fragment.app.Fragment;
 
+import android.content.Intent;
 import app.model.PetModel;
+import app.model.PetTravelModel;
+import com.bravivan.chacha.mvvm.model.bean.PetBean;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvitix.tools.bean.Bean;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import server.ApiServer;
 import app.model.UserModel;
 import com.bravivan.chacha.mvvm.view.dialog.PetTravelAreaDetailDialog;
 import globals.AppGlobals;
@@ -21,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37 travel: the pet sent out from an area's detail is away exploring there when the area is opened again. */
+/** J37 travel: the pet sent out from an area's detail is away exploring there when the area is opened again; once its trip's time is up it is recalled to the travel result. */
 @RunWith(RobolectricTestRunner.class)
 public class PetTravelActivityTest {
 
@@ -51,6 +63,41 @@ public class PetTravelActivityTest {
 
         PetTravelAreaDetailDialog again = openArea(activity, first);
         assertEquals("探索中…", again.getBinding().tvGo.getText().toString());
+    }
+
+    @Test
+    public void petWhoseTripIsOverIsRecalledToTheTravelResult() throws Exception {
+        UserModel users = new UserModel();
+        login("device-1");
+        Bean<PetBean> pet = first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
+        first(c -> new PetTravelModel().fetchPetTravel(1L, pet.getData().getId(), c));
+        tripStarted("device-1", System.currentTimeMillis() - 2 * 3600000L);
+        AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
+
+        PetTravelActivity activity = Flows.start(PetTravelActivity.class);
+        PetTravelAreaDetailDialog area = openArea(activity, null);
+        assertEquals("召回茶茶", area.getBinding().tvGo.getText().toString());
+        area.getBinding().tvGo.performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && PetTravelResultActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    /** The stand-in holds the device's pet's trip as started at this time, as a server keeps it between runs (save, load). */
+    private static void tripStarted(String deviceId, long time) throws Exception {
+        File file = File.createTempFile("server", ".json");
+        ApiServer.save(file);
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (deviceId.equals(u.get("deviceId").getAsString())) {
+                u.getAsJsonArray("pets").get(0).getAsJsonObject().getAsJsonObject("travel").addProperty("startTime", time);
+            }
+        }
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        ApiServer.load(file);
+        file.delete();
     }
 
     /** Taps area 1 once the map has (re)loaded and returns the detail dialog it opens. */

@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.dialog;
 
 import static app.model.Flows.shown;
 import static app.model.Flows.first;
+import static app.model.Flows.holdGold;
 import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
@@ -73,6 +74,7 @@ public class BillSelectPicDialogTest {
     public void galleryPhotoPickedAfterTheUnlockIsStoredInTheRecordsImages() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
         signIn("device-1");
+        holdGold("device-1", 100);
         controller = Robolectric.buildActivity(KeepingActivity.class).setup();
         KeepingActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,8 +88,11 @@ public class BillSelectPicDialogTest {
         BillSelectPicDialog picDialog = find(activity, BillSelectPicDialog.class);
         RecyclerView rv = picDialog.getBinding().rv;
         waitFor(() -> rv.getChildCount() > 0);
-        // the add slot: not unlocked yet, so the tap asks the server to unlock; the user is then refreshed
+        // the add slot: not unlocked yet, so the tap asks the server to unlock, which asks for 100 gold first
+        // (ErrorStyle2Dialog); paid, the user is then refreshed
         rv.getChildAt(0).findViewById(R.id.rl).performClick();
+        waitFor(() -> shown(activity, ErrorStyle2Dialog.class) != null && shown(activity, ErrorStyle2Dialog.class).isResumed());
+        shown(activity, ErrorStyle2Dialog.class).getBinding().tvOk.performClick();
         Bean<UserBean> user = null;
         for (int i = 0; i < 200 && (user == null || user.getData().getBillNoteImgStatus() != 1); i++) {
             Thread.sleep(25);
