@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.model.ConfigModel
 import app.model.ResourceCall
+import com.bravivan.chacha.app.room.AppDatabase
 import com.bravivan.chacha.mvvm.model.bean.AccountBean
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import com.bravivan.chacha.mvvm.model.bean.UserBean
@@ -79,11 +80,14 @@ object LauncherUtils {
     }
 
     /**
-     * 发布用户：保存到 SharedPreferences 的 user，并更新 AppGlobals；
+     * 发布用户：保存到 SharedPreferences 的 user，各账本的分类存入数据库，并更新 AppGlobals；
      * 上次选中的账本、账户（ledger、account）在用户数据里时继续选中
      */
     fun post(bean: Bean<UserBean>) {
         SharedPreferencesUtils.put("user", bean)
+        bean.data?.ledgerList?.flatMap { it.categoryList?.run { expenditure + income }.orEmpty() }?.takeIf { it.isNotEmpty() }?.let { tags ->
+            CoroutineScope(Dispatchers.IO).launch { AppDatabase.db.keepingTagDao().insertTags(*tags.toTypedArray()) }
+        }
         if (AppGlobals.ledgerLiveData.value == null) {
             SharedPreferencesUtils.get<LedgerBean?>("ledger", null)?.let { AppGlobals.ledgerLiveData.post(it) }
         }

@@ -1,5 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
+import static app.model.Flows.login;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
@@ -8,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.app.utils.LauncherUtils;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.FragmentStatisticCalendarBinding;
 import com.bravivan.chacha.databinding.FragmentStatisticChartBinding;
@@ -15,21 +20,25 @@ import com.bravivan.chacha.databinding.FragmentStatisticDetailBinding;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
 import com.melvitix.tools.base.BaseMultipleModel;
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter;
+import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.home.cards.BillListModel;
 import app.home.cards.StatisticDetailTitleAltModel;
+import app.model.UserModel;
 import globals.AppGlobals;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,12 +54,54 @@ public class StatisticActivityTest {
 
     private ActivityController<StatisticActivity> controller;
 
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+    }
+
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         AppGlobals.ledgerLiveData.set(null);
-        if (AppDatabase.db != null) AppDatabase.db.close();
-        AppDatabase.db = null;
+        AppGlobals.userLiveData.set(null);
+        stopServer();
+    }
+
+    @Test
+    public void serversCategoriesReachRoomWithTheUserSoTheTotalsAndTopCategoriesCountTheRecords() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        // the user arrives as on a start: its ledger's categories come with it
+        login("device-1");
+        Bean<UserBean> user = first(c -> new UserModel().refreshUser(c));
+        LauncherUtils.INSTANCE.post(user);
+        shadowOf(Looper.getMainLooper()).idle();
+        LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
+        List<KeepingTagBean> expenses = ledger.getCategoryList().getExpenditure();
+        KeepingTagBean income = ledger.getCategoryList().getIncome().get(0);
+        long now = System.currentTimeMillis(), id = ledger.getId();
+        waitFor(() -> db(() -> AppDatabase.db.keepingTagDao().getById(income.getId())) != null);
+        db(() -> {
+            AppDatabase.db.keepingDao().insert(bill("a", expenses.get(0).getId(), "-12.50", now, id),
+                    bill("b", expenses.get(1).getId(), "-30.00", now, id), bill("c", income.getId(), "100.00", now, id));
+            return null;
+        });
+
+        controller = Robolectric.buildActivity(StatisticActivity.class).setup();
+        StatisticActivity activity = controller.get();
+        FragmentStatisticDetailBinding detail =
+                ((StatisticDetailFragment) activity.fragmentList.get(0)).getBinding();
+        waitFor(() -> "100.00".contentEquals(detail.tvIncomeMoney.getText()));
+        assertEquals("-42.50", detail.tvExpenditureMoney.getText().toString());
+
+        // the chart's categories: the largest expense first
+        activity.getBinding().vChart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentStatisticChartBinding chart = ((StatisticChartFragment) activity.fragmentList.get(1)).getBinding();
+        waitFor(() -> "-42.50".contentEquals(chart.tvCategorySumMoney.getText()));
+        List<StatisticChartCategoryAdapter.CategoryItem> categories =
+                ((StatisticChartCategoryAdapter) chart.rvCategory.getAdapter()).getData();
+        assertEquals(expenses.get(1).getName(), categories.get(0).tag.getName());
+        assertEquals(expenses.get(0).getName(), categories.get(1).tag.getName());
     }
 
     @Test
@@ -103,6 +154,14 @@ public class StatisticActivityTest {
 
     private static KeepingBean bill(String id, long tagId, String money, long time, long ledgerId) {
         return new KeepingBean(id, tagId, 1L, money, time, ledgerId, 0L, "", 0L, 0L, false, 0, 0L, null);
+    }
+
+    private static <T> T db(java.util.concurrent.Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static int bills(Object adapter) {
