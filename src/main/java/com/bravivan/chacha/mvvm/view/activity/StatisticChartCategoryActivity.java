@@ -229,7 +229,7 @@ public final class StatisticChartCategoryActivity
 
         // 排序并修改颜色
         if (dataList.size() > 1) {
-            kotlin.collections.CollectionsKt.sortWith(dataList, (a, b) -> Float.compare(b.value, a.value));
+            kotlin.collections.CollectionsKt.sortWith(dataList, (a, b) -> Float.compare(Math.abs(b.value), Math.abs(a.value)));
         }
         for (CategoryItem item : dataList) {
             int index = dataList.indexOf(item);

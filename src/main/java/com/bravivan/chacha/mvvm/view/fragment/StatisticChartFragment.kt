@@ -554,7 +554,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         if (categoryItemList.size > 1) {
             // The category list shows the largest amount first. The first item's value becomes the
             // adapter's maximum.
-            categoryItemList.sortByDescending { it.value }
+            categoryItemList.sortByDescending { abs(it.value) }
         }
         // 颜色重复处理
         categoryItemList.forEach { slice ->

@@ -91,10 +91,11 @@ public class StatisticChartCategoryActivityTest {
         assertEquals("-25.00", categories.getBinding().tvCategorySumMoney.getText().toString());
         List<StatisticChartCategoryAdapter.CategoryItem> items =
                 ((StatisticChartCategoryAdapter) categories.getBinding().rvCategory.getAdapter()).getData();
-        int food = items.get(0).tag.getId() == 11L ? 0 : 1;
-        assertEquals(-20f, items.get(food).value, 0.001f);
-        assertEquals(-5f, items.get(1 - food).value, 0.001f);
-        View row = categories.getBinding().rvCategory.getChildAt(food);
+        // the largest expense first
+        assertEquals(11L, items.get(0).tag.getId());
+        assertEquals(-20f, items.get(0).value, 0.001f);
+        assertEquals(-5f, items.get(1).value, 0.001f);
+        View row = categories.getBinding().rvCategory.getChildAt(0);
         assertEquals("80%", ((TextView) row.findViewById(R.id.tv_percentage)).getText().toString());
 
         // a tap on 餐饮 opens its records of the period
