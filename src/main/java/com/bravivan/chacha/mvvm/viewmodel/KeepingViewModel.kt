@@ -57,18 +57,18 @@ class KeepingViewModel : BaseViewModel<KeepingCallback, KeepingApi>(), KeepingCa
     override fun add(
         bean: KeepingBean
     ) {
-        // The local save and the event happen only after the server accepts the entry, so a failed
-        // sync leaves nothing stored locally.
+        // The record is already stored unsynced; only after the server accepts it is it marked
+        // synced, so a failed add leaves it for the next sync.
         launcher {
             model.add(bean)
         }.success {
-            // Only code 0 counts as accepted; any other code skips the local save and event but is
-            // still posted below.
+            // Only code 0 counts as accepted; any other code skips the local update and event but
+            // is still posted below.
             if (it.code == 0) {
-                // The save runs on the IO dispatcher in viewModelScope, so it is cancelled if the
+                // The update runs on the IO dispatcher in viewModelScope, so it is cancelled if the
                 // view model is cleared, and the LiveData post does not wait for it to finish.
                 viewModelScope.launch(Dispatchers.IO) {
-                    AppDatabase.db.keepingDao().save(bean)
+                    AppDatabase.db.keepingDao().update(bean.copy(sync = true))
                     EventUtils.post(BaseEvent(1006, bean))
                 }
                 // notify subscribers of the synced data
