@@ -56,12 +56,11 @@ object BudgetUtils {
                 // 当前账本根据时间段查询消费和收入
                 val list = AppDatabase.db.keepingDao()
                     .getDetailsByLedgerAndTime(ledgerBean.id, startTime, endTime)
-                // 总消费收入
+                // 总消费
                 var totalMoney = 0.toBigDecimal()
                 for (bean in list) {
-                    // Amounts are summed by absolute value, so income and expense records both
-                    // count against the budget regardless of sign.
-                    totalMoney += BigDecimal(bean.keepingBean.money).abs()
+                    // Only expenses (classify 1) count against the budget, summed by absolute value.
+                    if (bean.keepingBean.classifyId == 1L) totalMoney += BigDecimal(bean.keepingBean.money).abs()
                 }
                 val surplusMoney = BigDecimal(budgetBean.budget) - totalMoney
                 // The dialog shows only when spending exceeds the budget; exactly meeting it shows

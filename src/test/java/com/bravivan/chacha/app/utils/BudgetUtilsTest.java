@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J20 rule: the overspend warning shows once the ledger's records of the month pass its budget, not before. */
+/** J20 rule: the overspend warning shows once the ledger's expenses of the month pass its budget, not before; income does not count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BudgetUtilsTest {
@@ -76,7 +76,8 @@ public class BudgetUtilsTest {
         }
         assertEquals(0, overspendDialogs(host).size());
 
-        // 80 + 30 of 100: overspent by 10
+        // 80 + 30 of 100: overspent by 10, the month's income aside
+        save("b-3", ledgerId, "3000.00");
         save("b-2", ledgerId, "-30.00");
         BudgetUtils.INSTANCE.showOverspendDialog(host);
         waitFor(() -> !overspendDialogs(host).isEmpty());
@@ -87,7 +88,7 @@ public class BudgetUtilsTest {
     }
 
     private static void save(String id, long ledgerId, String money) throws Exception {
-        KeepingBean bean = new KeepingBean(id, 1L, 1L, money, System.currentTimeMillis(), ledgerId, 0L, "", 0L, 0L,
+        KeepingBean bean = new KeepingBean(id, 1L, money.startsWith("-") ? 1L : 2L, money, System.currentTimeMillis(), ledgerId, 0L, "", 0L, 0L,
                 false, 0, 0L, new ArrayList<>());
         Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().insert(bean)).get();
         AppGlobals.lastKeepingBean = bean;
