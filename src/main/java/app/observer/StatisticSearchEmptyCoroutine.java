@@ -18,7 +18,7 @@ public final class StatisticSearchEmptyCoroutine extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object obj) {
         // The empty model's binding may not exist yet; then the message is skipped but the result
         // is still cleared.
-        ItemStatisticSearchNullBinding binding = (ItemStatisticSearchNullBinding) activity.emptyItem.getBinding();
+        ItemStatisticSearchNullBinding binding = activity.emptyItem.isInit() ? (ItemStatisticSearchNullBinding) activity.emptyItem.getBinding() : null;
         TextView view;
         if (binding == null) {
             view = null;

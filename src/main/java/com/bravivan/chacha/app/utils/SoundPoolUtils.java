@@ -66,8 +66,8 @@ public final class SoundPoolUtils {
 
     public static final void playBGM(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Does nothing when BGM is turned off in settings. The MediaPlayer is created only once
-        // and reused on later calls.
+        // Does nothing when BGM is turned off in settings. The MediaPlayer is created anew after
+        // each stop.
         if (SettingUtils.INSTANCE.getSoundEffectByBGM()) {
             stopBGM();
             if (mediaPlayer == null) {
@@ -111,7 +111,10 @@ public final class SoundPoolUtils {
         if (player == null) {
             return null;
         }
-        player.stop();
+        // A stopped player can't start again without prepare(), so it is released and the next
+        // playBGM creates a new one.
+        player.release();
+        mediaPlayer = null;
         return Unit.INSTANCE;
     }
 

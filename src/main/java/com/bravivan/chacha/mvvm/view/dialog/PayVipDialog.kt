@@ -89,7 +89,7 @@ class PayVipDialog : BaseDialogFragment<DialogPayVipBinding>(), PayCallback {
             val newList = bean ?: arrayListOf()
             paymentMethodAdapter.set(newList)
             val range = 0 until paymentMethodAdapter.itemCount
-            if (paymentMethodAdapter.selectedPosition !in range) {
+            if ((paymentMethodAdapter.selectedPosition ?: -1) !in range) {
                 // Keeps a selection only while it still fits the new list; an empty list still
                 // asks for position 0.
                 paymentMethodAdapter.setSelectedPosition(0)

@@ -1,6 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.shown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +23,8 @@ import com.melvitix.tools.utils.SharedPreferencesUtils;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import globals.AppGlobals;
 
@@ -54,6 +58,19 @@ public class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(SharedPreferencesUtils.INSTANCE.getBoolean("soundEffectByBGM2", true));
         assertFalse(SharedPreferencesUtils.INSTANCE.getBoolean("soundEffectByClick2", true));
+
+        // music on, off and on again: it plays again (the player, once playing, fails the test if used out of its state)
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        for (int i = 0; i < 3; i++) {
+            binding.svBgm.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            players.get(0).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        }
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+        binding.svBgm.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         // quick launch: not VIP, so the switch goes back off, the VIP dialog shows and nothing is saved
         assertFalse(binding.svQuickLaunch.checked);

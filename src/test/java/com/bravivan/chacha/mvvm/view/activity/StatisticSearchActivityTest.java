@@ -1,5 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,5 +70,10 @@ public class StatisticSearchActivityTest {
         }
         assertEquals(1, bills);
         assertTrue(models.size() == 2);
+
+        // a search that finds nothing shows the empty row again
+        activity.getBinding().et.setText("火锅");
+        activity.getBinding().et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> adapter.getModels().size() == 1 && adapter.getModels().get(0) == activity.emptyItem);
     }
 }
