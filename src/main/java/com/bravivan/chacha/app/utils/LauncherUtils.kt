@@ -36,11 +36,16 @@ object LauncherUtils {
         AppGlobals.tencent = Tencent.createInstance(null, context.applicationContext)
     }
 
+    //已注册网络监听的 ConnectivityManager（一个进程一个）
+    private var networkManager: ConnectivityManager? = null
+
     /**
-     * 网络恢复时发送 1008（同步数据、更新资源和配置）
+     * 网络恢复时发送 1008（同步数据、更新资源和配置）；每个进程只注册一次
      */
     fun registerNetworkCallback(context: Context) {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (manager === networkManager) return
+        networkManager = manager
         manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 EventUtils.post(BaseEvent<Any>(1008))
@@ -61,10 +66,15 @@ object LauncherUtils {
         }
     }
 
+    //应用生命周期观察者是否已添加（一个进程一次）
+    private var lifecycleObserverAdded = false
+
     /**
-     * 应用回到前台时发送 1008
+     * 应用回到前台时发送 1008；每个进程只添加一次
      */
     fun addApplicationLifecycleObserver() {
+        if (lifecycleObserverAdded) return
+        lifecycleObserverAdded = true
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 EventUtils.post(BaseEvent<Any>(1008))

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
@@ -67,5 +71,19 @@ public class LauncherUtilsTest {
         assertEquals(new HashSet<>(Arrays.asList(3L, 4L)), AppGlobals.ledgerMap.keySet());
         assertEquals(4L, AppGlobals.ledgerLiveData.getValue().getId());
         assertSame(second.getData().getAccountList().get(0), AppGlobals.currentAccount.getValue());
+    }
+
+    @Test
+    public void eachLauncherStartRegistersTheNetworkCallbackAndTheAppObserverOnlyOncePerProcess() {
+        Application app = RuntimeEnvironment.getApplication();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        LauncherUtils.INSTANCE.registerNetworkCallback(app);
+        LauncherUtils.INSTANCE.addApplicationLifecycleObserver();
+        int observers = process.getObserverCount();
+        // a second launcher start in the same process (FastLauncherActivity, then LauncherActivity)
+        LauncherUtils.INSTANCE.registerNetworkCallback(app);
+        LauncherUtils.INSTANCE.addApplicationLifecycleObserver();
+        assertEquals(1, shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size());
+        assertEquals(observers, process.getObserverCount());
     }
 }
