@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -67,6 +70,11 @@ public class StartApp {
         // a device answers android_id through Settings.System as well (moved to Secure); Robolectric does not forward it
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId());
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId());
+        // a device is online: Robolectric's default network lacks the INTERNET capability the app checks for
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
         System.setProperty("chacha.api", startServer());
         System.out.println("API stand-in at " + System.getProperty("chacha.api"));
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
