@@ -237,9 +237,19 @@ public final class ApiServer {
     private static void exchange(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         if (!"POST".equals(exchange.getRequestMethod())) {
-            // no files are served (images, scene files, v1/oss-token): downloads find nothing
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
+            // only the web pages are served (Books.webPage); no other files (images, scene files, v1/oss-token)
+            String page = Books.webPage(path);
+            if (page == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            byte[] html = page.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, html.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(html);
+            }
             return;
         }
         JsonObject reply = new JsonObject();

@@ -30,7 +30,8 @@ import static server.ApiServer.str;
 /**
  * Stand-in for the app's own data on its API server (part of {@link ApiServer}): device login and the user with
  * its ledgers, categories and accounts; budgets; records, balance adjustments and transfers pushed and pulled by
- * sync; bill imports; name, avatar, feedback; config and resources. Kept in memory while the server runs.
+ * sync; bill imports; name, avatar, feedback; config and resources; the web pages the app opens. Kept in memory
+ * while the server runs.
  */
 final class Books {
 
@@ -49,6 +50,26 @@ final class Books {
             {"资金账户", "支付宝", "0"}, {"资金账户", "微信", "0"}, {"信用账户", "信用卡", "1"}, {"信用账户", "花呗", "1"},
             {"投资账户", "股票", "0"}, {"投资账户", "基金", "0"}};
     private static final int AVATARS = 6;
+    /** The "my" page's menu: {title, route}, one entry for each in-app route RouteUtils (type 2) and the "my" page
+     * (WelfareCode: the invitation code) know, but the "my" page's own (Setting). */
+    private static final String[][] MENU = {{"记一笔", "Keeping"}, {"回到首页", "Main"}, {"统计", "Statistic"},
+            {"搜索账单", "StatisticSearch"}, {"账本管理", "LedgerManage"}, {"账户管理", "AccountManage"},
+            {"添加分类", "KeepingTagAdd"}, {"分类管理", "KeepingTagEdit"}, {"存钱计划", "Bank"}, {"记账挑战", "Betting"},
+            {"导入账单", "ImportBillGuide"}, {"导入记录", "ImportBillHistory"}, {"导出账单", "BillExport"},
+            {"密码锁", "Pin"}, {"桌面小组件", "AppWidgetStore"}, {"自定义首页", "CustomMain"}, {"信箱", "Mail"},
+            {"任务中心", "Task"}, {"装扮", "PetShow"}, {"旅行", "PetTravel"}, {"背包", "Knapsack"}, {"串门", "Visit"},
+            {"会员中心", "Vip"}, {"邀请好友", "InviteFriends"}, {"填写邀请码", "WelfareCode"}, {"邀请赚钱", "InviteFriendsWages"},
+            {"我的工资", "Wages"}, {"意见反馈", "Feedback"}, {"关于我们", "About"}};
+    /** The web pages the app opens (AppGlobals.agreements / webBeans, App.init): {file under web/, title, text}. */
+    private static final String[][] PAGES = {{"user-agreement", "用户协议", "欢迎使用茶茶账。使用本应用即表示你同意本协议。"},
+            {"privacy-policy", "隐私政策", "茶茶账只收集记账和同步所需的数据，不会出售你的个人信息。"},
+            {"filing", "备案", "茶茶账的应用备案信息。"},
+            {"vip-agreement", "会员服务协议", "开通会员前请阅读本协议：会员权益、有效期与续费规则。"},
+            {"import-guide", "导入导出", "从支付宝、微信导出账单文件，再在茶茶账里选择该文件导入；导出可在“我的”页面完成。"},
+            {"widget-tutorial", "小组件教程", "长按手机桌面空白处，选择“小组件”，找到茶茶账并拖到桌面。"},
+            {"cheat-sheet", "茶茶养成小抄", "每天记账、签到和完成任务都能获得金币。|小跟班记满三笔账就会长大。|"
+                    + "长大的小跟班可以旅行、换装扮，带回碎片和道具。|碎片攒够就能在背包里合成装扮。|读到这里，就可以领取小抄奖励啦。"}};
+    static final int CHEAT_SHEET_GOLD = 20;
     private static long lastTime;
 
     private Books() {
@@ -106,10 +127,35 @@ final class Books {
                 "token", u.token, "bookkeepingDays", days.size(), "bookkeepingTotalCount", count, "vip", vip,
                 "refreshTime", nowMs, "imgHost", ApiServer.baseUrl().replaceFirst("/$", ""), "dir", "", "testDir", "",
                 "switch", obj("invitationStatus", 0), "followCount", Game.list(u, "follows").size(),
-                "fansCount", Game.fans(u).size(), "heat", Game.list(u, "visitors").size(), "myMenu", new JsonArray(),
+                "fansCount", Game.fans(u).size(), "heat", Game.list(u, "visitors").size(), "myMenu", menu(),
+                "cheatSheet", obj("state", num(u.game, "cheatSheet", 0), "gold", CHEAT_SHEET_GOLD),
                 "calendarView", obj("isAvailable", u.calendarAvailable), "ledgerStartDayIsAvailable",
                 u.ledgerStartDayIsAvailable, "homeTheme", u.homeTheme, "registrationTime", u.registrationTime,
                 "billNoteImgStatus", u.billNoteImgStatus);
+    }
+
+    private static List<JsonObject> menu() {
+        List<JsonObject> list = new ArrayList<>();
+        for (String[] m : MENU) list.add(obj("title", m[0], "icon", ApiServer.baseUrl() + "menu/" + m[1] + ".png", "action", 2, "route", m[1]));
+        return list;
+    }
+
+    /** The HTML of a web page (path web/NAME.html), or null. The cheat sheet's page tells the app's bridge
+     * (android.scrollToBottom) once it is read to its end. */
+    static String webPage(String path) {
+        for (String[] p : PAGES) {
+            if (!path.equals("web/" + p[0] + ".html")) continue;
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + p[1] + "</title></head><body><h1>" + p[1] + "</h1>");
+            for (String line : p[2].split("\\|")) html.append("<p>").append(line).append("</p>");
+            if (p[0].equals("cheat-sheet")) {
+                html.append("<script>function read(){if(window.innerHeight+window.scrollY>=document.body.scrollHeight-2"
+                        + "&&window.android){window.android.scrollToBottom();}}window.addEventListener('scroll',read);"
+                        + "window.addEventListener('load',read);</script>");
+            }
+            return html.append("</body></html>").toString();
+        }
+        return null;
     }
 
     /** ErrorCodeBean with neither data nor errorData: the unlock or submit went through. */

@@ -4,9 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -28,8 +30,10 @@ import static server.ApiServer.users;
  * Plain stand-in for the game and social endpoints of the app's API server (part of {@link ApiServer}), and the
  * billing and ad endpoints that are not rebuilt. Replies are built from the request and from what the stand-in
  * holds for each user (a generic store of named lists and values in {@link User#game}): pets, a small wardrobe
- * bought with gold, travel, the leaf, daily tasks, sign-in, visits, follows, rankings, invitations, savings plans.
- * Orders are refused and unpaid, withdrawals refused, there are no ads, NPCs or luck bags.
+ * bought with gold, travel, the leaf, daily tasks, sign-in, visits, follows, rankings, invitations, savings plans,
+ * NPCs, knapsack props and fragments, notices and system messages. Its catalogues (NPCs, props, notices, VIP
+ * tabs, privileges and products) are its own data below. Orders are refused and unpaid, withdrawals refused, there
+ * are no ads or luck bags.
  */
 final class Game {
 
@@ -40,6 +44,35 @@ final class Game {
     /** The travel plate {name, area, ...}; area id = index (1-4, the areas the app's map shows). */
     private static final String[][] PLATES = {{"近郊", "公园", "小河边", "海边", "雪山"}};
     private static final String[] WISHES = {"旅行基金", "应急存款", "买房首付"};
+    /** NPCs of the home scene {name, greeting, chat}; id = position + 1. Their options: 1 a chat (a second
+     * dialogue), 2 a gift (gold, once a day), 3 goodbye. */
+    private static final String[][] NPCS = {{"邮差小鸽", "你好呀！今天的信已经放进信箱啦。", "每天记一笔账，小跟班就会慢慢长大哦。"},
+            {"松鼠阿婆", "孩子，又来记账啦？", "攒下的每一分钱都算数，阿婆最会存松果了。"}};
+    private static final String[] NPC_OPTIONS = {"聊聊天", "收下礼物", "再见"};
+    /** Knapsack props {title, subtitle, content, classify, type, sell gold}; id = position + 1. Classify 2 can be
+     * used: type 1 is the cheat sheet (the app opens it), type 2 a bag of gold. */
+    private static final String[][] PROPS = {{"速记小抄", "茶茶养成小抄", "读完小抄可以领取金币奖励", "2", "1", "0"},
+            {"金币袋", "装着金币的小袋子", "使用后获得金币", "2", "2", "5"}};
+    private static final int NPC_GOLD = 5, BAG_GOLD = 20, FRAGMENT_COST = 3;
+    /** Official notices {date, title, subtitle, text}, the newest first. */
+    private static final String[][] NOTICES = {{"2026-06-01", "存钱计划上线啦", "给自己定一个小目标",
+            "在“我的”页面打开存钱计划，选好周期和金额，每次存入都打个卡。"},
+            {"2026-01-01", "欢迎来到茶茶账", "记账、养小跟班、存钱，一起开始吧",
+                    "每天记一笔账就能领取金币，小跟班记满三笔账就会长大，长大后可以去旅行。"}};
+    /** The challenge's rule, one line each. */
+    private static final String[] BETTING_RULES = {"参加挑战后，从第二天起连续7天每天至少记一笔账。", "每天记账即为打卡成功，漏记一天挑战失败。",
+            "挑战成功可获得金币奖励。", "参加挑战需支付报名费，报名费不予退还。"};
+    /** VIP screen tabs {title, product type (v1/product/list)}; id = position + 1. */
+    private static final String[][] VIP_TABS = {{"VIP会员", "0"}, {"纯净会员", "2"}};
+    /** Privileges {tab id, title, subtitle}. */
+    private static final String[][] PRIVILEGES = {{"1", "自定义首页", "首页按你的习惯排列"}, {"1", "多账本", "生活工作分开记"},
+            {"1", "账单导出", "随时导出全部账单"}, {"1", "密码锁", "保护你的账本"}, {"1", "专属装扮", "小跟班的会员装扮"},
+            {"1", "无广告", "清清爽爽记账"}, {"2", "无广告", "清清爽爽记账"}, {"2", "专属主题", "纯净会员主题"}};
+    /** Products {product type, title, price, original price, explanation}; id = product = position + 1. */
+    private static final String[][] PRODUCTS = {{"0", "月卡", "12", "18", ""}, {"0", "年卡", "68", "216", "到期后不自动续费"},
+            {"0", "永久", "128", "298", ""}, {"2", "纯净月卡", "6", "10", ""}, {"2", "纯净年卡", "30", "120", "到期后不自动续费"}};
+    /** Payment methods {payType, title}. */
+    private static final String[][] PAY_METHODS = {{"1", "支付宝"}};
 
     private Game() {
     }
@@ -105,6 +138,11 @@ final class Game {
                 "reward", goldCount > 0 ? Collections.singletonList(gold(goldCount)) : new JsonArray());
     }
 
+    /** A reward of a prop (type 2) or fragments (type 3) as the reward lists read it. */
+    private static JsonObject item(int type, String name, int count) {
+        return obj("type", type, "name", name, "title", name, "subtitle", "x" + count, "count", count, "icon", "");
+    }
+
     private static JsonObject person(User u) {
         return obj("id", u.id, "uid", u.id, "uuid", u.uuid, "name", u.name, "avatar", u.avatar, "gold", u.gold,
                 "vip", u.vip ? 1 : 0);
@@ -143,6 +181,83 @@ final class Game {
         return find(u.pets, "id", id, "小跟班不存在");
     }
 
+    // ---- knapsack: props and fragments the user holds ("prop<id>", "fragment<show id>": counts)
+
+    private static void addProp(User u, int id, int count) {
+        u.game.addProperty("prop" + id, value(u, "prop" + id) + count);
+    }
+
+    /** Fragments of the first show the user neither has nor can make yet; its name, or null when it has every show. */
+    private static String addFragments(User u, int count) {
+        for (JsonObject show : shows(u)) {
+            String key = "fragment" + num(show, "id", 0);
+            if (num(show, "gained", 0) == 1 || value(u, key) >= FRAGMENT_COST) continue;
+            u.game.addProperty(key, value(u, key) + count);
+            return str(show, "title", "") + "碎片";
+        }
+        return null;
+    }
+
+    private static JsonObject knapsack(User u) {
+        List<JsonObject> owned = new ArrayList<>(), props = new ArrayList<>(), fragments = new ArrayList<>();
+        for (JsonObject s : shows(u)) if (num(s, "gained", 0) == 1) owned.add(s);
+        for (int i = 0; i < PROPS.length; i++) {
+            long count = value(u, "prop" + (i + 1));
+            if (count == 0) continue;
+            String[] p = PROPS[i];
+            props.add(obj("id", i + 1, "title", p[0], "subtitle", p[1], "content", p[2], "rarity", obj("value", 1, "name", "普通"),
+                    "url", "", "classify", Integer.parseInt(p[3]), "type", Integer.parseInt(p[4]), "propNum", count,
+                    "sellGold", Integer.parseInt(p[5]), "value", p[4].equals("2") ? BAG_GOLD : 0, "isSell", p[5].equals("0") ? 0 : 1));
+        }
+        int ready = 0;
+        for (JsonObject s : shows(u)) {
+            long count = value(u, "fragment" + num(s, "id", 0));
+            if (count == 0) continue;
+            int status = count >= FRAGMENT_COST ? 1 : 0;
+            ready += status;
+            fragments.add(obj("id", num(s, "id", 0), "type", 1, "title", str(s, "title", "") + "碎片",
+                    "subtitle", "集齐" + FRAGMENT_COST + "个可合成" + str(s, "title", ""), "url", "", "rarity", s.get("rarity"),
+                    "synthesisStatus", status, "costFragment", FRAGMENT_COST, "fragmentNum", count));
+        }
+        return obj("shows", owned, "items", props, "fragments", obj("synthesisStatus", ready > 0 ? 1 : 0, "data", fragments));
+    }
+
+    // ---- NPCs
+
+    private static JsonObject npc(long id) {
+        if (id < 1 || id > NPCS.length) throw new Refusal(404, "NPC不存在");
+        return obj("id", id, "name", NPCS[(int) id - 1][0], "position", 1, "type", 1,
+                "npcIcon", ApiServer.baseUrl() + "npc/" + id + ".png");
+    }
+
+    /** NpcDialogBean: the NPC's lines and the options that follow them. */
+    private static JsonObject npcDialog(long id, String line, int... options) {
+        JsonObject npc = npc(id);
+        List<JsonObject> list = new ArrayList<>();
+        for (int o : options) list.add(obj("optionId", o, "content", NPC_OPTIONS[o - 1]));
+        return obj("npcId", id, "npcName", str(npc, "name", ""), "content", Collections.singletonList(line),
+                "npcIcon", str(npc, "npcIcon", ""), "options", list);
+    }
+
+    // ---- mailbox: official notices (the catalogue) and system messages (from what the user holds)
+
+    private static List<JsonObject> systemMessages(User u) {
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        List<JsonObject> list = new ArrayList<>();
+        list.add(obj("title", "欢迎加入茶茶账", "subtitle", u.name + "，你的账本已经准备好了", "date",
+                date.format(new Date(u.registrationTime)), "content", "", "text_content", "", "is_jump", false));
+        for (JsonObject pet : u.pets) {
+            list.add(obj("title", "领养成功", "subtitle", str(pet, "name", "") + "成为了你的小跟班", "date",
+                    date.format(new Date(num(pet, "adoptionTime", 0))), "content", "", "text_content", "", "is_jump", false));
+        }
+        Collections.reverse(list);
+        return list;
+    }
+
+    private static String html(String title, String text) {
+        return "<html><head><meta charset=\"utf-8\"></head><body><h3>" + title + "</h3><p>" + text + "</p></body></html>";
+    }
+
     // ---- travel
 
     private static JsonObject area(User u, long tid) {
@@ -175,7 +290,7 @@ final class Game {
         }
         long[] done = {billsToday, today().equals(str(u.game, "signDate", "")) ? 1 : 0,
                 has(u, "finished" + today(), 3) ? 1 : 0};
-        String[][] table = {{"bill", "记一笔账"}, {"sign", "每日签到"}, {"share", "分享给好友"}};
+        String[][] table = {{"bill", "记一笔账"}, {"sign", "每日签到"}, {"POSTER_SHARE", "分享给好友"}};
         List<JsonObject> list = new ArrayList<>();
         for (int i = 0; i < table.length; i++) {
             boolean claimed = has(u, "claimed" + today(), i + 1);
@@ -210,13 +325,15 @@ final class Game {
         return Long.toString(u.uuid, 36).toUpperCase();
     }
 
+    /** The user whose invitation code the text holds, or null. */
     private static User byInviteCode(String text) {
         for (User user : users.values()) if (text.toUpperCase().contains(inviteCode(user))) return user;
-        throw new Refusal(404, "邀请码不存在");
+        return null;
     }
 
+    /** InviteFriendsQuery of an inviter; none (null) when there is no inviter, so the app offers to bind one. */
     private static JsonObject inviteQuery(User inviter) {
-        return inviter == null ? obj("title", "还没有填写邀请码", "subtitle", "", "subtitleHighlight", "")
+        return inviter == null ? null
                 : obj("code", inviteCode(inviter), "title", "邀请人：" + inviter.name, "subtitle", "邀请码 " + inviteCode(inviter),
                 "subtitleHighlight", inviteCode(inviter));
     }
@@ -266,7 +383,46 @@ final class Game {
     private static void addMoney(JsonObject plan, double money) {
         double done = Double.parseDouble(str(plan, "completedMoney", "0")) + money;
         plan.addProperty("completedMoney", String.format("%.2f", done));
-        plan.addProperty("status", done >= Double.parseDouble(str(plan, "targetMoney", "0")) ? 1 : 0);
+        plan.addProperty("status", done >= Double.parseDouble(str(plan, "targetMoney", "0")) ? 2 : 0);
+        anchor(plan);
+    }
+
+    /** The slot to save into next (the first not yet clocked) is the one the detail scrolls to. */
+    private static void anchor(JsonObject plan) {
+        boolean found = false;
+        for (JsonElement e : plan.getAsJsonArray("planSubs")) {
+            boolean next = !found && num(e.getAsJsonObject(), "status", 0) != 1;
+            e.getAsJsonObject().addProperty("isAnchorPoint", next ? 1 : 0);
+            found |= next;
+        }
+    }
+
+    /** A new plan's target, end date and deposit slots, from its amount per deposit, period (1 day, 2 week,
+     * 3 month, as the app counts) and number of periods. */
+    private static void schedule(JsonObject plan) {
+        int periods = (int) num(plan, "cycleDuration", 0);
+        if (periods < 1) throw new Refusal(1, "请输入周期长度");
+        int field = new int[]{Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, Calendar.MONTH}[(int) Math.min(3, Math.max(1, num(plan, "periodType", 1))) - 1];
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(day.parse(need(plan, "startDate")));
+        } catch (ParseException e) {
+            throw new Refusal(400, "开始日期格式错误");
+        }
+        double money = Double.parseDouble(need(plan, "money"));
+        JsonArray subs = new JsonArray();
+        for (int i = 0; i < periods; i++) {
+            subs.add(obj("id", ApiServer.nextId(), "planId", num(plan, "id", 0), "date", day.format(calendar.getTime()),
+                    "transferId", "", "money", String.format("%.2f", money), "desc", "", "status", 0, "isAnchorPoint", 0));
+            calendar.add(field, 1);
+        }
+        plan.addProperty("endDate", day.format(calendar.getTime()));
+        plan.addProperty("targetMoney", String.format("%.2f", money * periods));
+        plan.add("planSubs", subs);
+        long type = num(plan, "type", 1);
+        plan.add("mode", obj("type", type, "name", type == 1 ? "自由存" : "存钱", "color", "#FF9A3C"));
+        anchor(plan);
     }
 
     static void register() {
@@ -298,7 +454,12 @@ final class Game {
             if (owner == u) {
                 items.add(obj("tag", "leaf", "w", 120, "h", 120, "x", 800, "y", 500, "view", 6, "action", 0));
                 items.add(obj("tag", "task", "w", 160, "h", 160, "x", 100, "y", 900, "src", base + "task.png", "view", 1, "action", 0));
-                items.add(obj("tag", "mailbox", "w", 160, "h", 160, "x", 820, "y", 900, "src", base + "mailbox.png", "view", 1, "action", 0));
+                items.add(obj("tag", "mailbox", "w", 160, "h", 160, "x", 820, "y", 900, "src", base + "mailbox.png", "view", 1,
+                        "action", 2, "route", "Mail"));
+                for (int i = 1; i <= NPCS.length; i++) {
+                    items.add(obj("tag", "npc" + i, "w", 200, "h", 200, "x", 160 + 520 * (i - 1), "y", 1400,
+                            "src", str(npc(i), "npcIcon", ""), "view", 1, "action", 0));
+                }
             }
             return obj("tag", str(b, "scene", "home"), "w", 1080, "h", 1920, "x", 0, "y", 0, "src", base + "bg.png",
                     "view", 0, "action", 0, "items", items);
@@ -315,8 +476,9 @@ final class Game {
                 for (JsonObject d : dailies(u)) if (num(d, "status", 0) == 1) claimable++;
                 list.add(obj("tag", "leaf", "display", 1, "data", leaf(u)));
                 list.add(obj("tag", "task", "display", claimable > 0 ? 1 : 0, "data", obj("count", claimable)));
-                list.add(obj("tag", "mailbox", "display", unread(u, "visitors") + unread(u, "fans") > 0 ? 1 : 0,
-                        "data", new JsonObject()));
+                list.add(obj("tag", "mailbox", "display", 1, "data", obj("count", unread(u, "visitors") + unread(u, "fans")
+                        + unread(u, "system") + unread(u, "notices"))));
+                for (int i = 1; i <= NPCS.length; i++) list.add(obj("tag", "npc" + i, "display", 1, "data", npc(i)));
             }
             return list;
         });
@@ -374,8 +536,25 @@ final class Game {
             pet.add("decoration", decoration);
             return result("装扮已保存", 0);
         });
-        ApiServer.refuse("v1/knapsack/fragment-synthesis", 1, "碎片不足");
+        route("v1/knapsack/fragment-synthesis", (u, b) -> {
+            JsonObject show = show(u, b, false);
+            String key = "fragment" + num(show, "id", 0);
+            long cost = FRAGMENT_COST * Math.max(1, num(b, "count", 1));
+            if (num(show, "gained", 0) == 1) throw new Refusal(1, "已经拥有这件装扮");
+            if (value(u, key) < cost) throw new Refusal(1, "碎片不足");
+            u.game.addProperty(key, value(u, key) - cost);
+            show.addProperty("gained", 1);
+            return obj("title", "合成成功", "subtitle", str(show, "title", ""), "desc", "", "url", "", "icon", str(show, "icon", ""));
+        });
         route("v1/knapsack/sell", (u, b) -> {
+            if (num(b, "type", 1) == 2) {
+                int id = (int) num(b, "id", 0), count = (int) num(b, "count", 1);
+                if (id < 1 || id > PROPS.length || PROPS[id - 1][5].equals("0")) throw new Refusal(1, "这个道具不能出售");
+                if (count < 1 || value(u, "prop" + id) < count) throw new Refusal(1, "道具数量不足");
+                addProp(u, id, -count);
+                u.gold += count * Integer.parseInt(PROPS[id - 1][5]);
+                return obj("title", "出售成功", "reward", Collections.singletonList(gold(count * Integer.parseInt(PROPS[id - 1][5]))));
+            }
             JsonObject show = show(u, b, true);
             show.addProperty("gained", 0);
             show.addProperty("wore", 0);
@@ -387,12 +566,15 @@ final class Game {
                 obj("type", 1, "name", "装扮", "unselectedUrl", "", "selectedUrl", ""),
                 obj("type", 2, "name", "道具", "unselectedUrl", "", "selectedUrl", ""),
                 obj("type", 3, "name", "碎片", "unselectedUrl", "", "selectedUrl", ""))));
-        route("v1/knapsack/list", (u, b) -> {
-            List<JsonObject> owned = new ArrayList<>();
-            for (JsonObject s : shows(u)) if (num(s, "gained", 0) == 1) owned.add(s);
-            return obj("shows", owned, "items", new JsonArray(), "fragments", obj("synthesisStatus", 0, "data", new JsonArray()));
+        route("v1/knapsack/list", (u, b) -> knapsack(u));
+        route("v1/knapsack/prop-use", (u, b) -> {
+            int id = (int) num(b, "id", 0);
+            if (id < 1 || id > PROPS.length || value(u, "prop" + id) < 1) throw new Refusal(404, "道具不存在");
+            if (!PROPS[id - 1][4].equals("2")) throw new Refusal(1, "这个道具不能直接使用");
+            addProp(u, id, -1);
+            u.gold += BAG_GOLD;
+            return obj("title", "获得" + BAG_GOLD + "金币");
         });
-        ApiServer.refuse("v1/knapsack/prop-use", 404, "道具不存在");
 
         // travel
         route("v2/travel/ad", (u, b) -> obj("title", "旅行", "subtitle", "小跟班出门旅行会带回金币", "highlightSubtitle", "金币", "icon", ""));
@@ -425,10 +607,29 @@ final class Game {
             return result("小跟班回家了", finished ? LEAF_GOLD : 0);
         });
 
-        // NPCs: none live in this stand-in
-        route("v1/npc/get-npcs", (u, b) -> new JsonArray());
-        ApiServer.refuse("v1/npc/get-next", 404, "NPC不存在");
-        ApiServer.refuse("v1/npc/dialogue-content", 404, "NPC不存在");
+        // NPCs: each greets, chats, and gives a gift of gold once a day
+        route("v1/npc/get-npcs", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = 1; i <= NPCS.length; i++) if (num(npc(i), "position", 0) == num(b, "position", 1)) list.add(npc(i));
+            return list;
+        });
+        route("v1/npc/dialogue-content", (u, b) -> {
+            long id = num(b, "npcId", 0);
+            return npcDialog(id, NPCS[(int) num(npc(id), "id", 0) - 1][1], 1, 2, 3);
+        });
+        route("v1/npc/get-next", (u, b) -> {
+            long id = num(npc(num(b, "npcId", 0)), "id", 0), option = num(b, "optionId", 0);
+            JsonObject next = obj("npcId", id, "optionId", option);
+            if (option == 1) next.add("copywriting", npcDialog(id, NPCS[(int) id - 1][2], 2, 3));
+            if (option == 2) {
+                if (has(u, "npcGifts" + today(), id)) throw new Refusal(1, "今天已经收过礼物了，明天再来吧");
+                list(u, "npcGifts" + today()).add(id);
+                u.gold += NPC_GOLD;
+                next.add("prizes", obj("icon", str(npc(id), "npcIcon", ""), "title", NPCS[(int) id - 1][0] + "的礼物",
+                        "subtitle", "获得" + NPC_GOLD + "金币", "reward", Collections.singletonList(gold(NPC_GOLD))));
+            }
+            return next;
+        });
         ApiServer.refuse("v1/npc/get-ad-prizes", 1, "没有可领取的广告奖励");
 
         // leaf, missions, sign-in
@@ -439,10 +640,14 @@ final class Game {
             u.gold += LEAF_GOLD;
             return result("收获叶子", LEAF_GOLD);
         });
-        act("v1/task/finish-cheat-sheet", (u, b) -> u.game.addProperty("cheatSheet", 1));
+        act("v1/task/finish-cheat-sheet", (u, b) -> {
+            if (value(u, "cheatSheet") == 1) throw new Refusal(1, "小抄奖励已经领过了");
+            u.game.addProperty("cheatSheet", 1);
+            u.gold += Books.CHEAT_SHEET_GOLD;
+        });
         route("v1/task/list", (u, b) -> obj("daily", dailies(u), "novice", new JsonArray(), "userInfo", person(u)));
         route("v1/task/finish", (u, b) -> {
-            if (!"share".equals(need(b, "mark"))) throw new Refusal(1, "任务不能这样完成");
+            if (!"POSTER_SHARE".equals(need(b, "mark"))) throw new Refusal(1, "任务不能这样完成");
             if (!has(u, "finished" + today(), 3)) list(u, "finished" + today()).add(3);
             return null;
         });
@@ -454,7 +659,10 @@ final class Game {
                 if (num(dailies.get(i), "status", 0) != 1) throw new Refusal(1, "任务还不能领取");
                 list(u, "claimed" + today()).add(i + 1);
                 u.gold += TASK_GOLD;
-                return obj("goldTotal", u.gold, "reward", Collections.singletonList(gold(TASK_GOLD)), "title", "领取成功");
+                // a mission also gives a prop: the cheat sheet first, then bags of gold
+                int prop = value(u, "prop1") == 0 && value(u, "cheatSheet") == 0 ? 1 : 2;
+                addProp(u, prop, 1);
+                return obj("goldTotal", u.gold, "reward", Arrays.asList(gold(TASK_GOLD), item(2, PROPS[prop - 1][0], 1)), "title", "领取成功");
             }
             throw new Refusal(404, "任务不存在");
         });
@@ -465,7 +673,11 @@ final class Game {
             u.game.addProperty("signStreak", streak);
             u.game.addProperty("signDate", today());
             u.gold += SIGN_GOLD * (int) streak;
-            return obj("reward", Collections.singletonList(gold(SIGN_GOLD * (int) streak)), "title", "打卡成功");
+            // and enough fragments of a show to make it
+            List<JsonObject> reward = new ArrayList<>(Collections.singletonList(gold(SIGN_GOLD * (int) streak)));
+            String fragment = addFragments(u, FRAGMENT_COST);
+            if (fragment != null) reward.add(item(3, fragment, FRAGMENT_COST));
+            return obj("reward", reward, "title", "打卡成功");
         });
 
         // visits and follows
@@ -522,9 +734,18 @@ final class Game {
         });
 
         // messages
-        route("v1/messages/get-official-list", (u, b) -> obj("list", new JsonArray(), "unreadNum", 0));
+        route("v1/messages/get-official-list", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String[] n : NOTICES) {
+                list.add(obj("date", n[0], "title", n[1], "subtitle", n[2], "text_content", n[3], "content", html(n[1], n[3]),
+                        "is_jump", true, "msg_cover_img", ""));
+            }
+            JsonObject reply = obj("list", list, "unreadNum", unread(u, "notices"));
+            u.game.addProperty("noticesSeen", NOTICES.length);
+            return reply;
+        });
         route("v1/messages/get-unread-count", (u, b) ->
-                obj("follow", unread(u, "fans"), "system", 0, "visitors", unread(u, "visitors")));
+                obj("follow", unread(u, "fans"), "system", unread(u, "system"), "visitors", unread(u, "visitors")));
         route("v2/messages/get-mine-record", (u, b) -> {
             long type = num(b, "msgType", 1);
             SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -545,6 +766,13 @@ final class Game {
                 JsonObject page = page(list, b);
                 page.add("data", obj("hotValues", obj("sameDayHot", todayCount, "total", visits.size()), "list", page.get("data")));
                 return page;
+            }
+            if (type == 1) {
+                List<JsonObject> messages = systemMessages(u);
+                int unseen = (int) unread(u, "system");
+                for (int i = 0; i < messages.size(); i++) messages.get(i).addProperty("is_view", i >= unseen);
+                u.game.addProperty("systemSeen", messages.size());
+                return page(messages, b);
             }
             if (type == 3) {
                 List<User> fans = fans(u);
@@ -581,6 +809,7 @@ final class Game {
         for (String v : new String[]{"v1", "v2"}) {
             route(v + "/invitation/binding", (u, b) -> {
                 User inviter = byInviteCode(need(b, "code"));
+                if (inviter == null) return null;
                 if (inviter == u) throw new Refusal(1, "不能填写自己的邀请码");
                 if (value(u, "inviter") != 0) throw new Refusal(1, "已经填写过邀请码");
                 u.game.addProperty("inviter", inviter.id);
@@ -621,6 +850,13 @@ final class Game {
                         obj("id", 1, "name", "每天", "value", 1, "unit", "天"), obj("id", 2, "name", "每周", "value", 7, "unit", "周"),
                         obj("id", 3, "name", "每月", "value", 30, "unit", "月")))));
         route("v1/savings/plan-add", (u, b) -> {
+            if (num(b, "id", 0) > 0) {
+                // an edit: the plan's name and cover change
+                JsonObject plan = plan(u, num(b, "id", 0));
+                plan.addProperty("name", need(b, "name"));
+                plan.addProperty("cover", str(b, "cover", str(plan, "cover", "")));
+                return obj("data", plan);
+            }
             JsonObject plan = b.deepCopy();
             plan.remove("payType");
             plan.addProperty("id", ApiServer.nextId());
@@ -629,7 +865,7 @@ final class Game {
             plan.addProperty("status", 0);
             plan.addProperty("isClocked", 0);
             plan.addProperty("isFiled", 0);
-            if (!plan.has("planSubs") || plan.get("planSubs").isJsonNull()) plan.add("planSubs", new JsonArray());
+            schedule(plan);
             list(u, "plans").add(plan);
             return obj("data", plan);
         });
@@ -680,16 +916,46 @@ final class Game {
                         "buttonText", "立即参加"))));
         ApiServer.refuse("v2/betting/clock-detail", 1, "还没有参加挑战");
         ApiServer.refuse("v1/betting/close", 1, "还没有参加挑战");
-        route("v1/betting/rule", (u, b) -> obj("content", null));
+        route("v1/betting/rule", (u, b) -> {
+            StringBuilder rule = new StringBuilder();
+            for (int i = 0; i < BETTING_RULES.length; i++) rule.append(i == 0 ? "" : "\n").append(i + 1).append(". ").append(BETTING_RULES[i]);
+            return obj("content", rule.toString());
+        });
         route("v1/report/data-statistics", (u, b) -> {
             int decorations = 0;
             for (JsonObject s : shows(u)) decorations += num(s, "gained", 0);
             return obj("year", num(b, "year", 0), "goldAmount", u.gold, "decorationAmount", decorations);
         });
-        route("v1/vip/equity", (u, b) -> obj("list", new JsonArray()));
-        route("v1/vip/get-tabs", (u, b) -> new JsonArray());
-        route("v1/product/list", (u, b) -> obj("vip", new JsonArray()));
-        route("v1/product/desk", (u, b) -> Collections.singletonList(obj("payType", 1, "title", "支付宝", "icon", "")));
+        route("v1/vip/equity", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String[] p : PRIVILEGES) {
+                if (Long.parseLong(p[0]) != num(b, "type", 1)) continue;
+                list.add(obj("title", p[1], "subtitle", p[2], "icon", "", "cover", "", "vipType", Integer.parseInt(p[0])));
+            }
+            return obj("list", list);
+        });
+        route("v1/vip/get-tabs", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = 0; i < VIP_TABS.length; i++) list.add(obj("id", i + 1, "title", VIP_TABS[i][0], "type", Integer.parseInt(VIP_TABS[i][1])));
+            return list;
+        });
+        route("v1/product/list", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            List<Integer> payTypes = new ArrayList<>();
+            for (String[] m : PAY_METHODS) payTypes.add(Integer.parseInt(m[0]));
+            for (int i = 0; i < PRODUCTS.length; i++) {
+                String[] p = PRODUCTS[i];
+                if (Long.parseLong(p[0]) != num(b, "type", 0)) continue;
+                list.add(obj("id", i + 1, "product", i + 1, "type", Integer.parseInt(p[0]), "title", p[1], "money", p[2],
+                        "sub_title_a", "", "sub_title_b", "¥" + p[3], "sub_title_c", p[4], "payType", payTypes));
+            }
+            return obj("vip", list);
+        });
+        route("v1/product/desk", (u, b) -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String[] m : PAY_METHODS) list.add(obj("payType", Integer.parseInt(m[0]), "title", m[1], "icon", ""));
+            return list;
+        });
         ApiServer.refuse("v1/order/pay", 1, "暂不支持支付");
         for (String path : new String[]{"v1/order/find", "v1/order/user-agreement-query"}) {
             route(path, (u, b) -> obj("orderState", 2, "title", "未支付", "subtitle", "订单" + str(b, "order", "") + "未支付",
@@ -706,6 +972,8 @@ final class Game {
     }
 
     private static long unread(User u, String what) {
+        if (what.equals("notices")) return NOTICES.length - value(u, "noticesSeen");
+        if (what.equals("system")) return systemMessages(u).size() - value(u, "systemSeen");
         return what.equals("fans") ? fans(u).size() - value(u, "fansSeen") : list(u, "visitors").size() - value(u, "visitorsSeen");
     }
 }

@@ -13,12 +13,14 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.gson.Gson;
 import com.melvitix.tools.BaseApplication;
 import com.melvitix.tools.base.BaseExtension;
+import com.melvitix.tools.base.BaseModel;
 import com.melvitix.tools.utils.ActivityUtils;
 import com.melvitix.tools.utils.SharedPreferencesUtils;
 import com.melvitix.tools.utils.SystemUtils;
 import com.melvitix.tools.utils.ToastUtils;
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.utils.ResourceManager;
+import com.bravivan.chacha.mvvm.model.bean.WebBean;
 import com.bravivan.chacha.mvvm.view.activity.LauncherActivity;
 import com.bravivan.chacha.mvvm.view.activity.PinInputActivity;
 
@@ -32,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Application entry point. It sets up the database, resources and channel, then the PIN lock on
+ * Application entry point. It sets up the database, resources, channel and the agreement and web pages, then the PIN lock on
  * return from the background, activity callbacks and toast styling.
  */
 public final class App extends BaseApplication {
@@ -67,6 +69,14 @@ public final class App extends BaseApplication {
         String channel = systemUtils.getChannel(applicationContext3);
         Intrinsics.checkNotNullParameter(channel, "<set-?>");
         AppGlobals.channel = channel;
+        // Agreements and web pages: pages under the API's base URL
+        String web = BaseModel.getDefaultBaseUrl() + "web/";
+        for (String[] page : new String[][]{{"用户协议", "user-agreement"}, {"隐私政策", "privacy-policy"}, {"备案", "filing"}, {"会员服务协议", "vip-agreement"}}) {
+            AppGlobals.agreements.put(page[0], new WebBean(page[0], web + page[1] + ".html"));
+        }
+        for (String[] page : new String[][]{{"导入导出", "import-guide"}, {"小组件教程", "widget-tutorial"}, {"茶茶养成小抄", "cheat-sheet"}}) {
+            AppGlobals.webBeans.put(page[0], new WebBean(page[0], web + page[1] + ".html"));
+        }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onCreate(LifecycleOwner owner) {

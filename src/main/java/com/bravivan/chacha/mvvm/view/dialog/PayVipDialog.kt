@@ -89,7 +89,9 @@ class PayVipDialog : BaseDialogFragment<DialogPayVipBinding>(), PayCallback {
             val newList = bean ?: arrayListOf()
             paymentMethodAdapter.set(newList)
             val range = 0 until paymentMethodAdapter.itemCount
-            if (paymentMethodAdapter.selectedPosition !in range) {
+            // the adapter's position is a nullable Integer: none selected yet is out of range too
+            val selected: Int? = paymentMethodAdapter.selectedPosition
+            if (selected !in range) {
                 // Keeps a selection only while it still fits the new list; an empty list still
                 // asks for position 0.
                 paymentMethodAdapter.setSelectedPosition(0)

@@ -185,7 +185,8 @@ class KnapsackItemFragment : BaseFragment<FragmentKnapsackItemBinding>(),
                         // A null selectedPosition also fails this range check, so it is reset too;
                         // after a refresh that shortens the list, an out-of-range selection falls
                         // back to the first item instead of being dropped.
-                        if (adapter.selectedPosition !in 0 until adapter.itemCount) {
+                        val selected: Int? = adapter.selectedPosition
+                        if (selected !in 0 until adapter.itemCount) {
                             adapter.selectedPosition = INITIAL_POSITION
                         }
                         showSelectedItem()

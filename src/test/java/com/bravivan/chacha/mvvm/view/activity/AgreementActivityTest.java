@@ -1,6 +1,9 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,33 +14,41 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bravivan.chacha.mvvm.model.bean.WebBean;
-import com.melvitix.tools.BaseApplication;
 import com.melvitix.tools.widget.span.SpanUtils;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.observer.PolicySpanInitializer;
 import globals.AppGlobals;
+import server.ApiServer;
 
-/** J03: the agreement links of the consent texts open AgreementActivity on the page the config named. */
+/** J03: the agreement links of the consent texts open AgreementActivity with its title, on the page App names under
+ * the API's address, which the stand-in serves with that title. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgreementActivityTest.Host.class)
 public class AgreementActivityTest {
 
-    /** The app's base Application (it keeps the current activity), standing for App while App is out of the build. */
-    public static class Host extends BaseApplication {
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+    }
+
+    @After
+    public void tearDown() {
+        stopServer();
     }
 
     @Test
-    public void agreementAndPrivacyLinksOpenTheirPages() {
-        AppGlobals.agreements.put("用户协议", new WebBean("用户协议", "https://agreement.example/user"));
-        AppGlobals.agreements.put("隐私政策", new WebBean("隐私政策", "https://agreement.example/privacy"));
+    public void agreementAndPrivacyLinksOpenTheirPages() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SpannableString text = SpanUtils.INSTANCE.toSpannableString("请阅读《用户协议》和《隐私政策》", new PolicySpanInitializer(Color.BLUE));
         String[] titles = {"用户协议", "隐私政策"};
@@ -47,7 +58,12 @@ public class AgreementActivityTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
             assertEquals(title, page.getBinding().tvTitle.getText().toString());
-            assertEquals(AppGlobals.agreements.get(title).getUrl(), shadowOf(page.getBinding().wv).getLastLoadedUrl());
+            String url = AppGlobals.agreements.get(title).getUrl();
+            assertEquals(url, shadowOf(page.getBinding().wv).getLastLoadedUrl());
+            // App was made before this test's server started: the page's path under the running stand-in
+            try (InputStream in = new URL(ApiServer.baseUrl() + url.substring(url.indexOf("web/"))).openStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + title + "</title>"));
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.model.BankModel;
 import app.model.Flows;
 import android.app.Application;
 import android.content.Intent;
@@ -24,6 +25,8 @@ import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.model.bean.BankPlanBean;
 import com.bravivan.chacha.mvvm.view.dialog.BankCoverDialog;
 import com.bravivan.chacha.mvvm.view.dialog.BankModeDialog;
+import com.melvitix.tools.bean.Bean;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J27: a savings plan made through 存钱 (mode, cover, name, amount, save) is created on the server and its detail opens. */
+/** J27: a savings plan made through 存钱 (mode, cover, name, amount, save) is created on the server; its detail opens with its target and deposit slots, and an edit renames it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BankActivityTest {
@@ -76,6 +79,19 @@ public class BankActivityTest {
         assertEquals(1, saved.getPeriodType());
         assertEquals(1, saved.getCycleDuration());
         assertEquals(10.0, Double.parseDouble(saved.getMoney()), 0.0);
+
+        // the detail shows the target (one deposit of 10) and its deposit slot
+        BankPlanDetailActivity shown = Flows.start(BankPlanDetailActivity.class, detail);
+        Flows.waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        assertEquals("10.00", shown.getBinding().tvMoney.getText().toString());
+        // an edit renames that plan, and adds none
+        BankPlanEditActivity edit = Flows.start(BankPlanEditActivity.class, new Intent().putExtras(detail.getExtras()));
+        edit.getBinding().etName.setText("买镜头");
+        edit.getBinding().tvOk.performClick();
+        Flows.waitFor(edit::isFinishing);
+        List<BankPlanBean> plans = Flows.<Bean<List<BankPlanBean>>>first(c -> new BankModel().fetchBankPlans(0, c)).getData();
+        assertEquals(1, plans.size());
+        assertEquals("买镜头", plans.get(0).getName());
     }
 
     private void clickFirstItem(FragmentActivity activity, Class<? extends DialogFragment> dialog) throws InterruptedException {

@@ -8,16 +8,30 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.model.Flows;
+import app.model.KnapsackModel;
+import app.model.MissionCenterModel;
 import app.model.PetShowModel;
 import app.model.UserModel;
+import com.bravivan.chacha.databinding.DialogCheatSheetBinding;
+import com.bravivan.chacha.databinding.DialogKnapsackItemDetailBinding;
+import com.bravivan.chacha.databinding.FragmentKnapsackFragmentBinding;
+import com.bravivan.chacha.databinding.FragmentKnapsackItemBinding;
 import com.bravivan.chacha.databinding.FragmentKnapsackShowBinding;
+import com.bravivan.chacha.mvvm.model.bean.KnapsackListBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.bravivan.chacha.mvvm.view.dialog.CheatSheetDialog;
+import com.bravivan.chacha.mvvm.view.dialog.KnapsackFragmentSynthesisDialog;
+import com.bravivan.chacha.mvvm.view.dialog.KnapsackItemDetailDialog;
 import com.bravivan.chacha.mvvm.view.dialog.PetShowDetailDialog;
+import com.bravivan.chacha.mvvm.view.dialog.PetShowResultDialog;
+import com.bravivan.chacha.mvvm.view.fragment.KnapsackFragmentFragment;
+import com.bravivan.chacha.mvvm.view.fragment.KnapsackItemFragment;
 import com.bravivan.chacha.mvvm.view.fragment.KnapsackShowFragment;
 import com.melvitix.tools.bean.Bean;
 import globals.AppGlobals;
@@ -27,7 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38 knapsack: the dress-up tab lists the show the user owns on the server; upgrading it from its detail spends gold. */
+/** J38 knapsack: the dress-up tab lists the show the user owns on the server; upgrading it from its detail spends gold.
+ * J10: props and fragments earned by sign-in and missions are held; the cheat sheet opens its page, fragments make a show. */
 @RunWith(RobolectricTestRunner.class)
 public class KnapsackActivityTest {
 
@@ -67,6 +82,40 @@ public class KnapsackActivityTest {
         waitFor(() -> "Lv. 2".contentEquals(binding(shows[0]).tvLevel.getText()));
         Bean<UserBean> user = first(c -> users.refreshUser(c));
         assertEquals(0, user.getData().getGold());
+    }
+
+    @Test
+    public void earnedPropAndFragmentsAreHeld_cheatSheetOpensItsPage_fragmentsMakeTheShow() throws Exception {
+        login("device-1");
+        MissionCenterModel missions = new MissionCenterModel();
+        first(c -> missions.signIn(c));
+        first(c -> missions.claimGoldCoin("sign", c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+
+        KnapsackActivity activity = Flows.start(KnapsackActivity.class);
+        activity.getBinding().tab.getTabAt(1).select();
+        KnapsackItemFragment[] props = new KnapsackItemFragment[1];
+        waitFor(() -> (props[0] = find(activity, KnapsackItemFragment.class)) != null
+                && "速记小抄".contentEquals(((FragmentKnapsackItemBinding) props[0].getBinding()).tvTitle.getText()));
+        ((FragmentKnapsackItemBinding) props[0].getBinding()).tvSee.performClick();
+        KnapsackItemDetailDialog[] detail = new KnapsackItemDetailDialog[1];
+        waitFor(() -> (detail[0] = find(activity, KnapsackItemDetailDialog.class)) != null && detail[0].isResumed());
+        ((DialogKnapsackItemDetailBinding) detail[0].getBinding()).tvUse.performClick();
+        CheatSheetDialog[] sheet = new CheatSheetDialog[1];
+        waitFor(() -> (sheet[0] = find(activity, CheatSheetDialog.class)) != null && sheet[0].isResumed());
+        assertEquals(AppGlobals.webBeans.get("茶茶养成小抄").getUrl(),
+                shadowOf(((DialogCheatSheetBinding) sheet[0].getBinding()).wv).getLastLoadedUrl());
+        sheet[0].dismiss();
+
+        activity.getBinding().tab.getTabAt(2).select();
+        KnapsackFragmentFragment[] fragments = new KnapsackFragmentFragment[1];
+        waitFor(() -> (fragments[0] = find(activity, KnapsackFragmentFragment.class)) != null && fragments[0].getSelectedFragment() != null);
+        ((FragmentKnapsackFragmentBinding) fragments[0].getBinding()).tvSynthesis.performClick();
+        KnapsackFragmentSynthesisDialog[] synthesis = new KnapsackFragmentSynthesisDialog[1];
+        waitFor(() -> (synthesis[0] = find(activity, KnapsackFragmentSynthesisDialog.class)) != null);
+        synthesis[0].getOnResult().invoke(1);
+        waitFor(() -> find(activity, PetShowResultDialog.class) != null);
+        assertEquals(1, Flows.<Bean<KnapsackListBean>>first(c -> new KnapsackModel().fetchKnapsackList(1, c)).getData().getShows().size());
     }
 
     private static FragmentKnapsackShowBinding binding(KnapsackShowFragment fragment) {

@@ -4,6 +4,7 @@ import static app.model.Flows.first;
 import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: the VIP page offers 开通 to a non-VIP user; an order from its pay dialog is refused and the user stays non-VIP. */
+/** J29: the VIP page offers 开通 to a non-VIP user with its tabs, privileges and products; an order from its pay dialog is refused and the user stays non-VIP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class VipActivity2Test {
@@ -57,6 +58,9 @@ public class VipActivity2Test {
         VipActivity2 vip = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("立即开通", vip.getBinding().tvPay.getText().toString());
+        // the page lists its tabs and the first tab's privileges
+        waitFor(() -> vip.getAdapter().getItemCount() == 6);
+        assertEquals(2, vip.getBinding().tbTitle.getTabCount());
 
         vip.getBinding().tvPay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,8 +69,11 @@ public class VipActivity2Test {
             if (f instanceof PayVipDialog) pay = (PayVipDialog) f;
         }
         assertEquals("开通会员", pay.getBinding().tvTitle.getText().toString());
-        // the stand-in lists no product to tap: the order goes as the dialog hands a chosen one (product 1, Alipay)
-        pay.getOnPayListener().invoke(1, 1);
+        // its products and the payment method; paying for the first one orders it
+        PayVipDialog dialog = pay;
+        waitFor(() -> dialog.getBinding().rvGoods.getAdapter().getItemCount() == 3
+                && dialog.getBinding().rvPaymentMethod.getAdapter().getItemCount() == 1);
+        pay.getBinding().tvPay.performClick();
         for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
