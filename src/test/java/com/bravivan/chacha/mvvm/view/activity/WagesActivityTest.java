@@ -1,6 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.login;
+import static app.model.Flows.shown;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -10,9 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.model.Flows;
 import android.os.Looper;
+import androidx.lifecycle.ViewModelProvider;
 import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
 import com.bravivan.chacha.databinding.ActivityWagesBinding;
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
+import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog;
 import com.bravivan.chacha.mvvm.view.fragment.WagesWithdrawFragment;
+import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel;
+import com.melvitix.tools.bean.Bean;
+import model.InviteFriendsModel;
 import com.melvitix.tools.BaseApplication;
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42 invitations and wages: the invite screen shows the user's code, the withdraw screen the balance the server holds. */
+/** J42 invitations and wages: the invite screen shows the user's code, the withdraw screen the balance the server holds;
+ * with no inviter yet the bind dialog is offered, and a friend's code entered there binds them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WagesActivityTest.TestApp.class)
 public class WagesActivityTest {
@@ -63,5 +71,26 @@ public class WagesActivityTest {
         }
         assertTrue(binding.tvCode.getText().toString().matches("[0-9A-Z]+"));
         assertEquals(binding.tvCode.getText().toString(), activity.getInviteCode());
+    }
+
+    @Test
+    public void bindDialogIsOfferedAndAFriendsCodeBinds() throws Exception {
+        login("device-2");
+        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
+        login("device-1");
+        InviteFriendsWagesActivity activity = Flows.start(InviteFriendsWagesActivity.class);
+        // what the screen's 绑定 button asks: who invited this user (nobody yet)
+        new ViewModelProvider(activity).get(InviteFriendsViewModel.class).onRetryAction();
+        InviteFriendsBindingDialog[] bind = new InviteFriendsBindingDialog[1];
+        waitFor(() -> (bind[0] = shown(activity, InviteFriendsBindingDialog.class)) != null);
+        bind[0].onSubmit.invoke(code);
+        waitFor(() -> {
+            try {
+                InviteFriendsQuery inviter = Flows.<Bean<InviteFriendsQuery>>first(c -> new InviteFriendsModel().fetchInviteQuery(c)).getData();
+                return inviter != null && code.equals(inviter.getCode());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
