@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.observer.DispatchingObserver
 import app.observer.SettingClickListener
 import chartanim.BarChartAnimator
 import com.melvitix.tools.base.AbstractDialogFragment
@@ -89,12 +90,9 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         // The content stays hidden until the first load finishes, then fades in.
         binding.sl.alpha = 0f
 
+        refreshSwitch()
         // 观察账本切换事件
-        AppGlobals.ledgerLiveData.observe(this) {
-            ledgerBean = it
-            updateTitle()
-            refreshSwitch()
-        }
+        AppGlobals.ledgerLiveData.observe(this, DispatchingObserver(this, 26))
 
         BuryingPointUtils.page_show("show_type", "statistics_chart")
     }

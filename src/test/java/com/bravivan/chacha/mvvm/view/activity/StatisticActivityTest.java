@@ -109,6 +109,7 @@ public class StatisticActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         FragmentStatisticChartBinding chart = ((StatisticChartFragment) activity.fragmentList.get(1)).getBinding();
         waitFor(() -> "-42.50".contentEquals(chart.tvCategorySumMoney.getText()));
+        assertEquals(ledger.getName(), chart.tvLedgerName.getText().toString());
         List<StatisticChartCategoryAdapter.CategoryItem> categories =
                 ((StatisticChartCategoryAdapter) chart.rvCategory.getAdapter()).getData();
         assertEquals(expenses.get(1).getName(), categories.get(0).tag.getName());
