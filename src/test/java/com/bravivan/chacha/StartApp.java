@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.startup.InitializationProvider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,12 @@ public class StartApp {
     private static final File DEVICE = new File("target/start-device");
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    /** Before Robolectric creates the Application, whose start reads chacha.api (App puts its web pages under it). */
+    @BeforeClass
+    public static void startApi() throws Exception {
+        System.setProperty("chacha.api", startServer());
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -75,7 +82,6 @@ public class StartApp {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
-        System.setProperty("chacha.api", startServer());
         System.out.println("API stand-in at " + System.getProperty("chacha.api"));
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         try {
