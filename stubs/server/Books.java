@@ -140,7 +140,9 @@ final class Books {
                 "switch", obj("invitationStatus", 0), "followCount", Game.list(u, "follows").size(),
                 "fansCount", Game.fans(u).size(), "heat", Game.list(u, "visitors").size(), "myMenu", menu(),
                 "cheatSheet", obj("state", num(u.game, "cheatSheet", 0), "gold", CHEAT_SHEET_GOLD),
-                "calendarView", obj("isAvailable", u.calendarAvailable), "ledgerStartDayIsAvailable",
+                "calendarView", obj("isAvailable", u.calendarAvailable, "data", obj("title", "日历视图解锁后可用",
+                        "titleHighlight", Arrays.asList("日历视图"), "unlock", Arrays.asList(obj("style", 1, "icon", "",
+                        "buttonText", CALENDAR_GOLD + "金币解锁", "value", CALENDAR_GOLD)))), "ledgerStartDayIsAvailable",
                 u.ledgerStartDayIsAvailable, "homeTheme", u.homeTheme, "registrationTime", u.registrationTime,
                 "billNoteImgStatus", u.billNoteImgStatus);
     }

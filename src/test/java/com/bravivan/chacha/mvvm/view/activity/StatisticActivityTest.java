@@ -1,6 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.holdGold;
 import static app.model.Flows.login;
 import static app.model.Flows.shown;
 import static app.model.Flows.signIn;
@@ -9,6 +10,7 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +34,7 @@ import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
+import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
@@ -45,6 +48,7 @@ import java.util.concurrent.Executors;
 
 import app.home.cards.BillListModel;
 import app.home.cards.StatisticDetailTitleAltModel;
+import app.model.Flows;
 import app.model.UserModel;
 import globals.AppGlobals;
 
@@ -196,7 +200,7 @@ public class StatisticActivityTest {
     }
 
     @Test
-    public void calendarIsMaskedUntilTheUsersCalendarIsAvailable() throws Exception {
+    public void calendarIsMaskedUntilItsGoldIsPaid() throws Exception {
         startServer();
         try {
             AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
@@ -207,10 +211,22 @@ public class StatisticActivityTest {
             activity.getBinding().vCalendar.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             StatisticCalendarView scv = ((StatisticCalendarFragment) activity.fragmentList.get(2)).getBinding().scv;
-            // a new user's calendar is locked on the stand-in
+            // a new user's calendar is locked on the stand-in; its unlock asks for 200 gold first (ErrorStyle2Dialog)
             assertEquals(View.VISIBLE, scv.getBinding().clMask.getVisibility());
-            user.getData().getCalendarView().setAvailable(1);
-            AppGlobals.userLiveData.set(user);
+            assertTrue(scv.getBinding().bMask2.isShown());
+            holdGold("device-calendar", 200);
+            scv.getBinding().bMask2.performClick();
+            waitFor(() -> shown(activity, ErrorStyle2Dialog.class) != null && shown(activity, ErrorStyle2Dialog.class).isResumed());
+            shown(activity, ErrorStyle2Dialog.class).getBinding().tvOk.performClick();
+            waitFor(() -> {
+                try {
+                    return Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getGold() == 0;
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            // the home refreshes the user on the unlock's event (8088)
+            AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
             assertEquals(View.GONE, scv.getBinding().clMask.getVisibility());
         } finally {
             if (controller != null) controller.pause().stop().destroy();
