@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.UserModel;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.melvitix.tools.bean.Bean;
+import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle1Dialog;
 import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog;
 import com.bravivan.chacha.mvvm.view.dialog.SceneThemeDialog;
 import com.melvitix.tools.utils.SharedPreferencesUtils;
@@ -92,6 +93,30 @@ public class MainActivityThemeTest {
         assertEquals(2L, user.getData().getHomeTheme());
         assertEquals(0, user.getData().getGold());
         assertNull(dialog(activity));
+    }
+
+    @Test
+    public void vipOnlyThemeShowsTheNotVipDialog() throws Exception {
+        UserModel users = new UserModel();
+        AppGlobals.userLiveData.set(first(c -> users.login("device-1", c)));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        activity.getBinding().ivSceneTheme.performClick();
+        waitFor(() -> {
+            SceneThemeDialog d = dialog(activity);
+            return d != null && d.isBindingInitialized() && d.getBinding().rv.getChildCount() == 4;
+        });
+
+        // the fourth theme is for VIPs only: saving it shows the not-VIP dialog (ErrorStyle1Dialog) and keeps the theme
+        dialog(activity).getBinding().rv.getChildAt(3).performClick();
+        ActivityController<SceneThemeActivity> theme =
+                Robolectric.buildActivity(SceneThemeActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        theme.get().getBinding().tvSave.performClick();
+        waitFor(() -> shown(theme.get(), ErrorStyle1Dialog.class) != null && shown(theme.get(), ErrorStyle1Dialog.class).isResumed());
+        assertEquals("开通会员", shown(theme.get(), ErrorStyle1Dialog.class).getBinding().tvOk.getText().toString());
+        theme.pause().stop().destroy();
+        Bean<UserBean> user = first(c -> users.refreshUser(c));
+        assertEquals(1L, user.getData().getHomeTheme());
     }
 
     private static SceneThemeDialog dialog(MainActivity activity) {
