@@ -10,16 +10,12 @@ import android.view.View;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
-import com.bravivan.chacha.mvvm.model.bean.MyMenuBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.adapter.MyMenuAdapter;
 import com.melvitix.tools.bean.Bean;
 
 import app.model.Flows;
 import globals.AppGlobals;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,17 +39,14 @@ public class MyActivityTest {
     public void myPageShowsTheUsersNameAndMenu() throws Exception {
         startServer();
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        // the menu the stand-in's user carries: one entry for each screen RouteUtils opens
         Bean<UserBean> user = signIn("device-my");
-        // the menu the user carries (the stand-in's user has none yet)
-        user.getData().setMyMenu(new ArrayList<>(Arrays.asList(new MyMenuBean("记账提醒", "", 1, "remind"),
-                new MyMenuBean("帮助", "", 1, "help"))));
-        AppGlobals.userLiveData.set(user);
 
         MyActivity my = Flows.start(MyActivity.class);
         assertEquals(user.getData().getName(), my.getBinding().tvTitle.getText().toString());
         assertEquals(View.VISIBLE, my.getBinding().clMenu.getVisibility());
         MyMenuAdapter menu = (MyMenuAdapter) my.getBinding().rvMenu.getAdapter();
-        assertEquals(2, menu.getItemCount());
-        assertEquals("记账提醒", menu.getData().get(0).getTitle());
+        assertEquals(user.getData().getMyMenu().size(), menu.getItemCount());
+        assertEquals("存钱计划", menu.getData().get(8).getTitle());
     }
 }
