@@ -89,7 +89,21 @@ public final class Flows {
         started.clear();
         ApiServer.stop();
         System.clearProperty("chacha.api");
-        if (AppDatabase.db != null) AppDatabase.db.close();
+        if (AppDatabase.db != null) {
+            // closed off the main thread while the main looper runs: a background query still running may be
+            // waiting on the main thread, and a close on it would wait for that query forever
+            Thread closer = new Thread(AppDatabase.db::close);
+            closer.start();
+            for (int i = 0; i < 1000 && closer.isAlive(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                try {
+                    closer.join(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+        }
         AppDatabase.db = null;
     }
 
