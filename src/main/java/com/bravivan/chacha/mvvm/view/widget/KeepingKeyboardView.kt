@@ -359,6 +359,9 @@ class KeepingKeyboardView constructor(
             selectedPics.clear()
             selectedPics.addAll(it)
         }
+        binding.tvAmount.text = currencySymbol + inputBuffer.toString()
+        updatePicCount()
+        updateFinishButton()
     }
 
     /**

@@ -76,7 +76,8 @@ public class KeepingActivityEditTest {
         KeepingActivity activity = keeping.get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewKeepingKeyboardBinding keys = activity.getBinding().keyboard.getBinding();
-        // "12.5" loaded from the record: cleared, then 20 typed
+        // "12.5" loaded from the record and shown: cleared, then 20 typed
+        assertEquals("¥ 12.5", keys.tvAmount.getText().toString());
         for (int i = 0; i < 4; i++) keys.ivKeyDelete.performClick();
         keys.tvKey2.performClick();
         keys.tvKey0.performClick();
