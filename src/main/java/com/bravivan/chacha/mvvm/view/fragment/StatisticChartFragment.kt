@@ -473,7 +473,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
                 if (dateType == 2) {
                     "${position + 1}月"
                 } else {
-                    "${position}日"
+                    "${position + 1}日"
                 }
             } else {
                 ""

@@ -158,6 +158,9 @@ public class StatisticActivityTest {
         assertEquals(1, categories.size());
         assertEquals("餐饮", categories.get(0).tag.getName());
         assertEquals("-20.00", chart.tvCategorySumMoney.getText().toString());
+        // the trend's first bar is the 1st's, so the 13th's bar (index 12) is captioned 13日
+        waitFor(() -> !chart.bcvTrend.bottomCaptions.isEmpty());
+        assertEquals("13日", chart.bcvTrend.bottomCaptions.get(0).get(12).text);
 
         activity.getBinding().vCalendar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
