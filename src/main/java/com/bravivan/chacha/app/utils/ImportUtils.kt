@@ -107,7 +107,7 @@ object ImportUtils {
             else -> return null
         }
         val millis = parseTime(time ?: return null) ?: return null
-        val abs = amount.abs().toPlainString()
+        val abs = DecimalUtils.format00(amount.abs())
         return ImportBillBean(
             id?.takeIf { it.isNotBlank() } ?: UUID.nameUUIDFromBytes("${type.name}$cells".toByteArray()).toString(),
             category.orEmpty(),

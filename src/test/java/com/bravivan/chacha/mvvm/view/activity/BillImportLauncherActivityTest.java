@@ -19,16 +19,20 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.bravivan.chacha.app.room.AppDatabase;
+import com.bravivan.chacha.app.utils.SyncUtils;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.DialogBillImportSuccessBinding;
+import com.bravivan.chacha.databinding.FragmentAnnualReport4Binding;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
+import com.bravivan.chacha.mvvm.view.fragment.AnnualReport4Fragment;
 import com.melvitix.tools.base.AbstractDialogFragment;
 import com.melvitix.tools.base.BaseMultipleModel;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.utils.ActivityUtils;
+import com.melvitix.tools.utils.SharedPreferencesUtils;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -81,7 +85,7 @@ public class BillImportLauncherActivityTest {
         ShadowApplication shadowApp = shadowOf(app);
         File csv = new File(app.getFilesDir(), "miaomiao.csv");
         Files.write(csv.toPath(), ("分类,时间,金额,账户,账本,货币,备注\n"
-                + "购物,2023-09-01 10:00:00,-99.9,微信,日常,CNY,衣服\n"
+                + "购物,2023-09-01 10:00:00,-15.5,微信,日常,CNY,衣服\n"
                 + "奖金,2023-09-02 10:00:00,200,微信,日常,CNY,\n").getBytes(StandardCharsets.UTF_8));
 
         // the app runs (MainActivity on the stack): "open with" hands the file to the import screen
@@ -114,15 +118,28 @@ public class BillImportLauncherActivityTest {
                 PullKeepingContinuationKt.pullBill(new KeepingModel(), -1L, 1, 20, c));
         List<KeepingBean> bills = server.getData().getData().getData();
         assertEquals(2, bills.size());
-        KeepingBean shopping = bills.get(0).getMoney().equals("-99.9") ? bills.get(0) : bills.get(1);
-        assertEquals("-99.9", shopping.getMoney());
+        KeepingBean shopping = bills.get(0).getMoney().equals("-15.50") ? bills.get(0) : bills.get(1);
+        assertEquals("-15.50", shopping.getMoney());
         assertEquals("衣服", shopping.getDesc());
         assertEquals(ledger.getId(), shopping.getLedgerId());
         assertEquals(1L, shopping.getClassifyId());
         KeepingBean bonus = bills.get(0) == shopping ? bills.get(1) : bills.get(0);
-        assertEquals("200", bonus.getMoney());
+        assertEquals("200.00", bonus.getMoney());
         assertEquals(2L, bonus.getClassifyId());
         assertEquals(ledger.getId(), bonus.getLedgerId());
+
+        // 导入成功 posts 1012, on which MainActivity syncs the bills into Room; then the 2023 report's
+        // monthly average is 15.50 / 12 at two decimals
+        SyncUtils.INSTANCE.init(preview);
+        SyncUtils.INSTANCE.syncBill();
+        waitFor(() -> SharedPreferencesUtils.INSTANCE.getLong("syncTime2", -1L) > 0); // the sync's mark when done
+        AnnualReportCoverActivity cover = start(AnnualReportCoverActivity.class, null);
+        cover.getBinding().clOpen.performClick();
+        waitFor(() -> shadowApp.peekNextStartedActivity() != null);
+        AnnualReportContentActivity content = start(AnnualReportContentActivity.class, shadowApp.getNextStartedActivity());
+        FragmentAnnualReport4Binding page4 = (FragmentAnnualReport4Binding) ((AnnualReport4Fragment) content.getFragments().get(3)).getBinding();
+        waitFor(() -> page4.tvExpenditureMonth.getText().length() > 0);
+        assertEquals("平均每月支出 1.29 元", page4.tvExpenditureMonth.getText().toString());
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
