@@ -292,6 +292,8 @@ class MainActivity :
             refreshHomeViews()
             binding.scene.initStatus()
         }
+        // 自定义首页改动后刷新按钮
+        AppGlobals.finishLiveData.observe(this) { refreshHomeViews() }
         configViewModel.config()
         userViewModel.refreshUser()
         binding.scene.onAddView = {

@@ -67,7 +67,7 @@ public class CustomMainActivityTest {
         assertTrue(adapter.getModels().get(4) instanceof KeepingTagEditTitleModel);
     }
 
-    private static void clickMove(CustomMainActivity activity, int position) {
+    static void clickMove(CustomMainActivity activity, int position) {
         RecyclerView rv = activity.getBinding().rv;
         shadowOf(Looper.getMainLooper()).idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

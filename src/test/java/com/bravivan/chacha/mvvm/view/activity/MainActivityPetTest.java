@@ -34,8 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import server.ApiServer;
 
-/** J07 rename: the adopted pet's name shows on the home scene's dog tag; renamed in PetInfoDialog (opened by the tag), the stand-in holds the new name and the tag shows it. The pet grows with the records kept: adult after the third, the home shows its buttons. */
+/** J07 rename: the adopted pet's name shows on the home scene's dog tag; renamed in PetInfoDialog (opened by the tag), the stand-in holds the new name and the tag shows it. The pet grows with the records kept: adult after the third, the home shows its buttons, less one a VIP hid in 自定义首页. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPetTest {
 
@@ -98,9 +99,17 @@ public class MainActivityPetTest {
         assertEquals(View.GONE, activity.getBinding().ivTravel.getVisibility());
 
         first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(), records.subList(2, 3), c));
+        // a VIP may hide home buttons (MainCustomTagBean.isHide)
+        ApiServer.setVip("device-1", true);
         AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
         waitFor(() -> activity.getBinding().ivTravel.getVisibility() == View.VISIBLE
                 && activity.getBinding().ivSceneTheme.getVisibility() == View.VISIBLE);
+
+        // 旅行 hidden in 自定义首页 is gone from the home once that screen closes
+        CustomMainActivity custom = start(CustomMainActivity.class);
+        CustomMainActivityTest.clickMove(custom, 4);
+        custom.finish();
+        waitFor(() -> activity.getBinding().ivTravel.getVisibility() == View.GONE);
     }
 
     private static DogTagView tag(MainActivity activity) {
