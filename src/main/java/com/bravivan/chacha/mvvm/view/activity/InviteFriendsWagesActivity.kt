@@ -160,7 +160,7 @@ class InviteFriendsWagesActivity : BaseActivity<ActivityInviteFriendsWagesBindin
                 viewModel.onTabSelected(6)
                 v?.delay()
             }
-            // Copying does nothing until onInviteCodeLoaded has stored a code.
+            // Copying does nothing until onInviteLinkLoaded has stored a code.
             R.id.tv_code_copy -> inviteCode?.let {
                 copyToClipboard("推荐你用茶茶账记账省钱，我的邀请码：${it}")
                 toast("已复制邀请码到剪切板")
@@ -208,7 +208,7 @@ class InviteFriendsWagesActivity : BaseActivity<ActivityInviteFriendsWagesBindin
         }
     }
 
-    override fun onInviteCodeLoaded(bean: Bean<String>) {
+    override fun onInviteLinkLoaded(bean: Bean<String>) {
         if (bean.code == 0) {
             // A success with null data keeps the previously shown code.
             bean.data?.let {

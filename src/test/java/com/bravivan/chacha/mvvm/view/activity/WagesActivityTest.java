@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42 invitations and wages: the invite screen shows the user's code, the withdraw screen the balance the server holds;
+/** J42 invitations and wages: the invite and wages screens show the user's code, the withdraw screen the balance the server holds;
  * with no inviter yet the bind dialog is offered, and a friend's code entered there binds them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WagesActivityTest.TestApp.class)
@@ -71,6 +71,15 @@ public class WagesActivityTest {
         }
         assertTrue(binding.tvCode.getText().toString().matches("[0-9A-Z]+"));
         assertEquals(binding.tvCode.getText().toString(), activity.getInviteCode());
+    }
+
+    @Test
+    public void wagesScreenShowsTheUsersCodeAndCopiesIt() throws Exception {
+        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
+        InviteFriendsWagesActivity activity = Flows.start(InviteFriendsWagesActivity.class);
+        waitFor(() -> code.contentEquals(activity.getBinding().tvCode.getText()));
+        activity.getBinding().tvCodeCopy.performClick();
+        assertEquals("已复制邀请码到剪切板", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
