@@ -9,10 +9,12 @@ import coil.load
 import com.melvitix.tools.base.BaseActivity
 import com.melvitix.tools.base.BaseRecyclerViewAdapter
 import com.bravivan.chacha.R
+import com.bravivan.chacha.app.utils.AdUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityPetTravelResultBinding
 import com.bravivan.chacha.databinding.ItemPetTravelResultBinding
 import com.bravivan.chacha.mvvm.model.bean.ResultBean
+import globals.AppGlobals
 
 /**
  * 外出结果: the "bean" extra (ResultBean) that PetTravelAreaDetailDialog puts in the bundle
@@ -31,15 +33,20 @@ class PetTravelResultActivity : BaseActivity<ActivityPetTravelResultBinding>() {
             binding.rv.adapter = adapter
             it.reward?.let { list -> adapter.set(list) }
         }
+        // The ad button shows only for non-VIP users whose result carries an ad.
+        binding.tv1.isVisible = AppGlobals.userLiveData.value?.data?.vipEnable != true && bean?.ad != null
     }
 
     override fun setListeners() {
         binding.ivBack.setOnClickListener(this)
+        binding.tv0.setOnClickListener(this)
+        binding.tv1.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_back -> finish()
+            R.id.iv_back, R.id.tv0 -> finish()
+            R.id.tv1 -> bean?.ad?.let { AdUtils.loadAd(this, it) }
         }
         SoundPoolUtils.playClick(this)
     }

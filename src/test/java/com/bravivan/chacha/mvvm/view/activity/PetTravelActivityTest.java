@@ -7,12 +7,14 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.model.Flows;
 import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
+import android.view.View;
 import app.model.PetModel;
 import app.model.PetTravelModel;
 import com.bravivan.chacha.mvvm.model.bean.PetBean;
@@ -33,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37 travel: the pet sent out from an area's detail is away exploring there when the area is opened again; once its trip's time is up it is recalled to the travel result. */
+/** J37 travel: the pet sent out from an area's detail is away exploring there when the area is opened again; once its trip's time is up it is recalled to the travel result, whose 收下 closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PetTravelActivityTest {
 
@@ -78,10 +80,16 @@ public class PetTravelActivityTest {
         PetTravelAreaDetailDialog area = openArea(activity, null);
         assertEquals("召回茶茶", area.getBinding().tvGo.getText().toString());
         area.getBinding().tvGo.performClick();
+        Intent[] next = new Intent[1];
         waitFor(() -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && PetTravelResultActivity.class.getName().equals(next.getComponent().getClassName());
+            next[0] = shadowOf(activity).peekNextStartedActivity();
+            return next[0] != null && PetTravelResultActivity.class.getName().equals(next[0].getComponent().getClassName());
         });
+        // the stand-in's result carries no ad: no ad button, and 收下 closes the result
+        PetTravelResultActivity result = Flows.start(PetTravelResultActivity.class, next[0]);
+        assertEquals(View.GONE, result.getBinding().tv1.getVisibility());
+        result.getBinding().tv0.performClick();
+        assertTrue(result.isFinishing());
     }
 
     /** The stand-in holds the device's pet's trip as started at this time, as a server keeps it between runs (save, load). */
