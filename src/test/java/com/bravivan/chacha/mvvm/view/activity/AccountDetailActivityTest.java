@@ -72,6 +72,8 @@ public class AccountDetailActivityTest {
         SyncUtils.INSTANCE.init(activity);
         syncChanges(id, 1);
         waitFor(() -> "100.00".equals(activity.getBinding().tvMoney.getText().toString()));
+        // the date panel wraps its words: 记一笔 (and the rows below) keep their room
+        assertTrue(activity.getBinding().tvKeeping.getHeight() > 0);
 
         activity.getBinding().clGeneral.performClick();
         Intent editIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
