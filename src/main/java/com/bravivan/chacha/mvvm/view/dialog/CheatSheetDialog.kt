@@ -3,6 +3,7 @@ package com.bravivan.chacha.mvvm.view.dialog
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
@@ -56,6 +57,8 @@ class CheatSheetDialog : BaseDialogFragment<DialogCheatSheetBinding>(), TaskMain
     @SuppressLint("SetJavaScriptEnabled")
     override fun init() {
         setDimAmount(0.8f)
+        // The page fills the screen between its picture and the claim button.
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         binding.wv.settings.javaScriptEnabled = true
         binding.wv.settings.domStorageEnabled = true
         binding.wv.settings.cacheMode = WebSettings.LOAD_NO_CACHE

@@ -105,6 +105,8 @@ public class KnapsackActivityTest {
         waitFor(() -> (sheet[0] = find(activity, CheatSheetDialog.class)) != null && sheet[0].isResumed());
         assertEquals(AppGlobals.webBeans.get("茶茶养成小抄").getUrl(),
                 shadowOf(((DialogCheatSheetBinding) sheet[0].getBinding()).wv).getLastLoadedUrl());
+        // the page has room in its window (a wrapping window left it 0 high)
+        waitFor(() -> ((DialogCheatSheetBinding) sheet[0].getBinding()).wv.getMeasuredHeight() > 0);
         sheet[0].dismiss();
 
         activity.getBinding().tab.getTabAt(2).select();
