@@ -60,6 +60,7 @@ class LeafResultDialog : BaseDialogFragment<DialogResultBinding>() {
         // entirely.
         if (!vipEnable && AppGlobals.showNativeAd && getBean()?.adBanner != null) {
             getBean()?.adBanner?.let {
+                binding.clAdNative.visibility = View.VISIBLE
                 // Posted so the banner is added after the container has been laid out.
                 binding.root.post { AdUtils.showBanner(requireContext, it, binding.clAdNative) }
             }
