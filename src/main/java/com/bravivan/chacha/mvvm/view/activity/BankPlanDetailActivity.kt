@@ -142,7 +142,7 @@ class BankPlanDetailActivity : BaseActivity<ActivityBankPlanDetailBinding>(), Ba
             binding.pv.update(
                 percentage,
                 if (isFiled == 1) BaseExtension.getColor(2131034157) else BaseExtension.getColor(2131034183),
-                BaseExtension.getColor(2131034181)
+                BaseExtension.getColor(R.color.lightgray)
             )
             // The difference is taken with BigDecimal, then clamped at zero before formatting. For
             // example, 300 saved of 200 gives -100, which is shown as 0.

@@ -68,7 +68,7 @@ public final class BankPlanAdapter extends BaseRecyclerViewAdapter<ItemBankPlanB
         percentageView.update(
                 min,
                 progressColor,
-                baseExtension.getColor(2131034181)
+                baseExtension.getColor(com.bravivan.chacha.R.color.lightgray)
         );
         binding.tvCompletedMoney.setText(Intrinsics.stringPlus(
                 "已存入 ",
