@@ -910,6 +910,7 @@ final class Game {
             sub.addProperty("status", 1);
             sub.addProperty("money", str(b, "money", str(sub, "money", "0")));
             sub.addProperty("desc", str(b, "desc", str(sub, "desc", "")));
+            sub.addProperty("transferId", str(b, "transferId", str(sub, "transferId", "")));
             addMoney(plan, Double.parseDouble(str(sub, "money", "0")));
             plan.addProperty("isClocked", 1);
             return null;

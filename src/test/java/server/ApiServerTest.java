@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.model.ChachaApi;
+import com.bravivan.chacha.mvvm.model.bean.BankPlanBean;
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean;
 import com.bravivan.chacha.mvvm.model.bean.ErrorDialogBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
@@ -249,6 +250,20 @@ public class ApiServerTest {
         Bean<ResultBean> back = await(c -> travel.recallPet(json(map("id", id)), c));
         assertEquals(1, back.getData().getReward().size());
         assertEquals(10, userInfo().getGold());
+    }
+
+    @Test
+    public void planDetailKeepsTheTransferOfADeposit() throws Exception {
+        await(c -> retrofit.create(ChachaApi.UserApi.class).launcherLogin(json(map("subDeviceId", "device-1")), c));
+        ChachaApi.SavingsApi savings = retrofit.create(ChachaApi.SavingsApi.class);
+        Bean<ErrorCodeBean<BankPlanBean>> added = await(c -> savings.addSavingsPlan(json(map("name", "买相机", "type", 1,
+                "money", "10", "periodType", 1, "cycleDuration", 1, "startDate", "2026-01-01")), c));
+        BankPlanBean plan = added.getData().getData();
+        BankPlanBean.PlanSubs slot = plan.getPlanSubs().get(0);
+        slot.setTransferId("t1");
+        await(c -> savings.clockPlan(json(slot), c));
+        Bean<BankPlanBean> detail = await(c -> savings.getPlanDetail(json(map("id", plan.getId())), c));
+        assertEquals("t1", detail.getData().getPlanSubs().get(0).getTransferId());
     }
 
     /** The calling user as v1/user/info answers it. */

@@ -127,9 +127,11 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
             EventUtils.post(BaseEvent<Any>(5005))
             lifecycleScope.launch(Dispatchers.IO) {
                 transfer?.let {
-                    // After a successful cancel, the linked transfer record is updated on the IO
-                    // thread before the 202022 event is posted. The dialog is then dismissed on
-                    // Main whether or not a transfer exists.
+                    // After a successful cancel, the linked transfer record is marked deleted and
+                    // unsynced on the IO thread before the 202022 event is posted. The dialog is
+                    // then dismissed on Main whether or not a transfer exists.
+                    it.isDel = 1
+                    it.sync = false
                     AppDatabase.db.accountTransferDao().update(it)
                     EventUtils.post(BaseEvent<Any>(202022))
                 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.model.AccountModel;
 import app.model.BankModel;
 import app.model.Flows;
 import android.app.Application;
@@ -21,12 +22,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravivan.chacha.R;
+import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.mvvm.model.bean.AccountBean;
+import com.bravivan.chacha.mvvm.model.bean.AccountTransferBean;
 import com.bravivan.chacha.mvvm.model.bean.BankPlanBean;
+import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean;
 import com.bravivan.chacha.mvvm.view.dialog.BankCoverDialog;
+import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDetailDialog;
 import com.bravivan.chacha.mvvm.view.dialog.BankModeDialog;
 import com.melvitix.tools.bean.Bean;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J27: a savings plan made through 存钱 (mode, cover, name, amount, save) is created on the server; its detail opens with its target and deposit slots, and an edit renames it. */
+/** J27: a savings plan made through 存钱 (mode, cover, name, amount, save) is created on the server; its detail opens with its target and deposit slots, and an edit renames it; a deposit cancelled in its detail puts both accounts back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BankActivityTest {
@@ -92,6 +99,42 @@ public class BankActivityTest {
         List<BankPlanBean> plans = Flows.<Bean<List<BankPlanBean>>>first(c -> new BankModel().fetchBankPlans(0, c)).getData();
         assertEquals(1, plans.size());
         assertEquals("买镜头", plans.get(0).getName());
+    }
+
+    @Test
+    public void cancellingADepositPutsBothAccountsBack() throws Exception {
+        AppDatabase.Companion.init(app);
+        Flows.login("device-1");
+        for (String name : new String[]{"钱包", "银行卡"}) {
+            Flows.first(c -> new AccountModel().submitAccountBankPlan(
+                    new AccountBean(0L, 1L, "现金", "", name, "0", null, "", 0, 0L), 0, c));
+        }
+        List<AccountBean> accounts = signIn("device-1").getData().getAccountList();
+        // a deposit of 30 from one account to the other, as BankPlanClockDialog makes it: the slot with the
+        // transfer's id, then the transfer
+        BankPlanBean plan = Flows.<Bean<ErrorCodeBean<BankPlanBean>>>first(c -> new BankModel().submitBankPlan(
+                new BankPlanBean(0L, 1, "bank_cover_1", "买相机", "30", 1, 1, "2026-01-01", "", "", "", 0, 0, 0, null, null),
+                0, c)).getData().getData();
+        AccountTransferBean transfer = new AccountTransferBean("t1", accounts.get(0).getId(), accounts.get(1).getId(),
+                "30.00", "0.00", "买相机", 1L, 0L, false, 0);
+        plan.getPlanSubs().get(0).setTransferId(transfer.getId());
+        Flows.first(c -> new BankModel().subscribeBankPlan(plan.getPlanSubs().get(0), c));
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.accountTransferDao().insert(transfer)).get();
+
+        // its detail names both accounts; 删除 undoes it
+        BankPlanDetailActivity detail = Flows.start(BankPlanDetailActivity.class, new Intent().putExtra("bean", plan));
+        Flows.waitFor(() -> detail.getAdapter().getItemCount() == 1 && detail.getBinding().rv.getChildCount() == 1);
+        detail.getBinding().rv.getChildAt(0).performClick();
+        Flows.waitFor(() -> Flows.shown(detail, BankPlanClockDetailDialog.class) != null);
+        BankPlanClockDetailDialog dialog = Flows.shown(detail, BankPlanClockDetailDialog.class);
+        assertEquals(accounts.get(0).getName() + " 转至 " + accounts.get(1).getName(),
+                dialog.getBinding().tvAccountTransferInfo.getText().toString());
+        dialog.getBinding().tvCancel.performClick();
+        Flows.waitFor(() -> Flows.shown(detail, BankPlanClockDetailDialog.class) == null);
+
+        AccountManageActivity manage = Flows.start(AccountManageActivity.class);
+        Flows.waitFor(() -> "0.00".equals(manage.getBinding().tvAssetsMoney.getText().toString()));
+        assertEquals("0.00", manage.getBinding().tvDebtMoney.getText().toString());
     }
 
     private void clickFirstItem(FragmentActivity activity, Class<? extends DialogFragment> dialog) throws InterruptedException {
