@@ -339,6 +339,18 @@ final class Game {
         return null;
     }
 
+    /** The password of an inviter that the screen of one kind hands out (v1 邀请好友, v2 its wages screen): the
+     * invitation code marked with that kind, so only that kind's query knows it. */
+    private static String password(String kind, User u) {
+        return (kind.equals("v1") ? "邀请口令" : "工资口令") + "【" + inviteCode(u) + "】";
+    }
+
+    /** The user whose password of this kind the text holds, or null. */
+    private static User byPassword(String kind, String text) {
+        for (User user : users.values()) if (text.contains(password(kind, user))) return user;
+        return null;
+    }
+
     /** InviteFriendsQuery of an inviter; none (null) when there is no inviter, so the app offers to bind one. */
     private static JsonObject inviteQuery(User inviter) {
         return inviter == null ? null
@@ -723,7 +735,7 @@ final class Game {
                             "uuid", host.uuid, "vip", host.vip ? 1 : 0);
                 }
             }
-            throw new Refusal(404, "口令无效");
+            return null;
         });
         route("v1/my/follow", (u, b) -> {
             User other = byId(num(b, "toUid", 0));
@@ -828,8 +840,8 @@ final class Game {
             });
             route(v + "/invitation/binding-query", (u, b) -> inviteQuery(inviter(u)));
             route(v + "/invitation/banner", (u, b) -> invited(u));
-            route(v + "/invitation/get-password", (u, b) -> "复制这段话打开茶茶账，填写我的邀请码 " + inviteCode(u));
-            route(v + "/invitation/password-query", (u, b) -> inviteQuery(byInviteCode(need(b, "password"))));
+            route(v + "/invitation/get-password", (u, b) -> "复制这段话打开茶茶账，" + password(v, u));
+            route(v + "/invitation/password-query", (u, b) -> inviteQuery(byPassword(v, need(b, "password"))));
         }
         route("v1/invitation/get-code", (u, b) -> inviteCode(u));
         route("v1/invitation/record-list", (u, b) -> page(invited(u), b));

@@ -11,6 +11,7 @@ import app.model.ChachaApi;
 import com.bravivan.chacha.mvvm.model.bean.BankPlanBean;
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean;
 import com.bravivan.chacha.mvvm.model.bean.ErrorDialogBean;
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
@@ -20,6 +21,7 @@ import com.bravivan.chacha.mvvm.model.bean.ResultBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.bravivan.chacha.mvvm.model.bean.VisitPasswordQuery;
 import com.google.gson.Gson;
 import com.melvitix.tools.bean.Bean;
 import java.io.File;
@@ -250,6 +252,27 @@ public class ApiServerTest {
         Bean<ResultBean> back = await(c -> travel.recallPet(json(map("id", id)), c));
         assertEquals(1, back.getData().getReward().size());
         assertEquals(10, userInfo().getGold());
+    }
+
+    @Test
+    public void eachPasswordAnswersOnlyTheQueryOfTheScreenThatMadeIt() throws Exception {
+        await(c -> retrofit.create(ChachaApi.UserApi.class).launcherLogin(json(map("subDeviceId", "device-1")), c));
+        ChachaApi.InvitationApi invite = retrofit.create(ChachaApi.InvitationApi.class);
+        ChachaApi.VisitApi visit = retrofit.create(ChachaApi.VisitApi.class);
+        List<String> passwords = new ArrayList<>();
+        for (Call<Bean<String>> get : List.<Call<Bean<String>>>of(invite::getInvitePassword, invite::getPasswordV2,
+                visit::getVisitPassword)) {
+            passwords.add(await(get).getData());
+        }
+        for (int i = 0; i < 3; i++) {
+            RequestBody body = json(map("password", passwords.get(i)));
+            Bean<InviteFriendsQuery> v1 = await(c -> invite.queryPasswordV1(body, c));
+            Bean<InviteFriendsQuery> v2 = await(c -> invite.queryPasswordV2(body, c));
+            Bean<VisitPasswordQuery> v = await(c -> visit.queryVisitPassword(body, c));
+            assertEquals(Arrays.asList(0, 0, 0), Arrays.asList(v1.getCode(), v2.getCode(), v.getCode()));
+            assertEquals(Arrays.asList(i == 0, i == 1, i == 2),
+                    Arrays.asList(v1.getData() != null, v2.getData() != null, v.getData() != null));
+        }
     }
 
     @Test
