@@ -161,7 +161,7 @@ final class Game {
             for (int g = 0; g < SHOWS.length; g++) {
                 for (int i = 1; i < SHOWS[g].length; i++) {
                     list(u, "shows").add(obj("id", (g + 1) * 10 + i, "group", g + 1, "index", i, "title", SHOWS[g][i],
-                            "icon", (g + 1) + "_" + i, "url", "", "gained", 0, "wore", 0, "costCoin", SHOW_COST,
+                            "subtitle", SHOWS[g][0], "icon", (g + 1) + "_" + i, "url", "", "gained", 0, "wore", 0, "costCoin", SHOW_COST,
                             "costFragment", 0, "dynamicForce", 1, "dynamicCharm", 1, "unlockForce", 0, "unlockCharm", 0,
                             "deprecated", 0, "rarity", obj("value", 1, "name", "普通"), "level", 1, "userFragment", 0,
                             "decorationNum", 0, "sellGold", SHOW_COST / 2, "extra", new JsonObject()));
@@ -441,7 +441,7 @@ final class Game {
         plan.addProperty("targetMoney", String.format("%.2f", money * periods));
         plan.add("planSubs", subs);
         long type = num(plan, "type", 1);
-        plan.add("mode", obj("type", type, "name", type == 1 ? "自由存" : "存钱", "color", "#FF9A3C"));
+        plan.add("mode", obj("type", type, "name", MODES[(int) type - 1][0], "color", "#FF9A3C"));
         anchor(plan);
     }
 
@@ -944,7 +944,9 @@ final class Game {
         // the paid challenge, VIP, orders and ads: not rebuilt
         // one challenge is offered, paid with Alipay; its order is refused below, so it stays unpaid
         route("v2/betting/list", (u, b) -> Collections.singletonList(obj("id", 1, "product", 1, "type", 3, "title", "7天挑战",
-                "money", "7", "payType", Collections.singletonList(1), "productData", obj("tag", "7天", "title", "连续记账7天",
+                "money", "7", "sub_title_a", "", "sub_title_b", "", "sub_title_c", BETTING_RULES[3],
+                "payType", Collections.singletonList(1), "productData", obj("tag", "7天", "title", "连续记账7天",
+                        "tip", BETTING_RULES[0], "tipHighlight", Collections.singletonList("7天"), "reward", new JsonArray(),
                         "buttonText", "立即参加"))));
         ApiServer.refuse("v2/betting/clock-detail", 1, "还没有参加挑战");
         ApiServer.refuse("v1/betting/close", 1, "还没有参加挑战");
