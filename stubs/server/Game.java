@@ -161,7 +161,7 @@ final class Game {
             for (int g = 0; g < SHOWS.length; g++) {
                 for (int i = 1; i < SHOWS[g].length; i++) {
                     list(u, "shows").add(obj("id", (g + 1) * 10 + i, "group", g + 1, "index", i, "title", SHOWS[g][i],
-                            "icon", (g + 1) + "_" + i, "url", "", "gained", 0, "wore", 0, "costCoin", SHOW_COST,
+                            "subtitle", SHOWS[g][0], "icon", (g + 1) + "_" + i, "url", "", "gained", 0, "wore", 0, "costCoin", SHOW_COST,
                             "costFragment", 0, "dynamicForce", 1, "dynamicCharm", 1, "unlockForce", 0, "unlockCharm", 0,
                             "deprecated", 0, "rarity", obj("value", 1, "name", "普通"), "level", 1, "userFragment", 0,
                             "decorationNum", 0, "sellGold", SHOW_COST / 2, "extra", new JsonObject()));
@@ -339,6 +339,18 @@ final class Game {
         return null;
     }
 
+    /** The password of an inviter that the screen of one kind hands out (v1 邀请好友, v2 its wages screen): the
+     * invitation code marked with that kind, so only that kind's query knows it. */
+    private static String password(String kind, User u) {
+        return (kind.equals("v1") ? "邀请口令" : "工资口令") + "【" + inviteCode(u) + "】";
+    }
+
+    /** The user whose password of this kind the text holds, or null. */
+    private static User byPassword(String kind, String text) {
+        for (User user : users.values()) if (text.contains(password(kind, user))) return user;
+        return null;
+    }
+
     /** InviteFriendsQuery of an inviter; none (null) when there is no inviter, so the app offers to bind one. */
     private static JsonObject inviteQuery(User inviter) {
         return inviter == null ? null
@@ -429,7 +441,7 @@ final class Game {
         plan.addProperty("targetMoney", String.format("%.2f", money * periods));
         plan.add("planSubs", subs);
         long type = num(plan, "type", 1);
-        plan.add("mode", obj("type", type, "name", type == 1 ? "自由存" : "存钱", "color", "#FF9A3C"));
+        plan.add("mode", obj("type", type, "name", MODES[(int) type - 1][0], "color", "#FF9A3C"));
         anchor(plan);
     }
 
@@ -723,7 +735,7 @@ final class Game {
                             "uuid", host.uuid, "vip", host.vip ? 1 : 0);
                 }
             }
-            throw new Refusal(404, "口令无效");
+            return null;
         });
         route("v1/my/follow", (u, b) -> {
             User other = byId(num(b, "toUid", 0));
@@ -828,8 +840,8 @@ final class Game {
             });
             route(v + "/invitation/binding-query", (u, b) -> inviteQuery(inviter(u)));
             route(v + "/invitation/banner", (u, b) -> invited(u));
-            route(v + "/invitation/get-password", (u, b) -> "复制这段话打开茶茶账，填写我的邀请码 " + inviteCode(u));
-            route(v + "/invitation/password-query", (u, b) -> inviteQuery(byInviteCode(need(b, "password"))));
+            route(v + "/invitation/get-password", (u, b) -> "复制这段话打开茶茶账，" + password(v, u));
+            route(v + "/invitation/password-query", (u, b) -> inviteQuery(byPassword(v, need(b, "password"))));
         }
         route("v1/invitation/get-code", (u, b) -> inviteCode(u));
         route("v1/invitation/record-list", (u, b) -> page(invited(u), b));
@@ -910,6 +922,7 @@ final class Game {
             sub.addProperty("status", 1);
             sub.addProperty("money", str(b, "money", str(sub, "money", "0")));
             sub.addProperty("desc", str(b, "desc", str(sub, "desc", "")));
+            sub.addProperty("transferId", str(b, "transferId", str(sub, "transferId", "")));
             addMoney(plan, Double.parseDouble(str(sub, "money", "0")));
             plan.addProperty("isClocked", 1);
             return null;
@@ -931,7 +944,9 @@ final class Game {
         // the paid challenge, VIP, orders and ads: not rebuilt
         // one challenge is offered, paid with Alipay; its order is refused below, so it stays unpaid
         route("v2/betting/list", (u, b) -> Collections.singletonList(obj("id", 1, "product", 1, "type", 3, "title", "7天挑战",
-                "money", "7", "payType", Collections.singletonList(1), "productData", obj("tag", "7天", "title", "连续记账7天",
+                "money", "7", "sub_title_a", "", "sub_title_b", "", "sub_title_c", BETTING_RULES[3],
+                "payType", Collections.singletonList(1), "productData", obj("tag", "7天", "title", "连续记账7天",
+                        "tip", BETTING_RULES[0], "tipHighlight", Collections.singletonList("7天"), "reward", new JsonArray(),
                         "buttonText", "立即参加"))));
         ApiServer.refuse("v2/betting/clock-detail", 1, "还没有参加挑战");
         ApiServer.refuse("v1/betting/close", 1, "还没有参加挑战");
