@@ -109,6 +109,12 @@ public final class ApiServer {
     private static long lastId = 1000;
     private static HttpServer server;
     private static String baseUrl;
+    /**
+     * Image path prefixes the stand-in hands out (spine/pet/show/: the worn items the app fetches under the user's
+     * imgHost), each with the kind of placeholder picture it gets (picture).
+     */
+    private static final String[][] PICTURES = {{"npc/", "npc"}, {"avatar/", "avatar"}, {"menu/", "icon"},
+            {"theme/", "cover"}, {"cover/", "cover"}, {"item/", "item"}, {"spine/pet/show/", "item"}};
 
     static {
         Books.register();
@@ -247,18 +253,18 @@ public final class ApiServer {
     private static void exchange(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         if (!"POST".equals(exchange.getRequestMethod())) {
-            // only the web pages are served (Books.webPage); no other files (images, scene files, v1/oss-token)
+            // the web pages (Books.webPage) and the pictures of the image paths it names (picture); no other files
             String page = Books.webPage(path);
-            if (page == null) {
+            byte[] bytes = page != null ? page.getBytes(StandardCharsets.UTF_8) : picture(path);
+            if (bytes == null) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
             }
-            byte[] html = page.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseHeaders().set("Content-Type", page != null ? "text/html; charset=utf-8" : "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(html);
+                out.write(bytes);
             }
             return;
         }
@@ -289,6 +295,25 @@ public final class ApiServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * A placeholder picture (one PNG a kind, stubs/server/img/KIND.png) for an image path the stand-in hands out:
+     * a scene's bg.png, pet.png and other objects, and the paths under PICTURES; null for any other path.
+     */
+    private static byte[] picture(String path) throws IOException {
+        String kind = null;
+        if (path.matches("scene/[^/]+/[^/]+\\.png")) {
+            kind = path.endsWith("/bg.png") ? "bg" : path.endsWith("/pet.png") ? "pet" : "item";
+        }
+        for (String[] p : PICTURES) if (kind == null && path.startsWith(p[0]) && path.endsWith(".png")) kind = p[1];
+        if (kind == null) return null;
+        try (InputStream in = ApiServer.class.getResourceAsStream("img/" + kind + ".png")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toByteArray();
         }
     }
 

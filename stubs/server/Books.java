@@ -89,7 +89,7 @@ final class Books {
 
     /** A new user's data: one default ledger with the default categories, no accounts. */
     static void setUp(User user) {
-        JsonObject ledger = ledger(user, "日常账本", LEDGER_TYPES[0][0], "ledger_cover_1", 1);
+        JsonObject ledger = ledger(user, "日常账本", LEDGER_TYPES[0][0], coverIcon(1), 1);
         ledger.addProperty("isDefault", 1);
         user.avatar = avatarIcon(1);
     }
@@ -286,7 +286,7 @@ final class Books {
         route("v1/ledger/cover-list", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
             for (int i = 1; i <= COVER_GOLD.length; i++) {
-                list.add(priced(obj("id", i, "icon", "ledger_cover_" + i), u, "covers", COVER_GOLD, i));
+                list.add(priced(obj("id", i, "icon", coverIcon(i)), u, "covers", COVER_GOLD, i));
             }
             return list;
         });
@@ -485,7 +485,7 @@ final class Books {
 
     private static String coverIcon(long cover) {
         if (cover < 1 || cover > COVER_GOLD.length) throw new Refusal(404, "封面不存在");
-        return "ledger_cover_" + cover;
+        return ApiServer.baseUrl() + "cover/ledger_" + cover + ".png";
     }
 
     private static List<JsonObject> icons(String[][] table, int type) {

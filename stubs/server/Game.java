@@ -161,7 +161,8 @@ final class Game {
             for (int g = 0; g < SHOWS.length; g++) {
                 for (int i = 1; i < SHOWS[g].length; i++) {
                     list(u, "shows").add(obj("id", (g + 1) * 10 + i, "group", g + 1, "index", i, "title", SHOWS[g][i],
-                            "icon", (g + 1) + "_" + i, "url", "", "gained", 0, "wore", 0, "costCoin", SHOW_COST,
+                            "icon", (g + 1) + "_" + i, "url", ApiServer.baseUrl() + "item/show_" + (g + 1) + "_" + i + ".png",
+                            "gained", 0, "wore", 0, "costCoin", SHOW_COST,
                             "costFragment", 0, "dynamicForce", 1, "dynamicCharm", 1, "unlockForce", 0, "unlockCharm", 0,
                             "deprecated", 0, "rarity", obj("value", 1, "name", "普通"), "level", 1, "userFragment", 0,
                             "decorationNum", 0, "sellGold", SHOW_COST / 2, "extra", new JsonObject()));
@@ -212,7 +213,8 @@ final class Game {
             if (count == 0) continue;
             String[] p = PROPS[i];
             props.add(obj("id", i + 1, "title", p[0], "subtitle", p[1], "content", p[2], "rarity", obj("value", 1, "name", "普通"),
-                    "url", "", "classify", Integer.parseInt(p[3]), "type", Integer.parseInt(p[4]), "propNum", count,
+                    "url", ApiServer.baseUrl() + "item/prop_" + (i + 1) + ".png",
+                    "classify", Integer.parseInt(p[3]), "type", Integer.parseInt(p[4]), "propNum", count,
                     "sellGold", Integer.parseInt(p[5]), "value", p[4].equals("2") ? BAG_GOLD : 0, "isSell", p[5].equals("0") ? 0 : 1));
         }
         int ready = 0;
@@ -222,7 +224,8 @@ final class Game {
             int status = count >= FRAGMENT_COST ? 1 : 0;
             ready += status;
             fragments.add(obj("id", num(s, "id", 0), "type", 1, "title", str(s, "title", "") + "碎片",
-                    "subtitle", "集齐" + FRAGMENT_COST + "个可合成" + str(s, "title", ""), "url", "", "rarity", s.get("rarity"),
+                    "subtitle", "集齐" + FRAGMENT_COST + "个可合成" + str(s, "title", ""),
+                    "url", ApiServer.baseUrl() + "item/fragment_" + num(s, "id", 0) + ".png", "rarity", s.get("rarity"),
                     "synthesisStatus", status, "costFragment", FRAGMENT_COST, "fragmentNum", count));
         }
         return obj("shows", owned, "items", props, "fragments", obj("synthesisStatus", ready > 0 ? 1 : 0, "data", fragments));
@@ -274,8 +277,8 @@ final class Game {
             if (pet.has("travel") && num(travel(pet), "tid", 0) == tid) location = pet;
         }
         return obj("id", tid, "plate", plate, "name", PLATES[plate - 1][index], "subtitle", PLATES[plate - 1][0],
-                "cover", "", "unlock", 1, "new", 0, "location", location, "icon", "",
-                "reward", Collections.singletonList(gold(LEAF_GOLD)));
+                "cover", ApiServer.baseUrl() + "cover/area_" + tid + ".png", "unlock", 1, "new", 0, "location", location,
+                "icon", "", "reward", Collections.singletonList(gold(LEAF_GOLD)));
     }
 
     /** PetTravelBean of a pet, from when its trip started (state 1 travelling, 2 time up: to be recalled; remainingTime in ms). */
@@ -949,7 +952,8 @@ final class Game {
             List<JsonObject> list = new ArrayList<>();
             for (String[] p : PRIVILEGES) {
                 if (Long.parseLong(p[0]) != num(b, "type", 1)) continue;
-                list.add(obj("title", p[1], "subtitle", p[2], "icon", "", "cover", "", "vipType", Integer.parseInt(p[0])));
+                list.add(obj("title", p[1], "subtitle", p[2], "icon", "", "cover", ApiServer.baseUrl() + "cover/vip_" + p[0] + ".png",
+                        "vipType", Integer.parseInt(p[0])));
             }
             return obj("list", list);
         });

@@ -3,11 +3,13 @@ package server;
 import static app.model.Flows.holdGold;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.model.ChachaApi;
+import com.bravivan.chacha.app.utils.ResourceManager;
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean;
 import com.bravivan.chacha.mvvm.model.bean.ErrorDialogBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
@@ -19,9 +21,11 @@ import com.bravivan.chacha.mvvm.model.bean.ResultBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.bravivan.chacha.mvvm.view.widget.scene.bean.SceneObject;
 import com.google.gson.Gson;
 import com.melvitix.tools.bean.Bean;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -249,6 +253,17 @@ public class ApiServerTest {
         Bean<ResultBean> back = await(c -> travel.recallPet(json(map("id", id)), c));
         assertEquals(1, back.getData().getReward().size());
         assertEquals(10, userInfo().getGold());
+    }
+
+    @Test
+    public void scenePictureAnswersAPng() throws Exception {
+        await(c -> retrofit.create(ChachaApi.UserApi.class).launcherLogin(json(map("subDeviceId", "device-1")), c));
+        Bean<SceneObject> scene = await(c -> retrofit.create(ChachaApi.HomeApi.class).getHomeIndex(json(map("scene", "home")), c));
+        File file = File.createTempFile("scene", ".png");
+        ResourceManager.INSTANCE.download(scene.getData().getSrc(), file);
+        byte[] png = Files.readAllBytes(file.toPath());
+        file.delete();
+        assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
     }
 
     /** The calling user as v1/user/info answers it. */
