@@ -40,6 +40,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -142,10 +143,13 @@ public class StartApp {
         return controller.get();
     }
 
-    /** Lets the main looper and the app's background work run until an activity is started, or about 8 s pass. */
+    /**
+     * Lets the main looper and the app's background work run until an activity is started, or about 8 s pass; the
+     * main looper's clock moves with them, as a device's does (delayed posts and animations run).
+     */
     private static Intent waitForNextStart(Application app, Activity current) throws InterruptedException {
         for (int i = 0; i < 160; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) return next;
             if (i > 20 && !dialogViews(current).isEmpty()) return null;
