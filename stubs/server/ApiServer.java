@@ -113,7 +113,7 @@ public final class ApiServer {
      * Image path prefixes the stand-in hands out (spine/pet/show/: the worn items the app fetches under the user's
      * imgHost), each with the kind of placeholder picture it gets (picture).
      */
-    private static final String[][] PICTURES = {{"npc/", "npc"}, {"avatar/", "avatar"}, {"menu/", "icon"},
+    private static final String[][] PICTURES = {{"npc/", "npc"}, {"avatar/", "avatar"}, {"menu/", "icon"}, {"icon/", "icon"},
             {"theme/", "cover"}, {"cover/", "cover"}, {"item/", "item"}, {"spine/pet/show/", "item"}};
 
     static {

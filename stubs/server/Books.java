@@ -197,7 +197,7 @@ final class Books {
 
     private static Refusal unpaid(int style, String title, String subtitle, String highlight, String button, int payType) {
         return new Refusal(1, title, obj("errorData", obj("style", style, "title", title, "subtitle", subtitle,
-                "highlightSubtitle", highlight, "buttonText", button, "icon", "", "payType", payType)));
+                "highlightSubtitle", highlight, "buttonText", button, "icon", ApiServer.baseUrl() + "icon/unlock.png", "payType", payType)));
     }
 
     /** Whether the user has this catalogue item (gold: the catalogue's prices): free, bought (in the named list), or VIP only while VIP. */
@@ -212,7 +212,7 @@ final class Books {
         item.addProperty("vip", price < 0 ? 1 : 0);
         item.addProperty("unlockType", price > 0 ? 1 : 0);
         item.addProperty("unlockValue", Math.max(0, price));
-        item.addProperty("unlockIcon", "");
+        item.addProperty("unlockIcon", ApiServer.baseUrl() + "icon/gold.png");
         item.addProperty("gained", gained(u, owned, gold, id) ? 1 : 0);
         return item;
     }
@@ -353,7 +353,7 @@ final class Books {
                     groups.add(obj("name", t[0], "list", new JsonArray()));
                 }
                 groups.get(groups.size() - 1).getAsJsonArray("list").add(obj("id", i + 1, "name", t[1],
-                        "icon", "account_type_" + (i + 1), "assetType", Integer.parseInt(t[2])));
+                        "icon", ApiServer.baseUrl() + "icon/account_type_" + (i + 1) + ".png", "assetType", Integer.parseInt(t[2])));
             }
             return groups;
         });

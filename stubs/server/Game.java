@@ -136,7 +136,7 @@ final class Game {
     }
 
     private static JsonObject gold(int count) {
-        return obj("type", 1, "name", "金币", "title", "金币", "subtitle", "+" + count, "count", count, "icon", "icon_coin");
+        return obj("type", 1, "name", "金币", "title", "金币", "subtitle", "+" + count, "count", count, "icon", ApiServer.baseUrl() + "icon/gold.png");
     }
 
     private static JsonObject result(String title, int goldCount) {
@@ -146,7 +146,7 @@ final class Game {
 
     /** A reward of a prop (type 2) or fragments (type 3) as the reward lists read it. */
     private static JsonObject item(int type, String name, int count) {
-        return obj("type", type, "name", name, "title", name, "subtitle", "x" + count, "count", count, "icon", "");
+        return obj("type", type, "name", name, "title", name, "subtitle", "x" + count, "count", count, "icon", ApiServer.baseUrl() + "item/reward_" + type + ".png");
     }
 
     private static JsonObject person(User u) {
@@ -278,7 +278,7 @@ final class Game {
         }
         return obj("id", tid, "plate", plate, "name", PLATES[plate - 1][index], "subtitle", PLATES[plate - 1][0],
                 "cover", ApiServer.baseUrl() + "cover/area_" + tid + ".png", "unlock", 1, "new", 0, "location", location,
-                "icon", "", "reward", Collections.singletonList(gold(LEAF_GOLD)));
+                "icon", String.valueOf(plate), "reward", Collections.singletonList(gold(LEAF_GOLD)));
     }
 
     /** PetTravelBean of a pet, from when its trip started (state 1 travelling, 2 time up: to be recalled; remainingTime in ms). */
@@ -307,7 +307,7 @@ final class Game {
             boolean claimed = has(u, "claimed" + today(), i + 1);
             list.add(obj("action", 0, "completeNum", Math.min(1, done[i]), "gold", TASK_GOLD, "mark", table[i][0],
                     "maxNum", 1, "route", "", "status", claimed ? 2 : done[i] > 0 ? 1 : 0, "title", table[i][1],
-                    "icon", "", "rewardNum", TASK_GOLD));
+                    "icon", ApiServer.baseUrl() + "icon/gold.png", "rewardNum", TASK_GOLD));
         }
         return list;
     }
@@ -318,7 +318,7 @@ final class Game {
         if (!signed && (streak == 7 || !yesterday().equals(str(u.game, "signDate", "")))) streak = 0;
         JsonArray days = new JsonArray();
         for (int i = 1; i <= 7; i++) {
-            days.add(obj("gold", SIGN_GOLD * i, "icon", "icon_coin", "status", i <= streak ? 1 : 0,
+            days.add(obj("gold", SIGN_GOLD * i, "icon", ApiServer.baseUrl() + "icon/gold.png", "status", i <= streak ? 1 : 0,
                     "subtitle", "+" + SIGN_GOLD * i, "title", "第" + i + "天"));
         }
         return obj("list", obj("buttonStatus", signed ? 1 : 0, "list", days), "userInfo", person(u));
@@ -380,8 +380,8 @@ final class Game {
     private static JsonObject visitSetting(User u) {
         JsonArray cards = new JsonArray(), barrages = new JsonArray();
         for (int i = 1; i <= 3; i++) {
-            cards.add(obj("id", i, "icon", "visit_card_" + i, "vip", i == VIP_STYLE ? 1 : 0, "unlockType", 0, "locked", 0));
-            barrages.add(obj("id", i, "icon", "visit_barrage_" + i, "vip", i == VIP_STYLE ? 1 : 0, "unlockType", 0, "locked", 0));
+            cards.add(obj("id", i, "icon", ApiServer.baseUrl() + "cover/visit_card_" + i + ".png", "vip", i == VIP_STYLE ? 1 : 0, "unlockType", 0, "locked", 0));
+            barrages.add(obj("id", i, "icon", ApiServer.baseUrl() + "cover/visit_barrage_" + i + ".png", "vip", i == VIP_STYLE ? 1 : 0, "unlockType", 0, "locked", 0));
         }
         return obj("luckBag", value(u, "luckBag"), "cards", cards, "cardSelected", Math.max(1, value(u, "cardStyle")),
                 "barrages", barrages, "barrageSelected", Math.max(1, value(u, "barrageStyle")));
@@ -600,7 +600,7 @@ final class Game {
         });
 
         // travel
-        route("v2/travel/ad", (u, b) -> obj("title", "旅行", "subtitle", "小跟班出门旅行会带回金币", "highlightSubtitle", "金币", "icon", ""));
+        route("v2/travel/ad", (u, b) -> obj("title", "旅行", "subtitle", "小跟班出门旅行会带回金币", "highlightSubtitle", "金币", "icon", ApiServer.baseUrl() + "icon/travel.png"));
         route("v2/travel/pet-map", (u, b) -> {
             List<JsonObject> plates = new ArrayList<>();
             for (int p = 1; p <= PLATES.length; p++) {
@@ -862,7 +862,7 @@ final class Game {
         // savings plans
         route("v1/savings/cover-list", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (int i = 1; i <= 4; i++) list.add(obj("cover", "bank_cover_" + i));
+            for (int i = 1; i <= 4; i++) list.add(obj("cover", ApiServer.baseUrl() + "cover/bank_" + i + ".png"));
             return list;
         });
         route("v1/savings/wish-bank-list", (u, b) -> {
@@ -873,7 +873,7 @@ final class Game {
         route("v1/savings/mode-list", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
             for (int i = 1; i <= MODES.length; i++) {
-                list.add(Books.priced(obj("id", i, "type", i, "name", MODES[i - 1][0], "icon", "", "desc", MODES[i - 1][1],
+                list.add(Books.priced(obj("id", i, "type", i, "name", MODES[i - 1][0], "icon", ApiServer.baseUrl() + "icon/bank_mode_" + i + ".png", "desc", MODES[i - 1][1],
                         "descHighlight", new JsonArray(), "periodType", Arrays.asList(
                         obj("id", 1, "name", "每天", "value", 1, "unit", "天"), obj("id", 2, "name", "每周", "value", 7, "unit", "周"),
                         obj("id", 3, "name", "每月", "value", 30, "unit", "月"))), u, "modes", MODE_GOLD, i));
@@ -967,7 +967,7 @@ final class Game {
             List<JsonObject> list = new ArrayList<>();
             for (String[] p : PRIVILEGES) {
                 if (Long.parseLong(p[0]) != num(b, "type", 1)) continue;
-                list.add(obj("title", p[1], "subtitle", p[2], "icon", "", "cover", ApiServer.baseUrl() + "cover/vip_" + p[0] + ".png",
+                list.add(obj("title", p[1], "subtitle", p[2], "icon", ApiServer.baseUrl() + "icon/vip_" + p[0] + ".png", "cover", ApiServer.baseUrl() + "cover/vip_" + p[0] + ".png",
                         "vipType", Integer.parseInt(p[0])));
             }
             return obj("list", list);
@@ -991,7 +991,7 @@ final class Game {
         });
         route("v1/product/desk", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (String[] m : PAY_METHODS) list.add(obj("payType", Integer.parseInt(m[0]), "title", m[1], "icon", ""));
+            for (String[] m : PAY_METHODS) list.add(obj("payType", Integer.parseInt(m[0]), "title", m[1], "icon", ApiServer.baseUrl() + "icon/pay_" + m[0] + ".png"));
             return list;
         });
         ApiServer.refuse("v1/order/pay", 1, "暂不支持支付");

@@ -82,7 +82,7 @@ public class BankActivityTest {
         assertEquals(BankPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
         BankPlanBean saved = detail.getExtras().getParcelable("bean");
         assertEquals("买相机", saved.getName());
-        assertEquals("bank_cover_1", saved.getCover());
+        assertEquals(server.ApiServer.baseUrl() + "cover/bank_1.png", saved.getCover());
         assertEquals(1, saved.getPeriodType());
         assertEquals(1, saved.getCycleDuration());
         assertEquals(10.0, Double.parseDouble(saved.getMoney()), 0.0);
