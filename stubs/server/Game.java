@@ -921,12 +921,13 @@ final class Game {
                 plan.getAsJsonArray("planSubs").add(sub = b.deepCopy());
                 sub.addProperty("id", ApiServer.nextId());
             }
-            if (num(sub, "status", 0) == 1) throw new Refusal(1, "已经打过卡了");
+            // a slot already deposited (its detail's note edited): an update, its money counted once
+            double before = num(sub, "status", 0) == 1 ? Double.parseDouble(str(sub, "money", "0")) : 0;
             sub.addProperty("status", 1);
             sub.addProperty("money", str(b, "money", str(sub, "money", "0")));
             sub.addProperty("desc", str(b, "desc", str(sub, "desc", "")));
             sub.addProperty("transferId", str(b, "transferId", str(sub, "transferId", "")));
-            addMoney(plan, Double.parseDouble(str(sub, "money", "0")));
+            addMoney(plan, Double.parseDouble(str(sub, "money", "0")) - before);
             plan.addProperty("isClocked", 1);
             return null;
         });

@@ -291,6 +291,13 @@ public class ApiServerTest {
         await(c -> savings.clockPlan(json(slot), c));
         Bean<BankPlanBean> detail = await(c -> savings.getPlanDetail(json(map("id", plan.getId())), c));
         assertEquals("t1", detail.getData().getPlanSubs().get(0).getTransferId());
+        // its detail dialog's note edit sends the deposited slot again: the note changes, the money counts once
+        slot.setDesc("生日礼物");
+        Bean<Object> edited = await(c -> savings.clockPlan(json(slot), c));
+        detail = await(c -> savings.getPlanDetail(json(map("id", plan.getId())), c));
+        assertEquals(0, edited.getCode());
+        assertEquals("生日礼物", detail.getData().getPlanSubs().get(0).getDesc());
+        assertEquals("10.00", detail.getData().getCompletedMoney());
     }
 
     @Test
