@@ -484,7 +484,7 @@ final class Game {
                             "src", str(npc(i), "npcIcon", ""), "view", 1, "action", 0));
                 }
             }
-            return obj("tag", str(b, "scene", "home"), "w", 1080, "h", 1920, "x", 0, "y", 0, "src", base + "bg.png",
+            return obj("tag", str(b, "scene", "home"), "w", 1440, "h", 1920, "x", 0, "y", 0, "src", base + "bg.png",
                     "view", 0, "action", 0, "items", items);
         });
         route("v1/home/status", (u, b) -> {
