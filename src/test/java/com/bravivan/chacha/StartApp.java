@@ -48,6 +48,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.bravivan.chacha.mvvm.view.widget.spine.SpineView;
+
 import server.ApiServer;
 
 /**
@@ -216,10 +218,31 @@ public class StartApp {
         int w = Math.max(view.getWidth(), 1), h = Math.max(view.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        textures(view, new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot " + file.getPath() + " (" + w + "x" + h + ")");
+    }
+
+    /**
+     * View.draw leaves a TextureView empty (a device's compositor shows what it posts to its surface): draws the frame
+     * each shown SpineView composes for its surface at its place. Robolectric's native graphics can't give a
+     * TextureView a surface to post to (a Surface made from a SurfaceTexture has no native object: lockCanvas throws).
+     */
+    private static void textures(View view, Canvas canvas) throws Exception {
+        if (!view.isShown()) return;
+        if (view instanceof SpineView) {
+            java.lang.reflect.Field frame = SpineView.class.getDeclaredField("bitmap");
+            frame.setAccessible(true);
+            Bitmap content = (Bitmap) frame.get(view);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (content != null) canvas.drawBitmap(content, at[0], at[1], null);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) textures(((ViewGroup) view).getChildAt(i), canvas);
+        }
     }
 
     /** Puts the saved preferences and databases back, as on a device that ran the app before. */
