@@ -474,6 +474,10 @@ final class Game {
                 items.add(obj("tag", "cha", "w", 300, "h", 300, "x", 390, "y", 1100,
                         "src", base + "pet.png", "view", 5, "action", 0));
             }
+            if (owner.pets.isEmpty()) { // no pet yet: the egg, a picture, whose tap MainActivity takes to adoption
+                items.add(obj("tag", "cha", "w", 300, "h", 300, "x", 390, "y", 1100,
+                        "src", base + "pet.png", "view", 1, "action", 0));
+            }
             if (owner == u) {
                 items.add(obj("tag", "leaf", "w", 120, "h", 120, "x", 800, "y", 500, "view", 6, "action", 0));
                 items.add(obj("tag", "task", "w", 160, "h", 160, "x", 100, "y", 900, "src", base + "task.png", "view", 1, "action", 0));
