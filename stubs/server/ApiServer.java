@@ -310,10 +310,7 @@ public final class ApiServer {
         for (String[] p : PICTURES) if (kind == null && path.startsWith(p[0]) && path.endsWith(".png")) kind = p[1];
         if (kind == null) return null;
         try (InputStream in = ApiServer.class.getResourceAsStream("img/" + kind + ".png")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toByteArray();
+            return in.readAllBytes();
         }
     }
 
