@@ -471,6 +471,10 @@ final class Game {
             String base = ApiServer.baseUrl() + "scene/" + theme + "/";
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject pet : owner.pets) {
+                if (num(pet, "age", 0) < 2) { // PetView draws only an adult: a young pet's picture, under its name tag
+                    items.add(obj("tag", "cha", "w", 300, "h", 300, "x", 390, "y", 1100,
+                            "src", base + "pet.png", "view", 1, "action", 0));
+                }
                 items.add(obj("tag", "cha", "w", 300, "h", 300, "x", 390, "y", 1100,
                         "src", base + "pet.png", "view", 5, "action", 0));
             }

@@ -8,9 +8,12 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import app.model.Flows;
 import app.model.KeepingModel;
@@ -21,6 +24,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.PetBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.dialog.PetInfoDialog;
+import com.bravivan.chacha.mvvm.view.widget.scene.ChaChaView;
 import com.bravivan.chacha.mvvm.view.widget.scene.DogTagView;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.event.BaseEvent;
@@ -97,6 +101,12 @@ public class MainActivityPetTest {
         MainActivity activity = start(MainActivity.class);
         waitFor(() -> activity.getBinding().gCoin.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.getBinding().ivTravel.getVisibility());
+        // PetView draws only an adult: the young pet shows as a picture under the pet's view (and its name tag)
+        waitFor(() -> tag(activity) != null && tag(activity).isShown());
+        ViewGroup home = (ViewGroup) tag(activity).getParent();
+        int pet = 0;
+        while (!(home.getChildAt(pet) instanceof ChaChaView)) pet++;
+        assertTrue(home.getChildAt(pet - 1) instanceof ImageView && home.getChildAt(pet - 1).isShown());
 
         first(c -> PushKeepingContinuationKt.pushBill(new KeepingModel(), records.subList(2, 3), c));
         // a VIP may hide home buttons (MainCustomTagBean.isHide)
