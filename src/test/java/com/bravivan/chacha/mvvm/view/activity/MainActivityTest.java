@@ -1,10 +1,12 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.setUpDevice;
+import static app.model.Flows.shown;
 import static app.model.Flows.signIn;
 import static app.model.Flows.start;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,21 +16,31 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.DialogUpdateBinding;
+import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog;
+import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsShareDialog;
 import com.bravivan.chacha.mvvm.view.dialog.UpdateDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** J45: the config MainActivity requests at start announces a newer version, and the update dialog shows it. */
+/** J45: the config MainActivity requests at start announces a newer version, and the update dialog shows it;
+ * an invite password copied from 邀请好友 opens one InviteFriendsQueryDialog and no toast when the app returns to the front. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -38,6 +50,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        if (main != null) main.pause().stop().destroy();
         stopServer();
     }
 
@@ -61,5 +74,30 @@ public class MainActivityTest {
         assertEquals("1.4.4", binding.tvSubTitle.getText().toString());
         // not a forced update (type 1): it can be closed
         assertEquals(View.VISIBLE, binding.ivClose.getVisibility());
+    }
+
+    @Test
+    public void aCopiedInvitePasswordOpensOneDialogAndNoToast() throws Exception {
+        signIn("device-1");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        InviteFriendsActivity invite = start(InviteFriendsActivity.class);
+        waitFor(() -> invite.getInviteCode() != null && invite.getInvitePassword() != null);
+        invite.getBinding().rlShare.performClick();
+        waitFor(() -> shown(invite, InviteFriendsShareDialog.class) != null && shown(invite, InviteFriendsShareDialog.class).getView() != null);
+        RecyclerView share = shown(invite, InviteFriendsShareDialog.class).getView().findViewById(R.id.rv);
+        share.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        share.layout(0, 0, 1080, share.getMeasuredHeight());
+        share.getChildAt(3).performClick(); // 复制口令
+        ShadowToast.reset();
+
+        // back to the front: the three queries answer; only the invite query knows the password
+        main.pause().resume();
+        waitFor(() -> shown(main.get(), InviteFriendsQueryDialog.class) != null);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InviteFriendsQueryDialog).count());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
