@@ -453,7 +453,7 @@ final class Game {
         route("v1/home/themeList", (u, b) -> {
             List<JsonObject> list = new ArrayList<>();
             for (int i = 1; i <= THEME_GOLD.length; i++) {
-                list.add(Books.priced(obj("id", i, "icon", ApiServer.baseUrl() + "theme/" + i + ".png", "iconWidth", 0, "iconHeight", 0),
+                list.add(Books.priced(obj("id", i, "icon", ApiServer.baseUrl() + "theme/" + i + ".png", "iconWidth", 1440, "iconHeight", 1920),
                         u, "themes", THEME_GOLD, i));
             }
             return list;

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
 /**
- * J08 themes: the home's theme button lists the stand-in's themes (SceneThemeDialog); a chosen theme saved on
+ * J08 themes: the home's theme button lists the stand-in's themes (SceneThemeDialog); a chosen theme, previewed and saved on
  * SceneThemeActivity becomes the user's home theme on the stand-in, and the home scene is fetched for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,9 @@ public class MainActivityThemeTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SceneThemeActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<SceneThemeActivity> theme = Robolectric.buildActivity(SceneThemeActivity.class, next).setup();
+        // its preview shows the theme's picture
+        ViewGroup preview = (ViewGroup) theme.get().getBinding().scene.getChildAt(0);
+        waitFor(() -> preview.getChildCount() == 1 && preview.getChildAt(0).getHeight() > 0 && preview.getChildAt(0).getBackground() != null);
         theme.get().getBinding().tvSave.performClick();
         waitFor(() -> shown(theme.get(), ErrorStyle2Dialog.class) != null && shown(theme.get(), ErrorStyle2Dialog.class).isResumed());
         shown(theme.get(), ErrorStyle2Dialog.class).getBinding().tvOk.performClick();
