@@ -65,6 +65,8 @@ final class Game {
             "在“我的”页面打开存钱计划，选好周期和金额，每次存入都打个卡。"},
             {"2026-01-01", "欢迎来到茶茶账", "记账、养小跟班、存钱，一起开始吧",
                     "每天记一笔账就能领取金币，小跟班记满三笔账就会长大，长大后可以去旅行。"}};
+    /** The challenge's fee and its original fee (struck through under it in the pay dialog). */
+    private static final String[] BETTING_FEE = {"7", "14"};
     /** The challenge's rule, one line each. */
     private static final String[] BETTING_RULES = {"参加挑战后，从第二天起连续7天每天至少记一笔账。", "每天记账即为打卡成功，漏记一天挑战失败。",
             "挑战成功可获得金币奖励。", "参加挑战需支付报名费，报名费不予退还。"};
@@ -278,6 +280,7 @@ final class Game {
         }
         return obj("id", tid, "plate", plate, "name", PLATES[plate - 1][index], "subtitle", PLATES[plate - 1][0],
                 "cover", ApiServer.baseUrl() + "cover/area_" + tid + ".png", "unlock", 1, "new", 0, "location", location,
+                "msg", "在" + PLATES[plate - 1][index] + "玩" + TRAVEL_TIME / 3600000L + "小时，回家时带回金币",
                 "icon", String.valueOf(plate), "reward", Collections.singletonList(gold(LEAF_GOLD)));
     }
 
@@ -629,9 +632,12 @@ final class Game {
             JsonObject pet = pet(u, num(b, "id", 0));
             if (!pet.has("travel")) throw new Refusal(1, "小跟班不在旅行中");
             boolean finished = num(travel(pet), "remainingTime", 0) == 0;
+            String place = PLATES[0][(int) num(travel(pet), "tid", 1)];
             pet.remove("travel");
             if (finished) u.gold += LEAF_GOLD;
-            return result("小跟班回家了", finished ? LEAF_GOLD : 0);
+            JsonObject back = result("小跟班回家了", finished ? LEAF_GOLD : 0);
+            back.addProperty("tip", finished ? "从" + place + "带回了这些东西" : "还没玩够就从" + place + "回来了");
+            return back;
         });
 
         // NPCs: each greets, chats, and gives a gift of gold once a day
@@ -952,7 +958,7 @@ final class Game {
         // the paid challenge, VIP, orders and ads: not rebuilt
         // one challenge is offered, paid with Alipay; its order is refused below, so it stays unpaid
         route("v2/betting/list", (u, b) -> Collections.singletonList(obj("id", 1, "product", 1, "type", 3, "title", "7天挑战",
-                "money", "7", "sub_title_a", "", "sub_title_b", "", "sub_title_c", BETTING_RULES[3],
+                "money", BETTING_FEE[0], "sub_title_a", "", "sub_title_b", "¥" + BETTING_FEE[1], "sub_title_c", BETTING_RULES[3],
                 "payType", Collections.singletonList(1), "productData", obj("tag", "7天", "title", "连续记账7天",
                         "tip", BETTING_RULES[0], "tipHighlight", Collections.singletonList("7天"), "reward", new JsonArray(),
                         "buttonText", "立即参加"))));

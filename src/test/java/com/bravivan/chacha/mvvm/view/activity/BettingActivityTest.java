@@ -5,7 +5,6 @@ import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,12 +65,12 @@ public class BettingActivityTest {
         // the offered challenge and its Alipay method are checked
         assertEquals(1, pay.rvGoods.getAdapter().getItemCount());
         assertEquals(1, pay.rvPaymentMethod.getAdapter().getItemCount());
-        // and no struck-through "null" under its price (the dialog's list laid out as its window would)
+        // and its original fee struck through under its price, no "null" (the dialog's list laid out as its window would)
         pay.rvGoods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         pay.rvGoods.layout(0, 0, 1080, pay.rvGoods.getMeasuredHeight());
         TextView original = pay.rvGoods.getChildAt(0).findViewById(R.id.tv_subtitle_b);
-        assertFalse(original.getText().toString().contains("null"));
+        assertEquals("¥14", original.getText().toString());
 
         pay.tvPay.performClick();
         waitFor(() -> "暂不支持支付".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

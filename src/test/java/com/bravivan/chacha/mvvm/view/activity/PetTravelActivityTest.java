@@ -60,6 +60,7 @@ public class PetTravelActivityTest {
         PetTravelActivity activity = Flows.start(PetTravelActivity.class);
         PetTravelAreaDetailDialog first = openArea(activity, null);
         assertEquals("出发", first.getBinding().tvGo.getText().toString());
+        assertEquals("在公园玩1小时，回家时带回金币", first.getBinding().tvMsg.getText().toString());
         first.getBinding().tvGo.performClick();
         waitFor(() -> !first.isAdded());
 
@@ -88,6 +89,7 @@ public class PetTravelActivityTest {
         // the stand-in's result carries no ad: no ad button, and 收下 closes the result
         PetTravelResultActivity result = Flows.start(PetTravelResultActivity.class, next[0]);
         assertEquals(View.GONE, result.getBinding().tv1.getVisibility());
+        assertEquals("从公园带回了这些东西", result.getBinding().tvTip.getText().toString());
         result.getBinding().tv0.performClick();
         assertTrue(result.isFinishing());
     }
