@@ -129,6 +129,7 @@ final class Books {
         for (JsonObject pet : u.pets) {
             pet.addProperty("age", Math.max(num(pet, "age", 0), count >= 3 ? 2 : Math.min(count, 1)));
             Game.travel(pet);
+            Game.attributes(u, pet);
         }
         long nowMs = System.currentTimeMillis();
         Object vip = obj("type", u.vip ? 1 : 0, "state", u.vip ? 1 : 0, "startTime", u.vip ? u.registrationTime : 0,

@@ -165,7 +165,7 @@ final class Game {
                     list(u, "shows").add(obj("id", (g + 1) * 10 + i, "group", g + 1, "index", i, "title", SHOWS[g][i],
                             "subtitle", SHOWS[g][0], "icon", (g + 1) + "_" + i, "url", ApiServer.baseUrl() + "item/show_" + (g + 1) + "_" + i + ".png",
                             "gained", 0, "wore", 0, "costCoin", SHOW_COST,
-                            "costFragment", 0, "dynamicForce", 1, "dynamicCharm", 1, "unlockForce", 0, "unlockCharm", 0,
+                            "costFragment", 0, "dynamicForce", 1, "dynamicCharm", 1, "unlockForce", 1, "unlockCharm", 1,
                             "deprecated", 0, "rarity", obj("value", 1, "name", "普通"), "level", 1, "userFragment", 0,
                             "decorationNum", 0, "sellGold", SHOW_COST / 2, "extra", new JsonObject()));
                 }
@@ -174,8 +174,9 @@ final class Game {
         List<JsonObject> shows = objects(u, "shows");
         for (JsonObject s : shows) {
             long level = num(s, "level", 1);
+            // the next level's gain on each attribute
             s.add("nextLevelInfo", obj("costCoin", SHOW_COST * level, "costFragment", 0, "level", level + 1,
-                    "dynamicCharm", level + 1, "dynamicForce", level + 1));
+                    "dynamicCharm", 1, "dynamicForce", 1));
         }
         return shows;
     }
@@ -188,6 +189,18 @@ final class Game {
 
     private static JsonObject pet(User u, long id) {
         return find(u.pets, "id", id, "小跟班不存在");
+    }
+
+    /** A pet's force and charm: the first-unlock bonuses (kept for good) of the shows its user has unlocked. */
+    static void attributes(User u, JsonObject pet) {
+        long force = 0, charm = 0;
+        for (JsonObject s : shows(u)) {
+            if (num(s, "unlocked", 0) == 0) continue;
+            force += num(s, "unlockForce", 0);
+            charm += num(s, "unlockCharm", 0);
+        }
+        pet.addProperty("force", force);
+        pet.addProperty("charm", charm);
     }
 
     // ---- knapsack: props and fragments the user holds ("prop<id>", "fragment<show id>": counts)
@@ -542,13 +555,15 @@ final class Game {
             if (num(show, "gained", 0) == 1) throw new Refusal(1, "已经拥有这件装扮");
             pay(u, SHOW_COST);
             show.addProperty("gained", 1);
-            return obj("title", "解锁成功", "subtitle", str(show, "title", ""), "desc", "", "url", "",
+            show.addProperty("unlocked", 1);
+            return obj("title", "解锁成功", "subtitle", str(show, "title", ""), "desc", "已放入背包", "url", str(show, "url", ""),
                     "icon", str(show, "icon", ""));
         });
         route("v1/dressing/upgrade", (u, b) -> {
-            JsonObject show = show(u, b, true);
-            pay(u, (int) num(show.getAsJsonObject("nextLevelInfo"), "costCoin", SHOW_COST));
+            JsonObject show = show(u, b, true), next = show.getAsJsonObject("nextLevelInfo");
+            pay(u, (int) num(next, "costCoin", SHOW_COST));
             show.addProperty("level", num(show, "level", 1) + 1);
+            for (String k : new String[]{"dynamicForce", "dynamicCharm"}) show.addProperty(k, num(show, k, 0) + num(next, k, 0));
             return null;
         });
         route("v1/dressing/wear", (u, b) -> {
@@ -564,7 +579,9 @@ final class Game {
                 if (num(b, part, 0) > 0) decoration.add(part, show(u, obj("id", num(b, part, 0)), true));
             }
             pet.add("decoration", decoration);
-            return result("装扮已保存", 0);
+            JsonObject saved = result("装扮已保存", 0);
+            saved.addProperty("subtitle", str(pet, "name", "") + "换上了新装扮");
+            return saved;
         });
         route("v1/knapsack/fragment-synthesis", (u, b) -> {
             JsonObject show = show(u, b, false);
@@ -574,7 +591,8 @@ final class Game {
             if (value(u, key) < cost) throw new Refusal(1, "碎片不足");
             u.game.addProperty(key, value(u, key) - cost);
             show.addProperty("gained", 1);
-            return obj("title", "合成成功", "subtitle", str(show, "title", ""), "desc", "", "url", "", "icon", str(show, "icon", ""));
+            show.addProperty("unlocked", 1);
+            return obj("title", "合成成功", "subtitle", str(show, "title", ""), "desc", "已放入背包", "url", str(show, "url", ""), "icon", str(show, "icon", ""));
         });
         route("v1/knapsack/sell", (u, b) -> {
             if (num(b, "type", 1) == 2) {

@@ -8,6 +8,7 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
@@ -80,6 +81,7 @@ public class KnapsackActivityTest {
         waitFor(() -> (detail[0] = find(activity, PetShowDetailDialog.class)) != null && detail[0].isResumed());
         detail[0].getBinding().rlUnlockOrUpgrade.performClick();
         waitFor(() -> "Lv. 2".contentEquals(binding(shows[0]).tvLevel.getText()));
+        assertTrue(binding(shows[0]).tvAttrValue.getText().toString().contains("武力值 2"));
         Bean<UserBean> user = first(c -> users.refreshUser(c));
         assertEquals(0, user.getData().getGold());
     }
@@ -117,6 +119,7 @@ public class KnapsackActivityTest {
         waitFor(() -> (synthesis[0] = find(activity, KnapsackFragmentSynthesisDialog.class)) != null);
         synthesis[0].getOnResult().invoke(1);
         waitFor(() -> find(activity, PetShowResultDialog.class) != null);
+        assertEquals("已放入背包", find(activity, PetShowResultDialog.class).getBinding().tvDesc.getText().toString());
         assertEquals(1, Flows.<Bean<KnapsackListBean>>first(c -> new KnapsackModel().fetchKnapsackList(1, c)).getData().getShows().size());
     }
 

@@ -64,10 +64,13 @@ public class PetShowActivityTest {
             items[0] = page == null ? null : page.findViewById(R.id.rv);
             return items[0] != null && items[0].getChildCount() == 2;
         });
+        // the hat's first-unlock bonus is the pet's force
+        assertEquals("1", activity.getBinding().tvKanbanForce.getText().toString());
         items[0].getChildAt(0).performClick();
         waitFor(() -> AppGlobals.petLiveData.getValue().getDecoration().getHeadwear() != null);
         activity.getBinding().tvSave.performClick();
         waitFor(() -> shown(activity, PetShowResultSaveDialog.class) != null);
+        assertEquals("团团换上了新装扮", shown(activity, PetShowResultSaveDialog.class).getBinding().tvSubtitle.getText().toString());
         PetBean pet = Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0);
         assertEquals(11L, pet.getDecoration().getHeadwear().getId());
     }
