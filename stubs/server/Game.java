@@ -65,6 +65,8 @@ final class Game {
             "在“我的”页面打开存钱计划，选好周期和金额，每次存入都打个卡。"},
             {"2026-01-01", "欢迎来到茶茶账", "记账、养小跟班、存钱，一起开始吧",
                     "每天记一笔账就能领取金币，小跟班记满三笔账就会长大，长大后可以去旅行。"}};
+    /** The challenge's fee and its original fee (struck through under it in the pay dialog). */
+    private static final String[] BETTING_FEE = {"7", "14"};
     /** The challenge's rule, one line each. */
     private static final String[] BETTING_RULES = {"参加挑战后，从第二天起连续7天每天至少记一笔账。", "每天记账即为打卡成功，漏记一天挑战失败。",
             "挑战成功可获得金币奖励。", "参加挑战需支付报名费，报名费不予退还。"};
@@ -163,7 +165,7 @@ final class Game {
                     list(u, "shows").add(obj("id", (g + 1) * 10 + i, "group", g + 1, "index", i, "title", SHOWS[g][i],
                             "subtitle", SHOWS[g][0], "icon", (g + 1) + "_" + i, "url", ApiServer.baseUrl() + "item/show_" + (g + 1) + "_" + i + ".png",
                             "gained", 0, "wore", 0, "costCoin", SHOW_COST,
-                            "costFragment", 0, "dynamicForce", 1, "dynamicCharm", 1, "unlockForce", 0, "unlockCharm", 0,
+                            "costFragment", 0, "dynamicForce", 1, "dynamicCharm", 1, "unlockForce", 1, "unlockCharm", 1,
                             "deprecated", 0, "rarity", obj("value", 1, "name", "普通"), "level", 1, "userFragment", 0,
                             "decorationNum", 0, "sellGold", SHOW_COST / 2, "extra", new JsonObject()));
                 }
@@ -172,8 +174,9 @@ final class Game {
         List<JsonObject> shows = objects(u, "shows");
         for (JsonObject s : shows) {
             long level = num(s, "level", 1);
+            // the next level's gain on each attribute
             s.add("nextLevelInfo", obj("costCoin", SHOW_COST * level, "costFragment", 0, "level", level + 1,
-                    "dynamicCharm", level + 1, "dynamicForce", level + 1));
+                    "dynamicCharm", 1, "dynamicForce", 1));
         }
         return shows;
     }
@@ -186,6 +189,18 @@ final class Game {
 
     private static JsonObject pet(User u, long id) {
         return find(u.pets, "id", id, "小跟班不存在");
+    }
+
+    /** A pet's force and charm: the first-unlock bonuses (kept for good) of the shows its user has unlocked. */
+    static void attributes(User u, JsonObject pet) {
+        long force = 0, charm = 0;
+        for (JsonObject s : shows(u)) {
+            if (num(s, "unlocked", 0) == 0) continue;
+            force += num(s, "unlockForce", 0);
+            charm += num(s, "unlockCharm", 0);
+        }
+        pet.addProperty("force", force);
+        pet.addProperty("charm", charm);
     }
 
     // ---- knapsack: props and fragments the user holds ("prop<id>", "fragment<show id>": counts)
@@ -278,6 +293,7 @@ final class Game {
         }
         return obj("id", tid, "plate", plate, "name", PLATES[plate - 1][index], "subtitle", PLATES[plate - 1][0],
                 "cover", ApiServer.baseUrl() + "cover/area_" + tid + ".png", "unlock", 1, "new", 0, "location", location,
+                "msg", "在" + PLATES[plate - 1][index] + "玩" + TRAVEL_TIME / 3600000L + "小时，回家时带回金币",
                 "icon", String.valueOf(plate), "reward", Collections.singletonList(gold(LEAF_GOLD)));
     }
 
@@ -543,13 +559,15 @@ final class Game {
             if (num(show, "gained", 0) == 1) throw new Refusal(1, "已经拥有这件装扮");
             pay(u, SHOW_COST);
             show.addProperty("gained", 1);
-            return obj("title", "解锁成功", "subtitle", str(show, "title", ""), "desc", "", "url", "",
+            show.addProperty("unlocked", 1);
+            return obj("title", "解锁成功", "subtitle", str(show, "title", ""), "desc", "已放入背包", "url", str(show, "url", ""),
                     "icon", str(show, "icon", ""));
         });
         route("v1/dressing/upgrade", (u, b) -> {
-            JsonObject show = show(u, b, true);
-            pay(u, (int) num(show.getAsJsonObject("nextLevelInfo"), "costCoin", SHOW_COST));
+            JsonObject show = show(u, b, true), next = show.getAsJsonObject("nextLevelInfo");
+            pay(u, (int) num(next, "costCoin", SHOW_COST));
             show.addProperty("level", num(show, "level", 1) + 1);
+            for (String k : new String[]{"dynamicForce", "dynamicCharm"}) show.addProperty(k, num(show, k, 0) + num(next, k, 0));
             return null;
         });
         route("v1/dressing/wear", (u, b) -> {
@@ -565,7 +583,9 @@ final class Game {
                 if (num(b, part, 0) > 0) decoration.add(part, show(u, obj("id", num(b, part, 0)), true));
             }
             pet.add("decoration", decoration);
-            return result("装扮已保存", 0);
+            JsonObject saved = result("装扮已保存", 0);
+            saved.addProperty("subtitle", str(pet, "name", "") + "换上了新装扮");
+            return saved;
         });
         route("v1/knapsack/fragment-synthesis", (u, b) -> {
             JsonObject show = show(u, b, false);
@@ -575,7 +595,8 @@ final class Game {
             if (value(u, key) < cost) throw new Refusal(1, "碎片不足");
             u.game.addProperty(key, value(u, key) - cost);
             show.addProperty("gained", 1);
-            return obj("title", "合成成功", "subtitle", str(show, "title", ""), "desc", "", "url", "", "icon", str(show, "icon", ""));
+            show.addProperty("unlocked", 1);
+            return obj("title", "合成成功", "subtitle", str(show, "title", ""), "desc", "已放入背包", "url", str(show, "url", ""), "icon", str(show, "icon", ""));
         });
         route("v1/knapsack/sell", (u, b) -> {
             if (num(b, "type", 1) == 2) {
@@ -633,9 +654,12 @@ final class Game {
             JsonObject pet = pet(u, num(b, "id", 0));
             if (!pet.has("travel")) throw new Refusal(1, "小跟班不在旅行中");
             boolean finished = num(travel(pet), "remainingTime", 0) == 0;
+            String place = PLATES[0][(int) num(travel(pet), "tid", 1)];
             pet.remove("travel");
             if (finished) u.gold += LEAF_GOLD;
-            return result("小跟班回家了", finished ? LEAF_GOLD : 0);
+            JsonObject back = result("小跟班回家了", finished ? LEAF_GOLD : 0);
+            back.addProperty("tip", finished ? "从" + place + "带回了这些东西" : "还没玩够就从" + place + "回来了");
+            return back;
         });
 
         // NPCs: each greets, chats, and gives a gift of gold once a day
@@ -956,7 +980,7 @@ final class Game {
         // the paid challenge, VIP, orders and ads: not rebuilt
         // one challenge is offered, paid with Alipay; its order is refused below, so it stays unpaid
         route("v2/betting/list", (u, b) -> Collections.singletonList(obj("id", 1, "product", 1, "type", 3, "title", "7天挑战",
-                "money", "7", "sub_title_a", "", "sub_title_b", "", "sub_title_c", BETTING_RULES[3],
+                "money", BETTING_FEE[0], "sub_title_a", "", "sub_title_b", "¥" + BETTING_FEE[1], "sub_title_c", BETTING_RULES[3],
                 "payType", Collections.singletonList(1), "productData", obj("tag", "7天", "title", "连续记账7天",
                         "tip", BETTING_RULES[0], "tipHighlight", Collections.singletonList("7天"), "reward", new JsonArray(),
                         "buttonText", "立即参加"))));
