@@ -980,7 +980,7 @@ final class Game {
         // the paid challenge, VIP, orders and ads: not rebuilt
         // one challenge is offered, paid with Alipay; its order is refused below, so it stays unpaid
         route("v2/betting/list", (u, b) -> Collections.singletonList(obj("id", 1, "product", 1, "type", 3, "title", "7天挑战",
-                "money", BETTING_FEE[0], "sub_title_a", "", "sub_title_b", "¥" + BETTING_FEE[1], "sub_title_c", BETTING_RULES[3],
+                "money", BETTING_FEE[0], "sub_title_a", "", "sub_title_b", "¥" + BETTING_FEE[1], "sub_title_c", "",
                 "payType", Collections.singletonList(1), "productData", obj("tag", "7天", "title", "连续记账7天",
                         "tip", BETTING_RULES[0], "tipHighlight", Collections.singletonList("7天"), "reward", new JsonArray(),
                         "buttonText", "立即参加"))));
