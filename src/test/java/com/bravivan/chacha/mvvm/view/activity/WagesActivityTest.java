@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = WagesActivityTest.TestApp.class)
 public class WagesActivityTest {
 
-    /** App is not in the build yet; its base holds the context that toasts and views read. */
+    /** A bare base application (App's own start is not needed here); it holds the context that toasts and views read. */
     public static class TestApp extends BaseApplication {
     }
 
