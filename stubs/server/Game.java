@@ -191,6 +191,15 @@ final class Game {
         return find(u.pets, "id", id, "小跟班不存在");
     }
 
+    /** Gives the user a show (unlocked, or made of fragments; its first-unlock bonus is kept for good) and answers
+     * the result dialog. */
+    private static JsonObject gain(JsonObject show, String title) {
+        show.addProperty("gained", 1);
+        show.addProperty("unlocked", 1);
+        return obj("title", title, "subtitle", str(show, "title", ""), "desc", "已放入背包", "url", str(show, "url", ""),
+                "icon", str(show, "icon", ""));
+    }
+
     /** A pet's force and charm: the first-unlock bonuses (kept for good) of the shows its user has unlocked. */
     static void attributes(User u, JsonObject pet) {
         long force = 0, charm = 0;
@@ -486,18 +495,13 @@ final class Game {
             long theme = num(b, "theme", owner.homeTheme);
             String base = ApiServer.baseUrl() + "scene/" + theme + "/";
             List<JsonObject> items = new ArrayList<>();
+            JsonObject picture = obj("tag", "cha", "w", 300, "h", 300, "x", 390, "y", 1100, "src", base + "pet.png", "view", 1, "action", 0);
             for (JsonObject pet : owner.pets) {
-                if (num(pet, "age", 0) < 2) { // PetView draws only an adult: a young pet's picture, under its name tag
-                    items.add(obj("tag", "cha", "w", 300, "h", 300, "x", 390, "y", 1100,
-                            "src", base + "pet.png", "view", 1, "action", 0));
-                }
+                if (num(pet, "age", 0) < 2) items.add(picture); // PetView draws only an adult: a young pet's picture, under its name tag
                 items.add(obj("tag", "cha", "w", 300, "h", 300, "x", 390, "y", 1100,
                         "src", base + "pet.png", "view", 5, "action", 0));
             }
-            if (owner.pets.isEmpty()) { // no pet yet: the egg, a picture, whose tap MainActivity takes to adoption
-                items.add(obj("tag", "cha", "w", 300, "h", 300, "x", 390, "y", 1100,
-                        "src", base + "pet.png", "view", 1, "action", 0));
-            }
+            if (owner.pets.isEmpty()) items.add(picture); // no pet yet: the egg, whose tap MainActivity takes to adoption
             if (owner == u) {
                 items.add(obj("tag", "leaf", "w", 120, "h", 120, "x", 800, "y", 500, "view", 6, "action", 0));
                 items.add(obj("tag", "task", "w", 160, "h", 160, "x", 100, "y", 900, "src", base + "task.png", "view", 1, "action", 0));
@@ -558,10 +562,7 @@ final class Game {
             JsonObject show = show(u, b, false);
             if (num(show, "gained", 0) == 1) throw new Refusal(1, "已经拥有这件装扮");
             pay(u, SHOW_COST);
-            show.addProperty("gained", 1);
-            show.addProperty("unlocked", 1);
-            return obj("title", "解锁成功", "subtitle", str(show, "title", ""), "desc", "已放入背包", "url", str(show, "url", ""),
-                    "icon", str(show, "icon", ""));
+            return gain(show, "解锁成功");
         });
         route("v1/dressing/upgrade", (u, b) -> {
             JsonObject show = show(u, b, true), next = show.getAsJsonObject("nextLevelInfo");
@@ -594,9 +595,7 @@ final class Game {
             if (num(show, "gained", 0) == 1) throw new Refusal(1, "已经拥有这件装扮");
             if (value(u, key) < cost) throw new Refusal(1, "碎片不足");
             u.game.addProperty(key, value(u, key) - cost);
-            show.addProperty("gained", 1);
-            show.addProperty("unlocked", 1);
-            return obj("title", "合成成功", "subtitle", str(show, "title", ""), "desc", "已放入背包", "url", str(show, "url", ""), "icon", str(show, "icon", ""));
+            return gain(show, "合成成功");
         });
         route("v1/knapsack/sell", (u, b) -> {
             if (num(b, "type", 1) == 2) {
