@@ -106,6 +106,8 @@ public final class ApiServer {
     private static User current;
     /** The newer app version v1/config announces; none unless a test sets one (setVersion). */
     static JsonObject version;
+    /** The file a version's url (chacha-NAME.apk) serves: a placeholder of zero bytes, not a real APK. */
+    private static final byte[] APK = new byte[64 * 1024];
     private static long lastId = 1000;
     private static HttpServer server;
     private static String baseUrl;
@@ -188,10 +190,12 @@ public final class ApiServer {
         return user != null;
     }
 
-    /** For tests only: has v1/config announce a newer app version with this code and name. */
+    /** For tests only: has v1/config announce a newer app version with this code and name, a line of content and
+     * the size of the file (APK) its url serves. */
     public static synchronized void setVersion(int versionCode, String versionName) {
         version = obj("versionCode", versionCode, "versionName", versionName, "type", 1, "title", "发现新版本",
-                "subtitle", versionName, "content", "", "url", baseUrl + "chacha-" + versionName + ".apk");
+                "subtitle", versionName, "content", "修复了一些问题，记账更顺畅", "url", baseUrl + "chacha-" + versionName + ".apk",
+                "apkSize", APK.length);
     }
 
     public static void main(String[] args) throws IOException {
@@ -253,15 +257,18 @@ public final class ApiServer {
     private static void exchange(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         if (!"POST".equals(exchange.getRequestMethod())) {
-            // the web pages (Books.webPage) and the pictures of the image paths it names (picture); no other files
+            // the web pages (Books.webPage), the pictures of the image paths it names (picture) and a version's file
+            // (APK); no other files
             String page = Books.webPage(path);
-            byte[] bytes = page != null ? page.getBytes(StandardCharsets.UTF_8) : picture(path);
+            boolean apk = path.matches("chacha-[^/]+\\.apk");
+            byte[] bytes = page != null ? page.getBytes(StandardCharsets.UTF_8) : apk ? APK : picture(path);
             if (bytes == null) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
             }
-            exchange.getResponseHeaders().set("Content-Type", page != null ? "text/html; charset=utf-8" : "image/png");
+            exchange.getResponseHeaders().set("Content-Type", page != null ? "text/html; charset=utf-8"
+                    : apk ? "application/vnd.android.package-archive" : "image/png");
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

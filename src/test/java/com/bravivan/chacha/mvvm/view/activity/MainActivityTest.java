@@ -9,9 +9,14 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,10 +24,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravivan.chacha.R;
+import com.bravivan.chacha.app.utils.ResourceManager;
 import com.bravivan.chacha.databinding.DialogUpdateBinding;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsShareDialog;
 import com.bravivan.chacha.mvvm.view.dialog.UpdateDialog;
+import com.melvitix.tools.utils.FileUtils;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** J45: the config MainActivity requests at start announces a newer version, and the update dialog shows it;
+/** J45: the config MainActivity requests at start announces a newer version, and the update dialog shows it (its
+ * 立即更新 installs the version's file already downloaded instead of downloading it again);
  * an invite password copied from 邀请好友 opens one InviteFriendsQueryDialog and no toast when the app returns to the front. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -74,6 +84,25 @@ public class MainActivityTest {
         assertEquals("1.4.4", binding.tvSubTitle.getText().toString());
         // not a forced update (type 1): it can be closed
         assertEquals(View.VISIBLE, binding.ivClose.getVisibility());
+    }
+
+    @Test
+    public void updateInstallsTheVersionsFileAlreadyDownloaded() throws Exception {
+        ApiServer.setVersion(44, "1.4.4");
+        signIn("device-1");
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> shown(main, UpdateDialog.class) != null && shown(main, UpdateDialog.class).getView() != null);
+        UpdateDialog update = shown(main, UpdateDialog.class);
+        DialogUpdateBinding binding = (DialogUpdateBinding) update.getBinding();
+        assertFalse(binding.tvContent.getText().toString().isEmpty());
+        // the file served at the version's url, as a finished download leaves it in the app's download folder
+        File apk = new File(FileUtils.INSTANCE.getExternalFilesDir(main, Environment.DIRECTORY_DOWNLOADS), "chacha-1.4.4.apk");
+        ResourceManager.INSTANCE.download(update.getBean().getUrl(), apk);
+
+        binding.tvUpdate.performClick();
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install == null ? null : install.getType());
+        assertEquals(0, shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
     @Test
