@@ -337,6 +337,7 @@ final class Books {
                     for (int i = 0; i < tags.size(); i++) {
                         if (num(tags.get(i).getAsJsonObject(), "id", -1) == id) {
                             tags.remove(i);
+                            deleteBills(u, "tagId", id);
                             return null;
                         }
                     }

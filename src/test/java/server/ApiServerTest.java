@@ -157,6 +157,23 @@ public class ApiServerTest {
     }
 
     @Test
+    public void deletedCategoryLeavesNoLiveBills() throws Exception {
+        Bean<UserBean> login = await(c -> retrofit.create(ChachaApi.UserApi.class).launcherLogin(json(map("subDeviceId", "device-1")), c));
+        LedgerBean ledger = login.getData().getLedgerList().get(0);
+        long tagId = ledger.getCategoryList().getExpenditure().get(0).getId();
+        ChachaApi.BillSyncApi api = retrofit.create(ChachaApi.BillSyncApi.class);
+        Map<String, Object> record = map("id", "r1", "tagId", tagId, "classifyId", 1, "money", "3", "time",
+                1700000000000L, "ledgerId", ledger.getId(), "accountId", 0, "isDel", 0);
+        await(c -> api.batchUploadBills(json(map("data", List.of(record))), c));
+        // as KeepingTagAddActivity deletes it: the device drops the category's records and pushes nothing
+        Bean<Object> deleted = await(c -> api.deleteLedgerCategory(json(map("id", tagId)), c));
+        assertEquals(0, deleted.getCode());
+        Bean<SyncBaseBean<SyncBillPullBean>> pulled = await(c -> api.batchSyncBills(json(map("updateTime", -1,
+                "page", 1, "limit", 20)), c));
+        assertEquals(1, pulled.getData().getData().getData().get(0).isDel());
+    }
+
+    @Test
     public void unlockAsksFirstThenTakesThePriceFromTheGold() throws Exception {
         ChachaApi.UserApi users = retrofit.create(ChachaApi.UserApi.class);
         await(c -> users.launcherLogin(json(map("subDeviceId", "device-1")), c));
