@@ -5,6 +5,7 @@ import static app.model.Flows.first;
 import static app.model.Flows.holdGold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,8 @@ public class MainActivityThemeTest {
             return d != null && d.isBindingInitialized() && d.getBinding().rv.getChildCount() == 4;
         });
 
+        // the list has its panel under its words, over the home's bottom bar (issue 33.1)
+        assertNotNull(dialog(activity).getBinding().getRoot().getBackground());
         // the second theme is picked and saved on its own screen; it costs 100 gold, asked first (ErrorStyle2Dialog)
         RecyclerView rv = dialog(activity).getBinding().rv;
         rv.getChildAt(1).performClick();

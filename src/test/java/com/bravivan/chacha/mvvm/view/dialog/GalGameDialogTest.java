@@ -73,6 +73,8 @@ public class GalGameDialogTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 1000);
+        // each option row has its panel: the window's 0.8 dim is under the rows (issue 33.1)
+        assertNotNull(rv.findViewHolderForAdapterPosition(0).itemView.getBackground());
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertEquals(7L, reported[0]);
