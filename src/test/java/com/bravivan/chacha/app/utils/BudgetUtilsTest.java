@@ -6,9 +6,11 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -85,6 +87,8 @@ public class BudgetUtilsTest {
         assertEquals(1, shown.size());
         assertEquals("你当前月预算已超支 10.00 注意控制开支哦~",
                 ((DialogBudgetOverspendBinding) shown.get(0).getBinding()).tvSubtitle.getText().toString());
+        // its words sit on the dialog's card, not straight on the dim (issue 33.1)
+        assertNotNull(((View) ((DialogBudgetOverspendBinding) shown.get(0).getBinding()).tvTitle.getParent()).getBackground());
     }
 
     private static void save(String id, long ledgerId, String money) throws Exception {

@@ -7,10 +7,12 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
@@ -79,6 +81,8 @@ public class LedgerEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         DeleteDialog dialog = null;
         for (Object f : activity.getSupportFragmentManager().getFragments()) if (f instanceof DeleteDialog) dialog = (DeleteDialog) f;
+        // its words sit on the dialog's card, not straight on the dim (issue 33.1)
+        assertNotNull(((View) dialog.getBinding().tvTitle.getParent()).getBackground());
         dialog.getBinding().tv1.performClick();
         waitFor(activity::isFinishing);
 
