@@ -209,7 +209,7 @@ public final class StatisticChartCategoryActivity
 
         // 排序并修改颜色
         if (pieSlices.size() > 1) {
-            kotlin.collections.CollectionsKt.sortWith(pieSlices, (a, b) -> Float.compare(a.value, b.value));
+            kotlin.collections.CollectionsKt.sortWith(pieSlices, (a, b) -> Float.compare(b.value, a.value));
         }
         for (PieChartView.PieSlice pieSlice : pieSlices) {
             int index = pieSlices.indexOf(pieSlice);

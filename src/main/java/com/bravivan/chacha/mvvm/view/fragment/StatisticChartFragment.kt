@@ -528,11 +528,11 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
                 categoryItemList.add(StatisticChartCategoryAdapter.CategoryItem(this, slice.color, money))
             }
         }
-        // 按照value排列（用于计算颜色重复）
+        // 按照value降序排列（用于计算颜色重复）
         if (sliceItemList.size > 1) {
-            // Colors are reassigned after sorting by value, so color order follows amount order
-            // and not grouping order.
-            sliceItemList.sortBy { it.value }
+            // Colors are reassigned in the category list's descending order, so a slice gets its
+            // row's color.
+            sliceItemList.sortByDescending { it.value }
         }
         // 颜色重复处理
         sliceItemList.forEach { slice ->

@@ -20,6 +20,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment;
+import com.bravivan.chacha.mvvm.view.widget.chart.PieChartView;
 import com.melvitix.tools.base.BaseMultipleModel;
 
 import java.util.ArrayList;
@@ -77,6 +78,7 @@ public class StatisticChartCategoryActivityTest {
         StatisticChartFragment chartFragment = (StatisticChartFragment) statistic.get().fragmentList.get(1);
         FragmentStatisticChartBinding chart = chartFragment.getBinding();
         waitFor(() -> "-25.00".contentEquals(chart.tvCategorySumMoney.getText()));
+        assertRowsHaveTheirSlicesColours(((StatisticChartCategoryAdapter) chart.rvCategory.getAdapter()).getData(), chart.pcvCategory);
         chart.vCategory.performClick();
         Intent breakdown = app.getNextStartedActivity();
         assertEquals(StatisticChartCategoryActivity.class.getName(), breakdown.getComponent().getClassName());
@@ -95,6 +97,7 @@ public class StatisticChartCategoryActivityTest {
         assertEquals(11L, items.get(0).tag.getId());
         assertEquals(-20f, items.get(0).value, 0.001f);
         assertEquals(-5f, items.get(1).value, 0.001f);
+        assertRowsHaveTheirSlicesColours(items, categories.getBinding().pcvCategory);
         View row = categories.getBinding().rvCategory.getChildAt(0);
         assertEquals("80%", ((TextView) row.findViewById(R.id.tv_percentage)).getText().toString());
 
@@ -125,6 +128,18 @@ public class StatisticChartCategoryActivityTest {
         controllers.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /** Each row (餐饮 -20, 交通 -5 of -25) has the colour of its slice, the one whose share of 360 degrees is the row's. */
+    private static void assertRowsHaveTheirSlicesColours(List<StatisticChartCategoryAdapter.CategoryItem> rows, PieChartView pie) throws InterruptedException {
+        waitFor(() -> pie.slices.size() == 2);
+        for (StatisticChartCategoryAdapter.CategoryItem row : rows) {
+            Integer colour = null;
+            for (PieChartView.PieSlice slice : pie.slices) {
+                if (Math.abs(slice.value - row.value / -25f * 360f) < 0.01f) colour = slice.color;
+            }
+            assertEquals(Integer.valueOf(row.color), colour);
+        }
     }
 
     private static KeepingBean bill(String id, long tagId, String money, long time) {
