@@ -436,6 +436,8 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         val expenditureBarColor =
             ContextCompat.getColor(requireContext, R.color.statisticColor1)
         val list1 = mutableListOf<BarChartView.BarItem>()
+        // 每根柱子的日（年视图为月），用于底部文字
+        val captions = mutableListOf<Int>()
         // 最大柱状高度
         var maxHeight = 0f
         var maxDay: Int? = null
@@ -452,6 +454,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
             // The key is taken from the stepped date, so a period that crosses a month boundary
             // still maps each bar to its day of month.
             val day = if (dateType == 2) start[Calendar.MONTH] + 1 else start[Calendar.DAY_OF_MONTH]
+            captions.add(day)
             val amount = groupByInt[day.toString()]?.sumOf {
                 BigDecimal(it.keepingBean.money)
             } ?: BigDecimal.ZERO
@@ -471,9 +474,9 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         binding.bcvTrend.setGetBottomCaption { position, _ ->
             if (position % interval == 0) {   // 图标下文字
                 if (dateType == 2) {
-                    "${position + 1}月"
+                    "${captions[position]}月"
                 } else {
-                    "${position + 1}日"
+                    "${captions[position]}日"
                 }
             } else {
                 ""

@@ -43,6 +43,7 @@ import com.melvitix.tools.base.BaseMultipleModel;
 import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter;
 import com.melvitix.tools.bean.Bean;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -169,6 +170,30 @@ public class StatisticActivityTest {
         waitFor(() -> bills(calendar.rv.getAdapter()) == 3);
         List<BaseMultipleModel<?, ?>> day = ((BaseMultipleRecyclerViewAdapter) calendar.rv.getAdapter()).getModels();
         assertEquals("80.00", ((StatisticDetailTitleAltModel) day.get(0)).balance);
+    }
+
+    @Test
+    public void trendOfALedgerStartingOnThe10thStartsWithThe10thsBar() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        // the period holding today runs from a 10th to the next month's 9th
+        Calendar tenth = Calendar.getInstance();
+        if (tenth.get(Calendar.DAY_OF_MONTH) < 10) tenth.add(Calendar.MONTH, -1);
+        tenth.set(Calendar.DAY_OF_MONTH, 10);
+        tenth.set(Calendar.HOUR_OF_DAY, 12);
+        long at = tenth.getTimeInMillis();
+        db(() -> {
+            AppDatabase.db.keepingTagDao().insertTags(new KeepingTagBean(11L, 7L, "餐饮", 1L, 1L, "food", 0));
+            AppDatabase.db.keepingDao().insert(bill("a", 11L, "-8.00", at, 7L), bill("b", 11L, "-3.00", at + 86_400_000L, 7L));
+            return null;
+        });
+        AppGlobals.ledgerLiveData.set(new LedgerBean(7L, "日常账本", "", "", null, 0L, 10, 1));
+        controller = Robolectric.buildActivity(StatisticActivity.class).setup();
+        controller.get().getBinding().vChart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentStatisticChartBinding chart = ((StatisticChartFragment) controller.get().fragmentList.get(1)).getBinding();
+        waitFor(() -> !chart.bcvTrend.bottomCaptions.isEmpty());
+        assertEquals("10日", chart.bcvTrend.bottomCaptions.get(0).get(0).text);
+        assertEquals(-8f, chart.bcvTrend.items.get(0).value, 0.001f);
     }
 
     @Test
