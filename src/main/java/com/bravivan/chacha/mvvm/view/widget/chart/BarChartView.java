@@ -294,7 +294,8 @@ public final class BarChartView extends View {
                     }
 
                     if (caption != null) {
-                        float x = itemLeft + slotWidth / 2 / 2 - (caption.width / 2);
+                        // Clamped like the tag, so a caption under the first or last bar is not cut off.
+                        float x = Math.min(Math.max(itemLeft + slotWidth / 2 / 2 - (caption.width / 2), 0.0f), this.width - caption.width);
                         // Row n sits (8dp + text size) times (n + 1) below chartBottom and is
                         // centered on that line.
                         float y = ((this.chartBottom + ((SizeUtils.INSTANCE.getPx(8.0f) + bottomCaptionTextSize) * (index2 + 1))) - (bottomCaptionTextSize / 2)) + textOffset;
