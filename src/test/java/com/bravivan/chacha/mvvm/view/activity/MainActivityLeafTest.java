@@ -9,12 +9,15 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 import android.view.View;
 
 import app.model.KeepingModel;
 import app.model.UserModel;
+import com.bravivan.chacha.databinding.DialogResultBinding;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.view.dialog.LeafResultDialog;
 import com.bravivan.chacha.mvvm.view.dialog.MainLeafNotTimeDialog;
@@ -63,6 +66,10 @@ public class MainActivityLeafTest {
         activity.getBinding().scene.getLeafView().performClick();
         waitFor(() -> shown(activity, LeafResultDialog.class) != null && "10".contentEquals(activity.getBinding().tvCoin.getText()));
         assertEquals("10", activity.getBinding().tvCoin.getText().toString());
+        // the stand-in's result carries no ad: 知道了 shows, 看广告翻倍 and its icon don't
+        DialogResultBinding result = shown(activity, LeafResultDialog.class).getBinding();
+        assertTrue(result.tvDismiss.isShown());
+        assertFalse(result.tvAd.isShown() || result.btnRewardIcon.isShown());
 
         // back on the home, the leaf grows again: a tap shows how long it has left
         MainActivity again = start(MainActivity.class);

@@ -5,11 +5,13 @@ import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.model.Flows;
 import com.bravivan.chacha.databinding.ActivityMissionCenterBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.DialogRewardAdBinding;
 import com.bravivan.chacha.databinding.ItemPunchCardBinding;
 import com.bravivan.chacha.mvvm.view.dialog.RewardAdNewDialog;
 
@@ -51,5 +53,10 @@ public class MissionCenterActivityTest {
         // the first day of a streak gives 5 gold; the reward dialog shows the sign-in result
         assertEquals(gold + 5, Integer.parseInt(binding.goldValue.getText().toString()));
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RewardAdNewDialog));
+        // it carries no ad: 我知道了 shows, 看广告翻倍 and its icon don't
+        waitFor(() -> Flows.shown(activity, RewardAdNewDialog.class).isResumed());
+        DialogRewardAdBinding reward = Flows.shown(activity, RewardAdNewDialog.class).getBinding();
+        assertTrue(reward.tvDismiss.isShown());
+        assertFalse(reward.tvAd.isShown() || reward.btnRewardIcon.isShown());
     }
 }
