@@ -19,6 +19,8 @@ import app.model.PetModel;
 import app.model.PetShowModel;
 import app.model.UserModel;
 import com.bravivan.chacha.R;
+import com.bravivan.chacha.databinding.DialogPetShowDetailBinding;
+import com.bravivan.chacha.mvvm.view.dialog.PetShowDetailDialog;
 import com.bravivan.chacha.mvvm.model.bean.PetBean;
 import com.bravivan.chacha.mvvm.view.dialog.PetShowResultSaveDialog;
 import com.melvitix.tools.bean.Bean;
@@ -73,5 +75,33 @@ public class PetShowActivityTest {
         assertEquals("团团换上了新装扮", shown(activity, PetShowResultSaveDialog.class).getBinding().tvSubtitle.getText().toString());
         PetBean pet = Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getPets().get(0);
         assertEquals(11L, pet.getDecoration().getHeadwear().getId());
+    }
+
+    @Test
+    public void detailShowsTheSellBoxOnlyOnAnOwnedShow() throws Exception {
+        login("device-1");
+        first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
+        holdGold("device-1", 100);
+        // the user owns the straw hat (show 11, first of the headwear page), not the page's second show
+        first(c -> new PetShowModel().fetchPetShowRecord(1, 11L, 1, c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+
+        PetShowActivity activity = Flows.start(PetShowActivity.class);
+        RecyclerView[] items = new RecyclerView[1];
+        waitFor(() -> {
+            View page = ((RecyclerView) activity.getBinding().vp.getChildAt(0)).getLayoutManager().findViewByPosition(0);
+            items[0] = page == null ? null : page.findViewById(R.id.rv);
+            return items[0] != null && items[0].getChildCount() == 2;
+        });
+        for (int i = 1; i >= 0; i--) {
+            items[0].getChildAt(i).findViewById(R.id.ivDetail).performClick();
+            waitFor(() -> shown(activity, PetShowDetailDialog.class) != null && shown(activity, PetShowDetailDialog.class).isResumed());
+            DialogPetShowDetailBinding detail = shown(activity, PetShowDetailDialog.class).getBinding();
+            // 可出售数量 and 出售 on the owned hat only; the other show offers its first-unlock bonus instead
+            assertEquals(i == 0, detail.clSell.isShown());
+            assertEquals(i == 1, detail.tvFirstUnlock.isShown());
+            shown(activity, PetShowDetailDialog.class).dismiss();
+            waitFor(() -> shown(activity, PetShowDetailDialog.class) == null);
+        }
     }
 }
