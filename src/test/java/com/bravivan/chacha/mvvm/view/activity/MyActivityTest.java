@@ -5,8 +5,13 @@ import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
@@ -23,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J04 "my" page: the signed-in user's name and menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn, so the page's rows have their real heights
 public class MyActivityTest {
 
     @After
@@ -48,5 +55,11 @@ public class MyActivityTest {
         MyMenuAdapter menu = (MyMenuAdapter) my.getBinding().rvMenu.getAdapter();
         assertEquals(user.getData().getMyMenu().size(), menu.getItemCount());
         assertEquals("存钱计划", menu.getData().get(8).getTitle());
+        // every entry has its row in the menu's panel (none only by dragging inside one row), and the page scrolls to them
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = my.getBinding().rvMenu;
+        assertEquals(menu.getItemCount(), rows.getChildCount());
+        assertTrue(rows.getChildAt(rows.getChildCount() - 1).getBottom() <= rows.getHeight());
+        assertTrue(((View) my.getBinding().clMenu.getParent().getParent()).canScrollVertically(1));
     }
 }
