@@ -5,12 +5,14 @@ import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.model.Flows;
 import com.bravivan.chacha.databinding.ActivityMissionCenterBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.ItemPunchCardBinding;
+import com.bravivan.chacha.databinding.ItemSmallPunchCardBinding;
 import com.bravivan.chacha.mvvm.view.dialog.RewardAdNewDialog;
 
 import org.junit.After;
@@ -51,5 +53,12 @@ public class MissionCenterActivityTest {
         // the first day of a streak gives 5 gold; the reward dialog shows the sign-in result
         assertEquals(gold + 5, Integer.parseInt(binding.goldValue.getText().toString()));
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RewardAdNewDialog));
+        // the day signed shows its mark alone, the next day (not signed yet) neither 未打卡 nor the mark
+        ItemPunchCardBinding signed = ItemPunchCardBinding.bind(binding.missionRv.getChildAt(0));
+        waitFor(() -> signed.missionItemRv.getChildCount() > 1);
+        ItemSmallPunchCardBinding day1 = ItemSmallPunchCardBinding.bind(signed.missionItemRv.getChildAt(0));
+        ItemSmallPunchCardBinding day2 = ItemSmallPunchCardBinding.bind(signed.missionItemRv.getChildAt(1));
+        assertTrue(day1.ivClocked.isShown());
+        assertFalse(day1.tvUnclocked.isShown() || day2.ivClocked.isShown() || day2.tvUnclocked.isShown());
     }
 }
