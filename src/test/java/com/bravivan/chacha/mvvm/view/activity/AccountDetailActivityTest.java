@@ -12,12 +12,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravivan.chacha.R;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.utils.SyncUtils;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.model.bean.AccountBean;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -86,6 +95,29 @@ public class AccountDetailActivityTest {
         waitFor(() -> "150.00".equals(activity.getBinding().tvMoney.getText().toString()));
 
         assertTrue(offsets(id).contains("50.00"));
+        // its row reads the new balance after 余额调整为, the change at the row's end
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adjustmentLines(activity.getBinding().rv).contains("余额调整为 150.00 50.00"));
+    }
+
+    /** The words on the line of each shown adjustment row's 余额调整为, left to right. */
+    private static List<String> adjustmentLines(RecyclerView rv) {
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView tag = rv.getChildAt(i).findViewById(R.id.tv_tag);
+            if (tag == null || !"余额调整为".contentEquals(tag.getText())) continue;
+            ViewGroup row = (ViewGroup) tag.getParent();
+            List<TextView> words = new ArrayList<>();
+            for (int j = 0; j < row.getChildCount(); j++) {
+                View v = row.getChildAt(j);
+                if (v instanceof TextView && v.isShown() && v.getTop() < tag.getBottom() && v.getBottom() > tag.getTop()) words.add((TextView) v);
+            }
+            words.sort(Comparator.comparingInt(View::getLeft));
+            StringBuilder line = new StringBuilder();
+            for (TextView w : words) line.append(line.length() > 0 ? " " : "").append(w.getText());
+            lines.add(line.toString());
+        }
+        return lines;
     }
 
     /** As MainActivity does on the account events: the adjustments synced into Room, then the user refreshed. */
