@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,6 +174,15 @@ public class StatisticActivityTest {
     }
 
     @Test
+    public void detailTabOfAMonthWithoutRecordsSaysSo() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        AppGlobals.ledgerLiveData.set(new LedgerBean(7L, "日常账本", "", "", null, 0L, 1, 1));
+        controller = Robolectric.buildActivity(StatisticActivity.class).setup();
+        RecyclerView rv = ((StatisticDetailFragment) controller.get().fragmentList.get(0)).getBinding().rv;
+        waitFor(() -> says(rv, "暂无明细"));
+    }
+
+    @Test
     public void detailRowTapOpensTheRecordAndItsDeleteSoftDeletesIt() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
         long now = System.currentTimeMillis();
@@ -250,6 +261,15 @@ public class StatisticActivityTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Whether a shown view under this one reads these words. */
+    private static boolean says(View view, String words) {
+        if (view instanceof TextView && view.isShown() && words.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (says(((ViewGroup) view).getChildAt(i), words)) return true;
+        }
+        return false;
     }
 
     private static int bills(Object adapter) {
