@@ -171,6 +171,13 @@ public class StatisticActivityTest {
         waitFor(() -> bills(calendar.rv.getAdapter()) == 3);
         List<BaseMultipleModel<?, ?>> day = ((BaseMultipleRecyclerViewAdapter) calendar.rv.getAdapter()).getModels();
         assertEquals("80.00", ((StatisticDetailTitleAltModel) day.get(0)).balance);
+        // the selected day (today) has its words centred on its round mark
+        RecyclerView days = calendar.scv.getBinding().rvCalendar;
+        View cell = days.findViewHolderForAdapterPosition(calendar.scv.getWeekAdapter().selectedPosition).itemView;
+        for (int id : new int[]{R.id.tvDay, R.id.tvExpenditure, R.id.tvIncome}) {
+            View words = cell.findViewById(id);
+            assertEquals(cell.getWidth() / 2.0, (words.getLeft() + words.getRight()) / 2.0, 1.0);
+        }
     }
 
     @Test
