@@ -13,6 +13,7 @@ import com.bravivan.chacha.databinding.ActivityMissionCenterBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.DialogRewardAdBinding;
 import com.bravivan.chacha.databinding.ItemPunchCardBinding;
+import com.bravivan.chacha.databinding.ItemSmallPunchCardBinding;
 import com.bravivan.chacha.mvvm.view.dialog.RewardAdNewDialog;
 
 import org.junit.After;
@@ -58,5 +59,12 @@ public class MissionCenterActivityTest {
         DialogRewardAdBinding reward = Flows.shown(activity, RewardAdNewDialog.class).getBinding();
         assertTrue(reward.tvDismiss.isShown());
         assertFalse(reward.tvAd.isShown() || reward.btnRewardIcon.isShown());
+        // the day signed shows its mark alone, the next day (not signed yet) neither 未打卡 nor the mark
+        ItemPunchCardBinding signed = ItemPunchCardBinding.bind(binding.missionRv.getChildAt(0));
+        waitFor(() -> signed.missionItemRv.getChildCount() > 1);
+        ItemSmallPunchCardBinding day1 = ItemSmallPunchCardBinding.bind(signed.missionItemRv.getChildAt(0));
+        ItemSmallPunchCardBinding day2 = ItemSmallPunchCardBinding.bind(signed.missionItemRv.getChildAt(1));
+        assertTrue(day1.ivClocked.isShown());
+        assertFalse(day1.tvUnclocked.isShown() || day2.ivClocked.isShown() || day2.tvUnclocked.isShown());
     }
 }

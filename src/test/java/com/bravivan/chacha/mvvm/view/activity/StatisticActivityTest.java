@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,6 +172,22 @@ public class StatisticActivityTest {
         waitFor(() -> bills(calendar.rv.getAdapter()) == 3);
         List<BaseMultipleModel<?, ?>> day = ((BaseMultipleRecyclerViewAdapter) calendar.rv.getAdapter()).getModels();
         assertEquals("80.00", ((StatisticDetailTitleAltModel) day.get(0)).balance);
+        // the selected day (today) has its words centred on its round mark
+        RecyclerView days = calendar.scv.getBinding().rvCalendar;
+        View cell = days.findViewHolderForAdapterPosition(calendar.scv.getWeekAdapter().selectedPosition).itemView;
+        for (int id : new int[]{R.id.tvDay, R.id.tvExpenditure, R.id.tvIncome}) {
+            View words = cell.findViewById(id);
+            assertEquals(cell.getWidth() / 2.0, (words.getLeft() + words.getRight()) / 2.0, 1.0);
+        }
+    }
+
+    @Test
+    public void detailTabOfAMonthWithoutRecordsSaysSo() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        AppGlobals.ledgerLiveData.set(new LedgerBean(7L, "日常账本", "", "", null, 0L, 1, 1));
+        controller = Robolectric.buildActivity(StatisticActivity.class).setup();
+        RecyclerView rv = ((StatisticDetailFragment) controller.get().fragmentList.get(0)).getBinding().rv;
+        waitFor(() -> says(rv, "暂无明细"));
     }
 
     @Test
@@ -275,6 +293,15 @@ public class StatisticActivityTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Whether a shown view under this one reads these words. */
+    private static boolean says(View view, String words) {
+        if (view instanceof TextView && view.isShown() && words.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (says(((ViewGroup) view).getChildAt(i), words)) return true;
+        }
+        return false;
     }
 
     private static int bills(Object adapter) {
