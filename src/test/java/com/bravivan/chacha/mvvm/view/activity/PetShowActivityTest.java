@@ -52,20 +52,8 @@ public class PetShowActivityTest {
     @Test
     public void itemTappedAndSavedIsWornByThePet() throws Exception {
         UserModel users = new UserModel();
-        login("device-1");
-        first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
-        holdGold("device-1", 100);
-        // the user owns the straw hat (show 11, first of the headwear page)
-        first(c -> new PetShowModel().fetchPetShowRecord(1, 11L, 1, c));
-        AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
-
-        PetShowActivity activity = Flows.start(PetShowActivity.class);
         RecyclerView[] items = new RecyclerView[1];
-        waitFor(() -> {
-            View page = ((RecyclerView) activity.getBinding().vp.getChildAt(0)).getLayoutManager().findViewByPosition(0);
-            items[0] = page == null ? null : page.findViewById(R.id.rv);
-            return items[0] != null && items[0].getChildCount() == 2;
-        });
+        PetShowActivity activity = startOwningTheHat(items);
         // the hat's first-unlock bonus is the pet's force
         assertEquals("1", activity.getBinding().tvKanbanForce.getText().toString());
         items[0].getChildAt(0).performClick();
@@ -79,20 +67,8 @@ public class PetShowActivityTest {
 
     @Test
     public void detailShowsTheSellBoxOnlyOnAnOwnedShow() throws Exception {
-        login("device-1");
-        first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
-        holdGold("device-1", 100);
-        // the user owns the straw hat (show 11, first of the headwear page), not the page's second show
-        first(c -> new PetShowModel().fetchPetShowRecord(1, 11L, 1, c));
-        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
-
-        PetShowActivity activity = Flows.start(PetShowActivity.class);
         RecyclerView[] items = new RecyclerView[1];
-        waitFor(() -> {
-            View page = ((RecyclerView) activity.getBinding().vp.getChildAt(0)).getLayoutManager().findViewByPosition(0);
-            items[0] = page == null ? null : page.findViewById(R.id.rv);
-            return items[0] != null && items[0].getChildCount() == 2;
-        });
+        PetShowActivity activity = startOwningTheHat(items);
         for (int i = 1; i >= 0; i--) {
             items[0].getChildAt(i).findViewById(R.id.ivDetail).performClick();
             waitFor(() -> shown(activity, PetShowDetailDialog.class) != null && shown(activity, PetShowDetailDialog.class).isResumed());
@@ -103,5 +79,23 @@ public class PetShowActivityTest {
             shown(activity, PetShowDetailDialog.class).dismiss();
             waitFor(() -> shown(activity, PetShowDetailDialog.class) == null);
         }
+    }
+
+    /** A pet whose user owns the straw hat (show 11, first of the headwear page), not the page's second show; the
+     * wardrobe started, with the headwear page's two items in items[0]. */
+    private static PetShowActivity startOwningTheHat(RecyclerView[] items) throws Exception {
+        login("device-1");
+        first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
+        holdGold("device-1", 100);
+        first(c -> new PetShowModel().fetchPetShowRecord(1, 11L, 1, c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+
+        PetShowActivity activity = Flows.start(PetShowActivity.class);
+        waitFor(() -> {
+            View page = ((RecyclerView) activity.getBinding().vp.getChildAt(0)).getLayoutManager().findViewByPosition(0);
+            items[0] = page == null ? null : page.findViewById(R.id.rv);
+            return items[0] != null && items[0].getChildCount() == 2;
+        });
+        return activity;
     }
 }
