@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,15 +111,20 @@ public class AppWidgetStoreActivityTest {
 
         // the launcher adds the widget: the provider stores it under the saved style and draws that style
         int id = widgets.createWidget(AppWidget_4_2.class, R.layout.appwidget_4_2);
+        // the provider draws from IO threads, more than once, so each look takes the drawables as they stand
         waitFor(() -> {
             View widget = widgets.getViewFor(id);
+            ImageView icon = widget.findViewById(R.id.iv_cha_icon);
             return widget.findViewById(R.id.ll_4_2_date).getVisibility() == View.GONE
-                    && shadowOf(widget.getBackground()).getCreatedFromResId() == R.drawable.bg_bde294_20;
+                    && drawnFrom(widget.getBackground()) == R.drawable.bg_bde294_20
+                    && drawnFrom(icon.getDrawable()) == R.drawable.icon_app_widget_4_2_1_1_null;
         });
-        ImageView icon = widgets.getViewFor(id).findViewById(R.id.iv_cha_icon);
-        assertEquals(R.drawable.icon_app_widget_4_2_1_1_null, shadowOf(icon.getDrawable()).getCreatedFromResId());
         AppWidgetDesktopBean desktop = db(() -> AppDatabase.db.appWidgetDesktopDao().getById(id));
         assertEquals(saved.get(0).getId(), desktop.getParentId());
+    }
+
+    private static int drawnFrom(Drawable drawable) {
+        return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
     }
 
     private static <T> T db(Callable<T> query) throws Exception {
