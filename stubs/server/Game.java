@@ -652,8 +652,9 @@ final class Game {
         route("v2/travel/pet-back", (u, b) -> {
             JsonObject pet = pet(u, num(b, "id", 0));
             if (!pet.has("travel")) throw new Refusal(1, "小跟班不在旅行中");
-            boolean finished = num(travel(pet), "remainingTime", 0) == 0;
-            String place = PLATES[0][(int) num(travel(pet), "tid", 1)];
+            JsonObject trip = travel(pet);
+            boolean finished = num(trip, "remainingTime", 0) == 0;
+            String place = PLATES[0][(int) num(trip, "tid", 1)];
             pet.remove("travel");
             if (finished) u.gold += LEAF_GOLD;
             JsonObject back = result("小跟班回家了", finished ? LEAF_GOLD : 0);
