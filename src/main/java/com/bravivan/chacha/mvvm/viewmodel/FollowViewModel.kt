@@ -47,10 +47,8 @@ class FollowViewModel : BaseViewModel<FollowCallback, FollowApi>(), ValueCallbac
 
     override fun onLevelUpdated(page: Int, size: Int) {
         launcher {
-            model.fetchFollowingList(page, size)
+            model.fetchFollowerList(page, size)
         }.success {
-            // The following list is stored in fansList and the follower list below in followList;
-            // the pairing is crossed as written.
             fansList.set(it)
         }.fail {
             println(it.message)
@@ -59,7 +57,7 @@ class FollowViewModel : BaseViewModel<FollowCallback, FollowApi>(), ValueCallbac
 
     override fun onCountUpdated(page: Int, size: Int) {
         launcher {
-            model.fetchFollowerList(page, size)
+            model.fetchFollowingList(page, size)
         }.success {
             followList.set(it)
         }.fail {

@@ -1,5 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
 import static app.model.Flows.login;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
@@ -7,13 +8,24 @@ import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.model.FollowModel;
 import app.model.Flows;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravivan.chacha.databinding.ActivityVisitBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.ItemFollowBinding;
+import com.bravivan.chacha.mvvm.model.bean.FollowBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.model.bean.VisitBean;
+import com.bravivan.chacha.mvvm.view.adapter.FollowAdapter;
+import com.bravivan.chacha.mvvm.view.adapter.VisitFollowAdapter;
+import com.bravivan.chacha.mvvm.view.fragment.FollowFragment;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: visiting a user by account id opens that user's home, and a like there reaches the server. */
+/** J40: visiting a user by account id opens that user's home, and a like there reaches the server; the follow lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class VisitActivityTest {
@@ -60,5 +72,31 @@ public class VisitActivityTest {
         waitFor(() -> "点赞成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         // the home now counts as liked
         assertEquals(1, home.getVisitBean().getZanStatus());
+    }
+
+    @Test
+    public void followListsShowThoseFollowedAndTheFans() throws Exception {
+        UserBean followed = login("device-2");
+        UserBean me = login("device-1");
+        UserBean fan = login("device-3");
+        first(c -> new FollowModel().followUser(1, me.getId(), c));
+        login("device-1");
+        first(c -> new FollowModel().followUser(1, followed.getId(), c));
+
+        // the visit page's 我的关注 and FollowActivity's 关注 tab list the one followed, its 粉丝 tab the fan with 回粉
+        VisitActivity visit = Flows.start(VisitActivity.class);
+        List<FollowBean> mine = ((VisitFollowAdapter) visit.getBinding().rv.getAdapter()).getData();
+        waitFor(() -> mine.size() == 1);
+        assertEquals(followed.getName(), mine.get(0).getName());
+        FollowActivity follow = Flows.start(FollowActivity.class);
+        for (int tab = 0; tab < 2; tab++) {
+            follow.getBinding().tl.getTabAt(tab).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            FollowAdapter rows = (FollowAdapter) ((FollowFragment) follow.fragments.get(tab)).getBinding().rv.getAdapter();
+            waitFor(() -> rows.getData().size() == 1);
+            assertEquals((tab == 0 ? followed : fan).getName(), rows.getData().get(0).getName());
+        }
+        RecyclerView fans = ((FollowFragment) follow.fragments.get(1)).getBinding().rv;
+        assertEquals("回粉", ItemFollowBinding.bind(fans.getChildAt(0)).tvFollow.getText().toString());
     }
 }
