@@ -14,7 +14,7 @@ import repository.BillImportCallback;
 public final class BillStateObserver implements Observer {
 
   /**
-   * 0 is the import result; any other value is import done.
+   * 0 is the import result; any other value is the delete result.
    */
   public final int branch;
 
@@ -27,7 +27,7 @@ public final class BillStateObserver implements Observer {
 
   @Override
   public void onChanged(Object it) {
-    // Every branch other than 0 reaches onImportDone.
+    // Every branch other than 0 reaches onDeleteSuccess.
     switch (branch) {
       case 0: {
         BillViewModel this$0 = viewModel;
@@ -43,7 +43,7 @@ public final class BillStateObserver implements Observer {
         Bean bean = (Bean) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(bean, "it");
-        ((BillImportCallback) this$0.getView()).onImportDone(bean);
+        ((BillImportCallback) this$0.getView()).onDeleteSuccess(bean);
       }
     }
   }

@@ -1,6 +1,7 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
+import static app.model.Flows.shown;
 import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
@@ -15,9 +16,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.utils.SyncUtils;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
@@ -27,6 +30,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
+import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 import com.bravivan.chacha.mvvm.view.fragment.AnnualReport4Fragment;
 import com.melvitix.tools.base.AbstractDialogFragment;
 import com.melvitix.tools.base.BaseMultipleModel;
@@ -55,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J24: a 喵喵记账 CSV opened with the app goes through the import screens and becomes the ledger's records at the server. */
+/** J24: a 喵喵记账 CSV opened with the app goes through the import screens and becomes the ledger's records at the server; 导入记录 deletes it again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BillImportLauncherActivityTest {
@@ -140,12 +144,29 @@ public class BillImportLauncherActivityTest {
         FragmentAnnualReport4Binding page4 = (FragmentAnnualReport4Binding) ((AnnualReport4Fragment) content.getFragments().get(3)).getBinding();
         waitFor(() -> page4.tvExpenditureMonth.getText().length() > 0);
         assertEquals("平均每月支出 1.29 元", page4.tvExpenditureMonth.getText().toString());
+
+        // 导入记录: 删除 and its confirmation take the import's row off the list and its bills out of Room
+        BillImportHistoryActivity history = start(BillImportHistoryActivity.class, null);
+        waitFor(() -> history.getBinding().rv.getChildCount() == 1);
+        history.getBinding().rv.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(history, DeleteDialog.class).getBinding().tv1.performClick();
+        waitFor(() -> history.getBinding().gNull.getVisibility() == View.VISIBLE);
+        waitFor(() -> db(() -> AppDatabase.db.keepingDao().countByLedgerId(ledger.getId())) == 0);
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
         T activity = Flows.start(screen, intent);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    private static long db(java.util.concurrent.Callable<Long> query) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static int rows(BillImportPreviewActivity preview) {
