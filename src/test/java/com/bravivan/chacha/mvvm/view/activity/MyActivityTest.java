@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -61,5 +62,11 @@ public class MyActivityTest {
         assertEquals(menu.getItemCount(), rows.getChildCount());
         assertTrue(rows.getChildAt(rows.getChildCount() - 1).getBottom() <= rows.getHeight());
         assertTrue(((View) my.getBinding().clMenu.getParent().getParent()).canScrollVertically(1));
+        // 导入账单 opens its guide
+        assertEquals("导入账单", menu.getData().get(10).getTitle());
+        rows.getChildAt(10).performClick();
+        Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BillImportGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(Flows.start(BillImportGuideActivity.class, guide).getBinding().wv.isShown());
     }
 }
