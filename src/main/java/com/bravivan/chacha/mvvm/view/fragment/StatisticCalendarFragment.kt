@@ -280,7 +280,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
         val items = ArrayList<StatisticCalendarWeekAdapter.DayItem>()
         weekNames.forEach { items.add(StatisticCalendarWeekAdapter.DayItem(it.substring(2), 0, 0, 0, null, false, 0x3e)) }
         val day = Calendar.getInstance().apply { timeInMillis = start }
-        repeat(day.get(Calendar.DAY_OF_WEEK) - 1) { items.add(StatisticCalendarWeekAdapter.DayItem()) }
+        repeat(day.get(Calendar.DAY_OF_WEEK) - 1) { items.add(StatisticCalendarWeekAdapter.DayItem("", 0, 0, 0, null, false, 0x3e)) }
         var checked: Int? = null
         while (day.timeInMillis <= end) {
             val d = day.get(Calendar.DAY_OF_MONTH)

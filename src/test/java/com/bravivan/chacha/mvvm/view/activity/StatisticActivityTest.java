@@ -10,6 +10,7 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +35,12 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingDetailBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
+import com.bravivan.chacha.mvvm.view.adapter.StatisticCalendarWeekAdapter;
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog;
+import com.bravivan.chacha.mvvm.view.dialog.StatisticCalendarMonthDialog;
+import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarDialogFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
@@ -179,6 +183,25 @@ public class StatisticActivityTest {
             View words = cell.findViewById(id);
             assertEquals(cell.getWidth() / 2.0, (words.getLeft() + words.getRight()) / 2.0, 1.0);
         }
+
+        // the cells before a month's first day are blank: last year's January, or February if January starts on a Sunday
+        calendar.vTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StatisticCalendarDialogFragment picker = (StatisticCalendarDialogFragment)
+                shown(activity, StatisticCalendarMonthDialog.class).getChildFragmentManager().getFragments().get(0);
+        picker.getBinding().ivPrev.performClick();
+        Calendar first = Calendar.getInstance();
+        first.set(first.get(Calendar.YEAR) - 1, Calendar.JANUARY, 1);
+        if (first.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) first.add(Calendar.MONTH, 1);
+        RecyclerView months = picker.getBinding().rv;
+        months.measure(0, 0);
+        months.layout(0, 0, 1080, 1920);
+        months.findViewHolderForAdapterPosition(first.get(Calendar.MONTH)).itemView.performClick();
+        int blanks = first.get(Calendar.DAY_OF_WEEK) - 1;
+        List<StatisticCalendarWeekAdapter.DayItem> cells = calendar.scv.getWeekAdapter().getData();
+        waitFor(() -> cells.size() > 7 + blanks && cells.get(7 + blanks).month == first.get(Calendar.MONTH) + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 7; i < 7 + blanks; i++) assertFalse(days.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvDay).isShown());
     }
 
     @Test
