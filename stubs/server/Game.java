@@ -41,15 +41,18 @@ final class Game {
     private static final String[][] SHOWS = {{"头饰", "小草帽", "蝴蝶结"}, {"特效", "星星", "泡泡"}, {"裤子", "背带裤", "短裤"}};
     private static final int SHOW_COST = 100, LEAF_GOLD = 10, SIGN_GOLD = 5, TASK_GOLD = 10;
     /** Home themes and savings modes: the gold each costs (id = position + 1; 0 free, -1 VIP only). */
-    private static final int[] THEME_GOLD = {0, 100, 200, -1}, MODE_GOLD = {0, 200, -1};
+    private static final int[] THEME_GOLD = {0, 100, 200, -1}, MODE_GOLD = {0, 200, -1, 0, 0};
     /** The visit card and barrage style only a VIP user may pick (the others are free: the app pays for none). */
     private static final int VIP_STYLE = 3;
     private static final long LEAF_TIME = 3600000L, TRAVEL_TIME = 3600000L;
     /** The travel plate {name, area, ...}; area id = index (1-4, the areas the app's map shows). */
     private static final String[][] PLATES = {{"近郊", "公园", "小河边", "海边", "雪山"}};
     private static final String[] WISHES = {"旅行基金", "应急存款", "买房首付"};
-    /** Savings modes {name, desc}; id = type = position + 1 (priced in MODE_GOLD). */
-    private static final String[][] MODES = {{"自由存", "按自己的节奏存钱"}, {"定额存", "每期存入固定的金额"}, {"会员存", "会员专属的存钱玩法"}};
+    /** Savings modes {name, desc}; id = type = position + 1 (priced in MODE_GOLD). The app keeps the first period of
+     * types 1-3, lets the user pick the period and its length in the others, and has the amount typed at each deposit
+     * outside 1-4. */
+    private static final String[][] MODES = {{"自由存", "按自己的节奏存钱"}, {"定额存", "每期存入固定的金额"}, {"会员存", "会员专属的存钱玩法"},
+            {"自选周期", "自己选存入周期和周期长度"}, {"金额自填", "自选周期，每次存入的金额自己填"}};
     /** NPCs of the home scene {name, greeting, chat}; id = position + 1. Their options: 1 a chat (a second
      * dialogue), 2 a gift (gold, once a day), 3 goodbye. */
     private static final String[][] NPCS = {{"邮差小鸽", "你好呀！今天的信已经放进信箱啦。", "每天记一笔账，小跟班就会慢慢长大哦。"},

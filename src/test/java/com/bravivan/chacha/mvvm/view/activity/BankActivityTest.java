@@ -6,6 +6,7 @@ import static app.model.Flows.stopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.model.AccountModel;
@@ -29,9 +30,12 @@ import com.bravivan.chacha.mvvm.model.bean.AccountTransferBean;
 import com.bravivan.chacha.mvvm.model.bean.BankPlanBean;
 import com.bravivan.chacha.mvvm.model.bean.ErrorCodeBean;
 import com.bravivan.chacha.mvvm.view.dialog.BankCoverDialog;
+import com.bravivan.chacha.mvvm.view.dialog.BankCycleDialog;
+import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDialog;
 import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDetailDialog;
 import com.bravivan.chacha.mvvm.view.dialog.BankModeDialog;
 import com.melvitix.tools.bean.Bean;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -66,14 +70,14 @@ public class BankActivityTest {
         signIn("device-1");
         BankActivity bank = Flows.start(BankActivity.class);
         bank.getBinding().clAdd.performClick();
-        clickFirstItem(bank, BankModeDialog.class);
+        clickItem(bank, BankModeDialog.class, 0);
         Intent add = waitForStart();
         assertEquals(BankPlanAddActivity.class.getName(), add.getComponent().getClassName());
 
         BankPlanAddActivity plan = Robolectric.buildActivity(BankPlanAddActivity.class, add).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         plan.getBinding().clCover.performClick();
-        clickFirstItem(plan, BankCoverDialog.class);
+        clickItem(plan, BankCoverDialog.class, 0);
         plan.getBinding().etName.setText("买相机");
         plan.getBinding().etMoney.setText("10");
         plan.getBinding().clSave.performClick();
@@ -137,7 +141,62 @@ public class BankActivityTest {
         assertEquals("0.00", manage.getBinding().tvDebtMoney.getText().toString());
     }
 
-    private void clickFirstItem(FragmentActivity activity, Class<? extends DialogFragment> dialog) throws InterruptedException {
+    @Test
+    public void aPlanOfTheCycleModeTakesTheCycleAndLengthPicked() throws Exception {
+        BankPlanAddActivity plan = addPlan(3);
+        assertEquals("自选周期", plan.getBinding().tvTitle.getText().toString());
+        assertTrue(plan.getBinding().etCycleValue.isEnabled());
+        plan.getBinding().clCycle.performClick();
+        clickItem(plan, BankCycleDialog.class, 1);
+        assertEquals("每周", plan.getBinding().tvCycle.getText().toString());
+        plan.getBinding().etCycleValue.setText("4");
+        plan.getBinding().clSave.performClick();
+
+        BankPlanBean saved = waitForStart().getExtras().getParcelable("bean");
+        assertEquals(2, saved.getPeriodType());
+        assertEquals(4, saved.getCycleDuration());
+        assertEquals("40.00", saved.getTargetMoney());
+        List<BankPlanBean.PlanSubs> subs = saved.getPlanSubs();
+        assertEquals(4, subs.size());
+        assertEquals(LocalDate.parse(subs.get(0).getDate()).plusWeeks(1).toString(), subs.get(1).getDate());
+        assertEquals(LocalDate.parse(saved.getStartDate()).plusWeeks(4).toString(), saved.getEndDate());
+    }
+
+    @Test
+    public void aDepositOfTheTypedModeIsTheAmountTyped() throws Exception {
+        addPlan(4).getBinding().clSave.performClick();
+        BankPlanDetailActivity detail = Flows.start(BankPlanDetailActivity.class, waitForStart());
+        Flows.waitFor(() -> detail.getAdapter().getItemCount() == 1 && detail.getBinding().rv.getChildCount() == 1);
+        detail.getBinding().rv.getChildAt(0).performClick();
+        Flows.waitFor(() -> Flows.shown(detail, BankPlanClockDialog.class) != null);
+        BankPlanClockDialog clock = Flows.shown(detail, BankPlanClockDialog.class);
+        assertTrue(clock.getBinding().etMoney.isEnabled());
+        clock.getBinding().clMoney.performClick();
+        clock.getBinding().etMoney.setText("25");
+        clock.getBinding().tvOk.performClick();
+
+        Flows.waitFor(() -> detail.getBinding().tvCompletedMoney.getText().toString().startsWith("已存入 25.00"));
+        assertEquals("25.00", detail.getCurrentPlan().getPlanSubs().get(0).getMoney());
+        assertEquals("25.00", Flows.<Bean<List<BankPlanBean>>>first(c -> new BankModel().fetchBankPlans(0, c))
+                .getData().get(0).getCompletedMoney());
+    }
+
+    /** 存钱 -> 新建 -> the mode at that place in the sheet -> a cover, 买相机 and 10 a deposit. */
+    private BankPlanAddActivity addPlan(int mode) throws Exception {
+        signIn("device-1");
+        BankActivity bank = Flows.start(BankActivity.class);
+        bank.getBinding().clAdd.performClick();
+        clickItem(bank, BankModeDialog.class, mode);
+        BankPlanAddActivity plan = Robolectric.buildActivity(BankPlanAddActivity.class, waitForStart()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        plan.getBinding().clCover.performClick();
+        clickItem(plan, BankCoverDialog.class, 0);
+        plan.getBinding().etName.setText("买相机");
+        plan.getBinding().etMoney.setText("10");
+        return plan;
+    }
+
+    private void clickItem(FragmentActivity activity, Class<? extends DialogFragment> dialog, int position) throws InterruptedException {
         String seen = "";
         for (int i = 0; i < 200; i++) {
             Thread.sleep(25);
@@ -151,8 +210,8 @@ public class BankActivityTest {
                     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
                     rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-                    if (rv.getChildCount() > 0) {
-                        rv.getChildAt(0).performClick();
+                    if (rv.getChildCount() > position) {
+                        rv.getChildAt(position).performClick();
                         shadowOf(Looper.getMainLooper()).idle();
                         return;
                     }
