@@ -7,11 +7,13 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,6 +79,8 @@ public class AccountTransferActivityTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // the rows' balances and notes sit on the dialog's panel, not straight on the window's 0.8 dim (issue 37.1)
+        assertNotNull(((View) dialog.getBinding().sl.getParent()).getBackground());
         int cardRow = ((AccountBean) dialog.getAdapter().getData().get(0)).getId() == card.getId() ? 0 : 1;
         rv.getChildAt(cardRow).performClick();
         shadowOf(Looper.getMainLooper()).idle();

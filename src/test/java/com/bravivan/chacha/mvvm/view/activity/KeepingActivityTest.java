@@ -2,12 +2,14 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
 import static app.model.Flows.login;
+import static app.model.Flows.shown;
 import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
@@ -25,6 +28,7 @@ import com.bravivan.chacha.mvvm.model.bean.AccountBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.view.dialog.LedgerDialog;
 import com.bravivan.chacha.mvvm.view.fragment.KeepingTagFragment;
 import com.melvitix.tools.event.BaseEvent;
 
@@ -128,6 +132,17 @@ public class KeepingActivityTest {
         assertEquals("-12.00", added.row.getMoney());
         assertTrue(added.row.getSync());
         assertEquals(0, added.row.isDel());
+    }
+
+    @Test
+    public void ledgerButtonListsTheLedgersOnAPanel() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        signIn("device-1");
+        KeepingActivity activity = Flows.start(KeepingActivity.class);
+        activity.getBinding().vLedgerClick.performClick();
+        waitFor(() -> shown(activity, LedgerDialog.class) != null && shown(activity, LedgerDialog.class).getBinding().rv.getChildCount() == 1);
+        // the ledger rows' words sit on the dialog's panel, not straight on the window's 0.8 dim (issue 37.1)
+        assertNotNull(((View) shown(activity, LedgerDialog.class).getBinding().rv.getParent()).getBackground());
     }
 
     /** Reads the added record's Room row when the server's add is done (event 1006, posted from the add's IO thread). */

@@ -10,6 +10,7 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.adapter.StatisticChartCategoryAdapter;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 import com.bravivan.chacha.mvvm.view.dialog.ErrorStyle2Dialog;
+import com.bravivan.chacha.mvvm.view.dialog.StatisticCalendarMonthAndYearDialog;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticCalendarFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticChartFragment;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
@@ -188,6 +190,19 @@ public class StatisticActivityTest {
         controller = Robolectric.buildActivity(StatisticActivity.class).setup();
         RecyclerView rv = ((StatisticDetailFragment) controller.get().fragmentList.get(0)).getBinding().rv;
         waitFor(() -> says(rv, "暂无明细"));
+    }
+
+    @Test
+    public void titleOpensThePeriodPickerOnAPanel() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        AppGlobals.ledgerLiveData.set(new LedgerBean(7L, "日常账本", "", "", null, 0L, 1, 1));
+        controller = Robolectric.buildActivity(StatisticActivity.class).setup();
+        StatisticActivity activity = controller.get();
+        ((StatisticDetailFragment) activity.fragmentList.get(0)).getBinding().vTitle.performClick();
+        waitFor(() -> shown(activity, StatisticCalendarMonthAndYearDialog.class) != null
+                && says(shown(activity, StatisticCalendarMonthAndYearDialog.class).getBinding().getRoot(), "上一年"));
+        // 上一年, the year and the months sit on the picker's panel, not straight on the window's 0.8 dim (issue 37.1)
+        assertNotNull(shown(activity, StatisticCalendarMonthAndYearDialog.class).getBinding().getRoot().getBackground());
     }
 
     @Test
