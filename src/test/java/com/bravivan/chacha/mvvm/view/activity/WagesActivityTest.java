@@ -6,6 +6,7 @@ import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,10 @@ public class WagesActivityTest {
         // what the screen's 绑定 button asks: who invited this user (nobody yet)
         new ViewModelProvider(activity).get(InviteFriendsViewModel.class).onRetryAction();
         InviteFriendsBindingDialog[] bind = new InviteFriendsBindingDialog[1];
-        waitFor(() -> (bind[0] = shown(activity, InviteFriendsBindingDialog.class)) != null);
+        waitFor(() -> (bind[0] = shown(activity, InviteFriendsBindingDialog.class)) != null && bind[0].isResumed());
+        // the field sits on the dialog's panel, not on the dim, with 绑定 under it (issue 37.2)
+        assertNotNull(bind[0].getBinding().getRoot().getBackground());
+        assertTrue(bind[0].getBinding().et.getBottom() <= bind[0].getBinding().tvBinding.getTop());
         bind[0].onSubmit.invoke(code);
         waitFor(() -> {
             try {
