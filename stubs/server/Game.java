@@ -191,10 +191,11 @@ final class Game {
         return find(u.pets, "id", id, "小跟班不存在");
     }
 
-    /** Gives the user a show (unlocked, or made of fragments; its first-unlock bonus is kept for good) and answers
-     * the result dialog. */
-    private static JsonObject gain(JsonObject show, String title) {
+    /** Gives the user copies of a show (unlocked, or made of fragments; its first-unlock bonus is kept for good) and
+     * answers the result dialog. */
+    private static JsonObject gain(JsonObject show, String title, long copies) {
         show.addProperty("gained", 1);
+        show.addProperty("decorationNum", num(show, "decorationNum", 0) + copies);
         show.addProperty("unlocked", 1);
         return obj("title", title, "subtitle", str(show, "title", ""), "desc", "已放入背包", "url", str(show, "url", ""),
                 "icon", str(show, "icon", ""));
@@ -562,7 +563,7 @@ final class Game {
             JsonObject show = show(u, b, false);
             if (num(show, "gained", 0) == 1) throw new Refusal(1, "已经拥有这件装扮");
             pay(u, SHOW_COST);
-            return gain(show, "解锁成功");
+            return gain(show, "解锁成功", 1);
         });
         route("v1/dressing/upgrade", (u, b) -> {
             JsonObject show = show(u, b, true), next = show.getAsJsonObject("nextLevelInfo");
@@ -591,11 +592,10 @@ final class Game {
         route("v1/knapsack/fragment-synthesis", (u, b) -> {
             JsonObject show = show(u, b, false);
             String key = "fragment" + num(show, "id", 0);
-            long cost = FRAGMENT_COST * Math.max(1, num(b, "count", 1));
-            if (num(show, "gained", 0) == 1) throw new Refusal(1, "已经拥有这件装扮");
+            long copies = Math.max(1, num(b, "count", 1)), cost = FRAGMENT_COST * copies;
             if (value(u, key) < cost) throw new Refusal(1, "碎片不足");
             u.game.addProperty(key, value(u, key) - cost);
-            return gain(show, "合成成功");
+            return gain(show, "合成成功", copies);
         });
         route("v1/knapsack/sell", (u, b) -> {
             if (num(b, "type", 1) == 2) {
@@ -607,9 +607,10 @@ final class Game {
                 return obj("title", "出售成功", "reward", Collections.singletonList(gold(count * Integer.parseInt(PROPS[id - 1][5]))));
             }
             JsonObject show = show(u, b, true);
-            show.addProperty("gained", 0);
-            show.addProperty("wore", 0);
-            int goldCount = (int) num(show, "sellGold", 0);
+            int count = (int) num(b, "count", 1), goldCount = count * (int) num(show, "sellGold", 0);
+            // one copy is kept
+            if (count < 1 || num(show, "decorationNum", 0) - 1 < count) throw new Refusal(1, "可出售数量不足");
+            show.addProperty("decorationNum", num(show, "decorationNum", 0) - count);
             u.gold += goldCount;
             return obj("title", "出售成功", "reward", Collections.singletonList(gold(goldCount)));
         });

@@ -31,6 +31,8 @@ import com.bravivan.chacha.mvvm.view.dialog.KnapsackFragmentSynthesisDialog;
 import com.bravivan.chacha.mvvm.view.dialog.KnapsackItemDetailDialog;
 import com.bravivan.chacha.mvvm.view.dialog.PetShowDetailDialog;
 import com.bravivan.chacha.mvvm.view.dialog.PetShowResultDialog;
+import com.bravivan.chacha.mvvm.view.dialog.PetShowResultSellDialog;
+import com.bravivan.chacha.mvvm.view.dialog.PetShowSellDialog;
 import com.bravivan.chacha.mvvm.view.fragment.KnapsackFragmentFragment;
 import com.bravivan.chacha.mvvm.view.fragment.KnapsackItemFragment;
 import com.bravivan.chacha.mvvm.view.fragment.KnapsackShowFragment;
@@ -120,6 +122,45 @@ public class KnapsackActivityTest {
         synthesis[0].getOnResult().invoke(1);
         waitFor(() -> find(activity, PetShowResultDialog.class) != null);
         assertEquals("已放入背包", find(activity, PetShowResultDialog.class).getBinding().tvDesc.getText().toString());
+        assertEquals(1, Flows.<Bean<KnapsackListBean>>first(c -> new KnapsackModel().fetchKnapsackList(1, c)).getData().getShows().size());
+    }
+
+    @Test
+    public void showBoughtAndMadeAgainFromFragmentsSellsItsCopyAndStaysOwned() throws Exception {
+        UserModel users = new UserModel();
+        login("device-1");
+        // sign-in earns the straw hat's fragments; then the user buys the hat (show 11) for 100 gold
+        first(c -> new MissionCenterModel().signIn(c));
+        holdGold("device-1", 100);
+        first(c -> new PetShowModel().fetchPetShowRecord(1, 11L, 1, c));
+        AppGlobals.userLiveData.set(first(c -> users.refreshUser(c)));
+
+        KnapsackActivity activity = Flows.start(KnapsackActivity.class);
+        activity.getBinding().tab.getTabAt(2).select();
+        KnapsackFragmentFragment[] fragments = new KnapsackFragmentFragment[1];
+        waitFor(() -> (fragments[0] = find(activity, KnapsackFragmentFragment.class)) != null && fragments[0].getSelectedFragment() != null);
+        ((FragmentKnapsackFragmentBinding) fragments[0].getBinding()).tvSynthesis.performClick();
+        KnapsackFragmentSynthesisDialog[] synthesis = new KnapsackFragmentSynthesisDialog[1];
+        waitFor(() -> (synthesis[0] = find(activity, KnapsackFragmentSynthesisDialog.class)) != null && synthesis[0].isResumed());
+        synthesis[0].getBinding().tv1.performClick();
+        waitFor(() -> find(activity, PetShowResultDialog.class) != null);
+
+        activity.getBinding().tab.getTabAt(0).select();
+        KnapsackShowFragment[] shows = new KnapsackShowFragment[1];
+        waitFor(() -> (shows[0] = find(activity, KnapsackShowFragment.class)) != null
+                && "小草帽".contentEquals(binding(shows[0]).tvTitle.getText()));
+        binding(shows[0]).tvSee.performClick();
+        PetShowDetailDialog[] detail = new PetShowDetailDialog[1];
+        waitFor(() -> (detail[0] = find(activity, PetShowDetailDialog.class)) != null && detail[0].isResumed()
+                && "可出售数量：1".contentEquals(detail[0].getBinding().tvSellCount.getText()));
+
+        detail[0].getBinding().clSell.performClick();
+        PetShowSellDialog[] sell = new PetShowSellDialog[1];
+        waitFor(() -> (sell[0] = find(activity, PetShowSellDialog.class)) != null && sell[0].isResumed());
+        sell[0].getBinding().tv1.performClick();
+        waitFor(() -> find(activity, PetShowResultSellDialog.class) != null
+                && "可出售数量：0".contentEquals(detail[0].getBinding().tvSellCount.getText()));
+        assertEquals(50, Flows.<Bean<UserBean>>first(c -> users.refreshUser(c)).getData().getGold());
         assertEquals(1, Flows.<Bean<KnapsackListBean>>first(c -> new KnapsackModel().fetchKnapsackList(1, c)).getData().getShows().size());
     }
 
