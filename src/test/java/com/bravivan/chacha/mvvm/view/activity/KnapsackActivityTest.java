@@ -11,6 +11,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -153,6 +157,10 @@ public class KnapsackActivityTest {
         PetShowDetailDialog[] detail = new PetShowDetailDialog[1];
         waitFor(() -> (detail[0] = find(activity, PetShowDetailDialog.class)) != null && detail[0].isResumed()
                 && "可出售数量：1".contentEquals(detail[0].getBinding().tvSellCount.getText()));
+        // Lv. 2 reads on the panel (#EEEEEE), and the wear button's words on the same grey
+        Spanned title = (Spanned) detail[0].getBinding().tvAttrTitle.getText();
+        int next = title.getSpans(title.toString().indexOf("Lv. 2"), title.length(), ForegroundColorSpan.class)[0].getForegroundColor();
+        assertTrue(ColorUtils.calculateContrast(next, 0xFFEEEEEE) >= 3 && ColorUtils.calculateContrast(0xFF333333, next) >= 3);
 
         detail[0].getBinding().clSell.performClick();
         PetShowSellDialog[] sell = new PetShowSellDialog[1];
