@@ -12,10 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import app.model.Flows;
 import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
 import com.bravivan.chacha.databinding.ActivityWagesBinding;
+import com.bravivan.chacha.databinding.DialogInviteFriendsRecordBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog;
+import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRecordDialog;
 import com.bravivan.chacha.mvvm.view.fragment.WagesWithdrawFragment;
 import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel;
 import com.melvitix.tools.bean.Bean;
@@ -30,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J42 invitations and wages: the invite and wages screens show the user's code, the withdraw screen the balance the server holds;
- * with no inviter yet the bind dialog is offered, and a friend's code entered there binds them. */
+ * with no inviter yet the bind dialog is offered, and a friend's code entered there binds them; the record lists the friends who bound. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WagesActivityTest.TestApp.class)
 public class WagesActivityTest {
@@ -71,6 +74,26 @@ public class WagesActivityTest {
         }
         assertTrue(binding.tvCode.getText().toString().matches("[0-9A-Z]+"));
         assertEquals(binding.tvCode.getText().toString(), activity.getInviteCode());
+    }
+
+    @Test
+    public void recordListsTheInvitedFriends() throws Exception {
+        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
+        for (int i = 2; i <= 5; i++) {
+            login("device-" + i);
+            Flows.first(c -> new InviteFriendsModel().queryInviteByCode(code, c));
+        }
+        login("device-1");
+        // four friends: the screen shows three and offers the record
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        waitFor(() -> activity.getBinding().tvFriendsListMore.isShown());
+        activity.getBinding().tvFriendsListMore.performClick();
+        InviteFriendsRecordDialog[] record = new InviteFriendsRecordDialog[1];
+        waitFor(() -> (record[0] = shown(activity, InviteFriendsRecordDialog.class)) != null && record[0].getBinding().rv.getChildCount() > 0);
+        // the list has a height of its own in the wrapping window, under 关闭 (it was 18 px high, over 关闭)
+        DialogInviteFriendsRecordBinding dialog = record[0].getBinding();
+        assertTrue(dialog.sl.getTop() >= dialog.getRoot().findViewById(R.id.tv_close).getBottom());
+        assertTrue(dialog.rv.getChildAt(0).getBottom() <= dialog.rv.getHeight());
     }
 
     @Test
