@@ -16,7 +16,9 @@ import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
 import com.bravivan.chacha.databinding.ActivityWagesBinding;
 import com.bravivan.chacha.databinding.DialogInviteFriendsRecordBinding;
+import com.bravivan.chacha.databinding.ItemInviteFriendsRewardListBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewardList;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRecordDialog;
 import com.bravivan.chacha.mvvm.view.fragment.WagesWithdrawFragment;
@@ -24,6 +26,7 @@ import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel;
 import com.melvitix.tools.bean.Bean;
 import model.InviteFriendsModel;
 import com.melvitix.tools.BaseApplication;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +77,10 @@ public class WagesActivityTest {
         }
         assertTrue(binding.tvCode.getText().toString().matches("[0-9A-Z]+"));
         assertEquals(binding.tvCode.getText().toString(), activity.getInviteCode());
+        // a reward as the view model hands it (the stand-in lists none): the strip takes its row's height, title and all
+        activity.onInviteRewardListLoaded(new Bean<>(0, null, Collections.singletonList(new InviteFriendsRewardList(1, "邀请1位好友", null, 1, 1))));
+        waitFor(() -> binding.rvReward.getChildCount() > 0);
+        assertTrue(ItemInviteFriendsRewardListBinding.bind(binding.rvReward.getChildAt(0)).tv.getBottom() <= binding.hsl.getHeight());
     }
 
     @Test
