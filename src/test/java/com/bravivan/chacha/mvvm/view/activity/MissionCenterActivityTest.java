@@ -54,11 +54,11 @@ public class MissionCenterActivityTest {
         // the first day of a streak gives 5 gold; the reward dialog shows the sign-in result
         assertEquals(gold + 5, Integer.parseInt(binding.goldValue.getText().toString()));
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RewardAdNewDialog));
-        // it carries no ad: 我知道了 shows, 看广告翻倍 and its icon don't
+        // it carries no ad: 我知道了 shows, 看广告翻倍, its icon and the doubling note don't
         waitFor(() -> Flows.shown(activity, RewardAdNewDialog.class).isResumed());
         DialogRewardAdBinding reward = Flows.shown(activity, RewardAdNewDialog.class).getBinding();
         assertTrue(reward.tvDismiss.isShown());
-        assertFalse(reward.tvAd.isShown() || reward.btnRewardIcon.isShown());
+        assertFalse(reward.tvAd.isShown() || reward.btnRewardIcon.isShown() || reward.tvSubtitle.isShown());
         // the day signed shows its mark alone, the next day (not signed yet) neither 未打卡 nor the mark
         ItemPunchCardBinding signed = ItemPunchCardBinding.bind(binding.missionRv.getChildAt(0));
         waitFor(() -> signed.missionItemRv.getChildCount() > 1);
