@@ -1,5 +1,6 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.first;
 import static app.model.Flows.login;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
@@ -9,10 +10,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.model.Flows;
+import app.model.MissionCenterModel;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.ActivityMissionCenterBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.DialogRewardAdBinding;
+import com.bravivan.chacha.databinding.ItemMissionRvCardBinding;
 import com.bravivan.chacha.databinding.ItemPunchCardBinding;
+import com.bravivan.chacha.databinding.ItemRewardCoinBinding;
 import com.bravivan.chacha.databinding.ItemSmallPunchCardBinding;
 import com.bravivan.chacha.mvvm.view.dialog.RewardAdNewDialog;
 
@@ -23,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J39: the punch-card button signs in on the server, the gold shown rises and the reward dialog opens. */
+/** J39: the punch-card button signs in on the server, the gold shown rises and the reward dialog opens; a mission claimed shows its rewards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class MissionCenterActivityTest {
@@ -59,6 +65,8 @@ public class MissionCenterActivityTest {
         DialogRewardAdBinding reward = Flows.shown(activity, RewardAdNewDialog.class).getBinding();
         assertTrue(reward.tvDismiss.isShown());
         assertFalse(reward.tvAd.isShown() || reward.btnRewardIcon.isShown() || reward.tvSubtitle.isShown());
+        // both rewards (the gold and the show's fragments) stand in the list, side by side
+        waitFor(() -> reward.rv.getChildCount() == 2 && reward.rv.getChildAt(1).getRight() <= reward.rv.getWidth());
         // the day signed shows its mark alone, the next day (not signed yet) neither 未打卡 nor the mark
         ItemPunchCardBinding signed = ItemPunchCardBinding.bind(binding.missionRv.getChildAt(0));
         waitFor(() -> signed.missionItemRv.getChildCount() > 1);
@@ -66,5 +74,31 @@ public class MissionCenterActivityTest {
         ItemSmallPunchCardBinding day2 = ItemSmallPunchCardBinding.bind(signed.missionItemRv.getChildAt(1));
         assertTrue(day1.ivClocked.isShown());
         assertFalse(day1.tvUnclocked.isShown() || day2.ivClocked.isShown() || day2.tvUnclocked.isShown());
+    }
+
+    @Test
+    public void missionClaimShowsBothRewards() throws Exception {
+        first(c -> new MissionCenterModel().signIn(c));
+        MissionCenterActivity activity = Flows.start(MissionCenterActivity.class);
+        RecyclerView missions = activity.getBinding().missionRv;
+        // the daily card's 每日签到 (signed today) offers its reward
+        ItemMissionRvCardBinding[] sign = new ItemMissionRvCardBinding[1];
+        waitFor(() -> {
+            missions.scrollToPosition(1);
+            for (int i = 0; i < missions.getChildCount(); i++) {
+                RecyclerView rows = missions.getChildAt(i).findViewById(R.id.missionItemRv);
+                for (int j = 0; rows != null && j < rows.getChildCount(); j++) {
+                    ItemMissionRvCardBinding row = ItemMissionRvCardBinding.bind(rows.getChildAt(j));
+                    if ("每日签到".contentEquals(row.tvTitle.getText())) sign[0] = row;
+                }
+            }
+            return sign[0] != null && "领取".contentEquals(sign[0].btnMission.getText());
+        });
+        sign[0].btnMission.performClick();
+        waitFor(() -> Flows.shown(activity, RewardAdNewDialog.class) != null && Flows.shown(activity, RewardAdNewDialog.class).isResumed());
+        // 10 金币 and 速记小抄 ×1 both stand in the list, side by side
+        RecyclerView rewards = Flows.shown(activity, RewardAdNewDialog.class).getBinding().rv;
+        waitFor(() -> rewards.getChildCount() == 2 && rewards.getChildAt(1).getRight() <= rewards.getWidth());
+        assertEquals("速记小抄", ItemRewardCoinBinding.bind(rewards.getChildAt(1)).tv.getText().toString());
     }
 }
