@@ -417,13 +417,35 @@ final class Game {
     }
 
     private static JsonObject visit(User me, User host) {
+        List<JsonObject> barrages = barrages(host);
         JsonArray visitors = list(host, "visitors");
         if (host != me) visitors.add(obj("uid", me.id, "time", System.currentTimeMillis()));
         JsonObject info = Books.userBean(host);
         info.addProperty("followStatus", has(me, "follows", host.id) ? 1 : 0);
         for (String own : new String[]{"token", "ledgerList", "accountList"}) info.remove(own);
-        return obj("userInfo", info, "barragesInfo", new JsonArray(), "cardStyle", Math.max(1, value(host, "cardStyle")),
+        return obj("userInfo", info, "barragesInfo", barrages, "cardStyle", Math.max(1, value(host, "cardStyle")),
                 "zanStatus", has(host, "zans" + today(), me.id) ? 1 : 0);
+    }
+
+    /** How many of the host's latest visitors a visit's barrages name. */
+    private static final int BARRAGES = 10;
+
+    /** DanmakuData of the host's latest visitors (newest first, each once, in the barrage style each picked): who
+     * liked the home on the day of that visit, who only came by. */
+    private static List<JsonObject> barrages(User host) {
+        List<JsonObject> visits = objects(host, "visitors"), list = new ArrayList<>();
+        List<Long> named = new ArrayList<>();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        for (int i = visits.size() - 1; i >= 0 && list.size() < BARRAGES; i--) {
+            User visitor = null;
+            for (User user : users.values()) if (user.id == num(visits.get(i), "uid", 0)) visitor = user;
+            if (visitor == null || named.contains(visitor.id)) continue;
+            named.add(visitor.id);
+            boolean liked = has(host, "zans" + day.format(new Date(num(visits.get(i), "time", 0))), visitor.id);
+            list.add(obj("style", Math.max(1, value(visitor, "barrageStyle")), "avatar", visitor.avatar,
+                    "content", visitor.name + (liked ? " 点了赞" : " 来串门啦")));
+        }
+        return list;
     }
 
     // ---- savings plans

@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.model.FollowModel;
 import app.model.Flows;
+import app.model.VisitModel;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,8 @@ import com.bravivan.chacha.mvvm.view.adapter.FollowAdapter;
 import com.bravivan.chacha.mvvm.view.adapter.VisitFollowAdapter;
 import com.bravivan.chacha.mvvm.view.fragment.FollowFragment;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -98,5 +104,38 @@ public class VisitActivityTest {
         }
         RecyclerView fans = ((FollowFragment) follow.fragments.get(1)).getBinding().rv;
         assertEquals("回粉", ItemFollowBinding.bind(fans.getChildAt(0)).tvFollow.getText().toString());
+    }
+
+    @Test
+    public void visitShowsTheHostsVisitorsAsBarrages() throws Exception {
+        UserBean host = login("device-2");
+        UserBean fan = login("device-3");
+        first(c -> new VisitModel().fetchVisit(host.getUuid(), c));
+        first(c -> new VisitModel().fetchVisitZan(host.getId(), c));
+        login("device-1");
+
+        // a second into the visit, the earlier visitor's like scrolls over the home
+        VisitHomeActivity home = visitHome(host);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> drawn = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        };
+        waitFor(() -> {
+            home.getBinding().danmaku.draw(canvas);
+            return drawn.contains(fan.getName() + " 点了赞");
+        });
+    }
+
+    /** The home VisitActivity opens for this host's account id. */
+    private static VisitHomeActivity visitHome(UserBean host) throws InterruptedException {
+        VisitActivity visit = Flows.start(VisitActivity.class);
+        visit.getBinding().et.setText(String.valueOf(host.getUuid()));
+        visit.getBinding().tvGo.performClick();
+        waitFor(() -> shadowOf(visit).peekNextStartedActivity() != null);
+        return Flows.start(VisitHomeActivity.class, shadowOf(visit).getNextStartedActivity());
     }
 }
