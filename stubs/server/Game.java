@@ -33,7 +33,7 @@ import static server.ApiServer.users;
  * bought with gold, travel, the leaf, daily tasks, sign-in, visits, follows, rankings, invitations, savings plans,
  * NPCs, knapsack props and fragments, notices and system messages. Its catalogues (NPCs, props, notices, VIP
  * tabs, privileges and products) are its own data below. Orders are refused and unpaid, withdrawals refused, there
- * are no ads or luck bags.
+ * are no ads.
  */
 final class Game {
 
@@ -423,7 +423,8 @@ final class Game {
         JsonObject info = Books.userBean(host);
         info.addProperty("followStatus", has(me, "follows", host.id) ? 1 : 0);
         for (String own : new String[]{"token", "ledgerList", "accountList"}) info.remove(own);
-        return obj("userInfo", info, "barragesInfo", barrages, "cardStyle", Math.max(1, value(host, "cardStyle")),
+        return obj("userInfo", info, "luckBag", host != me && hangsLuckBag(host) ? luckBag(me, host) : null,
+                "barragesInfo", barrages, "cardStyle", Math.max(1, value(host, "cardStyle")),
                 "zanStatus", has(host, "zans" + today(), me.id) ? 1 : 0);
     }
 
@@ -446,6 +447,28 @@ final class Game {
                     "content", visitor.name + (liked ? " 点了赞" : " 来串门啦")));
         }
         return list;
+    }
+
+    /** Records the visitor's like of the host's home today; whether it is the first today. */
+    private static boolean zan(User me, User host) {
+        boolean first = !has(host, "zans" + today(), me.id);
+        if (first) list(host, "zans" + today()).add(me.id);
+        return first;
+    }
+
+    /** The gold a visitor's first grab of a host's luck bag pays. */
+    private static final int LUCK_BAG_GOLD = 10;
+
+    /** A host hangs a luck bag for its visitors while it is switched on in the visit settings, a VIP privilege. */
+    private static boolean hangsLuckBag(User host) {
+        return host.vip && value(host, "luckBag") == 1;
+    }
+
+    /** VisitBean.LuckBagData of the host's bag (its id the host's) as this visitor sees it: status 1 once grabbed. */
+    private static JsonObject luckBag(User me, User host) {
+        return obj("id", host.id, "type", 1, "title", host.name + "的小福袋", "subtitle", "抢福袋可得" + LUCK_BAG_GOLD + "金币",
+                "highlightSubtitle", LUCK_BAG_GOLD + "金币", "icon", ApiServer.baseUrl() + "icon/luck_bag.png",
+                "status", has(host, "luckBagGrabs", me.id) ? 1 : 0);
     }
 
     // ---- savings plans
@@ -528,6 +551,9 @@ final class Game {
                         "src", base + "pet.png", "view", 5, "action", 0));
             }
             if (owner.pets.isEmpty()) items.add(picture); // no pet yet: the egg, whose tap MainActivity takes to adoption
+            if (owner != u && hangsLuckBag(owner)) {
+                items.add(obj("tag", "luckBag", "w", 180, "h", 180, "x", 760, "y", 1250, "src", base + "luckbag.png", "view", 7, "action", 0));
+            }
             if (owner == u) {
                 items.add(obj("tag", "leaf", "w", 120, "h", 120, "x", 800, "y", 500, "view", 6, "action", 0));
                 items.add(obj("tag", "task", "w", 160, "h", 160, "x", 100, "y", 900, "src", base + "task.png", "view", 1, "action", 0));
@@ -771,12 +797,24 @@ final class Game {
         });
         route("v1/visit/zan", (u, b) -> {
             User host = byId(num(b, "toUid", 0));
-            boolean first = !has(host, "zans" + today(), u.id);
-            if (first) list(host, "zans" + today()).add(u.id);
+            boolean first = zan(u, host);
             return obj("status", first ? 1 : 0, "title", first ? "点赞成功" : "今天已经点过赞了", "subtitle", host.name,
                     "highlightSubtitle", host.name, "icon", host.avatar);
         });
-        ApiServer.refuse("v1/visit/rob-luck-bag", 1, "福袋已经被抢完了");
+        route("v1/visit/rob-luck-bag", (u, b) -> {
+            User host = byId(num(b, "toUid", 0));
+            if (host == u || !hangsLuckBag(host) || num(b, "id", 0) != host.id) throw new Refusal(1, "福袋已经被抢完了");
+            JsonObject bag = luckBag(u, host);
+            if (num(bag, "status", 0) == 1) {
+                return obj("status", 1, "title", "福袋已经抢过了", "subtitle", "你已经抢过" + host.name + "的小福袋了",
+                        "highlightSubtitle", host.name, "icon", str(bag, "icon", ""));
+            }
+            list(host, "luckBagGrabs").add(u.id);
+            u.gold += LUCK_BAG_GOLD;
+            zan(u, host); // the app takes a grab as a like too
+            return obj("status", 2, "title", "抢到小福袋", "subtitle", "从" + host.name + "家抢到了" + LUCK_BAG_GOLD + "金币",
+                    "highlightSubtitle", LUCK_BAG_GOLD + "金币", "icon", str(bag, "icon", ""), "reward", gold(LUCK_BAG_GOLD));
+        });
         route("v1/visit/setting", (u, b) -> visitSetting(u));
         route("v1/visit/setting-edit", (u, b) -> {
             for (String key : new String[]{"cardStyle", "barrageStyle"}) {

@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.first;
 import static app.model.Flows.login;
+import static app.model.Flows.shown;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
@@ -16,18 +17,25 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravivan.chacha.databinding.ActivityVisitBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.DialogVisitHomeZanBinding;
+import com.bravivan.chacha.databinding.DialogVisitHomeZanRewardBinding;
 import com.bravivan.chacha.databinding.ItemFollowBinding;
 import com.bravivan.chacha.mvvm.model.bean.FollowBean;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.model.bean.VisitBean;
 import com.bravivan.chacha.mvvm.view.adapter.FollowAdapter;
 import com.bravivan.chacha.mvvm.view.adapter.VisitFollowAdapter;
+import com.bravivan.chacha.mvvm.view.dialog.VisitHomeZanRewardDialog;
 import com.bravivan.chacha.mvvm.view.fragment.FollowFragment;
+import com.bravivan.chacha.mvvm.view.widget.scene.FukubukuroView;
+import com.melvitix.tools.base.FastDialogFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
 
 /** J40: visiting a user by account id opens that user's home, and a like there reaches the server; the follow lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +117,28 @@ public class VisitActivityTest {
     }
 
     @Test
+    public void visitorGrabsTheLuckBagTheHostHangs() throws Exception {
+        UserBean host = login("device-2");
+        ApiServer.setVip("device-2", true);
+        first(c -> new VisitModel().updateVisitStatus(1, 1, 1, c));
+        int gold = login("device-1").getGold();
+
+        // the bag hangs in the host's scene; a tap opens it, 一键抢福袋 grabs it and pays its reward
+        VisitHomeActivity home = visitHome(host);
+        waitFor(() -> bag(home.getBinding().scene) != null && bag(home.getBinding().scene).getVisibility() == View.VISIBLE);
+        bag(home.getBinding().scene).performClick();
+        waitFor(() -> shown(home, FastDialogFragment.class) != null);
+        DialogVisitHomeZanBinding dialog = (DialogVisitHomeZanBinding) shown(home, FastDialogFragment.class).getBinding();
+        assertEquals("一键抢福袋", dialog.tv.getText().toString());
+        dialog.tv.performClick();
+        waitFor(() -> shown(home, VisitHomeZanRewardDialog.class) != null);
+        DialogVisitHomeZanRewardBinding reward = shown(home, VisitHomeZanRewardDialog.class).getBinding();
+        assertEquals("金币", reward.tvReward.getText().toString());
+        assertEquals(gold + 10, login("device-1").getGold());
+        assertEquals(1, home.getVisitBean().getLuckBag().getStatus());
+    }
+
+    @Test
     public void visitShowsTheHostsVisitorsAsBarrages() throws Exception {
         UserBean host = login("device-2");
         UserBean fan = login("device-3");
@@ -137,5 +169,15 @@ public class VisitActivityTest {
         visit.getBinding().tvGo.performClick();
         waitFor(() -> shadowOf(visit).peekNextStartedActivity() != null);
         return Flows.start(VisitHomeActivity.class, shadowOf(visit).getNextStartedActivity());
+    }
+
+    /** The scene's luck bag, or null. */
+    private static View bag(View view) {
+        if (view instanceof FukubukuroView) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View bag = bag(((ViewGroup) view).getChildAt(i));
+            if (bag != null) return bag;
+        }
+        return null;
     }
 }
