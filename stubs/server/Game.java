@@ -341,6 +341,24 @@ final class Game {
         return list;
     }
 
+    /** One-time missions, done by what the user holds (a pet, a record, an account) and claimed once; 去完成 opens
+     * the screen that does it (a RouteUtils type 2 route). */
+    private static List<JsonObject> novices(User u) {
+        int bills = 0;
+        for (JsonObject bill : u.bills.values()) if (num(bill, "isDel", 0) == 0) bills++;
+        long[] done = {u.pets.size(), bills, u.accounts.size()};
+        String[][] table = {{"novice_pet", "领养小跟班", "Main"}, {"novice_bill", "记第一笔账", "Keeping"},
+                {"novice_account", "添加第一个账户", "AccountManage"}};
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < table.length; i++) {
+            boolean claimed = has(u, "noviceClaimed", i + 1);
+            list.add(obj("action", 2, "completeNum", Math.min(1, done[i]), "gold", TASK_GOLD, "mark", table[i][0],
+                    "maxNum", 1, "route", table[i][2], "status", claimed ? 2 : done[i] > 0 ? 1 : 0, "title", table[i][1],
+                    "icon", ApiServer.baseUrl() + "icon/gold.png", "rewardNum", TASK_GOLD));
+        }
+        return list;
+    }
+
     private static JsonObject signList(User u) {
         boolean signed = today().equals(str(u.game, "signDate", ""));
         long streak = value(u, "signStreak");
@@ -704,7 +722,7 @@ final class Game {
             u.game.addProperty("cheatSheet", 1);
             u.gold += Books.CHEAT_SHEET_GOLD;
         });
-        route("v1/task/list", (u, b) -> obj("daily", dailies(u), "novice", new JsonArray(), "userInfo", person(u)));
+        route("v1/task/list", (u, b) -> obj("daily", dailies(u), "novice", novices(u), "userInfo", person(u)));
         route("v1/task/finish", (u, b) -> {
             if (!"POSTER_SHARE".equals(need(b, "mark"))) throw new Refusal(1, "任务不能这样完成");
             if (!has(u, "finished" + today(), 3)) list(u, "finished" + today()).add(3);
@@ -712,11 +730,14 @@ final class Game {
         });
         route("v1/task/receive-gold", (u, b) -> {
             String mark = need(b, "mark");
-            List<JsonObject> dailies = dailies(u);
-            for (int i = 0; i < dailies.size(); i++) {
-                if (!mark.equals(str(dailies.get(i), "mark", ""))) continue;
-                if (num(dailies.get(i), "status", 0) != 1) throw new Refusal(1, "任务还不能领取");
-                list(u, "claimed" + today()).add(i + 1);
+            List<JsonObject> dailies = dailies(u), tasks = new ArrayList<>(dailies);
+            tasks.addAll(novices(u));
+            for (int i = 0; i < tasks.size(); i++) {
+                if (!mark.equals(str(tasks.get(i), "mark", ""))) continue;
+                if (num(tasks.get(i), "status", 0) != 1) throw new Refusal(1, "任务还不能领取");
+                // a daily is claimed once a day, a novice mission once
+                if (i < dailies.size()) list(u, "claimed" + today()).add(i + 1);
+                else list(u, "noviceClaimed").add(i - dailies.size() + 1);
                 u.gold += TASK_GOLD;
                 // a mission also gives a prop: the cheat sheet first, then bags of gold
                 int prop = value(u, "prop1") == 0 && value(u, "cheatSheet") == 0 ? 1 : 2;

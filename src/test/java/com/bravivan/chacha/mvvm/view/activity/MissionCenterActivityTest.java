@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.model.Flows;
 import app.model.MissionCenterModel;
+import app.model.PetModel;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.ActivityMissionCenterBinding;
@@ -100,5 +101,37 @@ public class MissionCenterActivityTest {
         RecyclerView rewards = Flows.shown(activity, RewardAdNewDialog.class).getBinding().rv;
         waitFor(() -> rewards.getChildCount() == 2 && rewards.getChildAt(1).getRight() <= rewards.getWidth());
         assertEquals("速记小抄", ItemRewardCoinBinding.bind(rewards.getChildAt(1)).tv.getText().toString());
+    }
+
+    @Test
+    public void novicePetMissionIsClaimedOnce() throws Exception {
+        first(c -> new PetModel().fetchPetByLevel("团团", 1, 0, c));
+        MissionCenterActivity activity = Flows.start(MissionCenterActivity.class);
+        ActivityMissionCenterBinding binding = activity.getBinding();
+        // the novice card: 领养小跟班 (a pet adopted) offers its reward, 记第一笔账 (no record yet) is still to do
+        waitFor(() -> "领取".equals(button(binding.missionRv, "领养小跟班")) && !binding.goldValue.getText().toString().isEmpty());
+        assertEquals("去完成", button(binding.missionRv, "记第一笔账"));
+        int gold = Integer.parseInt(binding.goldValue.getText().toString());
+        row(binding.missionRv, "领养小跟班").btnMission.performClick();
+        waitFor(() -> Flows.shown(activity, RewardAdNewDialog.class) != null && "已完成".equals(button(binding.missionRv, "领养小跟班")));
+        assertEquals(gold + 10, Integer.parseInt(binding.goldValue.getText().toString()));
+    }
+
+    /** The mission row of this title in the centre's cards (scrolled to the novice card), or null. */
+    private static ItemMissionRvCardBinding row(RecyclerView missions, String title) {
+        missions.scrollToPosition(2);
+        for (int i = 0; i < missions.getChildCount(); i++) {
+            RecyclerView rows = missions.getChildAt(i).findViewById(R.id.missionItemRv);
+            for (int j = 0; rows != null && j < rows.getChildCount(); j++) {
+                ItemMissionRvCardBinding row = ItemMissionRvCardBinding.bind(rows.getChildAt(j));
+                if (title.contentEquals(row.tvTitle.getText())) return row;
+            }
+        }
+        return null;
+    }
+
+    private static String button(RecyclerView missions, String title) {
+        ItemMissionRvCardBinding row = row(missions, title);
+        return row == null ? null : row.btnMission.getText().toString();
     }
 }
