@@ -932,8 +932,9 @@ final class Game {
             for (int i = 1; i <= MODES.length; i++) {
                 list.add(Books.priced(obj("id", i, "type", i, "name", MODES[i - 1][0], "icon", ApiServer.baseUrl() + "icon/bank_mode_" + i + ".png", "desc", MODES[i - 1][1],
                         "descHighlight", new JsonArray(), "periodType", Arrays.asList(
-                        obj("id", 1, "name", "每天", "value", 1, "unit", "天"), obj("id", 2, "name", "每周", "value", 7, "unit", "周"),
-                        obj("id", 3, "name", "每月", "value", 30, "unit", "月"))), u, "modes", MODE_GOLD, i));
+                        // value: the number of periods the add screen proposes (one day, a month of weeks, a year of months)
+                        obj("id", 1, "name", "每天", "value", 1, "unit", "天"), obj("id", 2, "name", "每周", "value", 4, "unit", "周"),
+                        obj("id", 3, "name", "每月", "value", 12, "unit", "月"))), u, "modes", MODE_GOLD, i));
             }
             return list;
         });
@@ -970,6 +971,8 @@ final class Game {
         act("v1/savings/plan-filed", (u, b) -> plan(u, num(b, "id", 0)).addProperty("isFiled", num(b, "isFiled", 1)));
         route("v1/savings/plan-clock", (u, b) -> {
             JsonObject plan = plan(u, num(b, "planId", 0));
+            // a deposit of no money (the typed amount cleared) is refused, as the add screen refuses a plan of none
+            if (Double.parseDouble(str(b, "money", "0")) == 0) throw new Refusal(1, "请输入每次存入金额");
             JsonObject sub = null;
             for (JsonElement e : plan.getAsJsonArray("planSubs")) {
                 if (num(e.getAsJsonObject(), "id", -1) == num(b, "id", 0)) sub = e.getAsJsonObject();

@@ -181,6 +181,28 @@ public class BankActivityTest {
                 .getData().get(0).getCompletedMoney());
     }
 
+    @Test
+    public void aWeeklyPlanProposesFourWeeksAndAnEmptyDepositIsRefused() throws Exception {
+        BankPlanAddActivity plan = addPlan(4);
+        plan.getBinding().clCycle.performClick();
+        clickItem(plan, BankCycleDialog.class, 1);
+        assertEquals("4", plan.getBinding().etCycleValue.getText().toString());
+        plan.getBinding().clSave.performClick();
+        BankPlanDetailActivity detail = Flows.start(BankPlanDetailActivity.class, waitForStart());
+        Flows.waitFor(() -> detail.getAdapter().getItemCount() == 4 && detail.getBinding().rv.getChildCount() > 0);
+        detail.getBinding().rv.getChildAt(0).performClick();
+        Flows.waitFor(() -> Flows.shown(detail, BankPlanClockDialog.class) != null);
+        BankPlanClockDialog clock = Flows.shown(detail, BankPlanClockDialog.class);
+        clock.getBinding().etMoney.setText("");
+        clock.getBinding().tvOk.performClick();
+
+        // the deposit of no money is refused with the add screen's words; the dialog stays, nothing is saved
+        Flows.waitFor(() -> "请输入每次存入金额".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertNotNull(Flows.shown(detail, BankPlanClockDialog.class));
+        assertEquals("0", Flows.<Bean<List<BankPlanBean>>>first(c -> new BankModel().fetchBankPlans(0, c))
+                .getData().get(0).getCompletedMoney());
+    }
+
     /** 存钱 -> 新建 -> the mode at that place in the sheet -> a cover, 买相机 and 10 a deposit. */
     private BankPlanAddActivity addPlan(int mode) throws Exception {
         signIn("device-1");
