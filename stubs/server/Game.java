@@ -281,11 +281,15 @@ final class Game {
     private static List<JsonObject> systemMessages(User u) {
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         List<JsonObject> list = new ArrayList<>();
+        // each has more to say: its text (text_content) and that text as the page MessageDetailActivity shows (content)
+        String text = "你的账本“" + (u.ledgers.isEmpty() ? "" : str(u.ledgers.get(0), "name", "")) + "”已经建好了。"
+                + "领养小跟班、记下第一笔账、添加第一个账户，都可以在任务中心领取新手奖励。";
         list.add(obj("title", "欢迎加入茶茶账", "subtitle", u.name + "，你的账本已经准备好了", "date",
-                date.format(new Date(u.registrationTime)), "content", "", "text_content", "", "is_jump", false));
+                date.format(new Date(u.registrationTime)), "content", html("欢迎加入茶茶账", text), "text_content", text, "is_jump", true));
         for (JsonObject pet : u.pets) {
+            text = str(pet, "name", "") + "的生日是" + str(pet, "birthday", "") + "。记满三笔账它就会长大，长大后可以出门旅行。";
             list.add(obj("title", "领养成功", "subtitle", str(pet, "name", "") + "成为了你的小跟班", "date",
-                    date.format(new Date(num(pet, "adoptionTime", 0))), "content", "", "text_content", "", "is_jump", false));
+                    date.format(new Date(num(pet, "adoptionTime", 0))), "content", html("领养成功", text), "text_content", text, "is_jump", true));
         }
         Collections.reverse(list);
         return list;

@@ -6,10 +6,12 @@ import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.model.Flows;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bravivan.chacha.R;
@@ -70,5 +72,20 @@ public class MailActivityTest {
         ActivityMessageTypeBinding binding = record.getBinding();
         waitFor(() -> binding.rv.getChildCount() == 1);
         assertEquals("1", binding.totalHotValue.getText().toString());
+    }
+
+    @Test
+    public void theWelcomeMessageOpensItsDetail() throws Exception {
+        login("device-1");
+        MessageTypeActivity system = Flows.start(MessageTypeActivity.class, new Intent().putExtra("type", "系统消息"));
+        waitFor(() -> system.getBinding().rv.getChildCount() == 1);
+        // its 查看详情 shows and opens the detail, which shows the message's page
+        View more = system.getBinding().rv.getChildAt(0).findViewById(R.id.item_system_msg_cl);
+        assertTrue(more.isShown());
+        more.performClick();
+        waitFor(() -> shadowOf(system).peekNextStartedActivity() != null);
+        MessageDetailActivity detail = Flows.start(MessageDetailActivity.class, shadowOf(system).getNextStartedActivity());
+        String page = shadowOf(detail.getBinding().myMsgDesc).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("你的账本“日常账本”已经建好了"));
     }
 }
