@@ -281,11 +281,15 @@ final class Game {
     private static List<JsonObject> systemMessages(User u) {
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         List<JsonObject> list = new ArrayList<>();
+        // each has more to say: its text (text_content) and that text as the page MessageDetailActivity shows (content)
+        String text = "你的账本“" + (u.ledgers.isEmpty() ? "" : str(u.ledgers.get(0), "name", "")) + "”已经建好了。"
+                + "领养小跟班、记下第一笔账、添加第一个账户，都可以在任务中心领取新手奖励。";
         list.add(obj("title", "欢迎加入茶茶账", "subtitle", u.name + "，你的账本已经准备好了", "date",
-                date.format(new Date(u.registrationTime)), "content", "", "text_content", "", "is_jump", false));
+                date.format(new Date(u.registrationTime)), "content", html("欢迎加入茶茶账", text), "text_content", text, "is_jump", true));
         for (JsonObject pet : u.pets) {
+            text = str(pet, "name", "") + "的生日是" + str(pet, "birthday", "") + "。记满三笔账它就会长大，长大后可以出门旅行。";
             list.add(obj("title", "领养成功", "subtitle", str(pet, "name", "") + "成为了你的小跟班", "date",
-                    date.format(new Date(num(pet, "adoptionTime", 0))), "content", "", "text_content", "", "is_jump", false));
+                    date.format(new Date(num(pet, "adoptionTime", 0))), "content", html("领养成功", text), "text_content", text, "is_jump", true));
         }
         Collections.reverse(list);
         return list;
@@ -336,6 +340,24 @@ final class Game {
             boolean claimed = has(u, "claimed" + today(), i + 1);
             list.add(obj("action", 0, "completeNum", Math.min(1, done[i]), "gold", TASK_GOLD, "mark", table[i][0],
                     "maxNum", 1, "route", "", "status", claimed ? 2 : done[i] > 0 ? 1 : 0, "title", table[i][1],
+                    "icon", ApiServer.baseUrl() + "icon/gold.png", "rewardNum", TASK_GOLD));
+        }
+        return list;
+    }
+
+    /** One-time missions, done by what the user holds (a pet, a record, an account) and claimed once; 去完成 opens
+     * the screen that does it (a RouteUtils type 2 route). */
+    private static List<JsonObject> novices(User u) {
+        int bills = 0;
+        for (JsonObject bill : u.bills.values()) if (num(bill, "isDel", 0) == 0) bills++;
+        long[] done = {u.pets.size(), bills, u.accounts.size()};
+        String[][] table = {{"novice_pet", "领养小跟班", "Main"}, {"novice_bill", "记第一笔账", "Keeping"},
+                {"novice_account", "添加第一个账户", "AccountManage"}};
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < table.length; i++) {
+            boolean claimed = has(u, "noviceClaimed", i + 1);
+            list.add(obj("action", 2, "completeNum", Math.min(1, done[i]), "gold", TASK_GOLD, "mark", table[i][0],
+                    "maxNum", 1, "route", table[i][2], "status", claimed ? 2 : done[i] > 0 ? 1 : 0, "title", table[i][1],
                     "icon", ApiServer.baseUrl() + "icon/gold.png", "rewardNum", TASK_GOLD));
         }
         return list;
@@ -752,7 +774,7 @@ final class Game {
             u.game.addProperty("cheatSheet", 1);
             u.gold += Books.CHEAT_SHEET_GOLD;
         });
-        route("v1/task/list", (u, b) -> obj("daily", dailies(u), "novice", new JsonArray(), "userInfo", person(u)));
+        route("v1/task/list", (u, b) -> obj("daily", dailies(u), "novice", novices(u), "userInfo", person(u)));
         route("v1/task/finish", (u, b) -> {
             if (!"POSTER_SHARE".equals(need(b, "mark"))) throw new Refusal(1, "任务不能这样完成");
             if (!has(u, "finished" + today(), 3)) list(u, "finished" + today()).add(3);
@@ -760,11 +782,14 @@ final class Game {
         });
         route("v1/task/receive-gold", (u, b) -> {
             String mark = need(b, "mark");
-            List<JsonObject> dailies = dailies(u);
-            for (int i = 0; i < dailies.size(); i++) {
-                if (!mark.equals(str(dailies.get(i), "mark", ""))) continue;
-                if (num(dailies.get(i), "status", 0) != 1) throw new Refusal(1, "任务还不能领取");
-                list(u, "claimed" + today()).add(i + 1);
+            List<JsonObject> dailies = dailies(u), tasks = new ArrayList<>(dailies);
+            tasks.addAll(novices(u));
+            for (int i = 0; i < tasks.size(); i++) {
+                if (!mark.equals(str(tasks.get(i), "mark", ""))) continue;
+                if (num(tasks.get(i), "status", 0) != 1) throw new Refusal(1, "任务还不能领取");
+                // a daily is claimed once a day, a novice mission once
+                if (i < dailies.size()) list(u, "claimed" + today()).add(i + 1);
+                else list(u, "noviceClaimed").add(i - dailies.size() + 1);
                 u.gold += TASK_GOLD;
                 // a mission also gives a prop: the cheat sheet first, then bags of gold
                 int prop = value(u, "prop1") == 0 && value(u, "cheatSheet") == 0 ? 1 : 2;
@@ -971,8 +996,9 @@ final class Game {
             for (int i = 1; i <= MODES.length; i++) {
                 list.add(Books.priced(obj("id", i, "type", i, "name", MODES[i - 1][0], "icon", ApiServer.baseUrl() + "icon/bank_mode_" + i + ".png", "desc", MODES[i - 1][1],
                         "descHighlight", new JsonArray(), "periodType", Arrays.asList(
-                        obj("id", 1, "name", "每天", "value", 1, "unit", "天"), obj("id", 2, "name", "每周", "value", 7, "unit", "周"),
-                        obj("id", 3, "name", "每月", "value", 30, "unit", "月"))), u, "modes", MODE_GOLD, i));
+                        // value: the number of periods the add screen proposes (one day, a month of weeks, a year of months)
+                        obj("id", 1, "name", "每天", "value", 1, "unit", "天"), obj("id", 2, "name", "每周", "value", 4, "unit", "周"),
+                        obj("id", 3, "name", "每月", "value", 12, "unit", "月"))), u, "modes", MODE_GOLD, i));
             }
             return list;
         });
@@ -1009,6 +1035,8 @@ final class Game {
         act("v1/savings/plan-filed", (u, b) -> plan(u, num(b, "id", 0)).addProperty("isFiled", num(b, "isFiled", 1)));
         route("v1/savings/plan-clock", (u, b) -> {
             JsonObject plan = plan(u, num(b, "planId", 0));
+            // a deposit of no money (the typed amount cleared) is refused, as the add screen refuses a plan of none
+            if (Double.parseDouble(str(b, "money", "0")) == 0) throw new Refusal(1, "请输入每次存入金额");
             JsonObject sub = null;
             for (JsonElement e : plan.getAsJsonArray("planSubs")) {
                 if (num(e.getAsJsonObject(), "id", -1) == num(b, "id", 0)) sub = e.getAsJsonObject();
