@@ -149,17 +149,17 @@ public class BankActivityTest {
         plan.getBinding().clCycle.performClick();
         clickItem(plan, BankCycleDialog.class, 1);
         assertEquals("每周", plan.getBinding().tvCycle.getText().toString());
-        plan.getBinding().etCycleValue.setText("4");
+        plan.getBinding().etCycleValue.setText("5");
         plan.getBinding().clSave.performClick();
 
         BankPlanBean saved = waitForStart().getExtras().getParcelable("bean");
         assertEquals(2, saved.getPeriodType());
-        assertEquals(4, saved.getCycleDuration());
-        assertEquals("40.00", saved.getTargetMoney());
+        assertEquals(5, saved.getCycleDuration());
+        assertEquals("50.00", saved.getTargetMoney());
         List<BankPlanBean.PlanSubs> subs = saved.getPlanSubs();
-        assertEquals(4, subs.size());
+        assertEquals(5, subs.size());
         assertEquals(LocalDate.parse(subs.get(0).getDate()).plusWeeks(1).toString(), subs.get(1).getDate());
-        assertEquals(LocalDate.parse(saved.getStartDate()).plusWeeks(4).toString(), saved.getEndDate());
+        assertEquals(LocalDate.parse(saved.getStartDate()).plusWeeks(5).toString(), saved.getEndDate());
     }
 
     @Test
