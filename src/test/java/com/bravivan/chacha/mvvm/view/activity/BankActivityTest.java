@@ -230,4 +230,18 @@ public class BankActivityTest {
         }
         throw new AssertionError("nothing started");
     }
+
+    @Test
+    public void theCycleSheetsWordsStandInsideItsPanel() throws Exception {
+        BankPlanAddActivity plan = addPlan(3);
+        plan.getBinding().clCycle.performClick();
+        Flows.waitFor(() -> Flows.shown(plan, BankCycleDialog.class) != null
+                && Flows.shown(plan, BankCycleDialog.class).getBinding().rv.getChildCount() == 3);
+        // 选择周期 and the rows' words stand off the panel's border; 每月 ends above its bottom (issue 42.3)
+        com.bravivan.chacha.databinding.DialogBankCycleBinding sheet = Flows.shown(plan, BankCycleDialog.class).getBinding();
+        View last = sheet.rv.getChildAt(2);
+        assertTrue(sheet.tvTitle.getLeft() > 0 && sheet.rv.getLeft() > 0);
+        assertTrue(last.findViewById(R.id.tv).getBottom() < last.getHeight());
+        assertTrue(sheet.rv.getBottom() < sheet.getRoot().getHeight());
+    }
 }
