@@ -229,6 +229,24 @@ public class StatisticActivityTest {
     }
 
     @Test
+    public void periodPickersGridStandsOffThePanelsLeftBorder() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        AppGlobals.ledgerLiveData.set(new LedgerBean(7L, "日常账本", "", "", null, 0L, 1, 1));
+        controller = Robolectric.buildActivity(StatisticActivity.class).setup();
+        StatisticActivity activity = controller.get();
+        ((StatisticDetailFragment) activity.fragmentList.get(0)).getBinding().vTitle.performClick();
+        waitFor(() -> shown(activity, StatisticCalendarMonthAndYearDialog.class) != null);
+        StatisticCalendarMonthAndYearDialog picker = shown(activity, StatisticCalendarMonthAndYearDialog.class);
+        waitFor(() -> !picker.getChildFragmentManager().getFragments().isEmpty()
+                && ((StatisticCalendarDialogFragment) picker.getChildFragmentManager().getFragments().get(0)).getBinding().rv.getChildCount() > 0);
+        // 1月 starts an inset in from the panel's left border (issue 42.5)
+        int[] panel = new int[2], cell = new int[2];
+        picker.getBinding().getRoot().getLocationInWindow(panel);
+        ((StatisticCalendarDialogFragment) picker.getChildFragmentManager().getFragments().get(0)).getBinding().rv.getChildAt(0).getLocationInWindow(cell);
+        assertTrue(cell[0] - panel[0] >= 8 * activity.getResources().getDisplayMetrics().density);
+    }
+
+    @Test
     public void trendOfALedgerStartingOnThe10thStartsWithThe10thsBar() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
         // the period holding today runs from a 10th to the next month's 9th
