@@ -7,6 +7,7 @@ import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,6 +24,7 @@ import com.bravivan.chacha.mvvm.model.bean.BudgetBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import com.bravivan.chacha.mvvm.view.dialog.BudgetTotalAmountDialog;
+import com.bravivan.chacha.mvvm.view.dialog.StatisticCalendarMonthDialog;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
 import com.melvitix.tools.bean.Bean;
 
@@ -104,5 +106,15 @@ public class BudgetActivityTest {
         assertEquals(ledger.getId(), budget.getLedgerId());
         assertEquals(activity.getYear(), budget.getYear());
         assertEquals(activity.getMonth(), budget.getMonth());
+    }
+
+    @Test
+    public void titleOpensTheMonthPickerOnAPanel() throws Exception {
+        signIn("device-1");
+        BudgetActivity activity = Flows.start(BudgetActivity.class);
+        activity.getBinding().vTitle.performClick();
+        waitFor(() -> Flows.shown(activity, StatisticCalendarMonthDialog.class) != null);
+        // 上一年, the year, 下一年 and the months sit on the picker's panel, not straight on the window's 0.8 dim (issue 42.6)
+        assertNotNull(Flows.shown(activity, StatisticCalendarMonthDialog.class).getBinding().getRoot().getBackground());
     }
 }
