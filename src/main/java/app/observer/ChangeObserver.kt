@@ -271,10 +271,11 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
             15 -> {
                 target as SupportActivity
                 target.user = (t as Bean<UserBean>?)?.data
-                // Both help entries share one rule: they appear only once the user has at least
-                // one bookkeeping entry.
+                // Both help entries and their panel (bg2) share one rule: they appear only once the
+                // user has at least one bookkeeping entry.
                 target.binding.clQqHelp.visibility = if ((target.user?.bookkeepingTotalCount ?: 0) > 0) VISIBLE else GONE
                 target.binding.clWxHelp.visibility = if ((target.user?.bookkeepingTotalCount ?: 0) > 0) VISIBLE else GONE
+                target.binding.bg2.visibility = if ((target.user?.bookkeepingTotalCount ?: 0) > 0) VISIBLE else GONE
             }
 
             16 -> {

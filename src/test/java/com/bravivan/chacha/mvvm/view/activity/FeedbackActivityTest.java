@@ -1,13 +1,17 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
 import static app.model.Flows.login;
+import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+
 import com.bravivan.chacha.databinding.ActivityFeedbackBinding;
+import com.bravivan.chacha.databinding.ActivitySupportBinding;
 import com.melvitix.tools.BaseApplication;
 import org.junit.After;
 import org.junit.Before;
@@ -54,5 +58,14 @@ public class FeedbackActivityTest {
         binding.et2.setText("qq 12345");
         binding.tv3.performClick();
         waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void supportOfAUserWithNoRecordsDropsTheHelpPanelWithItsRows() throws Exception {
+        signIn("device-1");
+        ActivitySupportBinding binding = Robolectric.buildActivity(SupportActivity.class).setup().get().getBinding();
+        // a new user sees neither help row, nor the empty panel strip that held them (issue 42.8)
+        waitFor(() -> binding.clQqHelp.getVisibility() == View.GONE);
+        assertFalse(binding.bg2.isShown());
     }
 }
