@@ -136,4 +136,14 @@ public class WagesActivityTest {
             }
         });
     }
+
+    @Test
+    public void inviteStripShowsTheNextTierBesideTheFirst() throws Exception {
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        // two tiers as the view model hands them: each row takes its own width, so the second stands beside the first
+        activity.onInviteRewardListLoaded(new Bean<>(0, null, java.util.Arrays.asList(
+                new InviteFriendsRewardList(1, "邀请1位好友", null, 1, 1), new InviteFriendsRewardList(2, "邀请3位好友", null, 2, 0))));
+        waitFor(() -> activity.getBinding().rvReward.getChildCount() == 2
+                && activity.getBinding().rvReward.getChildAt(1).getRight() <= activity.getBinding().rvReward.getWidth());
+    }
 }
