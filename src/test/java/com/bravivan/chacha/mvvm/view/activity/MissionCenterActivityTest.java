@@ -101,4 +101,29 @@ public class MissionCenterActivityTest {
         waitFor(() -> rewards.getChildCount() == 2 && rewards.getChildAt(1).getRight() <= rewards.getWidth());
         assertEquals("速记小抄", ItemRewardCoinBinding.bind(rewards.getChildAt(1)).tv.getText().toString());
     }
+
+    @Test
+    public void missionRowHoldsItsReadableButtonBesideItsWords() throws Exception {
+        first(c -> new MissionCenterModel().signIn(c));
+        MissionCenterActivity activity = Flows.start(MissionCenterActivity.class);
+        RecyclerView missions = activity.getBinding().missionRv;
+        ItemMissionRvCardBinding[] claim = new ItemMissionRvCardBinding[1];
+        waitFor(() -> {
+            missions.scrollToPosition(1);
+            for (int i = 0; i < missions.getChildCount(); i++) {
+                RecyclerView rows = missions.getChildAt(i).findViewById(R.id.missionItemRv);
+                for (int j = 0; rows != null && j < rows.getChildCount(); j++) {
+                    ItemMissionRvCardBinding row = ItemMissionRvCardBinding.bind(rows.getChildAt(j));
+                    if ("领取".contentEquals(row.btnMission.getText())) claim[0] = row;
+                }
+            }
+            return claim[0] != null;
+        });
+        // the title first, the reward under it, 领取 beside both in the same row, its words readable on its colour
+        ItemMissionRvCardBinding row = claim[0];
+        assertTrue(row.tvTitle.getBottom() <= row.cl.getTop() && row.btnMission.getLeft() >= row.tvProgressValue.getRight());
+        assertTrue(row.btnMission.getTop() < row.cl.getBottom() && row.btnMission.getBottom() > row.tvTitle.getTop());
+        int background = ((android.graphics.drawable.ColorDrawable) row.btnMission.getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(row.btnMission.getCurrentTextColor(), background) >= 4.5);
+    }
 }
