@@ -146,4 +146,19 @@ public class WagesActivityTest {
         waitFor(() -> activity.getBinding().rvReward.getChildCount() == 2
                 && activity.getBinding().rvReward.getChildAt(1).getRight() <= activity.getBinding().rvReward.getWidth());
     }
+
+    @Test
+    public void queryDialogReadsTitleSubtitleThenKnow() throws Exception {
+        login("device-2");
+        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
+        login("device-1");
+        Flows.first(c -> new InviteFriendsModel().queryInviteByCode(code, c));
+        InviteFriendsWagesActivity activity = Flows.start(InviteFriendsWagesActivity.class);
+        // bound: the screen's 绑定 asks who invited this user and shows the answer
+        new ViewModelProvider(activity).get(InviteFriendsViewModel.class).onRetryAction();
+        com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog[] query = new com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog[1];
+        waitFor(() -> (query[0] = shown(activity, com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog.class)) != null && query[0].isResumed());
+        com.bravivan.chacha.databinding.DialogInviteFriendsQueryBinding dialog = query[0].getBinding();
+        assertTrue(dialog.tvTitle.getBottom() <= dialog.tvSubtitle.getTop() && dialog.tvSubtitle.getBottom() <= dialog.tvKnow.getTop());
+    }
 }
