@@ -186,4 +186,21 @@ public class BillImportLauncherActivityTest {
         }
         return false;
     }
+
+    @Test
+    public void importHistoryRowHasDeleteBesideItsWords() throws Exception {
+        signIn("device-1");
+        long ledger = AppGlobals.ledgerLiveData.getValue().getId();
+        first(c -> new app.model.BillModel().submitImport(new com.bravivan.chacha.mvvm.model.bean.ImportBean(
+                1, "喵喵记账", "miaomiao.csv", java.util.Collections.emptyList(), ledger, null, 0, 0), c));
+        BillImportHistoryActivity history = start(BillImportHistoryActivity.class, null);
+        waitFor(() -> history.getBinding().rv.getChildCount() == 1);
+        // 删除 stands at the row's end, level with its name and time (it stood above them)
+        View row = history.getBinding().rv.getChildAt(0);
+        View delete = row.findViewById(R.id.tv_delete);
+        View title = row.findViewById(R.id.tv_title);
+        View subtitle = row.findViewById(R.id.tv_subtitle);
+        assertTrue(delete.getLeft() >= Math.max(title.getRight(), subtitle.getRight()));
+        assertTrue(delete.getTop() < subtitle.getBottom() && delete.getBottom() > title.getTop());
+    }
 }
