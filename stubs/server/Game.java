@@ -47,6 +47,8 @@ final class Game {
     private static final long LEAF_TIME = 3600000L, TRAVEL_TIME = 3600000L;
     /** The travel plate {name, area, ...}; area id = index (1-4, the areas the app's map shows). */
     private static final String[][] PLATES = {{"近郊", "公园", "小河边", "海边", "雪山"}};
+    /** Invite reward tiers {friends bound to the inviter, gold}; id = level = position + 1. */
+    private static final int[][] INVITE_REWARDS = {{1, 50}, {3, 150}, {5, 300}};
     private static final String[] WISHES = {"旅行基金", "应急存款", "买房首付"};
     /** Savings modes {name, desc}; id = type = position + 1 (priced in MODE_GOLD). The app keeps the first period of
      * types 1-3, lets the user pick the period and its length in the others, and has the amount typed at each deposit
@@ -392,6 +394,18 @@ final class Game {
 
     private static User inviter(User u) {
         return value(u, "inviter") == 0 ? null : byId(value(u, "inviter"));
+    }
+
+    /** The invite reward tiers (InviteFriendsRewardList): status 2 claimed, else 1 when as many users as the tier asks
+     * are bound to this inviter, else 0. */
+    private static List<JsonObject> inviteRewards(User u) {
+        int friends = invited(u).size();
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < INVITE_REWARDS.length; i++) {
+            list.add(obj("id", i + 1, "title", "邀请" + INVITE_REWARDS[i][0] + "位好友", "icon", ApiServer.baseUrl() + "icon/gold.png",
+                    "level", i + 1, "status", has(u, "inviteRewards", i + 1) ? 2 : friends >= INVITE_REWARDS[i][0] ? 1 : 0));
+        }
+        return list;
     }
 
     private static List<JsonObject> invited(User u) {
@@ -885,8 +899,16 @@ final class Game {
         route("v1/invitation/get-code", (u, b) -> inviteCode(u));
         route("v1/invitation/record-list", (u, b) -> page(invited(u), b));
         route("v2/invitation/record-list", (u, b) -> invited(u));
-        route("v1/invitation/reward-list", (u, b) -> new JsonArray());
-        ApiServer.refuse("v1/invitation/reward-receive", 404, "奖励不存在");
+        route("v1/invitation/reward-list", (u, b) -> inviteRewards(u));
+        route("v1/invitation/reward-receive", (u, b) -> {
+            JsonObject tier = find(inviteRewards(u), "id", num(b, "id", 0), "奖励不存在");
+            if (num(tier, "status", 0) == 0) throw new Refusal(1, "邀请好友人数未达成");
+            if (num(tier, "status", 0) == 2) throw new Refusal(1, "奖励已领取");
+            int gold = INVITE_REWARDS[(int) num(tier, "id", 0) - 1][1];
+            u.gold += gold;
+            list(u, "inviteRewards").add(num(tier, "id", 0));
+            return obj("title", str(tier, "title", ""), "subtitle", "获得" + gold + "金币", "icon", str(tier, "icon", ""));
+        });
         route("v2/invitation/config-information", (u, b) -> obj("highestEarnAmount", 0, "stepsContent", new JsonArray()));
         route("v2/invitation/withdrawal-config", (u, b) -> obj("userBalance", 0, "withdrawalMethod", new JsonArray(),
                 "userWithdrawalAmountList", new JsonArray()));

@@ -20,8 +20,10 @@ import com.bravivan.chacha.databinding.DialogInviteFriendsRecordBinding;
 import com.bravivan.chacha.databinding.ItemInviteFriendsRewardListBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewardList;
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewarded;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRecordDialog;
+import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRewardedDialog;
 import com.bravivan.chacha.mvvm.view.fragment.WagesWithdrawFragment;
 import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel;
 import com.melvitix.tools.bean.Bean;
@@ -78,7 +80,7 @@ public class WagesActivityTest {
         }
         assertTrue(binding.tvCode.getText().toString().matches("[0-9A-Z]+"));
         assertEquals(binding.tvCode.getText().toString(), activity.getInviteCode());
-        // a reward as the view model hands it (the stand-in lists none): the strip takes its row's height, title and all
+        // a reward as the view model hands it: the strip takes its row's height, title and all
         activity.onInviteRewardListLoaded(new Bean<>(0, null, Collections.singletonList(new InviteFriendsRewardList(1, "邀请1位好友", null, 1, 1))));
         waitFor(() -> binding.rvReward.getChildCount() > 0);
         assertTrue(ItemInviteFriendsRewardListBinding.bind(binding.rvReward.getChildAt(0)).tv.getBottom() <= binding.hsl.getHeight());
@@ -135,5 +137,26 @@ public class WagesActivityTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aReachedInviteRewardIsClaimedOnceFromTheStrip() throws Exception {
+        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
+        login("device-2");
+        Flows.first(c -> new InviteFriendsModel().queryInviteByCode(code, c));
+        login("device-1");
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        // one friend bound: 邀请1位好友 is reached
+        waitFor(() -> activity.getBinding().rvReward.getChildCount() > 0);
+        ItemInviteFriendsRewardListBinding first = ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0));
+        assertEquals("邀请1位好友", first.tv.getText().toString());
+        assertEquals("待领取", first.tvStatus.getText().toString());
+        first.getRoot().performClick();
+        InviteFriendsRewardedDialog[] rewarded = new InviteFriendsRewardedDialog[1];
+        waitFor(() -> (rewarded[0] = shown(activity, InviteFriendsRewardedDialog.class)) != null && rewarded[0].isResumed());
+        assertEquals("获得50金币", rewarded[0].getBinding().tvSubtitle.getText().toString());
+        // the list comes back with the tier claimed, and a second claim is refused
+        waitFor(() -> "已领取".contentEquals(ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0)).tvStatus.getText()));
+        assertEquals(1, Flows.<Bean<InviteFriendsRewarded>>first(c -> new InviteFriendsModel().receiveInviteReward(1, c)).getCode());
     }
 }
