@@ -396,6 +396,11 @@ final class Game {
         return value(u, "inviter") == 0 ? null : byId(value(u, "inviter"));
     }
 
+    /** A refused binding: code 1 with the message and an InviteFriendsQuery saying so, the code it names highlighted. */
+    private static Refusal bindingRefused(String message, String code) {
+        return new Refusal(1, message, obj("code", null, "title", "绑定失败", "subtitle", message + "：" + code, "subtitleHighlight", code));
+    }
+
     /** The invite reward tiers (InviteFriendsRewardList): status 2 claimed, else 1 when as many users as the tier asks
      * are bound to this inviter, else 0. */
     private static List<JsonObject> inviteRewards(User u) {
@@ -885,9 +890,9 @@ final class Game {
         for (String v : new String[]{"v1", "v2"}) {
             route(v + "/invitation/binding", (u, b) -> {
                 User inviter = byInviteCode(need(b, "code"));
-                if (inviter == null) return null;
-                if (inviter == u) throw new Refusal(1, "不能填写自己的邀请码");
-                if (value(u, "inviter") != 0) throw new Refusal(1, "已经填写过邀请码");
+                if (inviter == null) throw bindingRefused("邀请码不存在", need(b, "code"));
+                if (inviter == u) throw bindingRefused("不能填写自己的邀请码", inviteCode(u));
+                if (value(u, "inviter") != 0) throw bindingRefused("已经填写过邀请码", inviteCode(inviter(u)));
                 u.game.addProperty("inviter", inviter.id);
                 return inviteQuery(inviter);
             });

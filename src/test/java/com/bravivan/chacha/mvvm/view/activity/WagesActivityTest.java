@@ -22,6 +22,7 @@ import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewardList;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewarded;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog;
+import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRecordDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRewardedDialog;
 import com.bravivan.chacha.mvvm.view.fragment.WagesWithdrawFragment;
@@ -158,5 +159,18 @@ public class WagesActivityTest {
         // the list comes back with the tier claimed, and a second claim is refused
         waitFor(() -> "已领取".contentEquals(ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0)).tvStatus.getText()));
         assertEquals(1, Flows.<Bean<InviteFriendsRewarded>>first(c -> new InviteFriendsModel().receiveInviteReward(1, c)).getCode());
+    }
+
+    @Test
+    public void aCodeNobodyHasShowsTheFailedBindingDialog() throws Exception {
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        activity.getBinding().ivBinding.performClick();
+        InviteFriendsBindingDialog[] bind = new InviteFriendsBindingDialog[1];
+        waitFor(() -> (bind[0] = shown(activity, InviteFriendsBindingDialog.class)) != null && bind[0].isResumed());
+        bind[0].getBinding().et.setText("NOSUCH");
+        bind[0].getBinding().tvBinding.performClick();
+        InviteFriendsQueryDialog[] failed = new InviteFriendsQueryDialog[1];
+        waitFor(() -> (failed[0] = shown(activity, InviteFriendsQueryDialog.class)) != null && failed[0].isResumed());
+        assertEquals("邀请码不存在：NOSUCH", failed[0].getBinding().tvSubtitle.getText().toString());
     }
 }
