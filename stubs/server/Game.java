@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static server.ApiServer.Refusal;
 import static server.ApiServer.User;
@@ -49,6 +50,11 @@ final class Game {
     private static final String[][] PLATES = {{"近郊", "公园", "小河边", "海边", "雪山"}};
     /** Invite reward tiers {friends bound to the inviter, gold}; id = level = position + 1. */
     private static final int[][] INVITE_REWARDS = {{1, 50}, {3, 150}, {5, 300}};
+    /** The wages screen: the most an invited friend earns the inviter (yuan), the amounts one may withdraw (yuan) and
+     * the steps of 如何赚钱. */
+    private static final int WAGE_MOST = 10;
+    private static final int[] WITHDRAW_AMOUNTS = {1, 5, 10, 20};
+    private static final String[] WAGE_STEPS = {"把邀请码或邀请口令分享给好友", "好友下载茶茶账，填写你的邀请码", "好友每天记账，你就能获得收益"};
     private static final String[] WISHES = {"旅行基金", "应急存款", "买房首付"};
     /** Savings modes {name, desc}; id = type = position + 1 (priced in MODE_GOLD). The app keeps the first period of
      * types 1-3, lets the user pick the period and its length in the others, and has the amount typed at each deposit
@@ -914,13 +920,23 @@ final class Game {
             list(u, "inviteRewards").add(num(tier, "id", 0));
             return obj("title", str(tier, "title", ""), "subtitle", "获得" + gold + "金币", "icon", str(tier, "icon", ""));
         });
-        route("v2/invitation/config-information", (u, b) -> obj("highestEarnAmount", 0, "stepsContent", new JsonArray()));
-        route("v2/invitation/withdrawal-config", (u, b) -> obj("userBalance", 0, "withdrawalMethod", new JsonArray(),
-                "userWithdrawalAmountList", new JsonArray()));
+        route("v2/invitation/config-information", (u, b) -> {
+            List<JsonObject> steps = new ArrayList<>();
+            for (int i = 0; i < WAGE_STEPS.length; i++) steps.add(obj("text1", "第" + (i + 1) + "步", "text2", WAGE_STEPS[i]));
+            return obj("highestEarnAmount", WAGE_MOST, "stepsContent", steps);
+        });
+        route("v2/invitation/withdrawal-config", (u, b) -> {
+            List<JsonObject> methods = new ArrayList<>(), amounts = new ArrayList<>();
+            for (String[] m : PAY_METHODS) methods.add(obj("payType", Integer.parseInt(m[0]), "title", m[1], "icon", ApiServer.baseUrl() + "icon/pay_" + m[0] + ".png"));
+            for (int amount : WITHDRAW_AMOUNTS) amounts.add(obj("amount", amount, "isAccordSecondWithdrawal", 0));
+            return obj("userBalance", 0, "withdrawalMethod", methods, "userWithdrawalAmountList", amounts);
+        });
         route("v2/invitation/wage-card", (u, b) -> obj("userBalance", 0, "accumulatedEarnedAmount", 0, "unsettledAmount", 0));
         ApiServer.refuse("v2/invitation/withdrawal", 1, "暂不支持提现");
         route("v2/invitation/withdrawal-detail", (u, b) -> new JsonArray());
-        route("v2/invitation/rule", (u, b) -> obj("content", null));
+        route("v2/invitation/rule", (u, b) -> obj("content", "1.每邀请1位新用户（本次接受邀请前未被绑定过的用户），好友记账后你最多可获得" + WAGE_MOST
+                + "元；\n\n2.收益结算后计入余额，可在我的收益中提现，单次提现金额可选" + Arrays.stream(WITHDRAW_AMOUNTS).mapToObj(String::valueOf)
+                .collect(Collectors.joining("、")) + "元；\n\n3.提现申请提交后将尽快处理；\n\n4.若发现违规行为（包括但不限于批量注册、虚假信息等），茶茶账将撤销相关收益。"));
 
         // savings plans
         route("v1/savings/cover-list", (u, b) -> {

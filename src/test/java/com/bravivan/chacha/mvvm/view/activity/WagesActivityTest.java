@@ -25,6 +25,7 @@ import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRecordDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRewardedDialog;
+import com.bravivan.chacha.mvvm.view.dialog.RuleDialog;
 import com.bravivan.chacha.mvvm.view.fragment.WagesWithdrawFragment;
 import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel;
 import com.melvitix.tools.bean.Bean;
@@ -172,5 +173,22 @@ public class WagesActivityTest {
         InviteFriendsQueryDialog[] failed = new InviteFriendsQueryDialog[1];
         waitFor(() -> (failed[0] = shown(activity, InviteFriendsQueryDialog.class)) != null && failed[0].isResumed());
         assertEquals("邀请码不存在：NOSUCH", failed[0].getBinding().tvSubtitle.getText().toString());
+    }
+
+    @Test
+    public void wagesScreenWithdrawsAPickedAmountOnlyWithinTheBalance() throws Exception {
+        WagesActivity activity = Flows.start(WagesActivity.class);
+        WagesWithdrawFragment withdraw = (WagesWithdrawFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> withdraw.getBinding().rvMoney.getChildCount() > 1 && withdraw.getBinding().rvMethod.getChildCount() > 0);
+        withdraw.getBinding().rvMoney.getChildAt(1).performClick();
+        withdraw.getBinding().etAccount.setText("acc");
+        withdraw.getBinding().etFullName.setText("张三");
+        withdraw.getBinding().tvWithdraw.performClick();
+        assertEquals("余额不足，无法提现", ShadowToast.getTextOfLatestToast());
+        // the rule the screen shows is the stand-in's, not the dialog's placeholder
+        activity.getBinding().tvRule.performClick();
+        RuleDialog[] rule = new RuleDialog[1];
+        waitFor(() -> (rule[0] = shown(activity, RuleDialog.class)) != null && rule[0].isResumed());
+        assertTrue(rule[0].getBinding().tvContent.getText().toString().contains("单次提现金额"));
     }
 }
