@@ -15,13 +15,16 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
-import com.bravivan.chacha.databinding.ActivityWagesBinding;
 import com.bravivan.chacha.databinding.DialogInviteFriendsRecordBinding;
 import com.bravivan.chacha.databinding.ItemInviteFriendsRewardListBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewardList;
+import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewarded;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog;
+import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRecordDialog;
+import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsRewardedDialog;
+import com.bravivan.chacha.mvvm.view.dialog.RuleDialog;
 import com.bravivan.chacha.mvvm.view.fragment.WagesWithdrawFragment;
 import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel;
 import com.melvitix.tools.bean.Bean;
@@ -58,17 +61,6 @@ public class WagesActivityTest {
     }
 
     @Test
-    public void balanceFromServer_withdrawAboveBalanceRefused() throws Exception {
-        WagesActivity activity = Flows.start(WagesActivity.class);
-        ActivityWagesBinding binding = activity.getBinding();
-        waitFor(() -> "0.00".contentEquals(binding.tvBalanceMoney.getText()));
-
-        WagesWithdrawFragment withdraw = (WagesWithdrawFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        withdraw.getWithdrawListener().invoke(1f, 1, "acc", "张三");
-        assertEquals("余额不足，无法提现", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void inviteScreenShowsCodeFromServer() throws Exception {
         InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
         ActivityInviteFriendsBinding binding = activity.getBinding();
@@ -78,7 +70,7 @@ public class WagesActivityTest {
         }
         assertTrue(binding.tvCode.getText().toString().matches("[0-9A-Z]+"));
         assertEquals(binding.tvCode.getText().toString(), activity.getInviteCode());
-        // a reward as the view model hands it (the stand-in lists none): the strip takes its row's height, title and all
+        // a reward as the view model hands it: the strip takes its row's height, title and all
         activity.onInviteRewardListLoaded(new Bean<>(0, null, Collections.singletonList(new InviteFriendsRewardList(1, "邀请1位好友", null, 1, 1))));
         waitFor(() -> binding.rvReward.getChildCount() > 0);
         assertTrue(ItemInviteFriendsRewardListBinding.bind(binding.rvReward.getChildAt(0)).tv.getBottom() <= binding.hsl.getHeight());
@@ -160,5 +152,57 @@ public class WagesActivityTest {
         waitFor(() -> (query[0] = shown(activity, com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog.class)) != null && query[0].isResumed());
         com.bravivan.chacha.databinding.DialogInviteFriendsQueryBinding dialog = query[0].getBinding();
         assertTrue(dialog.tvTitle.getBottom() <= dialog.tvSubtitle.getTop() && dialog.tvSubtitle.getBottom() <= dialog.tvKnow.getTop());
+    }
+
+    @Test
+    public void aReachedInviteRewardIsClaimedOnceFromTheStrip() throws Exception {
+        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
+        login("device-2");
+        Flows.first(c -> new InviteFriendsModel().queryInviteByCode(code, c));
+        login("device-1");
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        // one friend bound: 邀请1位好友 is reached
+        waitFor(() -> activity.getBinding().rvReward.getChildCount() > 0);
+        ItemInviteFriendsRewardListBinding first = ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0));
+        assertEquals("邀请1位好友", first.tv.getText().toString());
+        assertEquals("待领取", first.tvStatus.getText().toString());
+        first.getRoot().performClick();
+        InviteFriendsRewardedDialog[] rewarded = new InviteFriendsRewardedDialog[1];
+        waitFor(() -> (rewarded[0] = shown(activity, InviteFriendsRewardedDialog.class)) != null && rewarded[0].isResumed());
+        assertEquals("获得50金币", rewarded[0].getBinding().tvSubtitle.getText().toString());
+        // the list comes back with the tier claimed, and a second claim is refused
+        waitFor(() -> "已领取".contentEquals(ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0)).tvStatus.getText()));
+        assertEquals(1, Flows.<Bean<InviteFriendsRewarded>>first(c -> new InviteFriendsModel().receiveInviteReward(1, c)).getCode());
+    }
+
+    @Test
+    public void aCodeNobodyHasShowsTheFailedBindingDialog() throws Exception {
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        activity.getBinding().ivBinding.performClick();
+        InviteFriendsBindingDialog[] bind = new InviteFriendsBindingDialog[1];
+        waitFor(() -> (bind[0] = shown(activity, InviteFriendsBindingDialog.class)) != null && bind[0].isResumed());
+        bind[0].getBinding().et.setText("NOSUCH");
+        bind[0].getBinding().tvBinding.performClick();
+        InviteFriendsQueryDialog[] failed = new InviteFriendsQueryDialog[1];
+        waitFor(() -> (failed[0] = shown(activity, InviteFriendsQueryDialog.class)) != null && failed[0].isResumed());
+        assertEquals("邀请码不存在：NOSUCH", failed[0].getBinding().tvSubtitle.getText().toString());
+    }
+
+    @Test
+    public void wagesScreenWithdrawsAPickedAmountOnlyWithinTheBalance() throws Exception {
+        WagesActivity activity = Flows.start(WagesActivity.class);
+        waitFor(() -> "0.00".contentEquals(activity.getBinding().tvBalanceMoney.getText()));
+        WagesWithdrawFragment withdraw = (WagesWithdrawFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> withdraw.getBinding().rvMoney.getChildCount() > 1 && withdraw.getBinding().rvMethod.getChildCount() > 0);
+        withdraw.getBinding().rvMoney.getChildAt(1).performClick();
+        withdraw.getBinding().etAccount.setText("acc");
+        withdraw.getBinding().etFullName.setText("张三");
+        withdraw.getBinding().tvWithdraw.performClick();
+        assertEquals("余额不足，无法提现", ShadowToast.getTextOfLatestToast());
+        // the rule the screen shows is the stand-in's, not the dialog's placeholder
+        activity.getBinding().tvRule.performClick();
+        RuleDialog[] rule = new RuleDialog[1];
+        waitFor(() -> (rule[0] = shown(activity, RuleDialog.class)) != null && rule[0].isResumed());
+        assertTrue(rule[0].getBinding().tvContent.getText().toString().contains("单次提现金额"));
     }
 }
