@@ -166,13 +166,21 @@ public class WagesActivityTest {
         ItemInviteFriendsRewardListBinding first = ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0));
         assertEquals("邀请1位好友", first.tv.getText().toString());
         assertEquals("待领取", first.tvStatus.getText().toString());
+        assertTrue(readable(first));
         first.getRoot().performClick();
         InviteFriendsRewardedDialog[] rewarded = new InviteFriendsRewardedDialog[1];
         waitFor(() -> (rewarded[0] = shown(activity, InviteFriendsRewardedDialog.class)) != null && rewarded[0].isResumed());
         assertEquals("获得50金币", rewarded[0].getBinding().tvSubtitle.getText().toString());
         // the list comes back with the tier claimed, and a second claim is refused
         waitFor(() -> "已领取".contentEquals(ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0)).tvStatus.getText()));
+        assertTrue(readable(ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0))));
         assertEquals(1, Flows.<Bean<InviteFriendsRewarded>>first(c -> new InviteFriendsModel().receiveInviteReward(1, c)).getCode());
+    }
+
+    /** The row's status words read on their band (3:1, as large bold words). */
+    private static boolean readable(ItemInviteFriendsRewardListBinding row) {
+        int band = ((android.graphics.drawable.ColorDrawable) row.rlStatus.getBackground()).getColor();
+        return androidx.core.graphics.ColorUtils.calculateContrast(row.tvStatus.getCurrentTextColor(), band) >= 3;
     }
 
     @Test
