@@ -111,6 +111,10 @@ public class MissionCenterActivityTest {
         // the novice card: 领养小跟班 (a pet adopted) offers its reward, 记第一笔账 (no record yet) is still to do
         waitFor(() -> "领取".equals(button(binding.missionRv, "领养小跟班")) && !binding.goldValue.getText().toString().isEmpty());
         assertEquals("去完成", button(binding.missionRv, "记第一笔账"));
+        // the card's title heads its rows
+        com.bravivan.chacha.databinding.ItemMissionCardBinding card = com.bravivan.chacha.databinding.ItemMissionCardBinding.bind(
+                (android.view.View) row(binding.missionRv, "领养小跟班").getRoot().getParent().getParent().getParent());
+        assertTrue("养茶人速成秘诀".contentEquals(card.tvTitle.getText()) && card.tvTitle.getBottom() <= card.rvCl.getTop());
         int gold = Integer.parseInt(binding.goldValue.getText().toString());
         row(binding.missionRv, "领养小跟班").btnMission.performClick();
         waitFor(() -> Flows.shown(activity, RewardAdNewDialog.class) != null && "已完成".equals(button(binding.missionRv, "领养小跟班")));
