@@ -95,6 +95,12 @@ public class MissionCenterActivityTest {
             }
             return sign[0] != null && "领取".contentEquals(sign[0].btnMission.getText());
         });
+        // the title first, the reward under it, 领取 beside both in the same row, its words readable on its colour
+        ItemMissionRvCardBinding row = sign[0];
+        assertTrue(row.tvTitle.getBottom() <= row.cl.getTop() && row.btnMission.getLeft() >= row.tvProgressValue.getRight());
+        assertTrue(row.btnMission.getTop() < row.cl.getBottom() && row.btnMission.getBottom() > row.tvTitle.getTop());
+        int background = ((android.graphics.drawable.ColorDrawable) row.btnMission.getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(row.btnMission.getCurrentTextColor(), background) >= 4.5);
         sign[0].btnMission.performClick();
         waitFor(() -> Flows.shown(activity, RewardAdNewDialog.class) != null && Flows.shown(activity, RewardAdNewDialog.class).isResumed());
         // 10 金币 and 速记小抄 ×1 both stand in the list, side by side
@@ -137,30 +143,5 @@ public class MissionCenterActivityTest {
     private static String button(RecyclerView missions, String title) {
         ItemMissionRvCardBinding row = row(missions, title);
         return row == null ? null : row.btnMission.getText().toString();
-    }
-
-    @Test
-    public void missionRowHoldsItsReadableButtonBesideItsWords() throws Exception {
-        first(c -> new MissionCenterModel().signIn(c));
-        MissionCenterActivity activity = Flows.start(MissionCenterActivity.class);
-        RecyclerView missions = activity.getBinding().missionRv;
-        ItemMissionRvCardBinding[] claim = new ItemMissionRvCardBinding[1];
-        waitFor(() -> {
-            missions.scrollToPosition(1);
-            for (int i = 0; i < missions.getChildCount(); i++) {
-                RecyclerView rows = missions.getChildAt(i).findViewById(R.id.missionItemRv);
-                for (int j = 0; rows != null && j < rows.getChildCount(); j++) {
-                    ItemMissionRvCardBinding row = ItemMissionRvCardBinding.bind(rows.getChildAt(j));
-                    if ("领取".contentEquals(row.btnMission.getText())) claim[0] = row;
-                }
-            }
-            return claim[0] != null;
-        });
-        // the title first, the reward under it, 领取 beside both in the same row, its words readable on its colour
-        ItemMissionRvCardBinding row = claim[0];
-        assertTrue(row.tvTitle.getBottom() <= row.cl.getTop() && row.btnMission.getLeft() >= row.tvProgressValue.getRight());
-        assertTrue(row.btnMission.getTop() < row.cl.getBottom() && row.btnMission.getBottom() > row.tvTitle.getTop());
-        int background = ((android.graphics.drawable.ColorDrawable) row.btnMission.getBackground()).getColor();
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(row.btnMission.getCurrentTextColor(), background) >= 4.5);
     }
 }

@@ -225,18 +225,8 @@ public class StatisticActivityTest {
         waitFor(() -> shown(activity, StatisticCalendarMonthAndYearDialog.class) != null
                 && says(shown(activity, StatisticCalendarMonthAndYearDialog.class).getBinding().getRoot(), "上一年"));
         // 上一年, the year and the months sit on the picker's panel, not straight on the window's 0.8 dim (issue 37.1)
-        assertNotNull(shown(activity, StatisticCalendarMonthAndYearDialog.class).getBinding().getRoot().getBackground());
-    }
-
-    @Test
-    public void periodPickersGridStandsOffThePanelsLeftBorder() throws Exception {
-        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
-        AppGlobals.ledgerLiveData.set(new LedgerBean(7L, "日常账本", "", "", null, 0L, 1, 1));
-        controller = Robolectric.buildActivity(StatisticActivity.class).setup();
-        StatisticActivity activity = controller.get();
-        ((StatisticDetailFragment) activity.fragmentList.get(0)).getBinding().vTitle.performClick();
-        waitFor(() -> shown(activity, StatisticCalendarMonthAndYearDialog.class) != null);
         StatisticCalendarMonthAndYearDialog picker = shown(activity, StatisticCalendarMonthAndYearDialog.class);
+        assertNotNull(picker.getBinding().getRoot().getBackground());
         waitFor(() -> !picker.getChildFragmentManager().getFragments().isEmpty()
                 && ((StatisticCalendarDialogFragment) picker.getChildFragmentManager().getFragments().get(0)).getBinding().rv.getChildCount() > 0);
         // 1月 starts an inset in from the panel's left border (issue 42.5)
