@@ -18,7 +18,6 @@ import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
 import com.bravivan.chacha.databinding.DialogInviteFriendsRecordBinding;
 import com.bravivan.chacha.databinding.ItemInviteFriendsRewardListBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
-import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewardList;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewarded;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsQueryDialog;
@@ -30,7 +29,6 @@ import com.bravivan.chacha.mvvm.viewmodel.InviteFriendsViewModel;
 import com.melvitix.tools.bean.Bean;
 import model.InviteFriendsModel;
 import com.melvitix.tools.BaseApplication;
-import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,8 +68,7 @@ public class WagesActivityTest {
         }
         assertTrue(binding.tvCode.getText().toString().matches("[0-9A-Z]+"));
         assertEquals(binding.tvCode.getText().toString(), activity.getInviteCode());
-        // a reward as the view model hands it: the strip takes its row's height, title and all
-        activity.onInviteRewardListLoaded(new Bean<>(0, null, Collections.singletonList(new InviteFriendsRewardList(1, "邀请1位好友", null, 1, 1))));
+        // the rewards the server lists: the strip takes its row's height, title and all
         waitFor(() -> binding.rvReward.getChildCount() > 0);
         assertTrue(ItemInviteFriendsRewardListBinding.bind(binding.rvReward.getChildAt(0)).tv.getBottom() <= binding.hsl.getHeight());
     }
@@ -130,16 +127,6 @@ public class WagesActivityTest {
     }
 
     @Test
-    public void inviteStripShowsTheNextTierBesideTheFirst() throws Exception {
-        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
-        // two tiers as the view model hands them: each row takes its own width, so the second stands beside the first
-        activity.onInviteRewardListLoaded(new Bean<>(0, null, java.util.Arrays.asList(
-                new InviteFriendsRewardList(1, "邀请1位好友", null, 1, 1), new InviteFriendsRewardList(2, "邀请3位好友", null, 2, 0))));
-        waitFor(() -> activity.getBinding().rvReward.getChildCount() == 2
-                && activity.getBinding().rvReward.getChildAt(1).getRight() <= activity.getBinding().rvReward.getWidth());
-    }
-
-    @Test
     public void queryDialogReadsTitleSubtitleThenKnow() throws Exception {
         login("device-2");
         String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
@@ -161,8 +148,9 @@ public class WagesActivityTest {
         Flows.first(c -> new InviteFriendsModel().queryInviteByCode(code, c));
         login("device-1");
         InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
-        // one friend bound: 邀请1位好友 is reached
-        waitFor(() -> activity.getBinding().rvReward.getChildCount() > 0);
+        // one friend bound: 邀请1位好友 is reached; each row takes its own width, so the next tier stands beside it
+        waitFor(() -> activity.getBinding().rvReward.getChildCount() > 1
+                && activity.getBinding().rvReward.getChildAt(1).getRight() <= activity.getBinding().rvReward.getWidth());
         ItemInviteFriendsRewardListBinding first = ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0));
         assertEquals("邀请1位好友", first.tv.getText().toString());
         assertEquals("待领取", first.tvStatus.getText().toString());
