@@ -11,11 +11,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravivan.chacha.R;
@@ -24,6 +29,7 @@ import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.utils.SyncUtils;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.model.bean.AccountBean;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -98,6 +104,16 @@ public class AccountDetailActivityTest {
         // its row reads the new balance after 余额调整为, the change at the row's end
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(adjustmentLines(activity.getBinding().rv).contains("余额调整为 150.00 50.00"));
+        // 流入 and 流出, their labels and amounts, read on what lies under them (the app bar's orange gave 1.8:1)
+        View under = activity.getBinding().tvIncome;
+        while (under.getBackground() == null) under = (View) under.getParent();
+        Drawable back = under.getBackground();
+        int bg = back instanceof ColorDrawable ? ((ColorDrawable) back).getColor() : ((MaterialShapeDrawable) back).getFillColor().getDefaultColor();
+        for (TextView total : new TextView[]{activity.getBinding().tvIncome, activity.getBinding().tvExpenditure}) {
+            assertTrue(ColorUtils.calculateContrast(total.getCurrentTextColor(), bg) >= 4.5);
+            for (ForegroundColorSpan amount : ((Spanned) total.getText()).getSpans(0, total.length(), ForegroundColorSpan.class))
+                assertTrue(ColorUtils.calculateContrast(amount.getForegroundColor(), bg) >= 4.5);
+        }
     }
 
     /** The words on the line of each shown adjustment row's 余额调整为, left to right. */
