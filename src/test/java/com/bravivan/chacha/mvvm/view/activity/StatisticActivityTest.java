@@ -16,11 +16,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravivan.chacha.R;
@@ -185,6 +188,18 @@ public class StatisticActivityTest {
             View words = cell.findViewById(id);
             assertEquals(cell.getWidth() / 2.0, (words.getLeft() + words.getRight()) / 2.0, 1.0);
         }
+        // another day chosen, today's words read on its records mark, which is not the chosen day's mark (issue 45.4)
+        int today = calendar.scv.getWeekAdapter().selectedPosition;
+        int other = 7;
+        while (!calendar.scv.getWeekAdapter().getData().get(other).isReal || other == today) other++;
+        days.findViewHolderForAdapterPosition(other).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View marked = days.findViewHolderForAdapterPosition(today).itemView;
+        int mark = centre(marked), chosen = centre(days.findViewHolderForAdapterPosition(calendar.scv.getWeekAdapter().selectedPosition).itemView);
+        for (int id : new int[]{R.id.tvDay, R.id.tvExpenditure, R.id.tvIncome}) {
+            assertTrue(ColorUtils.calculateContrast(((TextView) marked.findViewById(id)).getCurrentTextColor(), mark) >= 4.5);
+        }
+        assertTrue(mark != chosen);
 
         // the cells before a month's first day are blank: last year's January, or February if January starts on a Sunday
         calendar.vTitle.performClick();
@@ -348,6 +363,12 @@ public class StatisticActivityTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (says(((ViewGroup) view).getChildAt(i), words)) return true;
         }
         return false;
+    }
+
+    /** The colour at the middle of the mark a calendar cell shows. */
+    private static int centre(View cell) {
+        Bitmap mark = ((BitmapDrawable) cell.getBackground()).getBitmap();
+        return mark.getPixel(mark.getWidth() / 2, mark.getHeight() / 2);
     }
 
     private static int bills(Object adapter) {
