@@ -14,8 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -112,6 +116,15 @@ public class BillSelectPicDialogTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(() -> picDialog.getAdapter().getData().get(0) != null);
+        // the picture fills its slot, over the 添加图片 words (it was fitted to its width, the words cut above it)
+        ViewGroup slot = rv.getChildAt(0).findViewById(R.id.rl);
+        ImageView shownPic = slot.findViewById(R.id.iv);
+        waitFor(() -> shownPic.getDrawable() instanceof BitmapDrawable);
+        RectF drawn = new RectF(shownPic.getDrawable().getBounds());
+        shownPic.getImageMatrix().mapRect(drawn);
+        drawn.offset(shownPic.getLeft(), shownPic.getTop());
+        assertTrue(drawn + " in " + slot.getWidth() + "x" + slot.getHeight(), slot.indexOfChild(shownPic) == slot.getChildCount() - 1
+                && drawn.contains(0, 0, slot.getWidth(), slot.getHeight()));
         String path = picDialog.getAdapter().getData().get(0);
         picDialog.getBinding().tvFinish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
