@@ -15,6 +15,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
+import com.bravivan.chacha.databinding.ActivityInviteFriendsWagesBinding;
 import com.bravivan.chacha.databinding.DialogInviteFriendsRecordBinding;
 import com.bravivan.chacha.databinding.ItemInviteFriendsRewardListBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
@@ -100,6 +101,10 @@ public class WagesActivityTest {
         waitFor(() -> code.contentEquals(activity.getBinding().tvCode.getText()));
         activity.getBinding().tvCodeCopy.performClick();
         assertEquals("已复制邀请码到剪切板", ShadowToast.getTextOfLatestToast());
+        // the card's title is its own, the sentence leads into the amount
+        ActivityInviteFriendsWagesBinding screen = activity.getBinding();
+        assertTrue(!screen.tvCardTitle.getText().toString().equals(screen.tvCardSubtitle.getText().toString())
+                && screen.tvCardSubtitle.getBottom() <= screen.tvCardMoney.getTop());
     }
 
     @Test
