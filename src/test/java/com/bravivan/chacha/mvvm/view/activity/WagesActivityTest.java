@@ -18,6 +18,7 @@ import com.bravivan.chacha.databinding.ActivityInviteFriendsBinding;
 import com.bravivan.chacha.databinding.ActivityInviteFriendsWagesBinding;
 import com.bravivan.chacha.databinding.DialogInviteFriendsRecordBinding;
 import com.bravivan.chacha.databinding.ItemInviteFriendsRewardListBinding;
+import com.bravivan.chacha.databinding.ItemInviteFriendsWagesHowBinding;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsQuery;
 import com.bravivan.chacha.mvvm.model.bean.InviteFriendsRewarded;
 import com.bravivan.chacha.mvvm.view.dialog.InviteFriendsBindingDialog;
@@ -101,10 +102,18 @@ public class WagesActivityTest {
         waitFor(() -> code.contentEquals(activity.getBinding().tvCode.getText()));
         activity.getBinding().tvCodeCopy.performClick();
         assertEquals("已复制邀请码到剪切板", ShadowToast.getTextOfLatestToast());
-        // the card's title is its own, the sentence leads into the amount
+        // the card's title is its own, the sentence leads into the amount; 如何赚钱's steps stand side by side, each
+        // 第N步 above the track ProgressDotDecoration draws 39-43dp down the list and its words under it
         ActivityInviteFriendsWagesBinding screen = activity.getBinding();
         assertTrue(!screen.tvCardTitle.getText().toString().equals(screen.tvCardSubtitle.getText().toString())
                 && screen.tvCardSubtitle.getBottom() <= screen.tvCardMoney.getTop());
+        waitFor(() -> screen.rvHow.getChildCount() == 3);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < 3; i++) {
+            ItemInviteFriendsWagesHowBinding step = ItemInviteFriendsWagesHowBinding.bind(screen.rvHow.getChildAt(i));
+            assertTrue(step.getRoot().getTop() == 0 && step.getRoot().getLeft() >= (i == 0 ? 0 : screen.rvHow.getChildAt(i - 1).getRight())
+                    && step.tv1.getBottom() <= 39 * dp && step.tv2.getTop() >= 43 * dp);
+        }
     }
 
     @Test
