@@ -34,6 +34,7 @@ import com.bravivan.chacha.mvvm.view.dialog.BankCycleDialog;
 import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDialog;
 import com.bravivan.chacha.mvvm.view.dialog.BankPlanClockDetailDialog;
 import com.bravivan.chacha.mvvm.view.dialog.BankModeDialog;
+import com.bravivan.chacha.mvvm.view.dialog.BankWishDialog;
 import com.melvitix.tools.bean.Bean;
 import java.time.LocalDate;
 import java.util.List;
@@ -70,6 +71,7 @@ public class BankActivityTest {
         signIn("device-1");
         BankActivity bank = Flows.start(BankActivity.class);
         bank.getBinding().clAdd.performClick();
+        standsInside(bank, BankModeDialog.class);
         clickItem(bank, BankModeDialog.class, 0);
         Intent add = waitForStart();
         assertEquals(BankPlanAddActivity.class.getName(), add.getComponent().getClassName());
@@ -77,6 +79,7 @@ public class BankActivityTest {
         BankPlanAddActivity plan = Robolectric.buildActivity(BankPlanAddActivity.class, add).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         plan.getBinding().clCover.performClick();
+        standsInside(plan, BankCoverDialog.class);
         clickItem(plan, BankCoverDialog.class, 0);
         plan.getBinding().etName.setText("买相机");
         plan.getBinding().etMoney.setText("10");
@@ -254,7 +257,7 @@ public class BankActivityTest {
     }
 
     @Test
-    public void theCycleSheetsWordsStandInsideItsPanel() throws Exception {
+    public void theCycleAndWishSheetsStandInsideTheirPanels() throws Exception {
         BankPlanAddActivity plan = addPlan(3);
         plan.getBinding().clCycle.performClick();
         Flows.waitFor(() -> Flows.shown(plan, BankCycleDialog.class) != null
@@ -265,5 +268,22 @@ public class BankActivityTest {
         assertTrue(sheet.tvTitle.getLeft() > 0 && sheet.rv.getLeft() > 0);
         assertTrue(last.findViewById(R.id.tv).getBottom() < last.getHeight());
         assertTrue(sheet.rv.getBottom() < sheet.getRoot().getHeight());
+        // so does the wishes' sheet (issue 45.1)
+        Flows.shown(plan, BankCycleDialog.class).dismiss();
+        plan.getBinding().vWishLib.performClick();
+        standsInside(plan, BankWishDialog.class);
+    }
+
+    /** Waits for the sheet's rows; its title and rows stand off its panel's border, the last row's words (or cover) end above the row's bottom and the list above the panel's (issue 45.1). */
+    private static View standsInside(FragmentActivity activity, Class<? extends DialogFragment> type) throws InterruptedException {
+        Flows.waitFor(() -> Flows.shown(activity, type) != null && Flows.shown(activity, type).getView() != null
+                && ((RecyclerView) Flows.shown(activity, type).getView().findViewById(R.id.rv)).getChildCount() > 0);
+        View panel = Flows.shown(activity, type).getView();
+        RecyclerView rv = panel.findViewById(R.id.rv);
+        View last = rv.getChildAt(rv.getChildCount() - 1);
+        View words = last.findViewById(R.id.tv) != null ? last.findViewById(R.id.tv) : last.findViewById(R.id.iv);
+        assertTrue(panel.findViewById(R.id.tvTitle).getLeft() > 0 && rv.getLeft() > 0 && rv.getBottom() < panel.getHeight());
+        assertTrue(words.getBottom() < last.getHeight());
+        return panel;
     }
 }
