@@ -268,10 +268,11 @@ public class BankActivityTest {
         assertTrue(sheet.tvTitle.getLeft() > 0 && sheet.rv.getLeft() > 0);
         assertTrue(last.findViewById(R.id.tv).getBottom() < last.getHeight());
         assertTrue(sheet.rv.getBottom() < sheet.getRoot().getHeight());
-        // so does the wishes' sheet (issue 45.1)
+        // the periods, the chosen 每天 too, read on the panel; so do the wishes, on their sheet standing inside its panel (issue 45)
+        readOnPanel(sheet.getRoot());
         Flows.shown(plan, BankCycleDialog.class).dismiss();
         plan.getBinding().vWishLib.performClick();
-        standsInside(plan, BankWishDialog.class);
+        readOnPanel(standsInside(plan, BankWishDialog.class));
     }
 
     /** Waits for the sheet's rows; its title and rows stand off its panel's border, the last row's words (or cover) end above the row's bottom and the list above the panel's (issue 45.1). */
@@ -285,5 +286,13 @@ public class BankActivityTest {
         assertTrue(panel.findViewById(R.id.tvTitle).getLeft() > 0 && rv.getLeft() > 0 && rv.getBottom() < panel.getHeight());
         assertTrue(words.getBottom() < last.getHeight());
         return panel;
+    }
+
+    /** Each row's words read on the sheet's panel, 4.5:1 (issue 45.2). */
+    private static void readOnPanel(View panel) {
+        RecyclerView rv = panel.findViewById(R.id.rv);
+        int ground = ((android.graphics.drawable.GradientDrawable) panel.getBackground()).getColor().getDefaultColor();
+        for (int i = 0; i < rv.getChildCount(); i++) assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(
+                ((android.widget.TextView) rv.getChildAt(i).findViewById(R.id.tv)).getCurrentTextColor(), ground) >= 4.5);
     }
 }
