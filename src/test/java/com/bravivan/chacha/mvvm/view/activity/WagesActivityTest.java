@@ -179,10 +179,12 @@ public class WagesActivityTest {
         assertEquals(1, Flows.<Bean<InviteFriendsRewarded>>first(c -> new InviteFriendsModel().receiveInviteReward(1, c)).getCode());
     }
 
-    /** The row's status words read on their band (3:1, as large bold words). */
+    /** The row's status words read on their band (3:1, as large bold words), its title on the row's own ground (4.5:1). */
     private static boolean readable(ItemInviteFriendsRewardListBinding row) {
         int band = ((android.graphics.drawable.ColorDrawable) row.rlStatus.getBackground()).getColor();
-        return androidx.core.graphics.ColorUtils.calculateContrast(row.tvStatus.getCurrentTextColor(), band) >= 3;
+        android.graphics.Bitmap ground = ((android.graphics.drawable.BitmapDrawable) row.rl.getBackground()).getBitmap();
+        return androidx.core.graphics.ColorUtils.calculateContrast(row.tvStatus.getCurrentTextColor(), band) >= 3
+                && androidx.core.graphics.ColorUtils.calculateContrast(row.tv.getCurrentTextColor(), ground.getPixel(ground.getWidth() / 2, ground.getHeight() / 2)) >= 4.5;
     }
 
     @Test
