@@ -101,6 +101,7 @@ public class KnapsackActivityTest {
         AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
 
         KnapsackActivity activity = Flows.start(KnapsackActivity.class);
+        waitFor(() -> activity.getBinding().tab.getTabCount() == 3);
         activity.getBinding().tab.getTabAt(1).select();
         KnapsackItemFragment[] props = new KnapsackItemFragment[1];
         waitFor(() -> (props[0] = find(activity, KnapsackItemFragment.class)) != null
