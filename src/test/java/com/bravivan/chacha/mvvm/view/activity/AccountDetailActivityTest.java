@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -29,7 +28,6 @@ import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.app.utils.SyncUtils;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.model.bean.AccountBean;
-import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -107,8 +105,7 @@ public class AccountDetailActivityTest {
         // 流入 and 流出, their labels and amounts, read on what lies under them (the app bar's orange gave 1.8:1)
         View under = activity.getBinding().tvIncome;
         while (under.getBackground() == null) under = (View) under.getParent();
-        Drawable back = under.getBackground();
-        int bg = back instanceof ColorDrawable ? ((ColorDrawable) back).getColor() : ((MaterialShapeDrawable) back).getFillColor().getDefaultColor();
+        int bg = ((ColorDrawable) under.getBackground()).getColor();
         for (TextView total : new TextView[]{activity.getBinding().tvIncome, activity.getBinding().tvExpenditure}) {
             assertTrue(ColorUtils.calculateContrast(total.getCurrentTextColor(), bg) >= 4.5);
             for (ForegroundColorSpan amount : ((Spanned) total.getText()).getSpans(0, total.length(), ForegroundColorSpan.class))

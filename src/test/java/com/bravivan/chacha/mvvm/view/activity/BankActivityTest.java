@@ -262,14 +262,9 @@ public class BankActivityTest {
         plan.getBinding().clCycle.performClick();
         Flows.waitFor(() -> Flows.shown(plan, BankCycleDialog.class) != null
                 && Flows.shown(plan, BankCycleDialog.class).getBinding().rv.getChildCount() == 3);
-        // 选择周期 and the rows' words stand off the panel's border; 每月 ends above its bottom (issue 42.3)
-        com.bravivan.chacha.databinding.DialogBankCycleBinding sheet = Flows.shown(plan, BankCycleDialog.class).getBinding();
-        View last = sheet.rv.getChildAt(2);
-        assertTrue(sheet.tvTitle.getLeft() > 0 && sheet.rv.getLeft() > 0);
-        assertTrue(last.findViewById(R.id.tv).getBottom() < last.getHeight());
-        assertTrue(sheet.rv.getBottom() < sheet.getRoot().getHeight());
-        // the periods, the chosen 每天 too, read on the panel; so do the wishes, on their sheet standing inside its panel (issue 45)
-        readOnPanel(sheet.getRoot());
+        // 选择周期 and the rows' words stand off the panel's border, 每月 ends above its bottom (issue 42.3); the periods,
+        // the chosen 每天 too, read on the panel; so do the wishes, on their sheet standing inside its panel (issue 45)
+        readOnPanel(standsInside(plan, BankCycleDialog.class));
         Flows.shown(plan, BankCycleDialog.class).dismiss();
         plan.getBinding().vWishLib.performClick();
         readOnPanel(standsInside(plan, BankWishDialog.class));
