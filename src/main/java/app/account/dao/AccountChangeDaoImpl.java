@@ -295,9 +295,9 @@ public final class AccountChangeDaoImpl implements AccountChangeDao {
             if (accountChangeBean.isDel() == 0) {
                 update(accountChangeBean);
             } else {
-                // A newer incoming record with isDel set removes the row outright instead of
-                // keeping a soft-deleted copy.
-                delete(accountChangeBean);
+                // A newer incoming record with isDel set keeps a soft-deleted copy, so a later
+                // stale copy of the same id is not inserted again.
+                update(accountChangeBean);
             }
         }
         // An unknown record that is already deleted is dropped, so nothing is stored for it.
