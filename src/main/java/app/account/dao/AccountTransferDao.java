@@ -1,10 +1,12 @@
 package app.account.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
+import androidx.room.Update;
 
 import com.bravivan.chacha.mvvm.model.bean.AccountTransferBean;
 
@@ -19,8 +21,10 @@ public interface AccountTransferDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(AccountTransferBean... beans);
 
+    @Update
     void update(AccountTransferBean bean);
 
+    @Delete
     void delete(AccountTransferBean bean);
 
     /**
