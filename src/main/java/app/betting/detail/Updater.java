@@ -10,7 +10,7 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.view.adapter.BudgetTagAdapter;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
+import java.math.MathContext;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -71,11 +71,11 @@ public final class Updater extends SuspendLambda implements Function2<Object, Ob
             textView.setText(str);
             // Skipping the divide when nothing is spent avoids dividing by the budget needlessly.
             if (this.$expenditure.compareTo(BigDecimal.ZERO) > 0) {
-                // Result keeps the spending's scale with half-even rounding. Example: spending 25
-                // over budget 100 gives 0 at scale 0, while 25.00 over 100 gives 0.25, leaving
+                // Result is rounded half-even to DECIMAL64 precision, whatever the spending's scale.
+                // Example: spending 25 over budget 100 gives 0.25, leaving
                 // 0.75 of the bar.
-                BigDecimal divide = this.$expenditure.divide(new BigDecimal(this.$budgetTag.getBudget()), RoundingMode.HALF_EVEN);
-                Intrinsics.checkNotNullExpressionValue(divide, "this.divide(other, RoundingMode.HALF_EVEN)");
+                BigDecimal divide = this.$expenditure.divide(new BigDecimal(this.$budgetTag.getBudget()), MathContext.DECIMAL64);
+                Intrinsics.checkNotNullExpressionValue(divide, "this.divide(other, MathContext.DECIMAL64)");
                 usedRatio = divide.floatValue();
             } else {
                 usedRatio = 0.0f;
