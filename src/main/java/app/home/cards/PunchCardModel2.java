@@ -67,7 +67,10 @@ public final class PunchCardModel2 extends BaseMultipleModel {
                     imageRequestBuilder.target(imageView);
                     imageLoader.enqueue(imageRequestBuilder.build());
                     // Status -1 shows the unclocked overlay and 1 the clocked mark; other values
-                    // leave the overlay as the recycled view had it.
+                    // leave the overlay hidden.
+                    ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(8);
+                    ((ItemBigPunchCardBinding) getBinding()).tvUnclocked.setVisibility(8);
+                    ((ItemBigPunchCardBinding) getBinding()).ivClocked.setVisibility(8);
                     switch (sign.getStatus()) {
                         case -1:
                             ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(0);
@@ -94,7 +97,10 @@ public final class PunchCardModel2 extends BaseMultipleModel {
                     imageRequestBuilder2.target(imageView2);
                     imageLoader2.enqueue(imageRequestBuilder2.build());
                     // Same status handling as the big card: -1 unclocked, 1 clocked, anything else
-                    // untouched.
+                    // hidden.
+                    ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(8);
+                    ((ItemSmallPunchCardBinding) getBinding()).tvUnclocked.setVisibility(8);
+                    ((ItemSmallPunchCardBinding) getBinding()).ivClocked.setVisibility(8);
                     switch (sign2.getStatus()) {
                         case -1:
                             ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(0);
