@@ -127,6 +127,7 @@ class ChangeObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // reset, so the last name can remain.
                 if (user == null) {
                     target.binding.riv.setBackgroundResource(R.mipmap.default_avatar)
+                    target.binding.riv.load(R.mipmap.default_avatar)
                     target.binding.tvLogin.visibility = VISIBLE
                     target.binding.iconEdit1.visibility = GONE
                     target.binding.tvSubtitle.text = "登录绑定后可跨设备同步数据"
