@@ -191,7 +191,7 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                     } else {
                         pushSwitchStatus = (PushSwitchStatus) intent.getSerializableExtra("extra_app_push_switch_status");
                     }
-                    if ("200".equals(pushSwitchStatus.getCode())) {
+                    if (pushSwitchStatus != null && "200".equals(pushSwitchStatus.getCode())) {
                         String packageName = getTargetPackage(intent);
                         StringBuilder updateLog = new StringBuilder("PushSwitchStatusHandler update local ");
                         updateLog.append(packageName);
@@ -230,7 +230,7 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                     } else {
                         unRegisterStatus = (UnRegisterStatus) intent.getSerializableExtra("extra_app_push_un_register_status");
                     }
-                    if (unRegisterStatus.isUnRegisterSuccess()) {
+                    if (unRegisterStatus != null && unRegisterStatus.isUnRegisterSuccess()) {
                         PushPreferences.savePushId(this.context, "", this.context.getPackageName());
                     }
                     return unRegisterStatus;
@@ -264,7 +264,7 @@ public final class TypedMessageHandler extends BaseMessageHandler {
                 } else {
                     subAliasStatus = (SubAliasStatus) intent.getSerializableExtra("extra_app_push_sub_alias_status");
                 }
-                if ("200".equals(subAliasStatus.getCode())) {
+                if (subAliasStatus != null && "200".equals(subAliasStatus.getCode())) {
                     PushPreferences.saveAlias(this.context, this.context.getPackageName(), subAliasStatus.getAlias());
                 }
                 return subAliasStatus;
