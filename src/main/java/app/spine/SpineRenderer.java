@@ -142,8 +142,17 @@ public abstract class SpineRenderer {
 
     // Creates a bone without pivot or draw callback
     public static Bone addBone$default(SpineRenderer spineRenderer, Context context, Object path, int dstWidth, int dstHeight, float x, float y, float pivotX, float pivotY, Function3 onDraw, int mask, Object marker) {
-        // The pivot and callback arguments are ignored here and always replaced with zero pivots
+        // Omitted pivot and callback arguments, marked in mask, are replaced with zero pivots
         // and no callback.
-        return spineRenderer.addBone(context, path, dstWidth, dstHeight, x, y, 0.0f, 0.0f, null);
+        if ((mask & 64) != 0) {
+            pivotX = 0.0f;
+        }
+        if ((mask & 128) != 0) {
+            pivotY = 0.0f;
+        }
+        if ((mask & 256) != 0) {
+            onDraw = null;
+        }
+        return spineRenderer.addBone(context, path, dstWidth, dstHeight, x, y, pivotX, pivotY, onDraw);
     }
 }
