@@ -13,8 +13,8 @@ suspend fun playTextCoroutine(galGameTextView: GalGameTextView) {
     delay(64L)
     // 每隔 64 毫秒多显示一个字符
     while (true) {
-        // The substring excludes the character at index, so index characters are shown.
-        galGameTextView.secondaryText = galGameTextView.primaryText.substring(0, galGameTextView.index)
+        // The substring includes the character at index, so index + 1 characters are shown.
+        galGameTextView.secondaryText = galGameTextView.primaryText.substring(0, galGameTextView.index + 1)
         galGameTextView.text = galGameTextView.secondaryText
         if (galGameTextView.index == galGameTextView.primaryText.length - 1) {
             galGameTextView.onCompleted?.invoke()
