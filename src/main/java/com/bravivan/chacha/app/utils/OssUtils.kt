@@ -69,14 +69,15 @@ object OssUtils {
                 // object path uploaded above.
                 callback("${AppGlobals.userLiveData.value?.data?.imgHost}/$dir$objectKey",  null)
             }
-            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 // 请求异常。
-                clientExcepion.printStackTrace().apply {
+                clientExcepion?.printStackTrace()?.apply {
                     // The callback can run twice on one failure, once with the client error and
                     // again with the service error.
                     callback(null, clientExcepion.message)
                 }
                 // 服务异常。
+                if (serviceException == null) return
                 Log.e("ErrorCode", serviceException.errorCode)
                 Log.e("RequestId", serviceException.requestId)
                 Log.e("HostId", serviceException.hostId)
