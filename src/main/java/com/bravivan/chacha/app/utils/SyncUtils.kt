@@ -105,10 +105,6 @@ object SyncUtils {
                     }
                     //上传流水
                     pushBill(syncData, 0) {
-                        //更新同步时间
-                        SharedPreferencesUtils.put(
-                            "syncTime2", System.currentTimeMillis()
-                        )
                         //通知刷新流水
                         EventUtils.post(BaseEvent(10101, "sync"))
                         //通知刷新统计
@@ -189,7 +185,7 @@ object SyncUtils {
         page: Int,
         callback: () -> Unit
     ) {
-        // An empty batch list goes straight to the callback, so the sync time is still updated
+        // An empty batch list goes straight to the callback, so the sync time stays the pull's
         // when there is nothing to upload.
         activity?.run {
             log("pushBill syncData.size = ${syncData.size} page = $page")
@@ -210,6 +206,8 @@ object SyncUtils {
                                     // rows no longer match getBySync(false).
                                     dao.update(it.copy(sync = true))
                                 }
+                                //更新同步时间：服务器收下这批流水的时间
+                                bean.data?.let { SharedPreferencesUtils.put("syncTime2", it.updateTime) }
                             }
                         }
 
@@ -222,8 +220,8 @@ object SyncUtils {
                     println("pushBill fail =${it.message}")
                 }.launch()
             } else {
-                // Runs only once every batch has had a response. The sync time written there is
-                // the device clock, not a server time.
+                // Runs only once every batch has had a response. The sync time stays the server
+                // time of the pull or of the last accepted batch.
                 callback()
             }
         }
@@ -266,10 +264,6 @@ object SyncUtils {
                         }
                         //上传
                         pushAccountChange(syncData, 0) {
-                            //更新同步时间
-                            SharedPreferencesUtils.put(
-                                "syncAccountChangeTime", System.currentTimeMillis()
-                            )
                         }
                     }
                 }
@@ -345,6 +339,8 @@ object SyncUtils {
                                 // rather than calling an update method.
                                 db.accountChangeDao().insert(it.apply { sync = true })
                             }
+                            //更新同步时间：服务器收下这批数据的时间
+                            bean.data?.let { SharedPreferencesUtils.put("syncAccountChangeTime", it.updateTime) }
                         }
 
                         //继续处理上传下一页
@@ -387,10 +383,6 @@ object SyncUtils {
                         }
                         //上传
                         pushAccountTransfer(syncData, 0) {
-                            //更新同步时间
-                            SharedPreferencesUtils.put(
-                                "syncAccountTransferTime", System.currentTimeMillis()
-                            )
                             //刷新账户流水
                             EventUtils.post(BaseEvent<Any>(10131))
                         }
@@ -466,6 +458,8 @@ object SyncUtils {
                             data.forEach {
                                 db.accountTransferDao().insert(it.apply { sync = true })
                             }
+                            //更新同步时间：服务器收下这批数据的时间
+                            bean.data?.let { SharedPreferencesUtils.put("syncAccountTransferTime", it.updateTime) }
                         }
 
                         //继续处理上传下一页
@@ -500,7 +494,7 @@ object SyncUtils {
                             AppDatabase.db.budgetTagDao().insertAll(*budgets.mapNotNull { it.ledgerCategoryBudget }.flatten().toTypedArray())
                             EventUtils.post(BaseEvent<Any>(10131))
                             //更新同步时间
-                            SharedPreferencesUtils.put("syncBudget", System.currentTimeMillis())
+                            SharedPreferencesUtils.put("syncBudget", bean.data?.updateTime ?: syncTime)
                         }
                     }
                 }
