@@ -296,6 +296,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
             val accountId = id
             lifecycleScope.launch(Dispatchers.IO) {
                 val db = AppDatabase.db
+                val calendar = Calendar.getInstance()
                 var keepingExpenditureCount = BigDecimal.ZERO
                 var keepingIncomeCount = BigDecimal.ZERO
                 var startTime: Long
@@ -375,7 +376,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                     // day groups come out newest day first.
                     val map = mutableMapOf<String, MutableList<Parcelable>>()
                     // Walks the sorted list once, both to total inflow and outflow and to bucket
-                    // items by calendar day. The shared calendar is reused here, so its earlier
+                    // items by calendar day. This load's calendar is reused here, so its earlier
                     // range values are overwritten.
                     val iterator = list.iterator()
                     while (iterator.hasNext()) {
