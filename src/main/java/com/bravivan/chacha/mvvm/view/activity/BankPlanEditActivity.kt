@@ -139,7 +139,7 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
                 // deletion even if the page has not closed yet.
                 EventUtils.post(BaseEvent<Any>(5003))
                 planBean?.let {
-                    it.planSubs?.let { planSubs ->
+                    it.planSubs.orEmpty().let { planSubs ->
                         lifecycleScope.launch(Dispatchers.IO) {
                             val tempList = ArrayList<String>()
                             planSubs.forEach {
@@ -156,9 +156,9 @@ class BankPlanEditActivity : BaseActivity<ActivityBankPlanEditBinding>(), BankCa
                                 EventUtils.post(BaseEvent<Any>(202022))
                             }
                             // finish() must run on the main thread, so it is posted back from the
-                            // IO coroutine after the database work. When planBean or its planSubs
-                            // is null, this coroutine never starts and the page stays open after a
-                            // successful delete.
+                            // IO coroutine after the database work. When planBean is null, this
+                            // coroutine never starts and the page stays open after a successful
+                            // delete.
                             launch(Dispatchers.Main) {
                                 finish()
                             }
