@@ -30,6 +30,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
+import java.util.Date
 
 class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
 
@@ -62,9 +63,15 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
         AppGlobals.ledgerLiveData.observe(this) {
             ledger = AppGlobals.ledgerLiveData.value
             binding.tvLedger.text = ledger?.name
+            exportFile = null
         }
 
         BuryingPointUtils.page_show("show_type", "data_export_page_1")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        exportFile = null
     }
 
     override fun setListeners() {
@@ -90,13 +97,13 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
                 }
             }
             R.id.clTimeEnd -> {
-                // A new end from the picker is the start of its day, not the end. Rows later on
-                // that day fall outside the range.
+                // A new end from the picker is the start of its day, and is moved to the end of
+                // that day, so rows later on that day stay inside the range.
                 selectDate(endTime) {
                     // Dates picked in the dialog are always at start of day. So choosing the start
                     // day as the end gives an end equal to startTime, which is rejected here.
                     if (it > startTime) {
-                        updateEndTime(it)
+                        updateEndTime(TimeUtils.getEndTimeByDay(Date(it)).time)
                     } else {
                         toast("结束日期不能小于开始日期")
                     }
@@ -126,8 +133,8 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
 
                                 val contents = mutableListOf<String>()
                                 // The header has seven columns with a trailing comma, matching the
-                                // trailing comma on each row. Field values are written raw, so a
-                                // comma in a name or note shifts the columns.
+                                // trailing comma on each row. Text fields are quoted when they hold
+                                // a comma, quote or line break.
                                 contents.add("时间,收支,分类,金额,账本,账户,备注,")
 
                                 export.forEach {
@@ -142,15 +149,15 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
                                                 else -> ""
                                             })
                                             .plus(",")
-                                            .plus(keepingTagBean?.name ?: "")
+                                            .plus(csvField(keepingTagBean?.name ?: ""))
                                             .plus(",")
                                             .plus(keepingBean.money)
                                             .plus(",")
-                                            .plus(AppGlobals.ledgerMap[keepingBean.ledgerId]?.name ?: "")
+                                            .plus(csvField(AppGlobals.ledgerMap[keepingBean.ledgerId]?.name ?: ""))
                                             .plus(",")
-                                            .plus(AppGlobals.accountMap[keepingBean.accountId]?.name ?: "")
+                                            .plus(csvField(AppGlobals.accountMap[keepingBean.accountId]?.name ?: ""))
                                             .plus(",")
-                                            .plus(keepingBean.desc ?: "")
+                                            .plus(csvField(keepingBean.desc ?: ""))
                                             .plus(",")
                                     )
                                 }
@@ -183,6 +190,14 @@ class BillExportActivity : BaseActivity<ActivityBillExportBinding>() {
         }
         // A click sound plays for every handled view, including back.
         SoundPoolUtils.playClick(activity)
+    }
+
+    private fun csvField(value: String): String {
+        return if (value.contains(',') || value.contains('"') || value.contains('\n') || value.contains('\r')) {
+            "\"" + value.replace("\"", "\"\"") + "\""
+        } else {
+            value
+        }
     }
 
     private fun updateStartTime(time: Long) {
