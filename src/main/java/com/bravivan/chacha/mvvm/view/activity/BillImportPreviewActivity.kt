@@ -128,9 +128,11 @@ class BillImportPreviewActivity : BaseActivity<ActivityBillImportPreviewBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        // The shared import data is cleared when this screen is destroyed, so a later preview
+        // The shared import data is cleared when this screen finishes, so a later preview
         // never shows a finished import again.
-        AppGlobals.importBean = null
+        if (isFinishing) {
+            AppGlobals.importBean = null
+        }
     }
 
     override fun onEvent(event: BaseEvent<Any>) {
