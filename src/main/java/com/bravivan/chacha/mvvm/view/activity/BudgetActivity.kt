@@ -299,8 +299,8 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
                             val value = percent.toFloat()
                             binding.pcv.setItems(
                                 arrayListOf(
-                                    PieChartView.PieSlice(value, spentColor),
-                                    PieChartView.PieSlice(100 - value, remainColor)
+                                    PieChartView.PieSlice(value, remainColor),
+                                    PieChartView.PieSlice(100 - value, spentColor)
                                 )
                             )
                             binding.tvPie1.visibility = View.VISIBLE
