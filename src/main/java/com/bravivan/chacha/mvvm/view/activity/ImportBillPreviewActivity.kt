@@ -130,9 +130,11 @@ class ImportBillPreviewActivity : BaseActivity<ActivityImportBillPreviewBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        // The shared import bean is cleared when this screen is destroyed, so a later preview
+        // The shared import bean is cleared when this screen finishes, so a later preview
         // cannot reuse stale data.
-        AppGlobals.importBean = null
+        if (isFinishing) {
+            AppGlobals.importBean = null
+        }
     }
 
     override fun onEvent(event: BaseEvent<Any>) {
