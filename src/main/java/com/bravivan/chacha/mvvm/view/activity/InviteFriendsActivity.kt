@@ -90,11 +90,11 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>(), Invi
         // 滑动监听
         binding.bannerCard.setOnPageScrolled { position, _, positionOffset ->
             binding.tvCardTitle0.alpha =
-                if (position == 0) positionOffset else (1 - positionOffset)
+                if (position == 0) (1 - positionOffset) else positionOffset
             // This reads the same position and offset as the line above, so both alphas always add
             // up to 1 for the two-card banner in bannerItems.
             binding.tvCardTitle1.alpha =
-                if (position == 1) positionOffset else (1 - positionOffset)
+                if (position == 1) (1 - positionOffset) else positionOffset
         }
         // 加载数据
         viewModel.onRefresh()
