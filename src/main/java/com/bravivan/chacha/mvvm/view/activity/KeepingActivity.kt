@@ -73,7 +73,7 @@ class KeepingActivity : BaseActivity<ActivityKeepingBinding>() {
     }
 
     private val time: Long? by lazy {
-        intent.extras?.getLong("time")
+        intent.extras?.takeIf { it.containsKey("time") }?.getLong("time")
     }
 
     var openState = -1
