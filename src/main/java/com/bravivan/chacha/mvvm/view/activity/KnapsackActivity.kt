@@ -160,8 +160,8 @@ class KnapsackActivity : BaseActivity<ActivityKnapsackBinding>(), KnapsackCallba
                         }
                     }
                     // Keeps every page except the visible one alive, e.g. 4 categories gives a
-                    // limit of 3; with 0 or 1 category the value is -1 or 0.
-                    binding.vp.offscreenPageLimit = (categories?.size ?: 0) - 1
+                    // limit of 3; with 0 or 1 category the value is 1.
+                    binding.vp.offscreenPageLimit = ((categories?.size ?: 0) - 1).coerceAtLeast(1)
                 }
             )
         } else {
