@@ -74,10 +74,10 @@ class LedgerManageActivity : BaseActivity<ActivityLedgerManageBinding>() {
                             // restored on the next launch.
                             SharedPreferencesUtils.put("ledger", bean)
                             AppGlobals.ledgerLiveData.post(bean)
-                            // The refresh of the row at DEFAULT_INDEX is posted to the list so it
-                            // runs after the current touch and layout pass.
+                            // The refresh of the rows from DEFAULT_INDEX on is posted to the list so
+                            // it runs after the current touch and layout pass.
                             binding.rv.post {
-                                adapter.notifyItemChanged(DEFAULT_INDEX)
+                                adapter.notifyItemRangeChanged(DEFAULT_INDEX, adapter.itemCount)
                             }
                             if (v != null) {
                                 // Briefly blocks the tapped row so a quick double tap cannot
