@@ -557,6 +557,7 @@ class MainActivity :
             // 处理广告关闭事件
             R.id.ivAdClose -> {
                 binding.clAd.visibility = View.GONE
+                adHidden = true
                 BuryingPointUtils.page_click("click_type", "home_float_close")
             }
 
