@@ -106,10 +106,9 @@ class VisitActivity : BaseActivity<ActivityVisitBinding>(), VisitCallback, Follo
             }
             R.id.tv_go -> {
                 val idStr = binding.et.text.toString()
-                if (idStr.isNotBlank()) {
-                    // toLong throws NumberFormatException on non-numeric input; only blank input
-                    // is caught by the check above.
-                    val uuid = idStr.toLong()
+                // Blank, non-numeric or out-of-range input yields null and shows the prompt below.
+                val uuid = idStr.toLongOrNull()
+                if (uuid != null) {
                     visitViewModel.onItemChanged(uuid)
                     v.let { ViewUtils.delay(it) }
                 } else {
