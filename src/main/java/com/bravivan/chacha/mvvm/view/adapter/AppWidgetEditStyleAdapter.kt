@@ -1,6 +1,7 @@
 package com.bravivan.chacha.mvvm.view.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ class AppWidgetEditStyleAdapter(context: Context) : BaseRecyclerViewAdapter<View
 
     var selectedStyleId: Int? = null
 
-    var backgroundColor: Int = R.color.transparent
+    var backgroundColor: Int = Color.TRANSPARENT
 
     /**
      * The style id is used directly as the adapter position, so selection only lines up when a
