@@ -34,8 +34,11 @@ class AppWidgetMyAdapter(context: Context) : BaseRecyclerViewAdapter<ViewBinding
             (layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = if (bean.specs == "4_2") "343:158" else "1:1"
         }
 
-        // Each branch only makes its own preview visible and never hides the others, so a recycled
-        // row can keep a preview from an earlier store id.
+        // All previews are hidden first and each branch makes only its own preview visible, so a
+        // recycled row does not keep a preview from an earlier store id.
+        bind.ivPreview.visibility = View.GONE
+        bind.clPreview223.visibility = View.GONE
+        bind.clPreview441.visibility = View.GONE
         when (bean.storeId) {
             "2_2_2" -> {
                 bind.ivPreview.visibility = View.VISIBLE
