@@ -19,6 +19,11 @@ import com.bravivan.chacha.mvvm.model.bean.BudgetTagBean;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
 
 import kotlin.LazyKt;
 
@@ -53,6 +58,7 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
     public long budgetStartTime;
     public long budgetEndTime;
     public long budgetAmountLimit;
+    private final Map<ItemBudgetTagBinding, Job> bindJobs = new WeakHashMap<>();
 
     public BudgetTagAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
@@ -75,7 +81,11 @@ public final class BudgetTagAdapter extends BaseRecyclerViewAdapter {
         Intrinsics.checkNotNullParameter(itemBudgetTagBinding, "binding");
         Intrinsics.checkNotNullParameter(budgetTagBean, "data");
         // The item's content is filled by a job running in the activity's lifecycle scope
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BudgetTagBindJob(budgetTagBean, this, itemBudgetTagBinding, null));
+        Job previousJob = this.bindJobs.get(itemBudgetTagBinding);
+        if (previousJob != null) {
+            previousJob.cancel((CancellationException) null);
+        }
+        this.bindJobs.put(itemBudgetTagBinding, BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BudgetTagBindJob(budgetTagBean, this, itemBudgetTagBinding, null)));
         ConstraintLayout constraintLayout = itemBudgetTagBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // Click wiring runs synchronously, so the row is clickable before the job has filled it.
