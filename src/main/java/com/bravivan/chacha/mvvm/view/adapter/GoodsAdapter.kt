@@ -23,6 +23,8 @@ class GoodsAdapter(context: Context) : BaseRecyclerViewAdapter<ItemDialogPayVipG
 
     var onItemSelected: ((Product<*>, Int) -> Unit)? = null
 
+    private val timers = HashMap<ItemDialogPayVipGoodsBinding, PayVipCountdownTimer>()
+
     /**
      * Null means nothing is selected. The value is changed only through selectPosition, so the
      * highlight and the callback stay in step.
@@ -64,12 +66,13 @@ class GoodsAdapter(context: Context) : BaseRecyclerViewAdapter<ItemDialogPayVipG
             }
             // A countdown starts only when remainingTime is positive, and its text is filled at
             // once so the button never shows the title first.
+            timers.remove(binding)?.cancel()
             data.preferential?.let { preferential ->
                 preferential.remainingTime.takeIf {
                     it > 0
                 }?.let {
                     tvPreferentialButton.text = TimeUtils.countDown(it)
-                    PayVipCountdownTimer(it, binding)
+                    PayVipCountdownTimer(it, binding).also { timer -> timers[binding] = timer }
                 }?.start()
             }
             onClick(root, binding, data, position)
