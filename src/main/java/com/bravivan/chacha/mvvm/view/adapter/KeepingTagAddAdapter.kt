@@ -62,7 +62,7 @@ class KeepingTagAddAdapter(context: Context) : BaseRecyclerViewAdapter<ViewBindi
             this.set(data.list)
             // Only the selected group passes its icon index down; every other group's grid shows
             // no highlight.
-            val targetIcon = if (selectedPosition == position) selectedIcon else null
+            val targetIcon = if (this@KeepingTagAddAdapter.selectedPosition == position) selectedIcon else null
             if (this.selectedPosition != targetIcon) {
                 val old = this.selectedPosition
                 this.selectedPosition = targetIcon
