@@ -24,6 +24,7 @@ import com.bravivan.chacha.mvvm.model.bean.RankingBean
 import globals.AppGlobals
 import graphics.toBitmap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -159,7 +160,8 @@ class RankingAdapter(context: Context) : BaseRecyclerViewAdapter<FragmentRanking
 
                     // The preview bitmap is rendered off the main thread; if the context has no
                     // fragment activity, no preview is loaded.
-                    BaseExtension.getFragmentActivity(context)?.lifecycleScope?.launch(Dispatchers.IO) {
+                    (binding.ivPreview.tag as? Job)?.cancel()
+                    binding.ivPreview.tag = BaseExtension.getFragmentActivity(context)?.lifecycleScope?.launch(Dispatchers.IO) {
                         var rb = data.pets?.let {
                             PetView(context, it)
                         } ?: PetSpineRenderer(context, null)
