@@ -111,6 +111,17 @@ public final class CustomMainTagEditItemTouchHelper extends ItemTouchHelper.Call
             } else {
                 start = startPosition;
             }
+            // A range that begins after the hidden section's title starts out hidden; row 0 is the
+            // shown section's title, so the search starts at 1.
+            List<?> allModels = this.adapter != null ? this.adapter.getModels() : null;
+            if (allModels != null) {
+                for (int i = 1; i < start && i < allModels.size(); i++) {
+                    if (allModels.get(i) instanceof KeepingTagEditTitleModel) {
+                        hidden = true;
+                        break;
+                    }
+                }
+            }
             // The range is inclusive at both ends. A drag from 5 to 2 gives start 2, count 4, and
             // indices 2 to 5.
             int count = Math.abs(startPosition - bindingAdapterPosition) + 1;
