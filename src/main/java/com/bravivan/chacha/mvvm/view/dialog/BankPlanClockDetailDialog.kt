@@ -39,6 +39,7 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
     }
     val subs by lazy { arguments?.getParcelable<BankPlanBean.PlanSubs>("bean") }
     val transfer by lazy { arguments?.getParcelable<AccountTransferBean>("accountTransfer") }
+    private var descUnsaved = false
 
     override fun init() {
         setDimAmount(0.8f)
@@ -96,10 +97,11 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
                 // whitespace count as unchanged and just close the dialog.
                 val desc = binding.etDesc.text.trim().toString()
                 subs?.let { subs ->
-                    if (subs.desc != desc) {
+                    if (subs.desc != desc || descUnsaved) {
                         // This changes the argument object itself before the request, so it keeps
-                        // the new note even if the update fails.
+                        // the new note even if the update fails; the flag keeps it marked unsaved.
                         subs.desc = desc
+                        descUnsaved = true
                         viewModel.onPlanSubscribe(subs)
                         ViewUtils.delay(v)
                     } else {
@@ -116,6 +118,7 @@ class BankPlanClockDetailDialog : BaseDialogFragment<DialogBankPlanClockDetailBi
     override fun onBankDone(bean: Bean<Any>) {
         if (bean.code == 0) {
             EventUtils.post(BaseEvent<Any>(5004))
+            descUnsaved = false
             dismiss()
         } else {
             toast(bean.message)
