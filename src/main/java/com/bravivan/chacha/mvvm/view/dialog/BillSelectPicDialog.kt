@@ -246,25 +246,21 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
         }
     }
     val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
-        // The first entry of cameraFile's listing is treated as the captured picture; nothing
-        // happens when the listing is null or empty.
-        val files = cameraFile?.listFiles()
+        // cameraFile itself is treated as the captured picture; nothing happens when it does not
+        // exist.
+        val files = cameraFile.takeIf { it.exists() }?.let { arrayOf(it) }
         if (files.isNullOrEmpty()) {
             return@registerForActivityResult
         }
         val file: File = files[DEFAULT_INDEX]
-        // The same entry is rebuilt from cameraFile and its name and checked again before
-        // compressing.
-        val fileOld: File = File(cameraFile, file.name)
+        // The same entry is rebuilt from cameraFile's directory and its name and checked again
+        // before compressing.
+        val fileOld: File = File(cameraFile.parentFile, file.name)
         if (!fileOld.exists()) {
             return@registerForActivityResult
         }
-        compressImages(fileOld)
-        // The source picture and cameraFile are deleted after compression is launched.
-        if (file.exists()) {
-            file.delete()
-            cameraFile?.delete()
-        }
+        // The source picture is deleted once compression has finished.
+        compressImages(fileOld, deleteSource = true)
     }
     private val authority: String by lazy { requireContext.packageName + ".fileprovider" }
     /**
@@ -276,13 +272,14 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
     /**
      * Results come back through the listener; a failed compression adds nothing to the list.
      */
-    private fun compressImages(photo: File) {
+    private fun compressImages(photo: File, deleteSource: Boolean = false) {
         Luban.with(requireContext).load(photo)
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                 }
                 
                 override fun onSuccess(file: File?) {
+                    if (deleteSource && file?.absolutePath != photo.absolutePath) photo.delete()
                     file?.let {
                         // Each new picture goes just before the last item, which is the empty add
                         // slot while fewer than 3 pictures are selected.
@@ -296,6 +293,7 @@ class BillSelectPicDialog : BaseDialogFragment<DialogBillSelectPicBinding>(), Ke
                 }
                 
                 override fun onError(e: Throwable?) {
+                    if (deleteSource) photo.delete()
                 }
             }).launch()
     }
