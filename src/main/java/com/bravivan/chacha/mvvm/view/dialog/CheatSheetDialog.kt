@@ -126,10 +126,12 @@ class CheatSheetDialog : BaseDialogFragment<DialogCheatSheetBinding>(), TaskMain
             // checks below are then always true.
             if (!scrolled) {
                 scrolled = true
-                binding.tvRight.setBackgroundResource(if (scrolled) 2131165449 else 2131165448)
-                // JavascriptInterface methods run on a background thread of the web view, not the
-                // main thread.
-                binding.tvRight.setTextColor(ContextCompat.getColor(requireContext, if (scrolled) 2131034216 else 2131034122))
+                binding.tvRight.post {
+                    binding.tvRight.setBackgroundResource(if (scrolled) 2131165449 else 2131165448)
+                    // JavascriptInterface methods run on a background thread of the web view, not the
+                    // main thread.
+                    binding.tvRight.setTextColor(ContextCompat.getColor(requireContext, if (scrolled) 2131034216 else 2131034122))
+                }
             }
         }
     }
