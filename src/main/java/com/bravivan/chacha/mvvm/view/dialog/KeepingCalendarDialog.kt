@@ -30,10 +30,10 @@ class KeepingCalendarDialog : BaseDialogFragment<DialogKeepingCalendarBinding>()
         arguments?.getParcelable<CalendarItemBean>("time") ?: currentDate
     }
     private val startYear by lazy {
-        arguments?.getInt("startYear") ?: (timeBean.year - 10)
+        arguments?.takeIf { it.containsKey("startYear") }?.getInt("startYear") ?: (timeBean.year - 10)
     }
     private val endYear by lazy {
-        arguments?.getInt("endYear") ?: (timeBean.year + 10)
+        arguments?.takeIf { it.containsKey("endYear") }?.getInt("endYear") ?: (timeBean.year + 10)
     }
 
     /** tab项 */
