@@ -31,6 +31,7 @@ import java.util.Calendar
 class LeafResultDialog : BaseDialogFragment<DialogResultBinding>() {
 
     var resultListener: ((isAd: Boolean) -> Unit)? = null
+    private var resultSent = false
 
     override val inflate: (LayoutInflater) -> DialogResultBinding
         get() = DialogResultBinding::inflate
@@ -97,11 +98,15 @@ class LeafResultDialog : BaseDialogFragment<DialogResultBinding>() {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_dismiss -> {
+                if (resultSent) return
+                resultSent = true
                 resultListener?.invoke(false)
                 dismiss()
             }
 
             R.id.tvAd -> {
+                if (resultSent) return
+                resultSent = true
                 resultListener?.invoke(true)
                 dismiss()
             }
