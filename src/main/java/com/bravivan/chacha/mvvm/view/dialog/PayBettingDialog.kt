@@ -48,6 +48,8 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
 
     var onPaymentSelected: ((Int, Int) -> Unit)? = null
 
+    private val countDownTimers = HashMap<View, CountDownTimer>()
+
     override val inflate: (LayoutInflater) -> DialogPayVipBinding = DialogPayVipBinding::inflate
 
     override fun init() {
@@ -130,6 +132,7 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
                     val prefix = product.preferential?.title
                     val suffix = product.preferential?.titleHighlight
                     binding.tvPreferentialButton.setText(prefix, suffix, 2131034213.getColor())
+                    countDownTimers.remove(binding.root)?.cancel()
                     val remainingTime = product.preferential?.remainingTime ?: 0L
                     // A timer is created only for a positive remaining time; a missing
                     // preferential or zero left shows the plain title.
@@ -152,6 +155,7 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
                     } else {
                         null
                     }
+                    countDown?.let { countDownTimers[binding.root] = it }
                     countDown?.start()
                     binding.root.setOnClickListener {
                         goodsAdapter.check(this@PayBettingDialog.binding.rvGoods.getChildAdapterPosition(it))
@@ -171,6 +175,12 @@ class PayBettingDialog : BaseDialogFragment<DialogPayVipBinding>() {
             binding.clVipExplain.visibility = if (subTitleC.isNullOrEmpty().not()) View.VISIBLE else View.GONE
             binding.tvVipExplain.text = subTitleC
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimers.values.forEach { it.cancel() }
+        countDownTimers.clear()
+        super.onDestroyView()
     }
 
     override fun onClick(view: View?) {
