@@ -192,7 +192,7 @@ class SelectAvatarDialog : BaseDialogFragment<DialogSelectAvatarBinding>(), User
         ) {
             binding.iv.run {
                 setBorderColor(
-                    BaseExtension.getColor(if (selected == position) R.color.halfWhite else R.color.highlightColor)
+                    BaseExtension.getColor(if (selected == position) R.color.highlightColor else R.color.halfWhite)
                 )
                 load(data.icon)
             }
