@@ -122,13 +122,15 @@ class AppWidgetMyFragment : BaseFragment<FragmentAppWidgetMyBinding>() {
                     dialog.onBinding(DeleteDialogSubtitleBinder.INSTANCE)
                     dialog.onConfirm = {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            // The deleted row is looked up by the position captured when the item
-                            // was tapped.
-                            AppDatabase.db.appWidgetDao().delete(adapter.data[pos])
+                            // The deleted row is the bean captured when the item was tapped.
+                            AppDatabase.db.appWidgetDao().delete(bean)
                             launch(Dispatchers.Main) {
                                 // The row is dropped from the adapter directly instead of
                                 // reloading from the database.
-                                adapter.del(pos)
+                                val index = adapter.data.indexOf(bean)
+                                if (index >= 0) {
+                                    adapter.del(index)
+                                }
                                 updateEmptyView()
                                 // The dialog is closed only after the delete finishes, and state
                                 // loss is allowed because this may run after the fragment's state
