@@ -77,6 +77,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
     var month = calendar.get(Calendar.MONTH) + 1
     var day = calendar.get(Calendar.DAY_OF_MONTH)
     private var selectedTime = calendar.timeInMillis
+    private var reloadGeneration = 0
     /**
      * Keyed by the day-of-month string. It is replaced wholesale on each reload, never mutated.
      */
@@ -232,12 +233,16 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
     fun reloadData() {
         // Nothing loads until a ledger has been observed. A null ledger makes this call a no-op.
         val ledger = this.ledger ?: return
+        val year = year
+        val month = month
+        val generation = ++reloadGeneration
         // The database query runs on the IO dispatcher. View updates are posted back to Main
         // below.
         requireActivity.lifecycleScope.launch(Dispatchers.IO) {
             var sumExpenditure: BigDecimal = BigDecimal.ZERO
             var sumIncome: BigDecimal = sumExpenditure
             val dao = AppDatabase.db.keepingDao()
+            val calendar = Calendar.getInstance()
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, month - 1)
             // 账本起始日限定在 1~28 之间
@@ -256,7 +261,7 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
             // totals are summed as a side effect inside the grouping lambda. Classify 1 counts as
             // expenditure, 2 counts as income, and any other value or a null tag is grouped but
             // not totalled.
-            dayDetails = dao.getDetailsByLedgerAndTime(ledger.id, start, end).groupBy {
+            val details = dao.getDetailsByLedgerAndTime(ledger.id, start, end).groupBy {
                 val money = BigDecimal(it.keepingBean.money)
                 when (it.keepingTagBean?.classify) {
                     1L -> sumExpenditure = sumExpenditure.add(money)
@@ -269,6 +274,8 @@ class StatisticCalendarFragment : BaseFragment<FragmentStatisticCalendarBinding>
             }.toMap()
             // loadDetails touches views and suspends, so it must run in a Main coroutine.
             lifecycleScope.launch(Dispatchers.Main) {
+                if (generation != reloadGeneration) return@launch
+                dayDetails = details
                 loadDetails(title, start, end, sumExpenditure, sumIncome)
             }
         }
