@@ -38,7 +38,11 @@ import com.bravivan.chacha.mvvm.view.widget.chart.PieChartView
 import globals.AppGlobals
 import navigation.start
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
@@ -85,6 +89,9 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
     var day = calendar[Calendar.DAY_OF_MONTH]
 
     internal var tabType = 1  // 1：支出，2：收入
+
+    private var loadJob: Job? = null
+    private val loadMutex = Mutex()
 
     override fun init() {
         // The content stays hidden until the first load finishes, then fades in.
@@ -209,7 +216,9 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         val book = ledgerBean ?: return
         // This runs in the activity's lifecycle scope, not the fragment's, on IO because the DAO
         // queries block.
-        requireActivity.lifecycleScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = requireActivity.lifecycleScope.launch(Dispatchers.IO) {
+            loadMutex.withLock { coroutineScope {
             // 子标题加载时间
             var subtitle: String? = null
             var balanceMoney = BigDecimal.ZERO
@@ -407,6 +416,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
                 binding.clNull.visibility = if (size > 0) View.GONE else View.VISIBLE
                 binding.gBody.visibility = if (size > 0) View.VISIBLE else View.GONE
             }
+            } }
         }
     }
 
