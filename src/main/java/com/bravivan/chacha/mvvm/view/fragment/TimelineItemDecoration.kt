@@ -32,7 +32,7 @@ class TimelineItemDecoration() : RecyclerView.ItemDecoration() {
             // 获取当前位置
             val position = parent.getChildAdapterPosition(view)
             // 最后一个节点使用高亮颜色
-            val isCompleted = position == parent.childCount - 1
+            val isCompleted = position == state.itemCount - 1
             // 设置画笔颜色
             paint.color = if (isCompleted) activeColor else inactiveColor
             // 绘制圆形节点
