@@ -65,9 +65,10 @@ class WagesDetailsFragment : BaseFragment<FragmentWagesDetailsBinding>() {
                         // recycled row is not carried over.
                         val adapter = com.melvitix.tools.base.adapter(context)
                         binding.rv.adapter = adapter
-                        // Every bind adds one more decoration, and nothing here removes the
-                        // earlier ones.
-                        binding.rv.addItemDecoration(TimelineItemDecoration())
+                        // The timeline decoration is added only once per inner list.
+                        if ((0 until binding.rv.itemDecorationCount).none { i -> binding.rv.getItemDecorationAt(i) is TimelineItemDecoration }) {
+                            binding.rv.addItemDecoration(TimelineItemDecoration())
+                        }
                         wages.scheduleList?.let { list ->
                             adapter.set(list.map { progress ->
                                 WagesDetailsProgressItem(progress, WagesProgressBinder.INSTANCE)
