@@ -71,10 +71,10 @@ public final class JigsawView extends AppCompatImageView {
         this.path.op(knob, Path.Op.UNION);
         if (canvas != null) {
             Matrix matrix = new Matrix();
-            // The canvas is rotated 30° counter-clockwise about the view centre. setMatrix
-            // replaces the canvas's current matrix instead of adding to it.
+            // The canvas is rotated 30° counter-clockwise about the view centre. concat
+            // adds the rotation on top of the canvas's current matrix.
             matrix.setRotate(-30.0f, this.viewWidth / 2.0f, this.viewHeight / 2.0f);
-            canvas.setMatrix(matrix);
+            canvas.concat(matrix);
         }
         if (canvas != null) {
             // The image drawn by super.draw is clipped to the piece shape.
