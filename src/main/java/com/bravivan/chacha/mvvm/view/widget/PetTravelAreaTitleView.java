@@ -54,6 +54,23 @@ public final class PetTravelAreaTitleView extends ConstraintLayout {
         this.binding = inflate;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A countdown stopped on detach is started again from the bound area.
+        if (this.countDownTimer != null) {
+            refresh();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public final void bindTravel(final PetBean petBean) {
         ConstraintLayout constraintLayout = binding.clArea1;
         IntRange shownStates = new IntRange(1, 2);
