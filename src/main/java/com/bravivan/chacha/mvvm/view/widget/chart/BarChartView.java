@@ -228,10 +228,12 @@ public final class BarChartView extends View {
                 path.reset();
                 path.addRoundRect(itemLeft, top, itemRight, bottom, createCornerRadii(this), Path.Direction.CW);
 
-                // The hit range reaches half a slot past each side of the bar, so touches between
-                // bars still select the nearest one.
-                int startX = (int) (itemLeft - slotWidth / 2);
-                int endX = (int) (itemRight + slotWidth / 2);
+                // The hit range reaches a quarter slot past each side of the bar, so ranges do not
+                // overlap and touches between bars still select the nearest one.
+                int startX = (int) (itemLeft - slotWidth / 2 / 2);
+                // The last range also takes x == width, where a drag past the right edge is
+                // clamped, so that drag still selects the last bar.
+                int endX = index == size - 1 ? width + 1 : (int) (itemRight + slotWidth / 2 / 2);
 
                 int color;
                 if (touchX != null) {
@@ -443,6 +445,9 @@ public final class BarChartView extends View {
         width = w;
         height = h;
         // Size is 0 when the view is not yet measured, and createBitmap throws for that.
+        if (w <= 0 || h <= 0) {
+            return;
+        }
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmapCanvas = new Canvas(bmp);
         bitmap = bmp;
