@@ -199,8 +199,8 @@ public final class PieChartView extends View {
         radius = Math.min(w, h) / 2.0f;
         ovalRect.set(center.x - radius, center.y - radius, center.x + radius, center.y + radius);
 
-        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmapCanvas = new Canvas(bmp);
+        Bitmap bmp = (w > 0 && h > 0) ? Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888) : null;
+        bitmapCanvas = bmp != null ? new Canvas(bmp) : null;
         bitmap = bmp;
     }
 
