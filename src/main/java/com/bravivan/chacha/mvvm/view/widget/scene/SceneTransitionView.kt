@@ -81,6 +81,7 @@ class SceneTransitionView : androidx.appcompat.widget.AppCompatImageView {
 		// call.
 		mCenter.y = h / 2.0f
 		//初始化画布bitmap
+		if (w <= 0 || h <= 0) return
 		val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
 		// The bitmap is recreated to match each new size.
 		mCanvas = Canvas(bitmap)
