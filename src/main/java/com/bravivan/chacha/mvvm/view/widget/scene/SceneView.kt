@@ -456,6 +456,10 @@ class SceneView : HorizontalScrollView, DefaultLifecycleObserver {
                             }
                         }
                     }
+                    chaChaView?.visibility?.let {
+                        dialogBoxView?.visibility = it
+                        dogTagView?.visibility = it
+                    }
                 }
                 chaChaView
             }
