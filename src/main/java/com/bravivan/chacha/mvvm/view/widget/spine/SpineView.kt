@@ -56,7 +56,7 @@ open class SpineView : TextureView, TextureView.SurfaceTextureListener {
                 var redraw = false
                 // Iterate a snapshot so addSpine() or onDestroy() changing the list during a frame
                 // does not disturb this pass.
-                val list = spines.toList()
+                val list = synchronized(spines) { spines.toList() }
                 list.map { spine ->
                     async {
                         if (spine.enabled) {
@@ -136,7 +136,7 @@ open class SpineView : TextureView, TextureView.SurfaceTextureListener {
     }
 
     fun addSpine(vararg spine: SpineRenderer) {
-        spines.addAll(spine)
+        synchronized(spines) { spines.addAll(spine) }
     }
 
     private fun draw(surface: Surface?) {
