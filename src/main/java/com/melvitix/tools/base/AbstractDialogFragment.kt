@@ -89,7 +89,7 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return bindingInflate(inflater).apply {
+        return inflate(inflater).apply {
             binding = this
             onBinding?.invoke(this)
         }.root
@@ -228,14 +228,16 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
         return this
     }
 
+    private var showPending = false
+
     open fun show(manager: FragmentManager) {
         // Shows with a null tag, allowing state loss.
         showAllowingStateLoss(manager, null)
     }
 
     open fun showAllowingStateLoss(manager: FragmentManager, tag: String?, immediately: Boolean = false) {
-        // Skipped when already added, so a repeat call never adds the fragment twice.
-        if (!isAdded) {
+        // Skipped when already added or an add is still pending, so a repeat call never adds the fragment twice.
+        if (!isAdded && !showPending) {
             // 反射设置DialogFragment内部状态，同show()
             val mDismissed = DialogFragment::class.java.getDeclaredField("mDismissed")
             mDismissed.isAccessible = true
@@ -250,6 +252,10 @@ abstract class AbstractDialogFragment<B : ViewBinding> : DialogFragment(), View.
             if (immediately) {
                 transaction.commitNowAllowingStateLoss()
             } else {
+                // isAdded stays false until the add runs; a destroyed manager drops the transaction
+                // without running its commit callbacks, so nothing is pending there.
+                showPending = !manager.isDestroyed
+                transaction.runOnCommit { showPending = false }
                 transaction.commitAllowingStateLoss()
             }
         }
