@@ -25,6 +25,10 @@ abstract class BaseMultipleRecyclerViewAdapter(
     val binders: MutableMap<Class<*>, Binder<*, *>> = mutableMapOf()
     var checkMode: Int = CHECK_MODE_SINGLE
     private val checkeds: MutableList<Int> = arrayListOf()
+
+    private fun shiftCheckeds(from: Int, by: Int) {
+        for (i in checkeds.indices) if (checkeds[i] >= from) checkeds[i] += by
+    }
     var onItemClick: ((View, BaseMultipleModel<*, *>) -> Unit)? = null
         @JvmName("assignOnItemClick") set
     fun setOnItemClick(onItemClick: ((View, BaseMultipleModel<*, *>) -> Unit)?) {
@@ -44,6 +48,7 @@ abstract class BaseMultipleRecyclerViewAdapter(
     //在指定位置插入一个model
     open fun add(pos: Int, data: BaseMultipleModel<*, *>, callback: ((position:Int,data: BaseMultipleModel<*, *>)->Unit)? = null) {
         models.add(pos, data)
+        shiftCheckeds(pos, 1)
         notifyItemInserted(pos)
         // Rebinds every row from pos to the end so views holding the old positions pick up their
         // new index, e.g. inserting at 2 into 5 items refreshes 2..5.
@@ -70,6 +75,7 @@ abstract class BaseMultipleRecyclerViewAdapter(
     @SuppressLint("NotifyDataSetChanged")
     open fun set(data: List<BaseMultipleModel<*, *>>, callback: ((data: List<BaseMultipleModel<*, *>>) -> Unit)? = null) {
         models.clear()
+        checkeds.clear()
         models.addAll(data)
         notifyDataSetChanged()
         callback?.invoke(data)
@@ -78,6 +84,7 @@ abstract class BaseMultipleRecyclerViewAdapter(
     //在指定位置插入一组model
     open fun add(pos: Int, data: List<BaseMultipleModel<*, *>>,  callback: ((position:Int,data: List<BaseMultipleModel<*, *>>)->Unit)? = null) {
         models.addAll(pos, data)
+        shiftCheckeds(pos, data.size)
         notifyItemRangeInserted(pos, data.size)
         notifyItemRangeChanged(pos, itemCount - pos)
         callback?.invoke(pos,data)
@@ -86,6 +93,8 @@ abstract class BaseMultipleRecyclerViewAdapter(
     //删除某个下标的数据
     open fun del(pos: Int, callback: ((position:Int,data: BaseMultipleModel<*, *>)->Unit)? = null) {
         val model = models.removeAt(pos)
+        checkeds.remove(pos)
+        shiftCheckeds(pos + 1, -1)
         notifyItemRemoved(pos)
         // After removal itemCount is already one less, so this covers exactly the rows that
         // shifted up.
@@ -97,6 +106,7 @@ abstract class BaseMultipleRecyclerViewAdapter(
     @SuppressLint("NotifyDataSetChanged")
     open fun clear(callback: ((data: List<BaseMultipleModel<*, *>>) -> Unit)? = null) {
         models.clear()
+        checkeds.clear()
         notifyDataSetChanged()
         // The callback receives the now empty models list itself.
         callback?.invoke(models)
@@ -118,7 +128,7 @@ abstract class BaseMultipleRecyclerViewAdapter(
                     val ch = models.getOrNull(it)
                     if (ch?.checked == true) {
                         ch.checked = false
-                        notifyItemChanged(ch.position)
+                        notifyItemChanged(it)
                     }
                 }
                 checkeds.clear()
