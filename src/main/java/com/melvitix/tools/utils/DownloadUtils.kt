@@ -26,7 +26,9 @@ class DownloadUtils(val context: Context, val url: String, var path: String? = n
     var onProgress: ((Int) -> Unit)? = null
         @JvmName("assignOnProgress") set
     var onSuccess: ((String?) -> Unit)? = null
+        @JvmName("assignOnSuccess") set
     var onFail: ((Throwable) -> Unit)? = null
+        @JvmName("assignOnFail") set
     /**
      * Handler without a looper argument binds to the calling thread's looper, so construct on a
      * looper thread.
@@ -99,6 +101,9 @@ class DownloadUtils(val context: Context, val url: String, var path: String? = n
                         }
                     }
                 }
+            } else {
+                context.unregisterReceiver(this)
+                isEnd = true
             }
             c.close()
         }
