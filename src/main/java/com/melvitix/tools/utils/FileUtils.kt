@@ -106,10 +106,14 @@ object FileUtils {
                     )
                 )
                 var line: String? = null
-                // readLine strips line terminators and nothing re-adds them, so all lines are
-                // joined into one string with no separators.
+                // readLine strips line terminators, so lines are joined with "\n" between them.
+                var first = true
                 while (bufferedReader.readLine()?.also { line = it } != null) {
+                    if (!first) {
+                        stringBuilder.append('\n')
+                    }
                     stringBuilder.append(line)
+                    first = false
                 }
                 bufferedReader.close()
                 return stringBuilder.toString()
