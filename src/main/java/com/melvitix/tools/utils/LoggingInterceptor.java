@@ -72,8 +72,13 @@ public final class LoggingInterceptor implements Interceptor {
         if (plaintext) {
           stringBuffer.append("请求消息: ");
           Intrinsics.checkNotNullExpressionValue(charset, "charset");
-          // URL decoding can throw on a malformed percent sequence, which fails the whole request.
-          stringBuffer.append(URLDecoder.decode(buffer.readString(charset), "UTF-8"));
+          // A malformed percent sequence cannot be URL decoded, so the raw text is logged instead.
+          String bodyText = buffer.readString(charset);
+          try {
+            stringBuffer.append(URLDecoder.decode(bodyText, "UTF-8"));
+          } catch (IllegalArgumentException e) {
+            stringBuffer.append(bodyText);
+          }
           stringBuffer.append("--> END ");
           stringBuffer.append(request.method());
           stringBuffer.append(" (");
