@@ -33,6 +33,8 @@ class PhotoOpenView : View {
     private var vaClose: ValueAnimator? = null
     private var bitmap: Bitmap? = null
     private var canvasBitmap: Bitmap? = null
+    // The bitmap canvasBitmap was cut from; a crop covering all of it is that bitmap itself.
+    private var canvasSource: Bitmap? = null
     private var viewWidth = 0
     private var viewHeight = 0
     private var isRunning = false
@@ -156,6 +158,7 @@ class PhotoOpenView : View {
             ImageView.ScaleType.CENTER_CROP -> bitmap?.also {
                 val imageScale = endW * 1f / endH
                 val oldBitmap = canvasBitmap
+                val oldSource = canvasSource
                 if (imageScale < scale) {
                     val bHeight = endW / scale
                     canvasBitmap =
@@ -167,11 +170,13 @@ class PhotoOpenView : View {
                 }
                 // The previous crop is recycled only after the new one has been created, so
                 // canvasBitmap never points at a recycled bitmap while onDraw may use it.
-                oldBitmap?.recycle()
+                canvasSource = it
+                if (oldBitmap !== it && oldBitmap !== oldSource) oldBitmap?.recycle()
             }
             ImageView.ScaleType.FIT_CENTER -> {
                 // FIT_CENTER draws the whole bitmap, so no crop is needed.
                 canvasBitmap = bitmap
+                canvasSource = bitmap
             }
             else -> {}
         }
