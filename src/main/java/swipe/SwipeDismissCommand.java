@@ -40,6 +40,9 @@ public final class SwipeDismissCommand implements AccessibilityViewCommand {
         ViewCompat.offsetLeftAndRight(view, distance);
         view.setAlpha(0f);
         Objects.requireNonNull(behavior);
+        if (behavior.listener != null) {
+            behavior.listener.onDismiss(view);
+        }
         return true;
     }
 }
