@@ -108,6 +108,17 @@ public final class KeepingTagEditItemTouchHelper extends ItemTouchHelper.Callbac
             } else {
                 start = startPosition;
             }
+            // A range that begins after the hidden section's title starts out hidden; row 0 is the
+            // shown section's title, so the search starts at 1.
+            List<?> allModels = this.adapter != null ? this.adapter.getModels() : null;
+            if (allModels != null) {
+                for (int i = 1; i < start && i < allModels.size(); i++) {
+                    if (allModels.get(i) instanceof KeepingTagEditTitleModel) {
+                        hidden = true;
+                        break;
+                    }
+                }
+            }
             // Inclusive range. A drop from 1 to 4 gives start 1, count 4, and indices 1 to 4.
             int count = Math.abs(startPosition - bindingAdapterPosition) + 1;
             int end = start + count;
