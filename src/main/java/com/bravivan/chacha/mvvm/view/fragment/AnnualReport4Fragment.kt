@@ -47,9 +47,9 @@ class AnnualReport4Fragment : BaseFragment<FragmentAnnualReport4Binding>() {
             var yearExpenditure = BigDecimal.valueOf(0)
             map.values.forEach { yearExpenditure = yearExpenditure.add(it) }
             // Dividing by a fixed 12 gives a mean over all twelve months, including months with no
-            // spending. Without a scale argument the result keeps the total's scale, so 1234.56 /
-            // 12 rounds HALF_EVEN to 102.88.
-            val monthAverage1 = yearExpenditure.divide(BigDecimal(12), RoundingMode.HALF_EVEN)
+            // spending, rounded HALF_EVEN to two decimals: 1234.56 / 12 gives 102.88, and 25 / 12
+            // gives 2.08.
+            val monthAverage1 = yearExpenditure.divide(BigDecimal(12), 2, RoundingMode.HALF_EVEN)
             // The views are updated on the main thread, after the sums have been worked out on IO.
             launch(Dispatchers.Main) {
                 val yearExpenditureStr = DecimalUtils.format00(yearExpenditure)

@@ -317,10 +317,11 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
                             var average = BigDecimal.ZERO
                             // The division is skipped when the sum is zero. stripTrailingZeros is
                             // used so that values like 0.00 also compare equal to BigDecimal.ZERO.
-                            // The result keeps sum's scale, rounded half-up.
+                            // The result has two decimals, rounded half-up.
                             if (sum.stripTrailingZeros() != BigDecimal.ZERO) {
                                 average = sum.divide(
                                     BigDecimal(dayCount.toString()),
+                                    2,
                                     RoundingMode.HALF_UP
                                 )
                             }
@@ -350,6 +351,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
                             if (sum.stripTrailingZeros() != BigDecimal.ZERO) {
                                 average = sum.divide(
                                     BigDecimal(dayCount.toString()),
+                                    2,
                                     RoundingMode.HALF_UP
                                 )
                             }
