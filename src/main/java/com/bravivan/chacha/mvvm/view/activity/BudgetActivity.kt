@@ -234,6 +234,9 @@ class BudgetActivity : BaseActivity<ActivityBudgetBinding>(), BudgetCallback {
         // 10131.
         ledger?.let { entity ->
             lifecycleScope.launch(Dispatchers.IO) {
+                // Each load works out its period on its own calendar, so loads that overlap do not
+                // share one.
+                val calendar = Calendar.getInstance()
                 //预算对象
                 var budgetBean = AppDatabase.db.budgetDao().getByLedgerYearMonth(entity.id, year, month)?.apply {
                     //分类预算

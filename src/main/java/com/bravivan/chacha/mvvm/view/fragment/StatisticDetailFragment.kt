@@ -69,8 +69,7 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
     //日期选择
     private var dateType = SharedPreferencesUtils.getInt("StatisticDetailFragmentDateType", 1)
     /**
-     * The fields start from the current date; calendar is reused later and mutated by loadData,
-     * but year and month are read once here.
+     * The fields start from the current date, read once here from calendar.
      */
     var year = calendar[Calendar.YEAR]
     var month = calendar[Calendar.MONTH] + 1
@@ -220,6 +219,9 @@ class StatisticDetailFragment : BaseFragment<FragmentStatisticDetailBinding>() {
         // Nothing loads until ledger is set.
         ledger?.let { ledger ->
             lifecycleScope.launch(Dispatchers.IO) {
+                // Each load works out its period on its own calendar, so loads that overlap do not
+                // share one.
+                val calendar = Calendar.getInstance()
                 //合计
                 var balance = BigDecimal.ZERO
                 var expenditure = BigDecimal.ZERO
