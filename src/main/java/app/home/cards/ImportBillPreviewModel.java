@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 import com.melvitix.tools.base.BaseExtension;
 import com.melvitix.tools.base.BaseMultipleModel;
@@ -42,8 +45,13 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
             FragmentActivity fragmentActivity = BaseExtension.INSTANCE.getFragmentActivity(getContext());
             if (!(fragmentActivity == null || (lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragmentActivity)) == null)) {
                 // The tag lookup is started on the activity's lifecycle scope, so it is dropped
-                // when that activity ends; with no activity found, the tag icon is never set.
-                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBillTagIconLoader(data, this, null));
+                // when that activity ends; with no activity found, the tag icon is never set. A
+                // reused row drops the earlier bill's lookup first.
+                Object previousJob = ((ItemBillListBinding) getBinding()).iv.getTag();
+                if (previousJob instanceof Job) {
+                    ((Job) previousJob).cancel((CancellationException) null);
+                }
+                ((ItemBillListBinding) getBinding()).iv.setTag(kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBillTagIconLoader(data, this, null)));
             }
             ((ItemBillListBinding) getBinding()).tvTag.setText(data.getCategoryName());
             ((ItemBillListBinding) getBinding()).ivPic.setVisibility(8);

@@ -14,6 +14,7 @@ import com.bravivan.chacha.databinding.ItemLedgerManageBinding
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean
 import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,8 +33,9 @@ class LedgerManageAdapter(context: Context) : BaseRecyclerViewAdapter<ItemLedger
         binding.tvTime.text = TimeUtils.longToString(item.createTime, "yyyy-MM-dd")
         binding.ivCover.load(item.icon)
         binding.v.visibility = if (item.id == AppGlobals.ledgerLiveData.value?.id) View.VISIBLE else View.GONE
-        // 已记录条数在 IO 线程查询后写回
-        (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.IO) {
+        // 已记录条数在 IO 线程查询后写回；行被复用时，先前条目的查询作废
+        (binding.tvCount.tag as? Job)?.cancel()
+        binding.tvCount.tag = (context as? LifecycleOwner)?.lifecycleScope?.launch(Dispatchers.IO) {
             val count = AppDatabase.db.keepingDao().countByLedgerId(item.id)
             withContext(Dispatchers.Main) { binding.tvCount.text = "已记录：$count" }
         }

@@ -23,6 +23,7 @@ import com.bravivan.chacha.mvvm.view.activity.LedgerAddActivity
 import com.bravivan.chacha.mvvm.view.activity.LedgerManageActivity
 import globals.AppGlobals
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
 
@@ -79,8 +80,10 @@ class LedgerDialog : BaseDialogFragment<DialogLedgerBinding>() {
             binding.tvType.text = item.typeName
             binding.ivCover.load(item.icon)
             binding.v.visibility = if (item.id == AppGlobals.ledgerLiveData.value?.id) View.VISIBLE else View.GONE
-            // The record count is read off the main thread and written back on it.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // The record count is read off the main thread and written back on it; a reused row
+            // drops the earlier item's count job first.
+            (binding.tvCount.tag as? Job)?.cancel()
+            binding.tvCount.tag = lifecycleScope.launch(Dispatchers.IO) {
                 val count = AppDatabase.db.keepingDao().countByLedgerId(item.id)
                 launch(Dispatchers.Main) { binding.tvCount.text = "已记录：$count" }
             }
