@@ -1243,6 +1243,7 @@ class MainActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        travelTimer?.cancel()
         binding.scene.onDestroy()
     }
 
