@@ -698,8 +698,8 @@ public final class KeepingDaoImpl implements KeepingDao {
         }
     }
 
-    // Merges a synced bean: a newer version of a live local row is updated or deleted,
-    // an unknown id is inserted unless it is already marked deleted.
+    // Merges a synced bean: a newer version of a live local row is updated, a deleted one kept
+    // as a soft-deleted copy; an unknown id is inserted unless it is already marked deleted.
     @Override
     public void add(KeepingBean keepingBean) {
         KeepingBean existing = findById(keepingBean.getId());
@@ -709,8 +709,9 @@ public final class KeepingDaoImpl implements KeepingDao {
             if (keepingBean.isDel() == 0) {
                 update(keepingBean);
             } else {
-                // The remote bean is marked deleted, so the local row is hard-deleted by id.
-                deleteBean(keepingBean);
+                // The remote bean is marked deleted; the row keeps a soft-deleted copy, so a later
+                // stale copy of the same id is not inserted again.
+                update(keepingBean);
             }
         }
         if (existing == null && keepingBean.isDel() == 0) {
