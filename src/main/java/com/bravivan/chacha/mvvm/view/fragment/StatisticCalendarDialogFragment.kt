@@ -31,9 +31,9 @@ class StatisticCalendarDialogFragment : BaseFragment<FragmentStatisticDialogCale
         currentMonth = calendar.get(Calendar.MONTH) + 1
     }
 
-    private val dialogType by lazy { arguments?.getInt("type") ?: 1 }
-    private val yearArg by lazy { arguments?.getInt("year") ?: currentYear }
-    private val monthArg by lazy { arguments?.getInt("month") ?: currentMonth }
+    private val dialogType by lazy { arguments?.takeIf { it.containsKey("type") }?.getInt("type") ?: 1 }
+    private val yearArg by lazy { arguments?.takeIf { it.containsKey("year") }?.getInt("year") ?: currentYear }
+    private val monthArg by lazy { arguments?.takeIf { it.containsKey("month") }?.getInt("month") ?: currentMonth }
 
     /**
      * For a current year Y, the year list spans Y-7..Y+4, which is 12 entries filling four rows of
