@@ -9,6 +9,7 @@ import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -43,6 +45,7 @@ import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
+import app.model.KeepingModel;
 import app.model.UserModel;
 import globals.AppGlobals;
 
@@ -140,6 +143,40 @@ public class BillSelectPicDialogTest {
         assertEquals("-8.00", saved.get(0).getMoney());
         assertEquals(List.of(path), saved.get(0).getImages());
         assertTrue(new File(path).isFile());
+    }
+
+    @Test
+    public void cameraPhotoIsCompressedIntoTheList() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        signIn("device-1");
+        holdGold("device-1", 100);
+        first(c -> new KeepingModel().unlockPicUpload(1, c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        controller = Robolectric.buildActivity(KeepingActivity.class).setup();
+        KeepingActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentKeepingTagBinding) ((KeepingTagFragment) activity.getFragments().get(0)).getBinding())
+                .rv.getChildAt(0).performClick();
+        activity.getBinding().keyboard.getBinding().clSelectPic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BillSelectPicDialog picDialog = find(activity, BillSelectPicDialog.class);
+        RecyclerView rv = picDialog.getBinding().rv;
+        waitFor(() -> rv.getChildCount() > 0);
+
+        rv.getChildAt(0).findViewById(R.id.rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity, SelectPicDialog.class).getBinding().tvCamera.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        File taken = new File(activity.getCacheDir(), "fileForCamera");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", taken);
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        waitFor(() -> picDialog.getAdapter().getData().get(0) != null);
+        File added = new File(picDialog.getAdapter().getData().get(0));
+        assertEquals(new File(activity.getCacheDir(), "luban_disk_cache"), added.getParentFile());
+        assertTrue(added.isFile());
+        assertFalse(taken.exists());
     }
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
