@@ -7,6 +7,7 @@ import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
 import static app.model.Flows.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.model.FollowModel;
@@ -160,6 +161,18 @@ public class VisitActivityTest {
             home.getBinding().danmaku.draw(canvas);
             return drawn.contains(fan.getName() + " 点了赞");
         });
+    }
+
+    @Test
+    public void nonNumericAccountIdAsksForAnAccountId() throws Exception {
+        login("device-1");
+
+        VisitActivity visit = Flows.start(VisitActivity.class);
+        visit.getBinding().et.setText("abc");
+        visit.getBinding().tvGo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入账号ID", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(visit).peekNextStartedActivity());
     }
 
     /** The home VisitActivity opens for this host's account id. */
