@@ -18,6 +18,7 @@ import com.bravivan.chacha.databinding.DialogGalgameOptionBinding;
 import com.bravivan.chacha.mvvm.model.bean.NpcDialogBean;
 import com.melvitix.tools.utils.SharedPreferencesUtils;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -79,6 +80,24 @@ public class GalGameDialogTest {
         idle();
         assertEquals(7L, reported[0]);
         assertEquals(3L, reported[1]);
+    }
+
+    @Test
+    public void untappedLineTypesOutToItsLastCharacter() throws Exception {
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
+        SharedPreferencesUtils.INSTANCE.init(RuntimeEnvironment.getApplication());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NpcDialogBean bean = new NpcDialogBean(7L, "阿婆", Collections.singletonList("你好呀"), "",
+                Collections.singletonList(new NpcDialogBean.Options(3L, "好的")));
+        GalGameDialog dialog = new GalGameDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("bean", bean);
+        dialog.setArguments(args);
+        dialog.show(activity.getSupportFragmentManager());
+        idle();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("你好呀", ((DialogGalgameBinding) dialog.binding).ggtv.getText().toString());
     }
 
     private static void idle() {
