@@ -5,6 +5,7 @@ import static app.model.Flows.first;
 import static app.model.Flows.signIn;
 import static app.model.Flows.startServer;
 import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
@@ -14,11 +15,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.model.Flows;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
+import com.bravivan.chacha.mvvm.view.dialog.KeepingCalendarDialog;
 import com.bravivan.chacha.mvvm.view.dialog.PetShowNotVipDialog;
 import com.melvitix.tools.utils.TimeUtils;
 
@@ -26,6 +33,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -98,5 +106,48 @@ public class BillExportActivityTest {
         assertEquals(ledger.getName(), row[4]);
         assertEquals("午饭", row[6]);
         assertFalse(lines.get(1).contains("别的账本"));
+    }
+
+    @Test
+    public void recordLaterOnThePickedEndDayIsExportedWithItsCommaNoteQuoted() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        signIn("device-1");
+        assertTrue(ApiServer.setVip("device-1", true));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.DAY_OF_MONTH, 2);
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 0);
+        noon.set(Calendar.SECOND, 0);
+        long time = noon.getTimeInMillis();
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().insert(
+                new KeepingBean("e3", 0L, 1L, "-18", time, ledger.getId(), 0L, "午饭,加蛋", 0L, 0L, false, 0, 0L, null)))
+                .get();
+
+        BillExportActivity activity = Flows.start(BillExportActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the 2nd of this month, picked as the end date on the calendar dialog's month page
+        activity.getBinding().clTimeEnd.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        KeepingCalendarDialog calendar = shown(activity, KeepingCalendarDialog.class);
+        RecyclerView pages = (RecyclerView) calendar.getBinding().vp.getChildAt(0);
+        RecyclerView days = pages.findViewHolderForAdapterPosition(calendar.getBinding().vp.getCurrentItem())
+                .itemView.findViewById(R.id.rv);
+        View day2 = null;
+        for (int i = 0; i < days.getChildCount() && day2 == null; i++) {
+            View cell = days.getChildAt(i);
+            if ("2".contentEquals(((TextView) cell.findViewById(R.id.tv)).getText())) day2 = cell;
+        }
+        day2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TimeUtils.INSTANCE.longToString(time, "yyyy.MM.dd"), activity.getBinding().tvTimeEnd.getText().toString());
+
+        activity.getBinding().tvExport.performClick();
+        waitFor(() -> activity.getExportFile() != null);
+        List<String> lines = Files.readAllLines(activity.getExportFile().toPath(), StandardCharsets.UTF_8);
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(1), lines.get(1).startsWith(TimeUtils.INSTANCE.longToString(time, "yyyy-MM-dd HH:mm:ss") + ","));
+        assertTrue(lines.get(1), lines.get(1).endsWith(",\"午饭,加蛋\","));
     }
 }
