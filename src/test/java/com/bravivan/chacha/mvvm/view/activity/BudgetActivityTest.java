@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,12 +21,17 @@ import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.ActivityBudgetBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.FragmentStatisticDetailBinding;
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.mvvm.model.bean.BudgetBean;
+import com.bravivan.chacha.mvvm.model.bean.BudgetTagBean;
+import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
+import com.bravivan.chacha.mvvm.model.bean.KeepingTagBean;
 import com.bravivan.chacha.mvvm.model.bean.LedgerBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import com.bravivan.chacha.mvvm.view.dialog.BudgetTotalAmountDialog;
 import com.bravivan.chacha.mvvm.view.dialog.StatisticCalendarMonthDialog;
 import com.bravivan.chacha.mvvm.view.fragment.StatisticDetailFragment;
+import com.bravivan.chacha.mvvm.view.widget.PercentageView;
 import com.melvitix.tools.bean.Bean;
 
 import app.model.BudgetModel;
@@ -33,7 +39,9 @@ import app.model.SyncBudgetCoroutineKt;
 import app.model.Flows;
 import globals.AppGlobals;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +124,30 @@ public class BudgetActivityTest {
         waitFor(() -> Flows.shown(activity, StatisticCalendarMonthDialog.class) != null);
         // 上一年, the year, 下一年 and the months sit on the picker's panel, not straight on the window's 0.8 dim (issue 42.6)
         assertNotNull(Flows.shown(activity, StatisticCalendarMonthDialog.class).getBinding().getRoot().getBackground());
+    }
+
+    @Test
+    public void categoryBudgetBarShowsTheShareLeftOfWholeAmounts() throws Exception {
+        signIn("device-1");
+        LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH) + 1;
+        // a 餐饮 budget of 100 this month, and 25 spent on 餐饮
+        Executors.newSingleThreadExecutor().submit(() -> {
+            AppDatabase.db.keepingTagDao().insertTags(new KeepingTagBean(11L, ledger.getId(), "餐饮", 1L, 1L, "food", 0));
+            AppDatabase.db.budgetDao().insert(new BudgetBean(5L, ledger.getId(), year, month, "1000.00", 0L, 0));
+            AppDatabase.db.budgetTagDao().insertAll(new BudgetTagBean(9L, 5L, 11L, "100.00"));
+            AppDatabase.db.keepingDao().insert(new KeepingBean("b1", 11L, 1L, "-25", System.currentTimeMillis(),
+                    ledger.getId(), 0L, null, 0L, 0L, false, 0, 0L, null));
+            return null;
+        }).get();
+
+        BudgetActivity activity = Flows.start(BudgetActivity.class);
+        ActivityBudgetBinding binding = activity.getBinding();
+        waitFor(() -> binding.rv.getChildCount() == 1
+                && ((TextView) binding.rv.getChildAt(0).findViewById(R.id.tv_subtitle)).getText().toString().contains("支出 25"));
+        PercentageView bar = binding.rv.getChildAt(0).findViewById(R.id.pv);
+        assertEquals(0.75f, bar.progress, 0.001f);
     }
 }
