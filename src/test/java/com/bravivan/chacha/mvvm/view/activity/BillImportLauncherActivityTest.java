@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -153,6 +154,34 @@ public class BillImportLauncherActivityTest {
         shown(history, DeleteDialog.class).getBinding().tv1.performClick();
         waitFor(() -> history.getBinding().gNull.getVisibility() == View.VISIBLE);
         waitFor(() -> db(() -> AppDatabase.db.keepingDao().countByLedgerId(ledger.getId())) == 0);
+    }
+
+    @Test
+    public void previewKeepsItsRowsWhenRecreated() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        signIn("device-1");
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication shadowApp = shadowOf(app);
+        File csv = new File(app.getFilesDir(), "miaomiao.csv");
+        Files.write(csv.toPath(), ("分类,时间,金额,账户,账本,货币,备注\n"
+                + "购物,2023-09-01 10:00:00,-15.5,微信,日常,CNY,衣服\n"
+                + "奖金,2023-09-02 10:00:00,200,微信,日常,CNY,\n").getBytes(StandardCharsets.UTF_8));
+        BillImportActivity importScreen = start(BillImportActivity.class,
+                new Intent(app, BillImportActivity.class).putExtra("importFilePath", csv.getAbsolutePath()));
+        waitFor(() -> "喵喵记账".contentEquals(importScreen.getBinding().tvSource.getText()));
+        importScreen.getBinding().tvImport.performClick();
+        waitFor(() -> shadowApp.peekNextStartedActivity() != null);
+
+        ActivityController<BillImportPreviewActivity> preview =
+                Robolectric.buildActivity(BillImportPreviewActivity.class, shadowApp.getNextStartedActivity()).setup();
+        try {
+            waitFor(() -> rows(preview.get()) == 2);
+            // a rotation recreates the screen, which loads the same file again
+            preview.recreate();
+            waitFor(() -> rows(preview.get()) == 2);
+        } finally {
+            preview.pause().stop().destroy();
+        }
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
