@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
@@ -22,7 +25,9 @@ import com.bravivan.chacha.mvvm.model.bean.UserBean;
 import com.bravivan.chacha.mvvm.view.dialog.DeleteDialog;
 import com.melvitix.tools.bean.Bean;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -93,6 +98,32 @@ public class LedgerEditActivityTest {
         List<LedgerBean> ledgers = Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getLedgerList();
         assertEquals(1, ledgers.size());
         assertEquals(dailyId, ledgers.get(0).getId());
+    }
+
+    @Test
+    public void tappedLedgerRowOnManageScreenTakesTheMarkFromTheFirstRow() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        login("device-1");
+        first(c -> new LedgerModel().updateLedgerRecord("旅行", 2L, 1L, 1, 0, c));
+        AppGlobals.userLiveData.set(first(c -> new UserModel().refreshUser(c)));
+        List<LedgerBean> rows = new ArrayList<>(AppGlobals.userLiveData.getValue().getData().getLedgerList());
+        rows.sort(Comparator.comparingInt(LedgerBean::getPosition));
+        AppGlobals.ledgerLiveData.set(rows.get(0));
+
+        LedgerManageActivity activity = Flows.start(LedgerManageActivity.class);
+        RecyclerView rv = activity.getBinding().rv;
+        waitFor(() -> rv.getChildCount() == 2);
+        assertEquals(View.VISIBLE, mark(rv, 0));
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(rows.get(1).getId(), AppGlobals.ledgerLiveData.getValue().getId());
+        assertEquals(View.VISIBLE, mark(rv, 1));
+        assertEquals(View.GONE, mark(rv, 0));
+    }
+
+    private static int mark(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.v).getVisibility();
     }
 
     private static KeepingBean bill(String id, long ledgerId) {
