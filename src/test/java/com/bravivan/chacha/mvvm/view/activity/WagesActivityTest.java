@@ -76,6 +76,15 @@ public class WagesActivityTest {
     }
 
     @Test
+    public void bannerAtRestShowsOnlyTheTitleOfTheCardInView() throws Exception {
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        ActivityInviteFriendsBinding binding = activity.getBinding();
+        waitFor(() -> binding.bannerCard.getWidth() > 0);
+        assertEquals(1f, binding.tvCardTitle0.getAlpha(), 0.001f);
+        assertEquals(0f, binding.tvCardTitle1.getAlpha(), 0.001f);
+    }
+
+    @Test
     public void recordListsTheInvitedFriends() throws Exception {
         String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
         for (int i = 2; i <= 5; i++) {
