@@ -22,11 +22,13 @@ import com.bravivan.chacha.mvvm.model.bean.KeepingBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBaseBean;
 import com.bravivan.chacha.mvvm.model.bean.SyncBillPullBean;
 import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.event.BaseEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.model.BudgetModel;
 import app.model.Flows;
@@ -34,6 +36,8 @@ import app.model.KeepingModel;
 import app.model.PullKeepingContinuationKt;
 import app.model.PushKeepingContinuationKt;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +91,32 @@ public class SyncUtilsTest {
     }
 
     @Test
+    public void recordDeletedAfterItsUploadStaysDeletedAndIsDeletedOnTheServer() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        login("device-1");
+        KeepingBean local = bill("local", 200L);
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().insert(local)).get();
+        FragmentActivity host = Flows.start(FragmentActivity.class);
+        SyncUtils.INSTANCE.init(host);
+        SyncDone done = new SyncDone();
+        EventBus.getDefault().register(done);
+
+        // each sync refreshes the statistics once after its pull and once after its upload
+        SyncUtils.INSTANCE.syncBill();
+        waitFor(() -> done.refreshes.get() == 2);
+        KeepingBean uploaded = Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().getBySync(true)).get().get(0);
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().save(uploaded)).get();
+        SyncUtils.INSTANCE.syncBill();
+        waitFor(() -> done.refreshes.get() == 4);
+        EventBus.getDefault().unregister(done);
+
+        Bean<SyncBaseBean<SyncBillPullBean>> server = first(c ->
+                PullKeepingContinuationKt.pullBill(new KeepingModel(), -1L, 1, 20, c));
+        assertEquals(1, server.getData().getData().getData().get(0).isDel());
+        assertEquals(1, Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().getBySync(true)).get().get(0).isDel());
+    }
+
+    @Test
     public void budgetSyncStoresTheMonthsBudgetWithItsCategoryBudgets() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
         long ledgerId = login("device-1").getLedgerList().get(0).getId();
@@ -113,5 +143,15 @@ public class SyncUtilsTest {
 
     private static KeepingBean bill(String id, long time) {
         return new KeepingBean(id, 1L, 1L, "-5.00", time, 1L, 0L, "", 0L, 0L, false, 0, 0L, new ArrayList<>());
+    }
+
+    /** Counts the statistics refreshes (event 10111) the bill sync posts. */
+    public static final class SyncDone {
+        final AtomicInteger refreshes = new AtomicInteger();
+
+        @Subscribe
+        public void onEvent(BaseEvent<Object> event) {
+            if (event.getCode() == 10111) refreshes.incrementAndGet();
+        }
     }
 }
