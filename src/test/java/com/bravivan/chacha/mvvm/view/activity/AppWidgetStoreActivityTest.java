@@ -22,16 +22,20 @@ import com.bravivan.chacha.R;
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.DialogPetShowNotVipBinding;
+import com.bravivan.chacha.databinding.FragmentAppWidgetMyBinding;
+import com.bravivan.chacha.databinding.ItemAppWidgetMyBinding;
 import com.bravivan.chacha.mvvm.model.bean.AppWidgetBean;
 import com.bravivan.chacha.mvvm.model.bean.AppWidgetDesktopBean;
 import com.bravivan.chacha.mvvm.view.appwidget.AppWidget_4_2;
 import com.bravivan.chacha.mvvm.view.dialog.PetShowNotVipDialog;
+import com.bravivan.chacha.mvvm.view.fragment.AppWidgetMyFragment;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import app.model.Flows;
 import globals.AppGlobals;
 import widget.WidgetStyleRepository;
 
@@ -121,6 +125,31 @@ public class AppWidgetStoreActivityTest {
         });
         AppWidgetDesktopBean desktop = db(() -> AppDatabase.db.appWidgetDesktopDao().getById(id));
         assertEquals(saved.get(0).getId(), desktop.getParentId());
+    }
+
+    @Test
+    public void savedWidgetsRowInMyWidgetsShowsOnlyItsOwnPreview() throws Exception {
+        store = Robolectric.buildActivity(AppWidgetStoreActivity.class).setup();
+        RecyclerView cards = store.get().getBinding().rv;
+        cards.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        cards.findViewHolderForAdapterPosition(4).itemView.performClick();
+        edit = Robolectric.buildActivity(AppWidgetEditActivity.class, shadowOf(store.get()).getNextStartedActivity()).setup();
+        edit.get().getBinding().rvStyle.getChildAt(0).performClick();
+        edit.get().getBinding().tvSave.performClick();
+        waitFor(() -> edit.get().isFinishing());
+        edit.pause().stop().destroy();
+        edit = null;
+
+        // back on the store, "my widgets" lists the saved medium widget on its page
+        store.get().getBinding().tvMy.performClick();
+        AppWidgetMyActivity mine = Flows.start(AppWidgetMyActivity.class, shadowOf(store.get()).getNextStartedActivity());
+        RecyclerView rows = ((FragmentAppWidgetMyBinding) ((AppWidgetMyFragment) mine.fragments.get(1)).getBinding()).rv;
+        waitFor(() -> rows.getChildCount() == 1);
+        ItemAppWidgetMyBinding row = ItemAppWidgetMyBinding.bind(rows.getChildAt(0));
+        assertEquals(View.VISIBLE, row.ivPreview.getVisibility());
+        assertEquals(View.GONE, row.clPreview223.getVisibility());
+        assertEquals(View.GONE, row.clPreview441.getVisibility());
     }
 
     private static int drawnFrom(Drawable drawable) {
