@@ -14,9 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
 import com.bravivan.chacha.databinding.ItemKeepingTagAddBinding;
@@ -86,5 +88,27 @@ public class KeepingTagAddActivityTest {
         }
         assertNotNull(added);
         assertEquals(3L, added.getIconId());
+    }
+
+    @Test
+    public void tappedIconIsShownSelected() throws Exception {
+        AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
+        signIn("device-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeepingTagAddActivity.class)
+                .putExtra("classify", 1L);
+        KeepingTagAddActivity activity = Robolectric.buildActivity(KeepingTagAddActivity.class, intent).setup().get();
+        RecyclerView groups = activity.getBinding().rv;
+        waitFor(() -> groups.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemKeepingTagAddIconBinding.bind(ItemKeepingTagAddBinding.bind(groups.getChildAt(0)).rv.getChildAt(2)).iv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView icons = ItemKeepingTagAddBinding.bind(groups.getChildAt(0)).rv;
+        assertEquals(R.drawable.num_drawable_0156, backgroundOf(icons.getChildAt(2)));
+        assertEquals(R.drawable.num_drawable_0131, backgroundOf(icons.getChildAt(1)));
+    }
+
+    private static int backgroundOf(View cell) {
+        return shadowOf(ItemKeepingTagAddIconBinding.bind(cell).iv.getBackground()).getCreatedFromResId();
     }
 }
