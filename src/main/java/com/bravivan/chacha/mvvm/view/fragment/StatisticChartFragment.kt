@@ -38,7 +38,11 @@ import com.bravivan.chacha.mvvm.view.widget.chart.PieChartView
 import globals.AppGlobals
 import navigation.start
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
@@ -85,6 +89,9 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
     var day = calendar[Calendar.DAY_OF_MONTH]
 
     internal var tabType = 1  // 1：支出，2：收入
+
+    private var loadJob: Job? = null
+    private val loadMutex = Mutex()
 
     override fun init() {
         // The content stays hidden until the first load finishes, then fades in.
@@ -209,7 +216,9 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
         val book = ledgerBean ?: return
         // This runs in the activity's lifecycle scope, not the fragment's, on IO because the DAO
         // queries block.
-        requireActivity.lifecycleScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = requireActivity.lifecycleScope.launch(Dispatchers.IO) {
+            loadMutex.withLock { coroutineScope {
             // 子标题加载时间
             var subtitle: String? = null
             var balanceMoney = BigDecimal.ZERO
@@ -308,10 +317,11 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
                             var average = BigDecimal.ZERO
                             // The division is skipped when the sum is zero. stripTrailingZeros is
                             // used so that values like 0.00 also compare equal to BigDecimal.ZERO.
-                            // The result keeps sum's scale, rounded half-up.
+                            // The result has two decimals, rounded half-up.
                             if (sum.stripTrailingZeros() != BigDecimal.ZERO) {
                                 average = sum.divide(
                                     BigDecimal(dayCount.toString()),
+                                    2,
                                     RoundingMode.HALF_UP
                                 )
                             }
@@ -341,6 +351,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
                             if (sum.stripTrailingZeros() != BigDecimal.ZERO) {
                                 average = sum.divide(
                                     BigDecimal(dayCount.toString()),
+                                    2,
                                     RoundingMode.HALF_UP
                                 )
                             }
@@ -407,6 +418,7 @@ class StatisticChartFragment : BaseFragment<FragmentStatisticChartBinding>() {
                 binding.clNull.visibility = if (size > 0) View.GONE else View.VISIBLE
                 binding.gBody.visibility = if (size > 0) View.VISIBLE else View.GONE
             }
+            } }
         }
     }
 
