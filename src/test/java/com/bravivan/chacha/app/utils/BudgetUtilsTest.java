@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J20 rule: the overspend warning shows once the ledger's expenses of the month pass its budget, not before; income does not count. */
+/** Rule: the overspend warning shows once the ledger's expenses of the month pass its budget, not before; income does not count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BudgetUtilsTest {
@@ -87,7 +87,7 @@ public class BudgetUtilsTest {
         assertEquals(1, shown.size());
         assertEquals("你当前月预算已超支 10.00 注意控制开支哦~",
                 ((DialogBudgetOverspendBinding) shown.get(0).getBinding()).tvSubtitle.getText().toString());
-        // its words sit on the dialog's card, not straight on the dim (issue 33.1)
+        // its words sit on the dialog's card, not straight on the dim
         assertNotNull(((View) ((DialogBudgetOverspendBinding) shown.get(0).getBinding()).tvTitle.getParent()).getBackground());
     }
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J33 settings: the cache size the settings row shows, and clearing it. */
+/** Settings: the cache size the settings row shows, and clearing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CacheUtilsTest {

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J19: syncBill pulls the server's records into Room, then pushes the unsynced local ones in batches. */
+/** syncBill pulls the server's records into Room, then pushes the unsynced local ones in batches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class SyncUtilsTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import repository.BudgetCallback;
 
-/** J20: the budget calls of BudgetViewModel reach the server stand-in and come back to the screen's callbacks. */
+/** The budget calls of BudgetViewModel reach the server stand-in and come back to the screen's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BudgetViewModelTest {

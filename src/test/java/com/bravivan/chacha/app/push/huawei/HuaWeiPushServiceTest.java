@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J46: MainActivity registers push under the logged-in user, the HMS service hands its token to PushManager, logout clears both. */
+/** MainActivity registers push under the logged-in user, the HMS service hands its token to PushManager, logout clears both. */
 @RunWith(RobolectricTestRunner.class)
 public class HuaWeiPushServiceTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J16: a credit account named and saved on AccountAddActivity reaches the server with its debt negated. */
+/** A credit account named and saved on AccountAddActivity reaches the server with its debt negated. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class AccountAddActivityTest {

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J17: the balance edited from the account detail becomes an adjustment that sync brings back; the detail shows it. */
+/** The balance edited from the account detail becomes an adjustment that sync brings back; the detail shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class AccountDetailActivityTest {

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J18: a transfer from one account to another picked in the account dialog is stored in Room and moves both balances. */
+/** A transfer from one account to another picked in the account dialog is stored in Room and moves both balances. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class AccountTransferActivityTest {
@@ -79,7 +79,7 @@ public class AccountTransferActivityTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // the rows' balances and notes sit on the dialog's panel, not straight on the window's 0.8 dim (issue 37.1)
+        // the rows' balances and notes sit on the dialog's panel, not straight on the window's 0.8 dim
         assertNotNull(((View) dialog.getBinding().sl.getParent()).getBackground());
         int cardRow = ((AccountBean) dialog.getAdapter().getData().get(0)).getId() == card.getId() ? 0 : 1;
         rv.getChildAt(cardRow).performClick();

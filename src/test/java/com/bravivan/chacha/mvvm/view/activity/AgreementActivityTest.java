@@ -32,7 +32,7 @@ import app.observer.PolicySpanInitializer;
 import globals.AppGlobals;
 import server.ApiServer;
 
-/** J03: the agreement links of the consent texts open AgreementActivity with its title, on the page App names under
+/** The agreement links of the consent texts open AgreementActivity with its title, on the page App names under
  * the API's address, which the stand-in serves with that title. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementActivityTest {

@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** J34: store card "快捷记账-中" -> edit screen; a VIP style is refused for a non-VIP user, the free one is saved, pinned, and the desktop widget draws it. */
+/** Store card "快捷记账-中" -> edit screen; a VIP style is refused for a non-VIP user, the free one is saved, pinned, and the desktop widget draws it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class AppWidgetStoreActivityTest {

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J27: a savings plan made through 存钱 (mode, cover, name, amount, save) is created on the server; its detail opens with its target and deposit slots, and an edit renames it; a deposit cancelled in its detail puts both accounts back. */
+/** A savings plan made through 存钱 (mode, cover, name, amount, save) is created on the server; its detail opens with its target and deposit slots, and an edit renames it; a deposit cancelled in its detail puts both accounts back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BankActivityTest {
@@ -262,15 +262,15 @@ public class BankActivityTest {
         plan.getBinding().clCycle.performClick();
         Flows.waitFor(() -> Flows.shown(plan, BankCycleDialog.class) != null
                 && Flows.shown(plan, BankCycleDialog.class).getBinding().rv.getChildCount() == 3);
-        // 选择周期 and the rows' words stand off the panel's border, 每月 ends above its bottom (issue 42.3); the periods,
-        // the chosen 每天 too, read on the panel; so do the wishes, on their sheet standing inside its panel (issue 45)
+        // 选择周期 and the rows' words stand off the panel's border, 每月 ends above its bottom; the periods,
+        // the chosen 每天 too, read on the panel; so do the wishes, on their sheet standing inside its panel
         readOnPanel(standsInside(plan, BankCycleDialog.class));
         Flows.shown(plan, BankCycleDialog.class).dismiss();
         plan.getBinding().vWishLib.performClick();
         readOnPanel(standsInside(plan, BankWishDialog.class));
     }
 
-    /** Waits for the sheet's rows; its title and rows stand off its panel's border, the last row's words (or cover) end above the row's bottom and the list above the panel's (issue 45.1). */
+    /** Waits for the sheet's rows; its title and rows stand off its panel's border, the last row's words (or cover) end above the row's bottom and the list above the panel's. */
     private static View standsInside(FragmentActivity activity, Class<? extends DialogFragment> type) throws InterruptedException {
         Flows.waitFor(() -> Flows.shown(activity, type) != null && Flows.shown(activity, type).getView() != null
                 && ((RecyclerView) Flows.shown(activity, type).getView().findViewById(R.id.rv)).getChildCount() > 0);
@@ -283,7 +283,7 @@ public class BankActivityTest {
         return panel;
     }
 
-    /** Each row's words read on the sheet's panel, 4.5:1 (issue 45.2). */
+    /** Each row's words read on the sheet's panel, 4.5:1. */
     private static void readOnPanel(View panel) {
         RecyclerView rv = panel.findViewById(R.id.rv);
         int ground = ((android.graphics.drawable.GradientDrawable) panel.getBackground()).getColor().getDefaultColor();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: joining the challenge opens the pay dialog; paying it is refused, so the bet stays unpaid and the screen stays. */
+/** Joining the challenge opens the pay dialog; paying it is refused, so the bet stays unpaid and the screen stays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BettingActivityTest {

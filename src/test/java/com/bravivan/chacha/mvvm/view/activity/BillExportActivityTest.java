@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 
 import server.ApiServer;
 
-/** J25: export is refused to a non-VIP user; a VIP user gets this month's records of the ledger as CSV. */
+/** Export is refused to a non-VIP user; a VIP user gets this month's records of the ledger as CSV. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BillExportActivityTest {

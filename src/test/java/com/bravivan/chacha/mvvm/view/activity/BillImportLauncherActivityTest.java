@@ -60,7 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J24: a 喵喵记账 CSV opened with the app goes through the import screens and becomes the ledger's records at the server; 导入记录 deletes it again. */
+/** A 喵喵记账 CSV opened with the app goes through the import screens and becomes the ledger's records at the server; 导入记录 deletes it again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BillImportLauncherActivityTest {

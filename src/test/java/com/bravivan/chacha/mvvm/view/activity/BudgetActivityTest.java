@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J20: the month's total budget typed in BudgetTotalAmountDialog is held by the server and shown on BudgetActivity. */
+/** The month's total budget typed in BudgetTotalAmountDialog is held by the server and shown on BudgetActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class BudgetActivityTest {
@@ -122,7 +122,7 @@ public class BudgetActivityTest {
         BudgetActivity activity = Flows.start(BudgetActivity.class);
         activity.getBinding().vTitle.performClick();
         waitFor(() -> Flows.shown(activity, StatisticCalendarMonthDialog.class) != null);
-        // 上一年, the year, 下一年 and the months sit on the picker's panel, not straight on the window's 0.8 dim (issue 42.6)
+        // 上一年, the year, 下一年 and the months sit on the picker's panel, not straight on the window's 0.8 dim
         assertNotNull(Flows.shown(activity, StatisticCalendarMonthDialog.class).getBinding().getRoot().getBackground());
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J32 home buttons: the edit screen lists the main screen's buttons and moves one between the shown and the hidden section. */
+/** Home buttons: the edit screen lists the main screen's buttons and moves one between the shown and the hidden section. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomMainActivityTest {
 

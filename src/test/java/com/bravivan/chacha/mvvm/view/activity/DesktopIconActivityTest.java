@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import server.ApiServer;
 
-/** J31: a member icon is refused to a non-VIP user (VIP dialog, no alias switch); a VIP user's choice enables its alias. */
+/** A member icon is refused to a non-VIP user (VIP dialog, no alias switch); a VIP user's choice enables its alias. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class DesktopIconActivityTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** J05: a new nickname typed in the dialog reaches the server and the screen shows it; deleting the account (注销) removes it and logs out. */
+/** A new nickname typed in the dialog reaches the server and the screen shows it; deleting the account (注销) removes it and logs out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class EditUserActivityTest {

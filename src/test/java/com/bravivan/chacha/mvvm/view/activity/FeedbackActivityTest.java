@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44 feedback: the "My" page's feedback screen sends what the user typed to the server. */
+/** Feedback: the "My" page's feedback screen sends what the user typed to the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FeedbackActivityTest.TestApp.class)
 public class FeedbackActivityTest {
@@ -64,7 +64,7 @@ public class FeedbackActivityTest {
     public void supportOfAUserWithNoRecordsDropsTheHelpPanelWithItsRows() throws Exception {
         signIn("device-1");
         ActivitySupportBinding binding = Robolectric.buildActivity(SupportActivity.class).setup().get().getBinding();
-        // a new user sees neither help row, nor the empty panel strip that held them (issue 42.8)
+        // a new user sees neither help row, nor the empty panel strip that held them
         waitFor(() -> binding.clQqHelp.getVisibility() == View.GONE);
         assertFalse(binding.bg2.isShown());
     }

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J13 rule, the edit path: a record opened for edit from StatisticDetailActivity is saved under its own id. */
+/** Rule, the edit path: a record opened for edit from StatisticDetailActivity is saved under its own id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class KeepingActivityEditTest {

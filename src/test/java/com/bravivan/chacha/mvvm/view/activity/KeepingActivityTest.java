@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J11: an expense typed on KeepingActivity's keyboard is saved in Room; online, the server's add stores it synced. */
+/** An expense typed on KeepingActivity's keyboard is saved in Room; online, the server's add stores it synced. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class KeepingActivityTest {
@@ -141,7 +141,7 @@ public class KeepingActivityTest {
         KeepingActivity activity = Flows.start(KeepingActivity.class);
         activity.getBinding().vLedgerClick.performClick();
         waitFor(() -> shown(activity, LedgerDialog.class) != null && shown(activity, LedgerDialog.class).getBinding().rv.getChildCount() == 1);
-        // the ledger rows' words sit on the dialog's panel, not straight on the window's 0.8 dim (issue 37.1)
+        // the ledger rows' words sit on the dialog's panel, not straight on the window's 0.8 dim
         assertNotNull(((View) shown(activity, LedgerDialog.class).getBinding().rv.getParent()).getBackground());
     }
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J14: an expense category named and given an icon on KeepingTagAddActivity is added to the current ledger on the server. */
+/** An expense category named and given an icon on KeepingTagAddActivity is added to the current ledger on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class KeepingTagAddActivityTest {

@@ -48,8 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38 knapsack: the dress-up tab lists the show the user owns on the server; upgrading it from its detail spends gold.
- * J10: props and fragments earned by sign-in and missions are held; the cheat sheet opens its page, fragments make a show. */
+/** Knapsack: the dress-up tab lists the show the user owns on the server; upgrading it from its detail spends gold.
+ * Props and fragments earned by sign-in and missions are held; the cheat sheet opens its page, fragments make a show. */
 @RunWith(RobolectricTestRunner.class)
 public class KnapsackActivityTest {
 

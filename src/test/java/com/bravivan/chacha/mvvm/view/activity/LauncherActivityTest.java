@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import globals.AppGlobals;
 import server.ApiServer;
 
-/** J01: the first start as the manifest's App and launcher run it, against the API stand-in. */
+/** The first start as the manifest's App and launcher run it, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

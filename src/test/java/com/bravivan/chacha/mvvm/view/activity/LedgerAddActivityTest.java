@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J15: a ledger named on LedgerAddActivity, with a type and cover from the server's lists, is added on the server. */
+/** A ledger named on LedgerAddActivity, with a type and cover from the server's lists, is added on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class LedgerAddActivityTest {

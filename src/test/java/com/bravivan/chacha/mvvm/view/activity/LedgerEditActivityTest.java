@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J15 rule: deleting a ledger on LedgerEditActivity removes it on the server and purges its records from Room. */
+/** Rule: deleting a ledger on LedgerEditActivity removes it on the server and purges its records from Room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class LedgerEditActivityTest {
@@ -86,7 +86,7 @@ public class LedgerEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         DeleteDialog dialog = null;
         for (Object f : activity.getSupportFragmentManager().getFragments()) if (f instanceof DeleteDialog) dialog = (DeleteDialog) f;
-        // its words sit on the dialog's card, not straight on the dim (issue 33.1)
+        // its words sit on the dialog's card, not straight on the dim
         assertNotNull(((View) dialog.getBinding().tvTitle.getParent()).getBackground());
         dialog.getBinding().tv1.performClick();
         waitFor(activity::isFinishing);

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J04: QQ sign-in waits for the agreement, then opens QQEntryActivity, which hands it to the QQ SDK; the SDK refuses and no login follows. */
+/** QQ sign-in waits for the agreement, then opens QQEntryActivity, which hands it to the QQ SDK; the SDK refuses and no login follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class LoginActivityTest {

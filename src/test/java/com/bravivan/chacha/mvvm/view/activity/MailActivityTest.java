@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J41: the mailbox counts a new visitor, and its visitor row opens the visitor record that lists them. */
+/** The mailbox counts a new visitor, and its visitor row opens the visitor record that lists them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class MailActivityTest {

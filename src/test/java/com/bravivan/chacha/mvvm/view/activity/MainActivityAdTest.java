@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J43: the cold-start splash slot gets no fill from the server, so no splash screen opens and the home scene is revealed. */
+/** The cold-start splash slot gets no fill from the server, so no splash screen opens and the home scene is revealed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityAdTest {
 

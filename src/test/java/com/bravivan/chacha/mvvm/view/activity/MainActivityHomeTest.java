@@ -39,8 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J06 home scene: after the device login, MainActivity refreshes the user and shows the server's gold in tv_coin;
- * its NPCs talk (J09) and its mailbox opens the mail (J41). */
+/** Home scene: after the device login, MainActivity refreshes the user and shows the server's gold in tv_coin;
+ * its NPCs talk and its mailbox opens the mail. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityHomeTest {
 
@@ -68,7 +68,7 @@ public class MainActivityHomeTest {
         assertEquals(10, AppGlobals.userLiveData.getValue().getData().getGold());
     }
 
-    /** J09: an NPC on the home scene talks when tapped; its gift option gives gold and shows the gift. */
+    /** An NPC on the home scene talks when tapped; its gift option gives gold and shows the gift. */
     @Test
     public void npcOnTheSceneTalksAndGivesItsGift() throws Exception {
         // animations off, so the dialogue's bobbing arrow does not restart itself forever
@@ -86,7 +86,7 @@ public class MainActivityHomeTest {
         assertEquals(5, Flows.<Bean<UserBean>>first(c -> new UserModel().refreshUser(c)).getData().getGold());
     }
 
-    /** J41: the mailbox on the home scene opens the mail, whose notices tab lists the official notices. */
+    /** The mailbox on the home scene opens the mail, whose notices tab lists the official notices. */
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void mailboxOnTheSceneOpensTheMailWithItsNotices() throws Exception {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J10 leaf task: a tap on the ripe leaf of the home scene collects its gold (LeafResultDialog, tv_coin); a second
+ * Leaf task: a tap on the ripe leaf of the home scene collects its gold (LeafResultDialog, tv_coin); a second
  * tap while it grows again shows the countdown (MainLeafNotTimeDialog).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.ApiServer;
 
-/** J07 rename: the adopted pet's name shows on the home scene's dog tag; renamed in PetInfoDialog (opened by the tag), the stand-in holds the new name and the tag shows it. The pet grows with the records kept: adult after the third, the home shows its buttons, less one a VIP hid in 自定义首页. */
+/** Rename: the adopted pet's name shows on the home scene's dog tag; renamed in PetInfoDialog (opened by the tag), the stand-in holds the new name and the tag shows it. The pet grows with the records kept: adult after the third, the home shows its buttons, less one a VIP hid in 自定义首页. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPetTest {
 

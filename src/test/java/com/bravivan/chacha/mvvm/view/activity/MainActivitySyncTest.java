@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J19: opening the main screen syncs: a record saved here unsynced reaches the server, and the server's record arrives in Room. */
+/** Opening the main screen syncs: a record saved here unsynced reaches the server, and the server's record arrives in Room. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitySyncTest {
 

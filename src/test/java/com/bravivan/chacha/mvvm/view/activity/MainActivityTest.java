@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** J45: the config MainActivity requests at start announces a newer version, and the update dialog shows it (its
+/** The config MainActivity requests at start announces a newer version, and the update dialog shows it (its
  * 立即更新 installs the version's file already downloaded instead of downloading it again);
  * an invite password copied from 邀请好友 opens one InviteFriendsQueryDialog and no toast when the app returns to the front. */
 @RunWith(RobolectricTestRunner.class)

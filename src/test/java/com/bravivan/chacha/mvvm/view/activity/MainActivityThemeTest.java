@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
 /**
- * J08 themes: the home's theme button lists the stand-in's themes (SceneThemeDialog); a chosen theme, previewed and saved on
+ * Themes: the home's theme button lists the stand-in's themes (SceneThemeDialog); a chosen theme, previewed and saved on
  * SceneThemeActivity becomes the user's home theme on the stand-in, and the home scene is fetched for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class MainActivityThemeTest {
             return d != null && d.isBindingInitialized() && d.getBinding().rv.getChildCount() == 4;
         });
 
-        // the list has its panel under its words, over the home's bottom bar (issue 33.1)
+        // the list has its panel under its words, over the home's bottom bar
         assertNotNull(dialog(activity).getBinding().getRoot().getBackground());
         // the second theme is picked and saved on its own screen; it costs 100 gold, asked first (ErrorStyle2Dialog)
         RecyclerView rv = dialog(activity).getBinding().rv;

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J39: the punch-card button signs in on the server, the gold shown rises and the reward dialog opens; a mission claimed shows its rewards. */
+/** The punch-card button signs in on the server, the gold shown rises and the reward dialog opens; a mission claimed shows its rewards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class MissionCenterActivityTest {

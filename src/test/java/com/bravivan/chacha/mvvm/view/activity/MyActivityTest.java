@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J04 "my" page: the signed-in user's name and menu. */
+/** "my" page: the signed-in user's name and menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn, so the page's rows have their real heights

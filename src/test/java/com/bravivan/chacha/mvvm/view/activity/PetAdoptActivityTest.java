@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J07 adopt: the pet named and chosen on the adopt screen is adopted on the server. */
+/** Adopt: the pet named and chosen on the adopt screen is adopted on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PetAdoptActivityTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J36 pet dressing: an owned item tapped on the wardrobe and saved is worn by the pet on the server. */
+/** Pet dressing: an owned item tapped on the wardrobe and saved is worn by the pet on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class PetShowActivityTest {

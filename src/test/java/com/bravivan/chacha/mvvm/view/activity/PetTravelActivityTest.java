@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37 travel: the pet sent out from an area's detail is away exploring there when the area is opened again; once its trip's time is up it is recalled to the travel result, whose 收下 closes it. */
+/** Travel: the pet sent out from an area's detail is away exploring there when the area is opened again; once its trip's time is up it is recalled to the travel result, whose 收下 closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PetTravelActivityTest {
 

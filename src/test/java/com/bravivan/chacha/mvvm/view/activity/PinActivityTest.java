@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import globals.AppGlobals;
 
-/** J30: a non-VIP user cannot turn the PIN lock on; with a PIN stored, the verify screen rejects a wrong one and accepts the right one. */
+/** A non-VIP user cannot turn the PIN lock on; with a PIN stored, the verify screen rejects a wrong one and accepts the right one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class PinActivityTest {

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J26: the mailbox's report row leads through the cover to the annual report, which shows the server's and Room's numbers. */
+/** The mailbox's report row leads through the cover to the annual report, which shows the server's and Room's numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class ReportActivityTest {

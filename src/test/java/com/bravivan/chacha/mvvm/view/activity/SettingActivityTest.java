@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import globals.AppGlobals;
 
-/** J33: the sound switches are saved, quick launch is refused to a non-VIP user, clear cache empties the cache. */
+/** The sound switches are saved, quick launch is refused to a non-VIP user, clear cache empties the cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class SettingActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import shortcuts.ShortcutsState;
 
-/** J35: a shortcut (xml/shortcuts sends its name as data) starts the app, or opens its screen when the app runs. */
+/** A shortcut (xml/shortcuts sends its name as data) starts the app, or opens its screen when the app runs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class ShortcutsLauncherActivityTest {

@@ -74,7 +74,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J21: the three statistics tabs show the current ledger's records of this month and their sums. */
+/** The three statistics tabs show the current ledger's records of this month and their sums. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class StatisticActivityTest {
@@ -188,7 +188,7 @@ public class StatisticActivityTest {
             View words = cell.findViewById(id);
             assertEquals(cell.getWidth() / 2.0, (words.getLeft() + words.getRight()) / 2.0, 1.0);
         }
-        // another day chosen, today's words read on its records mark, which is not the chosen day's mark (issue 45.4)
+        // another day chosen, today's words read on its records mark, which is not the chosen day's mark
         int today = calendar.scv.getWeekAdapter().selectedPosition;
         int other = 7;
         while (!calendar.scv.getWeekAdapter().getData().get(other).isReal || other == today) other++;
@@ -239,12 +239,12 @@ public class StatisticActivityTest {
         ((StatisticDetailFragment) activity.fragmentList.get(0)).getBinding().vTitle.performClick();
         waitFor(() -> shown(activity, StatisticCalendarMonthAndYearDialog.class) != null
                 && says(shown(activity, StatisticCalendarMonthAndYearDialog.class).getBinding().getRoot(), "上一年"));
-        // 上一年, the year and the months sit on the picker's panel, not straight on the window's 0.8 dim (issue 37.1)
+        // 上一年, the year and the months sit on the picker's panel, not straight on the window's 0.8 dim
         StatisticCalendarMonthAndYearDialog picker = shown(activity, StatisticCalendarMonthAndYearDialog.class);
         assertNotNull(picker.getBinding().getRoot().getBackground());
         waitFor(() -> !picker.getChildFragmentManager().getFragments().isEmpty()
                 && ((StatisticCalendarDialogFragment) picker.getChildFragmentManager().getFragments().get(0)).getBinding().rv.getChildCount() > 0);
-        // 1月 starts an inset in from the panel's left border (issue 42.5)
+        // 1月 starts an inset in from the panel's left border
         int[] panel = new int[2], cell = new int[2];
         picker.getBinding().getRoot().getLocationInWindow(panel);
         ((StatisticCalendarDialogFragment) picker.getChildFragmentManager().getFragments().get(0)).getBinding().rv.getChildAt(0).getLocationInWindow(cell);

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J22: the chart tab's category list opens the breakdown, and a category there opens its records. */
+/** The chart tab's category list opens the breakdown, and a category there opens its records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class StatisticChartCategoryActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J13: a record opened in StatisticDetailActivity is shown, and deleting it marks it deleted and unsynced in Room. */
+/** A record opened in StatisticDetailActivity is shown, and deleting it marks it deleted and unsynced in Room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class StatisticDetailActivityTest {

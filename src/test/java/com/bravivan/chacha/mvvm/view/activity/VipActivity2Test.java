@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: the VIP page offers 开通 to a non-VIP user with its tabs, privileges and products; an order from its pay dialog is refused and the user stays non-VIP. */
+/** The VIP page offers 开通 to a non-VIP user with its tabs, privileges and products; an order from its pay dialog is refused and the user stays non-VIP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class VipActivity2Test {

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** J40: visiting a user by account id opens that user's home, and a like there reaches the server; the follow lists. */
+/** Visiting a user by account id opens that user's home, and a like there reaches the server; the follow lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class VisitActivityTest {

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42 invitations and wages: the invite and wages screens show the user's code, the withdraw screen the balance the server holds;
+/** Invitations and wages: the invite and wages screens show the user's code, the withdraw screen the balance the server holds;
  * with no inviter yet the bind dialog is offered, and a friend's code entered there binds them; the record lists the friends who bound. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WagesActivityTest.TestApp.class)
@@ -135,7 +135,7 @@ public class WagesActivityTest {
         new ViewModelProvider(activity).get(InviteFriendsViewModel.class).onRetryAction();
         InviteFriendsBindingDialog[] bind = new InviteFriendsBindingDialog[1];
         waitFor(() -> (bind[0] = shown(activity, InviteFriendsBindingDialog.class)) != null && bind[0].isResumed());
-        // the field sits on the dialog's panel, not on the dim, with 绑定 under it (issue 37.2)
+        // the field sits on the dialog's panel, not on the dim, with 绑定 under it
         assertNotNull(bind[0].getBinding().getRoot().getBackground());
         assertTrue(bind[0].getBinding().et.getBottom() <= bind[0].getBinding().tvBinding.getTop());
         bind[0].onSubmit.invoke(code);

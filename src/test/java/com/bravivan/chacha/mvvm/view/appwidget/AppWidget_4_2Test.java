@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import widget.WidgetStyleRepository;
 
-/** J34: a 4x2 "快捷记账-中" widget saved in 我的小组件 and pinned to the desktop shows this month's spending and income from the records. */
+/** A 4x2 "快捷记账-中" widget saved in 我的小组件 and pinned to the desktop shows this month's spending and income from the records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class)
 public class AppWidget_4_2Test {

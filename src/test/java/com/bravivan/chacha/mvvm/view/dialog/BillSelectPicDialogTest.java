@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J12: a photo picked from the gallery through the keyboard's picture dialog is saved with the record. */
+/** A photo picked from the gallery through the keyboard's picture dialog is saved with the record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BindingsInflateTest.TestApp.class, qualifiers = "w400dp-h2400dp")
 public class BillSelectPicDialogTest {

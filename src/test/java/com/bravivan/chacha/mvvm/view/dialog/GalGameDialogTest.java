@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J09 NPC dialogue: taps run through the lines, then the chosen option goes out with the NPC id. */
+/** NPC dialogue: taps run through the lines, then the chosen option goes out with the NPC id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GalGameDialogTest {
@@ -74,7 +74,7 @@ public class GalGameDialogTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 1000);
-        // each option row has its panel: the window's 0.8 dim is under the rows (issue 33.1)
+        // each option row has its panel: the window's 0.8 dim is under the rows
         assertNotNull(rv.findViewHolderForAdapterPosition(0).itemView.getBackground());
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 statistics: the month picker lists the year's months, future ones disabled, and reports the tapped one. */
+/** Statistics: the month picker lists the year's months, future ones disabled, and reports the tapped one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StatisticCalendarMonthDialogTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30/J33 switches: a tap flips the state and reports it once the thumb animation ends; setChecked reports at once. */
+/** Switches: a tap flips the state and reports it once the thumb animation ends; setChecked reports at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SwitchViewTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** J06/J10 home scene: the leaf object is shown only once the user has bookkeeping. */
+/** Home scene: the leaf object is shown only once the user has bookkeeping. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SceneViewTest {
