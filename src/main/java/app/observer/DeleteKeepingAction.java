@@ -23,7 +23,7 @@ public final class DeleteKeepingAction extends kotlin.jvm.internal.Lambda<kotlin
         // cancelled if the dialog is destroyed first.
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
             // 标记删除（未同步），再通知列表刷新
-            AppDatabase.db.keepingDao().save(bean.getKeepingBean());
+            AppDatabase.db.keepingDao().markDeleted(bean.getKeepingBean());
             EventUtils.INSTANCE.post(new BaseEvent<>(1006, bean.getKeepingBean()));
             return kotlin.Unit.INSTANCE;
         });

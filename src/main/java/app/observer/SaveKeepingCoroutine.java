@@ -38,8 +38,8 @@ public final class SaveKeepingCoroutine extends SuspendLambda implements Functio
             throw null;
         }
         KeepingBean keepingBean = this.bean.getKeepingBean();
-        // The save runs before the post, so listeners for 1006 see the stored record.
-        appDatabase.keepingDao().save(keepingBean);
+        // The record is marked deleted before the post, so listeners for 1006 see it stored.
+        appDatabase.keepingDao().markDeleted(keepingBean);
         EventUtils.INSTANCE.post(new BaseEvent<>(1006, keepingBean));
         return Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ public interface KeepingDao {
     @Update
     void update(KeepingBean keepingBean);
 
-    void save(KeepingBean keepingBean);
+    void markDeleted(KeepingBean keepingBean);
 
-    void add(KeepingBean keepingBean);
+    void merge(KeepingBean keepingBean);
 
     @Query("SELECT COUNT(*) FROM KeepingBean WHERE isDel = 0 AND ledgerId = :ledgerId")
     long countByLedgerId(long ledgerId);

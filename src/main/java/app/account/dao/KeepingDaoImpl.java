@@ -701,7 +701,7 @@ public final class KeepingDaoImpl implements KeepingDao {
     // Merges a synced bean: a newer version of a live local row is updated, a deleted one kept
     // as a soft-deleted copy; an unknown id is inserted unless it is already marked deleted.
     @Override
-    public void add(KeepingBean keepingBean) {
+    public void merge(KeepingBean keepingBean) {
         KeepingBean existing = findById(keepingBean.getId());
         if (existing == null) {
             existing = null;
@@ -769,7 +769,7 @@ public final class KeepingDaoImpl implements KeepingDao {
     }
 
     @Override
-    public void save(KeepingBean keepingBean) {
+    public void markDeleted(KeepingBean keepingBean) {
         keepingBean.setDel(1);
         keepingBean.setSync(false);
         update(keepingBean);

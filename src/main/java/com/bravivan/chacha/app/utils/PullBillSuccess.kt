@@ -40,7 +40,7 @@ class PullBillSuccess(
                             // Bills from the server are marked as synced before storing, so they
                             // are told apart from local unsynced edits.
                             it.sync = true
-                            db.keepingDao().add(it)
+                            db.keepingDao().merge(it)
                         }
                         val dataUpdateTime = data.updateTime
                         // The time is saved under syncTime2 after every page, so an interrupted

@@ -105,7 +105,7 @@ public class SyncUtilsTest {
         SyncUtils.INSTANCE.syncBill();
         waitFor(() -> done.refreshes.get() == 2);
         KeepingBean uploaded = Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().getBySync(true)).get().get(0);
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().save(uploaded)).get();
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.db.keepingDao().markDeleted(uploaded)).get();
         SyncUtils.INSTANCE.syncBill();
         waitFor(() -> done.refreshes.get() == 4);
         EventBus.getDefault().unregister(done);

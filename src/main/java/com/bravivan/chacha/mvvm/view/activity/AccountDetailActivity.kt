@@ -122,7 +122,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                                     // scope, then event 1006 reloads the lists.
                                     lifecycleScope.launch(Dispatchers.IO) {
                                         (model.data as? KeepingDetailBean)?.keepingBean?.let {
-                                            AppDatabase.db.keepingDao().save(it)
+                                            AppDatabase.db.keepingDao().markDeleted(it)
                                             EventUtils.post(BaseEvent<Any>(1006, it))
                                         }
                                     }

@@ -60,7 +60,7 @@ public final class DeleteKeepingCoroutine extends SuspendLambda implements Funct
         if (keepingDetailBean != null) {
             KeepingBean keepingBean = keepingDetailBean.getKeepingBean();
             if (keepingBean != null) {
-                appDatabase.keepingDao().save(keepingBean);
+                appDatabase.keepingDao().markDeleted(keepingBean);
                 // Event 1006 carries the deleted bean. It is posted only after the delete call
                 // returns, so listeners never see a row that still exists.
                 EventUtils.INSTANCE.post(new BaseEvent(1006, keepingBean));

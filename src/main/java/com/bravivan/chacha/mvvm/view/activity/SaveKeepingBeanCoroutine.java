@@ -64,7 +64,7 @@ public final class SaveKeepingBeanCoroutine extends SuspendLambda implements Fun
         if (data != null) {
             KeepingBean keepingBean = data.getKeepingBean();
             if (keepingBean != null) {
-                appDatabase.keepingDao().save(keepingBean);
+                appDatabase.keepingDao().markDeleted(keepingBean);
                 // The event is posted only after update returns, so listeners see data that is
                 // already written.
                 EventUtils.INSTANCE.post(new BaseEvent<>(1006, keepingBean));

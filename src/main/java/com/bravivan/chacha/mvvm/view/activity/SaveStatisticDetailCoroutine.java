@@ -58,7 +58,7 @@ public final class SaveStatisticDetailCoroutine extends SuspendLambda implements
             if (bean != null) {
                 KeepingBean keepingBean = bean.getKeepingBean();
                 if (keepingBean != null) {
-                    appDatabase.keepingDao().save(keepingBean);
+                    appDatabase.keepingDao().markDeleted(keepingBean);
                     EventUtils.INSTANCE.post(new BaseEvent<>(1006, keepingBean));
                 }
             }

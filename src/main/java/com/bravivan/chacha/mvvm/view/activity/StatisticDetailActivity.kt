@@ -135,7 +135,7 @@ class StatisticDetailActivity : BaseActivity<ActivityStatisticDetailBinding>() {
                         // The record is marked deleted (isDel) and unsynced, then the change is
                         // announced with event 1006.
                         bean?.keepingBean?.let {
-                            AppDatabase.db.keepingDao().save(it)
+                            AppDatabase.db.keepingDao().markDeleted(it)
                             EventUtils.post(BaseEvent<Any>(1006, it))
                         }
                     }

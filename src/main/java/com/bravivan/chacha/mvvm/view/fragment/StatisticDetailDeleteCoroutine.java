@@ -38,7 +38,7 @@ public final class StatisticDetailDeleteCoroutine extends SuspendLambda implemen
       KeepingBean itb = it.getKeepingBean();
       // A detail that has no KeepingBean is skipped silently, with no delete and no event.
       if (itb != null) {
-        db.keepingDao().save(itb);
+        db.keepingDao().markDeleted(itb);
         EventUtils.INSTANCE.post(new BaseEvent<>(1006, itb));
         return Unit.INSTANCE;
       }
