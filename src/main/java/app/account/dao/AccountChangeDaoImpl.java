@@ -292,13 +292,9 @@ public final class AccountChangeDaoImpl implements AccountChangeDao {
         // Only a strictly newer updateTime wins. An equal or older incoming record leaves the
         // stored row untouched.
         if (existing != null && accountChangeBean.getUpdateTime() > existing.getUpdateTime()) {
-            if (accountChangeBean.isDel() == 0) {
-                update(accountChangeBean);
-            } else {
-                // A newer incoming record with isDel set keeps a soft-deleted copy, so a later
-                // stale copy of the same id is not inserted again.
-                update(accountChangeBean);
-            }
+            // A newer incoming record with isDel set is kept too, as a soft-deleted copy, so a
+            // later stale copy of the same id is not inserted again.
+            update(accountChangeBean);
         }
         // An unknown record that is already deleted is dropped, so nothing is stored for it.
         if (existing == null && accountChangeBean.isDel() == 0) {

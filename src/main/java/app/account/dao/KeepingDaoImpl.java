@@ -703,16 +703,10 @@ public final class KeepingDaoImpl implements KeepingDao {
     @Override
     public void merge(KeepingBean keepingBean) {
         KeepingBean existing = findById(keepingBean.getId());
-        if (existing == null) {
-            existing = null;
-        } else if (existing.isDel() == 0 && keepingBean.getUpdateTime() > existing.getEditTime()) {
-            if (keepingBean.isDel() == 0) {
-                update(keepingBean);
-            } else {
-                // The remote bean is marked deleted; the row keeps a soft-deleted copy, so a later
-                // stale copy of the same id is not inserted again.
-                update(keepingBean);
-            }
+        if (existing != null && existing.isDel() == 0 && keepingBean.getUpdateTime() > existing.getEditTime()) {
+            // A remote bean marked deleted is kept too, as a soft-deleted copy, so a later stale
+            // copy of the same id is not inserted again.
+            update(keepingBean);
         }
         if (existing == null && keepingBean.isDel() == 0) {
             insertBean(keepingBean);
