@@ -153,7 +153,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Flips the checked state of the clicked row.
                 payBettingDialog.getGoodsAdapter().check(baseMultipleModel.getPosition(), !baseMultipleModel.isChecked());
                 SoundPoolUtils.INSTANCE.playClick(payBettingDialog.getRequireContext());
-                ((DialogPayVipBinding) payBettingDialog.getBinding()).clVipExplain.setVisibility(product.getSub_title_c() != null && product.getSub_title_c().length() > 0 ? 0 : 8);
+                ((DialogPayVipBinding) payBettingDialog.getBinding()).clVipExplain.setVisibility(product.getSub_title_c() != null && product.getSub_title_c().length() > 0 ? View.VISIBLE : View.GONE);
                 ((DialogPayVipBinding) payBettingDialog.getBinding()).tvVipExplain.setText(product.getSub_title_c());
                 return;
             default:

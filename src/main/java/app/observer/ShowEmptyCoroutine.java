@@ -1,5 +1,7 @@
 package app.observer;
 
+import android.view.View;
+
 import com.bravivan.chacha.databinding.ActivityStatisticChartCategoryDetailBinding;
 import com.bravivan.chacha.mvvm.view.activity.StatisticChartRankingDetailActivity;
 
@@ -28,8 +30,8 @@ public final class ShowEmptyCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure, before any view is touched.
         ResultKt.throwOnFailure(obj);
-        ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).clNull.setVisibility(0);
-        ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).sl.setVisibility(8);
+        ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).clNull.setVisibility(View.VISIBLE);
+        ((ActivityStatisticChartCategoryDetailBinding) this.activity.getBinding()).sl.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

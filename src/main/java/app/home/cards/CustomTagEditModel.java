@@ -34,7 +34,7 @@ public final class CustomTagEditModel extends BaseMultipleModel {
             ((ItemKeepingTagEditBinding) getBinding()).tv.setText(data.getName());
             // The adapter position is stored on the bean so click handlers can find this row.
             data.setPosition(getPosition());
-            ((ItemKeepingTagEditBinding) getBinding()).ivEdit.setVisibility(8);
+            ((ItemKeepingTagEditBinding) getBinding()).ivEdit.setVisibility(View.GONE);
             ((ItemKeepingTagEditBinding) getBinding()).ivMove.setImageResource(data.isViewHide() ? 2131493067 : 2131493068);
         }
         // The hidden edit view is still registered, so listeners stay the same as in

@@ -54,16 +54,16 @@ public final class ImportBillPreviewModel extends BaseMultipleModel {
                 ((ItemBillListBinding) getBinding()).iv.setTag(kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBillTagIconLoader(data, this, null)));
             }
             ((ItemBillListBinding) getBinding()).tvTag.setText(data.getCategoryName());
-            ((ItemBillListBinding) getBinding()).ivPic.setVisibility(8);
+            ((ItemBillListBinding) getBinding()).ivPic.setVisibility(View.GONE);
             ((ItemBillListBinding) getBinding()).tvDesc.setText(data.getDesc());
             // The description is set first and then hidden when it is null or blank, so an empty
             // value leaves no gap in the row.
             View textView = ((ItemBillListBinding) getBinding()).tvDesc;
             String desc = data.getDesc();
             // Hide the description when it is missing or blank
-            textView.setVisibility((desc == null || kotlin.text.StringsKt.isBlank(desc)) ? 8 : 0);
+            textView.setVisibility((desc == null || kotlin.text.StringsKt.isBlank(desc)) ? View.GONE : View.VISIBLE);
             ((ItemBillListBinding) getBinding()).tvMoney.setText(DecimalUtils.INSTANCE.toRMB(data.getMoney()));
-            ((ItemBillListBinding) getBinding()).tvAccount.setVisibility(8);
+            ((ItemBillListBinding) getBinding()).tvAccount.setVisibility(View.GONE);
         }
     }
 

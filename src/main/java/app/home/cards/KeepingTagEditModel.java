@@ -36,7 +36,7 @@ public final class KeepingTagEditModel extends BaseMultipleModel {
             // row.
             data.setPosition(getPosition());
             // Only custom (non-default) tags can be edited
-            ((ItemKeepingTagEditBinding) getBinding()).ivEdit.setVisibility(data.isDefault() == 0 ? 0 : 8);
+            ((ItemKeepingTagEditBinding) getBinding()).ivEdit.setVisibility(data.isDefault() == 0 ? View.VISIBLE : View.GONE);
             ((ItemKeepingTagEditBinding) getBinding()).ivMove.setImageResource(data.isHide() ? 2131493067 : 2131493068);
         }
         // Click listeners are registered even when data is null, so the controls stay clickable.

@@ -68,17 +68,17 @@ public final class PunchCardModel2 extends BaseMultipleModel {
                     imageLoader.enqueue(imageRequestBuilder.build());
                     // Status -1 shows the unclocked overlay and 1 the clocked mark; other values
                     // leave the overlay hidden.
-                    ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(8);
-                    ((ItemBigPunchCardBinding) getBinding()).tvUnclocked.setVisibility(8);
-                    ((ItemBigPunchCardBinding) getBinding()).ivClocked.setVisibility(8);
+                    ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(View.GONE);
+                    ((ItemBigPunchCardBinding) getBinding()).tvUnclocked.setVisibility(View.GONE);
+                    ((ItemBigPunchCardBinding) getBinding()).ivClocked.setVisibility(View.GONE);
                     switch (sign.getStatus()) {
                         case -1:
-                            ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(0);
-                            ((ItemBigPunchCardBinding) getBinding()).tvUnclocked.setVisibility(0);
+                            ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(View.VISIBLE);
+                            ((ItemBigPunchCardBinding) getBinding()).tvUnclocked.setVisibility(View.VISIBLE);
                             break;
                         case 1:
-                            ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(0);
-                            ((ItemBigPunchCardBinding) getBinding()).ivClocked.setVisibility(0);
+                            ((ItemBigPunchCardBinding) getBinding()).clockCl.setVisibility(View.VISIBLE);
+                            ((ItemBigPunchCardBinding) getBinding()).ivClocked.setVisibility(View.VISIBLE);
                             break;
                     }
                 }
@@ -98,17 +98,17 @@ public final class PunchCardModel2 extends BaseMultipleModel {
                     imageLoader2.enqueue(imageRequestBuilder2.build());
                     // Same status handling as the big card: -1 unclocked, 1 clocked, anything else
                     // hidden.
-                    ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(8);
-                    ((ItemSmallPunchCardBinding) getBinding()).tvUnclocked.setVisibility(8);
-                    ((ItemSmallPunchCardBinding) getBinding()).ivClocked.setVisibility(8);
+                    ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(View.GONE);
+                    ((ItemSmallPunchCardBinding) getBinding()).tvUnclocked.setVisibility(View.GONE);
+                    ((ItemSmallPunchCardBinding) getBinding()).ivClocked.setVisibility(View.GONE);
                     switch (sign2.getStatus()) {
                         case -1:
-                            ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(0);
-                            ((ItemSmallPunchCardBinding) getBinding()).tvUnclocked.setVisibility(0);
+                            ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(View.VISIBLE);
+                            ((ItemSmallPunchCardBinding) getBinding()).tvUnclocked.setVisibility(View.VISIBLE);
                             break;
                         case 1:
-                            ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(0);
-                            ((ItemSmallPunchCardBinding) getBinding()).ivClocked.setVisibility(0);
+                            ((ItemSmallPunchCardBinding) getBinding()).clockCl.setVisibility(View.VISIBLE);
+                            ((ItemSmallPunchCardBinding) getBinding()).ivClocked.setVisibility(View.VISIBLE);
                             break;
                     }
                 }

@@ -76,7 +76,7 @@ public final class FollowAdapter extends BaseRecyclerViewAdapter<ItemFollowBindi
         itemFollowBinding.tvName.setText(followBean.getName());
         TextView textView = itemFollowBinding.tvName;
         textView.setTextColor(followBean.getVip() > 0 ? BaseExtension.INSTANCE.getColor(2131034150) : BaseExtension.INSTANCE.getColor(2131034120));
-        itemFollowBinding.ivVip.setVisibility(followBean.getVip() > 0 ? 0 : 8);
+        itemFollowBinding.ivVip.setVisibility(followBean.getVip() > 0 ? View.VISIBLE : View.GONE);
         itemFollowBinding.tvFansCount.setText(Intrinsics.stringPlus("粉丝：", followBean.getFansCount()));
         // A filled background only for followStatus 0; followed users get a transparent button
         // with a colored border instead.

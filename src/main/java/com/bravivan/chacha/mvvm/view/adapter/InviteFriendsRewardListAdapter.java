@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -83,8 +84,8 @@ public final class InviteFriendsRewardListAdapter extends BaseRecyclerViewAdapte
         itemInviteFriendsRewardListBinding.rlStatus.setBackgroundColor(inviteFriendsRewardList.getStatus() == 2 ? ((Number) this.rlStatusDoneColor.getValue()).intValue() : ((Number) this.rlStatusUndoneColor.getValue()).intValue());
         // The icon and status text are mutually exclusive: status 0 shows only the icon, every
         // other status shows only the text.
-        itemInviteFriendsRewardListBinding.ivStatus.setVisibility(inviteFriendsRewardList.getStatus() == 0 ? 0 : 8);
-        itemInviteFriendsRewardListBinding.tvStatus.setVisibility(inviteFriendsRewardList.getStatus() != 0 ? 0 : 8);
+        itemInviteFriendsRewardListBinding.ivStatus.setVisibility(inviteFriendsRewardList.getStatus() == 0 ? View.VISIBLE : View.GONE);
+        itemInviteFriendsRewardListBinding.tvStatus.setVisibility(inviteFriendsRewardList.getStatus() != 0 ? View.VISIBLE : View.GONE);
         // Status text color follows the same priority as the background: done, then level 1, then
         // pending.
         int intValue = inviteFriendsRewardList.getStatus() == 2 ? ((Number) this.doneColor.getValue()).intValue() : inviteFriendsRewardList.getLevel() == 1 ? ((Number) this.levelOneColor.getValue()).intValue() : ((Number) this.pendingColor.getValue()).intValue();

@@ -94,7 +94,7 @@ public final class KnapsackFragmentAdapter extends BaseRecyclerViewAdapter<ViewB
         binding.tvCount.setText(String.valueOf(fragmentData.getFragmentNum()));
         // 0 is View.VISIBLE and 8 is View.GONE, so the tip shows only when synthesisStatus is 1
         // and otherwise takes no layout space.
-        binding.ivTips.setVisibility(fragmentData.getSynthesisStatus() == 1 ? 0 : 8);
+        binding.ivTips.setVisibility(fragmentData.getSynthesisStatus() == 1 ? View.VISIBLE : View.GONE);
         ConstraintLayout root = binding.getRoot();
         this.onClick(root, binding, fragmentData, position);
     }

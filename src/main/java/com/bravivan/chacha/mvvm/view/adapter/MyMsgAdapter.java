@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -59,10 +60,10 @@ public final class MyMsgAdapter extends BaseRecyclerViewAdapter<ItemMyMsgBinding
         // hide the description line when there is nothing to show
         TextView textView = binding.itemMyMsgDesc;
         CharSequence desc2 = textView.getText();
-        textView.setVisibility(desc2 == null || desc2.length() == 0 ? 8 : 0);
+        textView.setVisibility(desc2 == null || desc2.length() == 0 ? View.GONE : View.VISIBLE);
         // The red dot follows the count alone, so the report type (4) shows it only when num is
         // above zero, even though its text is fixed.
-        binding.itemMyMsgPointIcon.setVisibility(data.getNum() > 0 ? 0 : 8);
+        binding.itemMyMsgPointIcon.setVisibility(data.getNum() > 0 ? View.VISIBLE : View.GONE);
         ConstraintLayout root = binding.getRoot();
         onClick(root, binding, data, position);
     }

@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public final class NewFansAdapter extends BaseRecyclerViewAdapter<ItemFollowBind
         // The same drawable serves as both placeholder and error image, so a missing or failed
         // avatar shows that default picture.
         imageEngine.enqueue(builder.placeholder(2131492962).error(2131492962).target(iv).build());
-        binding.ivVip.setVisibility(data.is_vip() ? 0 : 8);
+        binding.ivVip.setVisibility(data.is_vip() ? View.VISIBLE : View.GONE);
         TextView textView = binding.tvFansCount;
         String format = String.format("关注了你 %s", data.getDate());
         textView.setText(format);

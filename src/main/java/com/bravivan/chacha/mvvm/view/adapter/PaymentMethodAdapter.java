@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -84,7 +85,7 @@ public final class PaymentMethodAdapter extends BaseRecyclerViewAdapter<ItemDial
         ImageView imageView = binding.ivSelected;
         Integer num = selectedPosition;
         // Visibility is reset on every bind because rows are recycled.
-        imageView.setVisibility(num != null && num.intValue() == position ? 0 : 8);
+        imageView.setVisibility(num != null && num.intValue() == position ? View.VISIBLE : View.GONE);
         ConstraintLayout root = binding.getRoot();
         onClick(root, binding, data, position);
     }

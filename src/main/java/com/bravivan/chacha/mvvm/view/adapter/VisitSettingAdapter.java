@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -84,7 +85,7 @@ public final class VisitSettingAdapter extends BaseRecyclerViewAdapter<ItemVisit
         imageLoader.enqueue(requestBuilder.target(imageView).build());
 
         // 0 is View.VISIBLE and 8 is View.GONE, so the badge shows only for a positive vip value.
-        binding.tvVip.setVisibility(data.getVip() > 0 ? 0 : 8);
+        binding.tvVip.setVisibility(data.getVip() > 0 ? View.VISIBLE : View.GONE);
         // The border depends on selectedPosition at bind time. It is only refreshed because
         // setSelectedPosition notifies both affected rows.
         binding.rl.setBorderColor(ContextCompat.getColor(getContext(), this.selectedPosition == null || this.selectedPosition.intValue() != position ? R.color.color_line_normal : R.color.color_line_main));

@@ -2,6 +2,7 @@ package com.bravivan.chacha.mvvm.view.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,7 +48,7 @@ public final class VisitorListAdapter extends BaseRecyclerViewAdapter<ItemVisito
         binding.itemVisitorMsgTime.setText(data.getDate());
         // 0 is View.VISIBLE and 8 is View.GONE. The badge follows the same is_vip flag as the
         // background.
-        binding.ivVip.setVisibility(data.is_vip() ? 0 : 8);
+        binding.ivVip.setVisibility(data.is_vip() ? View.VISIBLE : View.GONE);
 
         RoundImageView roundImageView = binding.itemVisitorMsgIv;
         Intrinsics.checkNotNullExpressionValue(roundImageView, "binding.itemVisitorMsgIv");

@@ -137,7 +137,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
         setHeight(-1);
         setCanceledOnTouchOutside(false);
         setDialogCancelable(false);
-        ((DialogGalgameBinding) getBinding()).ivNext.setVisibility(8);
+        ((DialogGalgameBinding) getBinding()).ivNext.setVisibility(View.GONE);
         animateNextIcon();
         GalGameTextView galGameTextView = ((DialogGalgameBinding) getBinding()).ggtv;
         LifecycleCoroutineScope viewLifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
@@ -195,7 +195,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
 
             @Override
             public final Unit invoke() {
-                ((DialogGalgameBinding) GalGameDialog.this.getBinding()).ivNext.setVisibility(0);
+                ((DialogGalgameBinding) GalGameDialog.this.getBinding()).ivNext.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
         }
@@ -250,7 +250,7 @@ public final class GalGameDialog extends BaseDialogFragment<DialogGalgameBinding
      */
     public final void showNextLine() {
         if (this.currentIndex < getContents().size()) {
-            ((DialogGalgameBinding) getBinding()).ivNext.setVisibility(8);
+            ((DialogGalgameBinding) getBinding()).ivNext.setVisibility(View.GONE);
             GalGameTextView galGameTextView = ((DialogGalgameBinding) getBinding()).ggtv;
             String str = getContents().get(this.currentIndex);
             Objects.requireNonNull(galGameTextView);

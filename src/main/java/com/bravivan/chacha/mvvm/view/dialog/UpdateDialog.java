@@ -70,7 +70,7 @@ public final class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> 
             }
             setCanceledOnTouchOutside(canClose);
             setDialogCancelable(canClose);
-            ((DialogUpdateBinding) getBinding()).ivClose.setVisibility(canClose ? 0 : 8);
+            ((DialogUpdateBinding) getBinding()).ivClose.setVisibility(canClose ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -118,8 +118,8 @@ public final class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> 
                     if (!hasDownload) {
                         new DownloadUtils(getRequireActivity(), value.getUrl(), externalFilesDir + "/" + name).setOnPrepare(() -> {
                             // Downloading: the button gives way to the progress bar
-                            ((DialogUpdateBinding) getBinding()).tvUpdate.setVisibility(8);
-                            ((DialogUpdateBinding) getBinding()).progress.setVisibility(0);
+                            ((DialogUpdateBinding) getBinding()).tvUpdate.setVisibility(View.GONE);
+                            ((DialogUpdateBinding) getBinding()).progress.setVisibility(View.VISIBLE);
                             return kotlin.Unit.INSTANCE;
                         }).setOnProgress(percent -> {
                             ((DialogUpdateBinding) getBinding()).progress.setPosition(percent);
@@ -127,8 +127,8 @@ public final class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding> 
                             return kotlin.Unit.INSTANCE;
                         }).download();
                     } else {
-                        ((DialogUpdateBinding) getBinding()).progress.setVisibility(8);
-                        ((DialogUpdateBinding) getBinding()).tvUpdate.setVisibility(0);
+                        ((DialogUpdateBinding) getBinding()).progress.setVisibility(View.GONE);
+                        ((DialogUpdateBinding) getBinding()).tvUpdate.setVisibility(View.VISIBLE);
                         AppUtils.INSTANCE.install(getRequireContext(), this.apkFile);
                         ((DialogUpdateBinding) getBinding()).tvUpdate.setText("立即安装");
                         if (value.getType() == null || value.getType().intValue() != 2) {

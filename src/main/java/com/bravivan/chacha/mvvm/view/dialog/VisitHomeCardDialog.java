@@ -71,7 +71,7 @@ public final class VisitHomeCardDialog extends BaseDialogFragment<DialogVisitHom
             requestBuilder.data(avatar);
             imageLoader.enqueue(requestBuilder.placeholder(R.mipmap.ic_chacha).error(R.mipmap.ic_chacha).target(roundImageView).build());
             ((DialogVisitHomeCardBinding) getBinding()).tvName.setText(user.getName());
-            ((DialogVisitHomeCardBinding) getBinding()).ivVip.setVisibility(user.getVipEnable() ? 0 : 8);
+            ((DialogVisitHomeCardBinding) getBinding()).ivVip.setVisibility(user.getVipEnable() ? View.VISIBLE : View.GONE);
             String id = "ID: " + user.getUuid();
             ((DialogVisitHomeCardBinding) getBinding()).tvId.setText(id);
             ((DialogVisitHomeCardBinding) getBinding()).tvFansCount.setText(String.valueOf(user.getFansCount()));

@@ -46,8 +46,8 @@ public final class GuideFragment extends BaseFragment<FragmentGuideBinding> {
         supportImageView.imageRes = supportedImage;
         // Android 8.0 and newer show the second image
         supportImageView.setImageResource(Build.VERSION.SDK_INT >= 26 ? supportedImage : defaultImage);
-        ((FragmentGuideBinding) getBinding()).v1.setVisibility(Intrinsics.areEqual(getIndex(), 1) ? 8 : 0);
-        ((FragmentGuideBinding) getBinding()).v3.setVisibility(Intrinsics.areEqual(getIndex(), 1) ? 0 : 8);
+        ((FragmentGuideBinding) getBinding()).v1.setVisibility(Intrinsics.areEqual(getIndex(), 1) ? View.GONE : View.VISIBLE);
+        ((FragmentGuideBinding) getBinding()).v3.setVisibility(Intrinsics.areEqual(getIndex(), 1) ? View.VISIBLE : View.GONE);
         ((FragmentGuideBinding) getBinding()).tvNext.setText(Intrinsics.areEqual(getIndex(), 1) ? "开始记账" : "下一步");
     }
 

@@ -83,7 +83,7 @@ public final class PetTravelAreaTitleView extends ConstraintLayout {
         }
 
         // Visible only while the travel state is 1 or 2
-        constraintLayout.setVisibility(state != null && shownStates.contains(state.intValue()) ? 0 : 8);
+        constraintLayout.setVisibility(state != null && shownStates.contains(state.intValue()) ? View.VISIBLE : View.GONE);
 
         // The previous timer is cancelled on every bind, even when the new pet has no travel, so
         // two timers never write the same label.

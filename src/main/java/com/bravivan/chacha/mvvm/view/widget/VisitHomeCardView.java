@@ -67,7 +67,7 @@ public final class VisitHomeCardView extends ConstraintLayout {
             imageLoader.enqueue(builder.placeholder(2131492962).error(2131492962).target(riv).build());
             this.binding.tvName.setText(user.getName());
             // 0 is View.VISIBLE and 8 is View.GONE, so the badge takes no space for non-VIP users.
-            this.binding.ivVip.setVisibility(user.getVipEnable() ? 0 : 8);
+            this.binding.ivVip.setVisibility(user.getVipEnable() ? View.VISIBLE : View.GONE);
             this.binding.tvFansCount.setText(String.valueOf(user.getFansCount()));
             this.binding.tvHeatCount.setText(String.valueOf(user.getHeat()));
             // Only status 1 gets the followed styling. Every other value, including unknown ones,
