@@ -232,9 +232,6 @@ public final class ActivityNewVipBinding implements ViewBinding {
     // only that first missing id, and views after it are never checked.
     missingId: {
       id = R.id.cl;
-      // The cl lookup uses the symbolic R.id.cl from com.melvitix.tools.R, while every other lookup
-      // uses a literal integer. Renaming or moving the cl id in that library changes this lookup
-      // alone.
       ConstraintLayout cl = ViewBindings.findChildViewById(rootView, R.id.cl);
       if (cl == null) {
         break missingId;
@@ -244,200 +241,200 @@ public final class ActivityNewVipBinding implements ViewBinding {
       // as rootView and getRoot().
       ConstraintLayout clBg = (ConstraintLayout) rootView;
 
-      id = 2131230893;
-      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, 2131230893);
+      id = R.id.cl_bottom;
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, R.id.cl_bottom);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = 2131230953;
-      ConstraintLayout clQq = ViewBindings.findChildViewById(rootView, 2131230953);
+      id = R.id.cl_qq;
+      ConstraintLayout clQq = ViewBindings.findChildViewById(rootView, R.id.cl_qq);
       if (clQq == null) {
         break missingId;
       }
 
-      id = 2131230972;
-      ConstraintLayout clSupportHelp = ViewBindings.findChildViewById(rootView, 2131230972);
+      id = R.id.cl_support_help;
+      ConstraintLayout clSupportHelp = ViewBindings.findChildViewById(rootView, R.id.cl_support_help);
       if (clSupportHelp == null) {
         break missingId;
       }
 
-      id = 2131230988;
-      ConstraintLayout clWx = ViewBindings.findChildViewById(rootView, 2131230988);
+      id = R.id.cl_wx;
+      ConstraintLayout clWx = ViewBindings.findChildViewById(rootView, R.id.cl_wx);
       if (clWx == null) {
         break missingId;
       }
 
-      id = 2131231113;
-      ConstraintLayout gPureVip = ViewBindings.findChildViewById(rootView, 2131231113);
+      id = R.id.g_pure_vip;
+      ConstraintLayout gPureVip = ViewBindings.findChildViewById(rootView, R.id.g_pure_vip);
       if (gPureVip == null) {
         break missingId;
       }
 
-      id = 2131231119;
-      Group gVipTitle = ViewBindings.findChildViewById(rootView, 2131231119);
+      id = R.id.g_vip_title;
+      Group gVipTitle = ViewBindings.findChildViewById(rootView, R.id.g_vip_title);
       if (gVipTitle == null) {
         break missingId;
       }
 
-      id = 2131231208;
-      RoundImageView ivAd = ViewBindings.findChildViewById(rootView, 2131231208);
+      id = R.id.iv_ad;
+      RoundImageView ivAd = ViewBindings.findChildViewById(rootView, R.id.iv_ad);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = 2131231225;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, 2131231225);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = 2131231297;
-      ImageView ivLetter = ViewBindings.findChildViewById(rootView, 2131231297);
+      id = R.id.iv_letter;
+      ImageView ivLetter = ViewBindings.findChildViewById(rootView, R.id.iv_letter);
       if (ivLetter == null) {
         break missingId;
       }
 
-      id = 2131231361;
-      ImageView ivSupportQq = ViewBindings.findChildViewById(rootView, 2131231361);
+      id = R.id.iv_support_qq;
+      ImageView ivSupportQq = ViewBindings.findChildViewById(rootView, R.id.iv_support_qq);
       if (ivSupportQq == null) {
         break missingId;
       }
 
-      id = 2131231362;
-      ImageView ivSupportWx = ViewBindings.findChildViewById(rootView, 2131231362);
+      id = R.id.iv_support_wx;
+      ImageView ivSupportWx = ViewBindings.findChildViewById(rootView, R.id.iv_support_wx);
       if (ivSupportWx == null) {
         break missingId;
       }
 
-      id = 2131231384;
-      ImageView ivVipDesc = ViewBindings.findChildViewById(rootView, 2131231384);
+      id = R.id.iv_vip_desc;
+      ImageView ivVipDesc = ViewBindings.findChildViewById(rootView, R.id.iv_vip_desc);
       if (ivVipDesc == null) {
         break missingId;
       }
 
-      id = 2131231385;
-      RoundImageView ivVipDescIcon = ViewBindings.findChildViewById(rootView, 2131231385);
+      id = R.id.iv_vip_desc_icon;
+      RoundImageView ivVipDescIcon = ViewBindings.findChildViewById(rootView, R.id.iv_vip_desc_icon);
       if (ivVipDescIcon == null) {
         break missingId;
       }
 
-      id = 2131231388;
-      ImageView ivVipTitleLeftIcon = ViewBindings.findChildViewById(rootView, 2131231388);
+      id = R.id.iv_vip_title_left_icon;
+      ImageView ivVipTitleLeftIcon = ViewBindings.findChildViewById(rootView, R.id.iv_vip_title_left_icon);
       if (ivVipTitleLeftIcon == null) {
         break missingId;
       }
 
-      id = 2131231389;
-      ImageView ivVipTitleRightIcon = ViewBindings.findChildViewById(rootView, 2131231389);
+      id = R.id.iv_vip_title_right_icon;
+      ImageView ivVipTitleRightIcon = ViewBindings.findChildViewById(rootView, R.id.iv_vip_title_right_icon);
       if (ivVipTitleRightIcon == null) {
         break missingId;
       }
 
-      id = 2131231650;
-      ConstraintLayout rvParent = ViewBindings.findChildViewById(rootView, 2131231650);
+      id = R.id.rv_parent;
+      ConstraintLayout rvParent = ViewBindings.findChildViewById(rootView, R.id.rv_parent);
       if (rvParent == null) {
         break missingId;
       }
 
-      id = 2131231652;
-      RecyclerView rvPrivilege = ViewBindings.findChildViewById(rootView, 2131231652);
+      id = R.id.rv_privilege;
+      RecyclerView rvPrivilege = ViewBindings.findChildViewById(rootView, R.id.rv_privilege);
       if (rvPrivilege == null) {
         break missingId;
       }
 
-      id = 2131231695;
-      SpringLayout sl = ViewBindings.findChildViewById(rootView, 2131231695);
+      id = R.id.sl;
+      SpringLayout sl = ViewBindings.findChildViewById(rootView, R.id.sl);
       if (sl == null) {
         break missingId;
       }
 
-      id = 2131231730;
-      SpringScrollView sv = ViewBindings.findChildViewById(rootView, 2131231730);
+      id = R.id.sv;
+      SpringScrollView sv = ViewBindings.findChildViewById(rootView, R.id.sv);
       if (sv == null) {
         break missingId;
       }
 
-      id = 2131231753;
-      TitleBar tb = ViewBindings.findChildViewById(rootView, 2131231753);
+      id = R.id.tb;
+      TitleBar tb = ViewBindings.findChildViewById(rootView, R.id.tb);
       if (tb == null) {
         break missingId;
       }
 
-      id = 2131231754;
-      TabLayout tbTitle = ViewBindings.findChildViewById(rootView, 2131231754);
+      id = R.id.tb_title;
+      TabLayout tbTitle = ViewBindings.findChildViewById(rootView, R.id.tb_title);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = 2131231845;
-      TextView tvAgreement = ViewBindings.findChildViewById(rootView, 2131231845);
+      id = R.id.tv_agreement;
+      TextView tvAgreement = ViewBindings.findChildViewById(rootView, R.id.tv_agreement);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = 2131231846;
-      TextView tvAgreementContent = ViewBindings.findChildViewById(rootView, 2131231846);
+      id = R.id.tv_agreement_content;
+      TextView tvAgreementContent = ViewBindings.findChildViewById(rootView, R.id.tv_agreement_content);
       if (tvAgreementContent == null) {
         break missingId;
       }
 
-      id = 2131231847;
-      TextView tvAgreementTitle = ViewBindings.findChildViewById(rootView, 2131231847);
+      id = R.id.tv_agreement_title;
+      TextView tvAgreementTitle = ViewBindings.findChildViewById(rootView, R.id.tv_agreement_title);
       if (tvAgreementTitle == null) {
         break missingId;
       }
 
-      id = 2131231899;
-      TextView tvCommonTitle = ViewBindings.findChildViewById(rootView, 2131231899);
+      id = R.id.tv_common_title;
+      TextView tvCommonTitle = ViewBindings.findChildViewById(rootView, R.id.tv_common_title);
       if (tvCommonTitle == null) {
         break missingId;
       }
 
-      id = 2131232042;
-      RoundTextView tvOpen = ViewBindings.findChildViewById(rootView, 2131232042);
+      id = R.id.tv_open;
+      RoundTextView tvOpen = ViewBindings.findChildViewById(rootView, R.id.tv_open);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = 2131232066;
-      TextView tvPrivilegeTitle = ViewBindings.findChildViewById(rootView, 2131232066);
+      id = R.id.tv_privilege_title;
+      TextView tvPrivilegeTitle = ViewBindings.findChildViewById(rootView, R.id.tv_privilege_title);
       if (tvPrivilegeTitle == null) {
         break missingId;
       }
 
-      id = 2131232128;
-      TextView tvSupportQq = ViewBindings.findChildViewById(rootView, 2131232128);
+      id = R.id.tv_support_qq;
+      TextView tvSupportQq = ViewBindings.findChildViewById(rootView, R.id.tv_support_qq);
       if (tvSupportQq == null) {
         break missingId;
       }
 
-      id = 2131232129;
-      TextView tvSupportWx = ViewBindings.findChildViewById(rootView, 2131232129);
+      id = R.id.tv_support_wx;
+      TextView tvSupportWx = ViewBindings.findChildViewById(rootView, R.id.tv_support_wx);
       if (tvSupportWx == null) {
         break missingId;
       }
 
-      id = 2131232177;
-      TextView tvVipPureTitle = ViewBindings.findChildViewById(rootView, 2131232177);
+      id = R.id.tv_vip_pure_title;
+      TextView tvVipPureTitle = ViewBindings.findChildViewById(rootView, R.id.tv_vip_pure_title);
       if (tvVipPureTitle == null) {
         break missingId;
       }
 
-      id = 2131232219;
-      View vBgTop = ViewBindings.findChildViewById(rootView, 2131232219);
+      id = R.id.v_bg_top;
+      View vBgTop = ViewBindings.findChildViewById(rootView, R.id.v_bg_top);
       if (vBgTop == null) {
         break missingId;
       }
 
-      id = 2131232241;
-      View vTbBg = ViewBindings.findChildViewById(rootView, 2131232241);
+      id = R.id.v_tb_bg;
+      View vTbBg = ViewBindings.findChildViewById(rootView, R.id.v_tb_bg);
       if (vTbBg == null) {
         break missingId;
       }
 
-      id = 2131232258;
-      ViewPager2 vp = ViewBindings.findChildViewById(rootView, 2131232258);
+      id = R.id.vp;
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, R.id.vp);
       if (vp == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bravivan.chacha.R;
 import com.melvitix.tools.widget.RoundImageView;
 
 /**
@@ -163,146 +164,146 @@ public final class ActivityPetAdoptBinding implements ViewBinding {
     // The block runs top to bottom and leaves at the first absent view. A layout missing several
     // views reports only the earliest one in this order.
     missingId: {
-      id = 2131230923;
-      ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, 2131230923);
+      id = R.id.cl_info;
+      ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, R.id.cl_info);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = 2131230944;
-      ConstraintLayout clPreview = ViewBindings.findChildViewById(rootView, 2131230944);
+      id = R.id.cl_preview;
+      ConstraintLayout clPreview = ViewBindings.findChildViewById(rootView, R.id.cl_preview);
       if (clPreview == null) {
         break missingId;
       }
 
-      id = 2131231081;
-      EditText etName = ViewBindings.findChildViewById(rootView, 2131231081);
+      id = R.id.et_name;
+      EditText etName = ViewBindings.findChildViewById(rootView, R.id.et_name);
       if (etName == null) {
         break missingId;
       }
 
-      id = 2131231322;
-      ImageView ivPreview = ViewBindings.findChildViewById(rootView, 2131231322);
+      id = R.id.iv_preview;
+      ImageView ivPreview = ViewBindings.findChildViewById(rootView, R.id.iv_preview);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = 2131231380;
-      ImageView ivValueCharm = ViewBindings.findChildViewById(rootView, 2131231380);
+      id = R.id.iv_value_charm;
+      ImageView ivValueCharm = ViewBindings.findChildViewById(rootView, R.id.iv_value_charm);
       if (ivValueCharm == null) {
         break missingId;
       }
 
-      id = 2131231381;
-      ImageView ivValueForce = ViewBindings.findChildViewById(rootView, 2131231381);
+      id = R.id.iv_value_force;
+      ImageView ivValueForce = ViewBindings.findChildViewById(rootView, R.id.iv_value_force);
       if (ivValueForce == null) {
         break missingId;
       }
 
-      id = 2131231598;
-      RoundImageView rivColor1 = ViewBindings.findChildViewById(rootView, 2131231598);
+      id = R.id.riv_color_1;
+      RoundImageView rivColor1 = ViewBindings.findChildViewById(rootView, R.id.riv_color_1);
       if (rivColor1 == null) {
         break missingId;
       }
 
-      id = 2131231599;
-      RoundImageView rivColor2 = ViewBindings.findChildViewById(rootView, 2131231599);
+      id = R.id.riv_color_2;
+      RoundImageView rivColor2 = ViewBindings.findChildViewById(rootView, R.id.riv_color_2);
       if (rivColor2 == null) {
         break missingId;
       }
 
-      id = 2131231602;
-      RoundImageView rivSex1 = ViewBindings.findChildViewById(rootView, 2131231602);
+      id = R.id.riv_sex_1;
+      RoundImageView rivSex1 = ViewBindings.findChildViewById(rootView, R.id.riv_sex_1);
       if (rivSex1 == null) {
         break missingId;
       }
 
-      id = 2131231603;
-      RoundImageView rivSex2 = ViewBindings.findChildViewById(rootView, 2131231603);
+      id = R.id.riv_sex_2;
+      RoundImageView rivSex2 = ViewBindings.findChildViewById(rootView, R.id.riv_sex_2);
       if (rivSex2 == null) {
         break missingId;
       }
 
-      id = 2131231820;
-      TextView tv1 = ViewBindings.findChildViewById(rootView, 2131231820);
+      id = R.id.tv_1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = 2131231821;
-      TextView tv2 = ViewBindings.findChildViewById(rootView, 2131231821);
+      id = R.id.tv2;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = 2131231824;
-      TextView tv3 = ViewBindings.findChildViewById(rootView, 2131231824);
+      id = R.id.tv3;
+      TextView tv3 = ViewBindings.findChildViewById(rootView, R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = 2131231825;
-      TextView tv4 = ViewBindings.findChildViewById(rootView, 2131231825);
+      id = R.id.tv4;
+      TextView tv4 = ViewBindings.findChildViewById(rootView, R.id.tv4);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = 2131231832;
-      TextView tv5 = ViewBindings.findChildViewById(rootView, 2131231832);
+      id = R.id.tv5;
+      TextView tv5 = ViewBindings.findChildViewById(rootView, R.id.tv5);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = 2131231833;
-      TextView tv6 = ViewBindings.findChildViewById(rootView, 2131231833);
+      id = R.id.tv_6;
+      TextView tv6 = ViewBindings.findChildViewById(rootView, R.id.tv_6);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = 2131231843;
-      TextView tvAdopt = ViewBindings.findChildViewById(rootView, 2131231843);
+      id = R.id.tv_adopt;
+      TextView tvAdopt = ViewBindings.findChildViewById(rootView, R.id.tv_adopt);
       if (tvAdopt == null) {
         break missingId;
       }
 
-      id = 2131231969;
-      TextView tvGiveUp = ViewBindings.findChildViewById(rootView, 2131231969);
+      id = R.id.tv_give_up;
+      TextView tvGiveUp = ViewBindings.findChildViewById(rootView, R.id.tv_give_up);
       if (tvGiveUp == null) {
         break missingId;
       }
 
-      id = 2131232171;
-      TextView tvValueCharm = ViewBindings.findChildViewById(rootView, 2131232171);
+      id = R.id.tv_value_charm;
+      TextView tvValueCharm = ViewBindings.findChildViewById(rootView, R.id.tv_value_charm);
       if (tvValueCharm == null) {
         break missingId;
       }
 
-      id = 2131232172;
-      TextView tvValueForce = ViewBindings.findChildViewById(rootView, 2131232172);
+      id = R.id.tv_value_force;
+      TextView tvValueForce = ViewBindings.findChildViewById(rootView, R.id.tv_value_force);
       if (tvValueForce == null) {
         break missingId;
       }
 
-      id = 2131232204;
-      View v1 = ViewBindings.findChildViewById(rootView, 2131232204);
+      id = R.id.v_1;
+      View v1 = ViewBindings.findChildViewById(rootView, R.id.v_1);
       if (v1 == null) {
         break missingId;
       }
 
-      id = 2131232205;
-      View v2 = ViewBindings.findChildViewById(rootView, 2131232205);
+      id = R.id.v_2;
+      View v2 = ViewBindings.findChildViewById(rootView, R.id.v_2);
       if (v2 == null) {
         break missingId;
       }
 
-      id = 2131232206;
-      View v3 = ViewBindings.findChildViewById(rootView, 2131232206);
+      id = R.id.v_3;
+      View v3 = ViewBindings.findChildViewById(rootView, R.id.v_3);
       if (v3 == null) {
         break missingId;
       }
 
-      id = 2131232207;
-      View v4 = ViewBindings.findChildViewById(rootView, 2131232207);
+      id = R.id.v4;
+      View v4 = ViewBindings.findChildViewById(rootView, R.id.v4);
       if (v4 == null) {
         break missingId;
       }

@@ -100,7 +100,7 @@ public final class DialogCheatSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231107;
+      id = R.id.g_coin;
       // A Group is a ConstraintLayout helper that controls the visibility of the views it lists;
       // it still needs a real view id to be found.
       Group gCoin = ViewBindings.findChildViewById(rootView, id);
@@ -108,38 +108,38 @@ public final class DialogCheatSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231192;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = 2131231247;
+      id = R.id.iv_coin;
       ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = 2131231896;
+      id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = 2131232096;
+      id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = 2131232225;
+      id = R.id.v_coin;
       // Typed as plain View, so any widget with this id satisfies the lookup.
       View vCoin = ViewBindings.findChildViewById(rootView, id);
       if (vCoin == null) {
         break missingId;
       }
 
-      id = 2131232266;
+      id = R.id.wv;
       WebView wv = ViewBindings.findChildViewById(rootView, id);
       if (wv == null) {
         break missingId;

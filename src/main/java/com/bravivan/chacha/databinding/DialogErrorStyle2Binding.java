@@ -78,19 +78,19 @@ public final class DialogErrorStyle2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232041;
+      id = R.id.tvOk;
       RoundTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = 2131232120;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = 2131232145;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.mvvm.view.widget.GalGameTextView;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 
@@ -77,7 +78,7 @@ public final class DialogGalgameBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131231120;
+      id = R.id.ggtv;
       // The id must refer to the app's GalGameTextView; a plain TextView under this id fails at
       // runtime with a ClassCastException.
       GalGameTextView ggtv = ViewBindings.findChildViewById(rootView, id);
@@ -85,26 +86,26 @@ public final class DialogGalgameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231277;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = 2131231311;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = 2131231609;
+      id = R.id.rl_dialog;
       // RoundLayout is the app's own widget; the layout must use this exact class for the id.
       RoundLayout rlDialog = ViewBindings.findChildViewById(rootView, id);
       if (rlDialog == null) {
         break missingId;
       }
 
-      id = 2131232029;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

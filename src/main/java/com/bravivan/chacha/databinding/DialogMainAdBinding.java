@@ -75,13 +75,13 @@ public final class DialogMainAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231246;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131231252;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

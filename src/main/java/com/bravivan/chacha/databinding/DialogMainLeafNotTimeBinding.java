@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
 
 /**
@@ -92,7 +93,7 @@ public final class DialogMainLeafNotTimeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then holds that view's id for the
     // error message, so one run reports one missing view at most.
     missingId: {
-      id = 2131230944;
+      id = R.id.cl_preview;
       ConstraintLayout clPreview = ViewBindings.findChildViewById(rootView, id);
       if (clPreview == null) {
         break missingId;
@@ -100,43 +101,43 @@ public final class DialogMainLeafNotTimeBinding implements ViewBinding {
 
       // iv1 and iv2 are looked up separately by their own ids; both are required even though
       // nothing here distinguishes their roles.
-      id = 2131231193;
+      id = R.id.iv1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = 2131231194;
+      id = R.id.iv_2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = 2131231322;
+      id = R.id.iv_preview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = 2131231925;
+      id = R.id.tv_dismiss;
       RoundTextView tvDismiss = ViewBindings.findChildViewById(rootView, id);
       if (tvDismiss == null) {
         break missingId;
       }
 
-      id = 2131232120;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = 2131232143;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = 2131232145;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class DialogMainMenuMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230892;
+      id = R.id.cl_body;
       ConstraintLayout clBody = ViewBindings.findChildViewById(rootView, id);
       if (clBody == null) {
         break missingId;
       }
 
-      id = 2131231246;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131231636;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

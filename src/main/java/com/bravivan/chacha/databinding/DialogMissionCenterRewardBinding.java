@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.mvvm.view.widget.RoundLayout;
 import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
 
@@ -84,7 +85,7 @@ public final class DialogMissionCenterRewardBinding implements ViewBinding {
     // Each id is stored before its search, so on failure id names the first missing view and later
     // ones are not checked.
     missingId: {
-      id = 2131230817;
+      id = R.id.b;
       // The Barrier is a layout helper but is still required; removing it from the layout makes
       // bind() throw.
       Barrier b = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +93,31 @@ public final class DialogMissionCenterRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231604;
+      id = R.id.rl;
       RoundLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = 2131231636;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131231925;
+      id = R.id.tv_dismiss;
       RoundTextView tvDismiss = ViewBindings.findChildViewById(rootView, id);
       if (tvDismiss == null) {
         break missingId;
       }
 
-      id = 2131232120;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = 2131232145;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
 
 /**
@@ -78,7 +79,7 @@ public final class DialogNotVipAdBinding implements ViewBinding {
     // Lookups stop at the first null; id then identifies that view in the exception, so only the
     // first missing one is reported.
     missingId: {
-      id = 2131231276;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -86,25 +87,25 @@ public final class DialogNotVipAdBinding implements ViewBinding {
 
       // tv0 and tv1 have separate ids and are both required; a layout missing either makes bind()
       // throw.
-      id = 2131231819;
+      id = R.id.tv_0;
       RoundTextView tv0 = ViewBindings.findChildViewById(rootView, id);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = 2131231820;
+      id = R.id.tv_1;
       RoundTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = 2131232120;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = 2131232145;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.mvvm.view.widget.spine.SpineView;
 
 /**
@@ -124,79 +125,79 @@ public final class DialogShareBinding implements ViewBinding {
       // ClassCastException before any lookup.
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
-      id = 2131230944;
+      id = R.id.cl_preview;
       ConstraintLayout clPreview = ViewBindings.findChildViewById(rootView, id);
       if (clPreview == null) {
         break missingId;
       }
 
-      id = 2131230966;
+      id = R.id.cl_share;
       ConstraintLayout clShare = ViewBindings.findChildViewById(rootView, id);
       if (clShare == null) {
         break missingId;
       }
 
-      id = 2131230967;
+      id = R.id.cl_share_more;
       ConstraintLayout clShareMore = ViewBindings.findChildViewById(rootView, id);
       if (clShareMore == null) {
         break missingId;
       }
 
-      id = 2131230968;
+      id = R.id.cl_share_save;
       ConstraintLayout clShareSave = ViewBindings.findChildViewById(rootView, id);
       if (clShareSave == null) {
         break missingId;
       }
 
-      id = 2131231349;
+      id = R.id.iv_share_more;
       ImageView ivShareMore = ViewBindings.findChildViewById(rootView, id);
       if (ivShareMore == null) {
         break missingId;
       }
 
-      id = 2131231350;
+      id = R.id.iv_share_save;
       ImageView ivShareSave = ViewBindings.findChildViewById(rootView, id);
       if (ivShareSave == null) {
         break missingId;
       }
 
-      id = 2131231353;
+      id = R.id.ivStage;
       ImageView ivStage = ViewBindings.findChildViewById(rootView, id);
       if (ivStage == null) {
         break missingId;
       }
 
-      id = 2131231730;
+      id = R.id.sv;
       SpineView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
-      id = 2131231816;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = 2131231989;
+      id = R.id.tv_kanban;
       TextView tvKanban = ViewBindings.findChildViewById(rootView, id);
       if (tvKanban == null) {
         break missingId;
       }
 
-      id = 2131232107;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = 2131232137;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = 2131232238;
+      id = R.id.v_share;
       View vShare = ViewBindings.findChildViewById(rootView, id);
       if (vShare == null) {
         break missingId;

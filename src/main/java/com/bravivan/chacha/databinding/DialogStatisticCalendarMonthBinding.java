@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.bravivan.chacha.R;
 
 /**
  * Binds the month calendar dialog layout; fl, v and v1 are all required children.
@@ -62,19 +63,19 @@ public final class DialogStatisticCalendarMonthBinding implements ViewBinding {
     int id;
     // Stops at the first missing child so id names exactly that view in the exception.
     missingId: {
-      id = 2131231094;
+      id = R.id.fl;
       FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
-      id = 2131232200;
+      id = R.id.v;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
 
-      id = 2131232201;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bravivan.chacha.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -70,25 +71,25 @@ public final class DialogStatisticCalendarMonthYearBinding implements ViewBindin
     int id;
     // Lookups run in order and the first missing one leaves its id behind for the error message.
     missingId: {
-      id = 2131231785;
+      id = R.id.tl;
       TabLayout tl = ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;
       }
 
-      id = 2131232200;
+      id = R.id.v;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }
 
-      id = 2131232201;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = 2131232258;
+      id = R.id.vp;
       ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

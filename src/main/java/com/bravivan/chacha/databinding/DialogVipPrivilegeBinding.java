@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.mvvm.view.widget.RoundTextView;
 
 /**
@@ -71,25 +72,25 @@ public final class DialogVipPrivilegeBinding implements ViewBinding {
     int id;
     // Stops at the first missing child; id then holds its id for the error message.
     missingId: {
-      id = 2131231520;
+      id = R.id.p;
       Placeholder p = ViewBindings.findChildViewById(rootView, id);
       if (p == null) {
         break missingId;
       }
 
-      id = 2131231636;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131232042;
+      id = R.id.tv_open;
       RoundTextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = 2131232145;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -167,7 +167,7 @@ class InviteFriendsWagesActivity : BaseActivity<ActivityInviteFriendsWagesBindin
                 v?.delay()
             }
             R.id.rl_share -> showShareDialog()
-            2131231950 -> {
+            R.id.tvFriendsRecord -> {
                 val recordDialog = InviteFriendsRecordDialog()
                 recordDialog.show(supportFragmentManager)
             }
@@ -175,7 +175,7 @@ class InviteFriendsWagesActivity : BaseActivity<ActivityInviteFriendsWagesBindin
                 viewModel.onRetryAction()
                 v?.delay()
             }
-            2131231984 -> showShareDialog()
+            R.id.tvInviteShare -> showShareDialog()
             R.id.tv_withdraw -> ActivityUtils.currentActivity?.let {
                 ActivityNavigator.start(it, WagesActivity::class.java)
             }

@@ -105,7 +105,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
                 tab?.run {
                     tab.customView?.let { TabPetShowBinding.bind(it) }?.run {
                         // selected-state image
-                        iv1.setImageResource(2131493235)
+                        iv1.setImageResource(R.mipmap.tab_selected)
                         ivTab1.load(tabList?.get(position)?.selectedUrl)
                     }
                 }
@@ -114,7 +114,7 @@ class PetShowActivity : BaseActivity<ActivityPetShowBinding>(), PetShowCallback 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.customView?.let { TabPetShowBinding.bind(it) }?.run {
                     // unselected-state image
-                    iv1.setImageResource(2131493236)
+                    iv1.setImageResource(R.mipmap.tab_unselected)
                     ivTab1.load(tabList?.get(tab.position)?.unselectedUrl)
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bravivan.chacha.R;
 import com.melvitix.tools.base.BaseActivity;
 import com.melvitix.tools.utils.ActivityUtils;
 import com.bravivan.chacha.app.utils.SoundPoolUtils;
@@ -45,9 +46,9 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         }
         // View ids are compared as raw resource ids; a null view matches nothing but still plays
         // the click sound.
-        if (num != null && num.intValue() == 2131231225) {
+        if (num != null && num.intValue() == R.id.iv_back) {
             finish();
-        } else if (num != null && num.intValue() == 2131231214) {
+        } else if (num != null && num.intValue() == R.id.iv_annual_report_2023) {
             // Navigation starts from the current foreground activity; if there is none the click
             // does nothing.
             FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();

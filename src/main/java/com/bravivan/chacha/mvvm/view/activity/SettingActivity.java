@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
+import com.bravivan.chacha.R;
 import com.melvitix.tools.base.AbstractDialogFragment;
 import com.melvitix.tools.base.BaseActivity;
 import com.melvitix.tools.base.BaseDialogFragmentKt;
@@ -169,7 +170,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
         // Ids in order: clear cache row, desktop icon row, back button. The click sound plays for
         // any click, including unmatched ones.
-        if (num != null && num.intValue() == 2131230899) {
+        if (num != null && num.intValue() == R.id.cl_clear_cache) {
             FastDialogFragment<DialogSimple2bBinding> fragment = BaseDialogFragmentKt.dialog(DialogSimple2bBinding::inflate);
             AbstractDialogFragment onBinding = fragment.onBinding(binding -> {
                 // The left button clears the cache and shows the new size; the right one cancels.
@@ -187,12 +188,12 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
             });
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             onBinding.show(supportFragmentManager);
-        } else if (num != null && num.intValue() == 2131230898) {
+        } else if (num != null && num.intValue() == R.id.cl_change_desktop_icon) {
             FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
                 ActivityNavigator.start(currentActivity, DesktopIconActivity.class);
             }
-        } else if (num != null && num.intValue() == 2131231225) {
+        } else if (num != null && num.intValue() == R.id.iv_back) {
             finish();
         }
         SoundPoolUtils.INSTANCE.playClick(getActivity());

@@ -137,7 +137,7 @@ public final class StatisticChartCategoryDetailActivity
                 BaseMultipleModel model = (BaseMultipleModel) o1;
                 if (model instanceof BillListModel) {
                     switch (view.getId()) {
-                        case 2131231705: {
+                        case R.id.sp: {
                             // 详情
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("bean",
@@ -150,7 +150,7 @@ public final class StatisticChartCategoryDetailActivity
                             }
                             break;
                         }
-                        case 2131231662: {
+                        case R.id.sc_delete: {
                             // 删除
                             ItemBillListBinding viewBinding =
                                     (ItemBillListBinding) ((BillListModel) model).getBinding();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bravivan.chacha.R;
 import com.melvitix.tools.base.BaseRecyclerViewAdapter;
 import com.melvitix.tools.widget.span.SpanUtils;
 import com.bravivan.chacha.databinding.ItemBettingRewardBinding;
@@ -36,12 +37,12 @@ public final class BettingRewardAdapter extends BaseRecyclerViewAdapter {
           viewGroup.addView(inflate);
     }
       // id holds the view that was looked up last, so a missing one can be reported by name
-      int id = 2131231167;
+      int id = R.id.icon;
       // The icon is checked before the title, so the exception names whichever view failed first.
-      ImageView icon = ViewBindings.findChildViewById(inflate, 2131231167);
+      ImageView icon = ViewBindings.findChildViewById(inflate, R.id.icon);
       if (icon != null) {
-          id = 2131231759;
-          TextView title = ViewBindings.findChildViewById(inflate, 2131231759);
+          id = R.id.title;
+          TextView title = ViewBindings.findChildViewById(inflate, R.id.title);
           if (title != null) {
               // Relies on the reward layout's root being a RoundLayout; any other root type throws
               // ClassCastException on this cast.

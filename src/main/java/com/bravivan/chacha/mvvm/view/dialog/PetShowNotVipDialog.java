@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bravivan.chacha.R;
 import com.melvitix.tools.base.BaseDialogFragment;
 import com.melvitix.tools.utils.ActivityUtils;
 import com.bravivan.chacha.app.utils.BuryingPointUtils;
@@ -104,7 +105,7 @@ public final class PetShowNotVipDialog extends BaseDialogFragment<DialogPetShowN
     public void onClick(View view) {
         // The id is a raw resource constant for the open button, the only view given this listener
         // in setListeners.
-        if (view != null && view.getId() == 2131232042) {
+        if (view != null && view.getId() == R.id.tv_open) {
             FragmentActivity currentActivity = ActivityUtils.INSTANCE.getCurrentActivity();
             if (currentActivity != null) {
                 // Opening the VIP screen is skipped when no current activity is known, but the

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bravivan.chacha.R;
 import com.bravivan.chacha.mvvm.model.bean.UserKeepingTagBean;
 
 import com.melvitix.tools.base.BaseFragment;
@@ -186,7 +187,7 @@ public final class KeepingTagEditFragment extends BaseFragment<FragmentKeepingTa
             if (baseMultipleModel instanceof KeepingTagEditModel) {
                 int id = view.getId();
                 // Each branch depends on which child view inside the row was clicked.
-                if (id == 2131231265) {
+                if (id == R.id.iv_edit) {
                     // opens the editor for the clicked tag
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("bean", (Parcelable) ((KeepingTagEditModel) baseMultipleModel).getData());
@@ -195,7 +196,7 @@ public final class KeepingTagEditFragment extends BaseFragment<FragmentKeepingTa
                     if (currentActivity != null) {
                         ActivityNavigator.start(currentActivity, KeepingTagAddActivity.class, bundle);
                     }
-                } else if (id == 2131231306) {
+                } else if (id == R.id.iv_move) {
                     // moves the tag between the shown and the hidden section
                     KeepingTagEditModel keepingTagEditModel = (KeepingTagEditModel) baseMultipleModel;
                     KeepingTagBean keepingTagBean = (KeepingTagBean) keepingTagEditModel.getData();
