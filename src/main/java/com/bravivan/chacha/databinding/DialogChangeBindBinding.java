@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.loader.R;
+import com.bravivan.chacha.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -95,8 +95,6 @@ public final class DialogChangeBindBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another library's R class, so the layout must use that shared id name
-      // for the lookup to succeed.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.loader.R;
+import com.bravivan.chacha.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -87,8 +87,6 @@ public final class DialogEditNickNameBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is read from androidx.loader.R, so the layout must declare it under that
-      // shared name.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.loader.R;
+import com.bravivan.chacha.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -85,8 +85,6 @@ public final class DialogLoginAgreementBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the imported library R class rather than a numeric constant, so it must
-      // match the id used in the layout.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

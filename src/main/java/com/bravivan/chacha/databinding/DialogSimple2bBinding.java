@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.loader.R;
+import com.bravivan.chacha.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -80,8 +80,6 @@ public final class DialogSimple2bBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from a library R class, so the layout must reuse that id name rather
-      // than declare its own.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.melvitix.tools.utils.log
-import com.umeng.umzid.R
+import com.bravivan.chacha.R
 import com.bravivan.chacha.mvvm.model.bean.AdBean
 import com.bravivan.chacha.mvvm.model.bean.InnerAdBean
 

@@ -12,7 +12,7 @@ import com.melvitix.tools.utils.ActivityUtils
 import com.melvitix.tools.utils.SystemUtils
 import com.melvitix.tools.utils.ToastUtils
 import com.melvitix.tools.widget.span.SpanUtils
-import com.umeng.umzid.R
+import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityAboutBinding
 import globals.AppGlobals

@@ -11,7 +11,7 @@ import com.melvitix.tools.event.BaseEvent
 import com.melvitix.tools.event.EventUtils
 import com.melvitix.tools.utils.ViewUtils
 import com.melvitix.tools.utils.toast
-import com.umeng.umzid.R
+import com.bravivan.chacha.R
 import com.bravivan.chacha.app.utils.DecimalUtils
 import com.bravivan.chacha.app.utils.SoundPoolUtils
 import com.bravivan.chacha.databinding.ActivityAccountAddBinding

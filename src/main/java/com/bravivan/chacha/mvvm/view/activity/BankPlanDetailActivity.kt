@@ -177,14 +177,14 @@ class BankPlanDetailActivity : BaseActivity<ActivityBankPlanDetailBinding>(), Ba
                     1 -> {
                         // 1已过期
                         binding.tvStatus.setBackgroundColor(BaseExtension.getColor(2131034157))
-                        binding.tvStatus.setTextColor(BaseExtension.getColor(com.bytedance.sdk.openadsdk.R.color.white))
+                        binding.tvStatus.setTextColor(BaseExtension.getColor(R.color.white))
                         binding.tvStatus.text = "已过期"
                     }
 
                     2 -> {
                         // 2已完成
                         binding.tvStatus.setBackgroundColor(BaseExtension.getColor(2131034183))
-                        binding.tvStatus.setTextColor(BaseExtension.getColor(com.bytedance.sdk.openadsdk.R.color.white))
+                        binding.tvStatus.setTextColor(BaseExtension.getColor(R.color.white))
                         binding.tvStatus.text = "已完成"
                     }
                 }

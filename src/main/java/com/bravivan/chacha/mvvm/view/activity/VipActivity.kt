@@ -161,7 +161,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>(),
                 0f,
                 w,
                 h,
-                ContextCompat.getColor(activity, com.bytedance.sdk.openadsdk.R.color.white),
+                ContextCompat.getColor(activity, R.color.white),
                 ContextCompat.getColor(activity, 2131034169),
                 Shader.TileMode.CLAMP
             )

@@ -38,7 +38,7 @@ public final class BankPlanDetailAdapter extends BaseRecyclerViewAdapter<ItemBan
                 binding.tvTitle.setTextColor(BaseExtension.INSTANCE.getColor(2131034133));
                 binding.tvMoney.setTextColor(BaseExtension.INSTANCE.getColor(2131034183));
                 binding.tvTime.setBackgroundColor(BaseExtension.INSTANCE.getColor(2131034183));
-                binding.tvTime.setTextColor(BaseExtension.INSTANCE.getColor(com.bytedance.sdk.openadsdk.R.color.white));
+                binding.tvTime.setTextColor(BaseExtension.INSTANCE.getColor(com.bravivan.chacha.R.color.white));
             } else {
                 if (status == 2) {
                     binding.tvTitle.setText("待补卡");

@@ -36,13 +36,13 @@ class BettingDetailProgressModel(bean: BettingDetailBean) : BaseMultipleModel<Vi
                 )
                 binding.tvTitle.setTextColor(
                     when (status) {
-                        1, 2 -> BaseExtension.getColor(com.bytedance.sdk.openadsdk.R.color.white)
+                        1, 2 -> BaseExtension.getColor(R.color.white)
                         else -> BaseExtension.getColor(R.color.greyDark)
                     }
                 )
                 binding.tvSubtitle.setTextColor(
                     when (status) {
-                        1, 2 -> BaseExtension.getColor(com.bytedance.sdk.openadsdk.R.color.white)
+                        1, 2 -> BaseExtension.getColor(R.color.white)
                         else -> BaseExtension.getColor(R.color.greyPrimary)
                     }
                 )

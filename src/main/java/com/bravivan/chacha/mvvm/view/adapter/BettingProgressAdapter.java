@@ -28,10 +28,10 @@ public final class BettingProgressAdapter extends BaseRecyclerViewAdapter<ItemBe
                         R.color.transparent);
         // Checked-in and missed days use white text to stand out on their coloured backgrounds.
         binding.tvTitle.setTextColor(data.getStatus() == 1 || data.getStatus() == 2 ?
-                BaseExtension.INSTANCE.getColor(com.bytedance.sdk.openadsdk.R.color.white)
+                BaseExtension.INSTANCE.getColor(com.bravivan.chacha.R.color.white)
                 : BaseExtension.INSTANCE.getColor(2131034120));
         binding.tvSubtitle.setTextColor(data.getStatus() == 1 || data.getStatus() == 2 ?
-                BaseExtension.INSTANCE.getColor(com.bytedance.sdk.openadsdk.R.color.white)
+                BaseExtension.INSTANCE.getColor(com.bravivan.chacha.R.color.white)
                 : BaseExtension.INSTANCE.getColor(2131034133));
         binding.tvTitle.setText(data.getDate());
         binding.tvSubtitle.setText(

@@ -46,7 +46,7 @@ public final class StatisticCalendarWeekAdapter extends BaseRecyclerViewAdapter<
     public final Integer[] textColors = new Integer[]{
             2131034148,
             2131034120,
-            com.bytedance.sdk.openadsdk.R.color.white
+            com.bravivan.chacha.R.color.white
     };
 
     public StatisticCalendarWeekAdapter(final Context context) {

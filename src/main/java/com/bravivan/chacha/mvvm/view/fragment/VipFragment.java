@@ -68,7 +68,7 @@ public final class VipFragment extends BaseFragment<FragmentVipBinding> {
         paint.setStrokeWidth(SizeUtils.INSTANCE.getPx(3.0f));
         // A new shader is built on every draw, so the colours and size always match the current
         // context and dimensions.
-        paint.setShader(new LinearGradient(0.0f, 0.0f, width, height, ContextCompat.getColor(VipFragment.this.getRequireContext(), com.bytedance.sdk.openadsdk.R.color.white), ContextCompat.getColor(VipFragment.this.getRequireContext(), 2131034169), Shader.TileMode.CLAMP));
+        paint.setShader(new LinearGradient(0.0f, 0.0f, width, height, ContextCompat.getColor(VipFragment.this.getRequireContext(), com.bravivan.chacha.R.color.white), ContextCompat.getColor(VipFragment.this.getRequireContext(), 2131034169), Shader.TileMode.CLAMP));
         // A stroke is centred on its path. Clipping to the path keeps only the inner half of the
         // 3-unit stroke, so the border stays inside the outline.
         canvas.clipPath(path);

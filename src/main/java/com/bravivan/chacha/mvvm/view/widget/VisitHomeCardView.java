@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.bravivan.chacha.R;
 import com.melvitix.tools.widget.RoundImageView;
 import com.bravivan.chacha.databinding.ViewVisitHomeCardBinding;
 import com.bravivan.chacha.mvvm.model.bean.UserBean;
