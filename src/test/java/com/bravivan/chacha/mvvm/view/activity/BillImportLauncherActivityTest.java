@@ -39,6 +39,7 @@ import com.melvitix.tools.utils.ActivityUtils;
 import com.melvitix.tools.utils.SharedPreferencesUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -88,10 +89,7 @@ public class BillImportLauncherActivityTest {
         LedgerBean ledger = AppGlobals.ledgerLiveData.getValue();
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
-        File csv = new File(app.getFilesDir(), "miaomiao.csv");
-        Files.write(csv.toPath(), ("分类,时间,金额,账户,账本,货币,备注\n"
-                + "购物,2023-09-01 10:00:00,-15.5,微信,日常,CNY,衣服\n"
-                + "奖金,2023-09-02 10:00:00,200,微信,日常,CNY,\n").getBytes(StandardCharsets.UTF_8));
+        File csv = miaomiaoCsv(app);
 
         // the app runs (MainActivity on the stack): "open with" hands the file to the import screen
         main = Robolectric.buildActivity(MainActivity.class).get();
@@ -156,16 +154,22 @@ public class BillImportLauncherActivityTest {
         waitFor(() -> db(() -> AppDatabase.db.keepingDao().countByLedgerId(ledger.getId())) == 0);
     }
 
+    /** A 喵喵记账 export of two records, a 15.50 expense and a 200 income, in the app's files folder. */
+    private static File miaomiaoCsv(Application app) throws IOException {
+        File csv = new File(app.getFilesDir(), "miaomiao.csv");
+        Files.write(csv.toPath(), ("分类,时间,金额,账户,账本,货币,备注\n"
+                + "购物,2023-09-01 10:00:00,-15.5,微信,日常,CNY,衣服\n"
+                + "奖金,2023-09-02 10:00:00,200,微信,日常,CNY,\n").getBytes(StandardCharsets.UTF_8));
+        return csv;
+    }
+
     @Test
     public void previewKeepsItsRowsWhenRecreated() throws Exception {
         AppDatabase.Companion.init(RuntimeEnvironment.getApplication());
         signIn("device-1");
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
-        File csv = new File(app.getFilesDir(), "miaomiao.csv");
-        Files.write(csv.toPath(), ("分类,时间,金额,账户,账本,货币,备注\n"
-                + "购物,2023-09-01 10:00:00,-15.5,微信,日常,CNY,衣服\n"
-                + "奖金,2023-09-02 10:00:00,200,微信,日常,CNY,\n").getBytes(StandardCharsets.UTF_8));
+        File csv = miaomiaoCsv(app);
         BillImportActivity importScreen = start(BillImportActivity.class,
                 new Intent(app, BillImportActivity.class).putExtra("importFilePath", csv.getAbsolutePath()));
         waitFor(() -> "喵喵记账".contentEquals(importScreen.getBinding().tvSource.getText()));
