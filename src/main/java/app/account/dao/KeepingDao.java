@@ -65,8 +65,8 @@ public interface KeepingDao {
     @Transaction
     List<KeepingDetailBean> getDetailsByLedgerTagAndTime(long ledgerId, long tagId, long startTime, long endTime);
 
-    @Query("SELECT * FROM KeepingBean WHERE isDel = 0 AND ledgerId = :ledgerId AND classifyId = :classifyId AND time BETWEEN :startTime AND :endTime")
-    List<KeepingBean> getByLedgerClassifyAndTime(long ledgerId, long classifyId, long startTime);
+    @Query("SELECT * FROM KeepingBean WHERE isDel = 0 AND ledgerId = :ledgerId AND classifyId = 1 AND time BETWEEN :startTime AND :endTime")
+    List<KeepingBean> getByLedgerClassifyAndTime(long ledgerId, long startTime, long endTime);
 
     @Query("SELECT * FROM KeepingBean WHERE isDel = 0 AND ledgerId = :ledgerId AND tagId = :tagId AND time BETWEEN :startTime AND :endTime")
     List<KeepingBean> getByLedgerTagAndTime(long ledgerId, long tagId, long startTime, long endTime);
