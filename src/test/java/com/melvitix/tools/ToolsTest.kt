@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.melvitix.tools.base.BaseExtension
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.utils.ActivityUtils
+import com.melvitix.tools.utils.FileUtils
 import com.melvitix.tools.utils.SharedPreferencesUtils
 import com.melvitix.tools.utils.TimeUtils
 import org.junit.Assert.assertEquals
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.charset.Charset
 import java.util.Calendar
 
 /** The module's own application: it sets up SharedPreferences and the activity stack. */
@@ -71,5 +74,14 @@ class ToolsTest {
         assertSame(second.get(), ActivityUtils.currentActivity)
         second.destroy()
         assertFalse(ActivityUtils.currentActivity === second.get())
+    }
+
+    @Test
+    fun textFilesReadInTheirOwnEncoding() {
+        val text = "时间,金额\n早餐,12.5"
+        val utf8 = File.createTempFile("utf8", ".csv").apply { writeText(text, Charsets.UTF_8) }
+        val gbk = File.createTempFile("gbk", ".csv").apply { writeText(text, Charset.forName("GBK")) }
+        assertEquals(text, FileUtils.file2String(utf8))
+        assertEquals(text, FileUtils.file2String(gbk))
     }
 }

@@ -15,6 +15,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStreamReader
+import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
 import kotlin.math.max
 
@@ -59,19 +60,16 @@ object FileUtils {
      */
     @Throws(IOException::class)
     fun getEncoding(file: File): String? {
-        val inStream = FileInputStream(file)
-        val buf = ByteArray(3)
-        // Only the first three bytes are needed for the BOM check; a file shorter than three bytes
-        // leaves zeros in buf, so it is reported as GBK rather than null.
-        inStream.read(buf)
-        inStream.close()
-        return getEncoding(buf)
+        val bytes = file.readBytes()
+        // The whole file is checked for UTF-8; a file shorter than three bytes is padded with
+        // zeros, so it gets an encoding rather than null.
+        return getEncoding(bytes.copyOf(max(bytes.size, 3)))
     }
 
     // 根据字符串得到编码类型[UTF-8,GBK]
     fun getEncoding(str: String): String? {
-        // Encoding a Kotlin String never produces a BOM unless the text starts with U+FEFF, so
-        // this normally returns "GBK", or null for strings under three bytes.
+        // The bytes of a Kotlin String encoded as UTF-8 are always valid UTF-8, so this returns
+        // "UTF-8", or null for strings under three bytes.
         return getEncoding(str.toByteArray(Charsets.UTF_8))
     }
 
@@ -81,8 +79,9 @@ object FileUtils {
         if (bytes.size < 3) {
             return null
         }
-        // 以UTF-8 BOM开头则为UTF-8，否则按GBK处理
-        return if (bytes[0] == 0xEF.toByte() && bytes[1] == 0xBB.toByte() && bytes[2] == 0xBF.toByte()) {
+        // 以UTF-8 BOM开头或能按UTF-8解码则为UTF-8，否则按GBK处理
+        return if (bytes[0] == 0xEF.toByte() && bytes[1] == 0xBB.toByte() && bytes[2] == 0xBF.toByte()
+            || runCatching { Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bytes)) }.isSuccess) {
             "UTF-8"
         } else "GBK"
     }
@@ -97,7 +96,6 @@ object FileUtils {
     fun file2String(file: File): String? {
         try {
             if (file.exists()) {
-                // A UTF-8 file without a BOM is decoded as GBK here.
                 val encoding = getEncoding(file)
                 val stringBuilder = StringBuilder()
                 val bufferedReader = BufferedReader(
