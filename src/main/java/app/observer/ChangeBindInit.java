@@ -4,6 +4,8 @@ import com.melvitix.tools.base.FastDialogFragment;
 import com.bravivan.chacha.databinding.DialogChangeBindBinding;
 import com.bravivan.chacha.mvvm.view.activity.LoginActivity;
 
+import globals.AppGlobals;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +31,12 @@ public final class ChangeBindInit extends Lambda<Unit> implements Function1<Obje
         DialogChangeBindBinding dialogChangeBindBinding = (DialogChangeBindBinding) binding;
         Intrinsics.checkNotNullParameter(dialogChangeBindBinding, "it");
         dialogChangeBindBinding.ivClose.setOnClickListener(new DialogButtonClickListener(this.dialog, 2));
-        // The grey button declines: the dialog closes and the login screen stays as it was.
-        dialogChangeBindBinding.leftGrey.setOnClickListener(view -> this.dialog.dismiss());
+        // The grey button continues login: the device logs in by its utdid (the answer reaches
+        // LoginActivity.onLoginSucceeded) and the dialog closes.
+        dialogChangeBindBinding.leftGrey.setOnClickListener(view -> {
+            this.activity.getViewModel().handleText(AppGlobals.utdid);
+            this.dialog.dismiss();
+        });
         dialogChangeBindBinding.rightLight.setOnClickListener(new DialogActionListener(this.activity, this.dialog, 2));
         return Unit.INSTANCE;
     }

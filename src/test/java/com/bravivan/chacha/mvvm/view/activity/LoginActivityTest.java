@@ -1,5 +1,11 @@
 package com.bravivan.chacha.mvvm.view.activity;
 
+import static app.model.Flows.signIn;
+import static app.model.Flows.start;
+import static app.model.Flows.startServer;
+import static app.model.Flows.stopServer;
+import static app.model.Flows.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,8 +22,11 @@ import androidx.fragment.app.Fragment;
 import com.bravivan.chacha.app.utils.LauncherUtils;
 import com.bravivan.chacha.databinding.ActivityLoginBinding;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
+import com.bravivan.chacha.databinding.DialogChangeBindBinding;
 import com.bravivan.chacha.databinding.DialogLoginAgreementBinding;
 import com.melvitix.tools.base.FastDialogFragment;
+import com.melvitix.tools.event.BaseEvent;
+import com.melvitix.tools.event.EventUtils;
 import com.tencent.connect.common.AssistActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.Tencent;
@@ -89,6 +98,33 @@ public class LoginActivityTest {
         assertSame(user, AppGlobals.userLiveData.getValue());
         entry.pause().stop().destroy();
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leftButtonOfTheChangeBindDialogContinuesLogin() throws Exception {
+        startServer();
+        String utdid = AppGlobals.utdid;
+        try {
+            signIn("device-1");
+            AppGlobals.utdid = "device-1";
+            LoginActivity login = start(LoginActivity.class);
+            // the QQ account answers, and binding it to this user is refused: the change-bind dialog asks
+            EventUtils.post(new BaseEvent<>(1018, "qq-token"));
+            FastDialogFragment<?>[] changeBind = new FastDialogFragment<?>[1];
+            waitFor(() -> {
+                for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof FastDialogFragment && f.getView() != null && ((FastDialogFragment<?>) f).getBinding() instanceof DialogChangeBindBinding) {
+                        changeBind[0] = (FastDialogFragment<?>) f;
+                    }
+                }
+                return changeBind[0] != null && changeBind[0].isResumed();
+            });
+            ((DialogChangeBindBinding) changeBind[0].getBinding()).leftGrey.performClick();
+            waitFor(login::isFinishing);
+        } finally {
+            AppGlobals.utdid = utdid;
+            stopServer();
+        }
     }
 
     @SuppressWarnings("unchecked")
