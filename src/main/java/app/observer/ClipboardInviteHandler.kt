@@ -29,12 +29,13 @@ class ClipboardInviteHandler(
         delay(1000)
         val dataNow = clipboardManager?.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
         // Skips blank text and text equal to pendingRoute, so the same clipboard content is not
-        // queried again while a query is still running.
+        // queried again while a query is still running, nor after it proved to be no password.
         if (!dataNow.isNullOrBlank() && dataNow != activity.pendingRoute) {
             // Remembering the text here, before any query starts, blocks a second call from
             // launching duplicate queries for it.
             activity.pendingRoute = dataNow
-            // Each query clears the clipboard and the remembered text when it finishes
+            // A query that finds a password clears the clipboard and the remembered text; a failed
+            // query lets go of the remembered text only
             FlowLauncher(scope) {
                 val bannerBean = activity.bannerHelper
                 flow(InviteFriendsPasswordQuery(dataNow, bannerBean)::invoke)
@@ -59,12 +60,13 @@ class ClipboardInviteHandler(
                     it.message.toast()
                 }
                 // Clearing the clipboard and pendingRoute lets later clipboard text be checked
-                // again; whichever query finishes first does this.
-                BaseExtension.copyToClipboard(activity, "")
-                activity.pendingRoute = null
+                // again; only the query that finds a password does this, other text stays.
+                if (it.code == 0 && it.data != null) {
+                    BaseExtension.copyToClipboard(activity, "")
+                    activity.pendingRoute = null
+                }
             }.fail {
                 println(it.message)
-                BaseExtension.copyToClipboard(activity, "")
                 activity.pendingRoute = null
             }.launch()
 
@@ -90,11 +92,12 @@ class ClipboardInviteHandler(
                 } else {
                     it.message.toast()
                 }
-                BaseExtension.copyToClipboard(activity, "")
-                activity.pendingRoute = null
+                if (it.code == 0 && it.data != null) {
+                    BaseExtension.copyToClipboard(activity, "")
+                    activity.pendingRoute = null
+                }
             }.fail {
                 println(it.message)
-                BaseExtension.copyToClipboard(activity, "")
                 activity.pendingRoute = null
             }.launch()
 
@@ -118,11 +121,12 @@ class ClipboardInviteHandler(
                 } else {
                     it.message.toast()
                 }
-                BaseExtension.copyToClipboard(activity, "")
-                activity.pendingRoute = null
+                if (it.code == 0 && it.data != null) {
+                    BaseExtension.copyToClipboard(activity, "")
+                    activity.pendingRoute = null
+                }
             }.fail {
                 println(it.message)
-                BaseExtension.copyToClipboard(activity, "")
                 activity.pendingRoute = null
             }.launch()
         }

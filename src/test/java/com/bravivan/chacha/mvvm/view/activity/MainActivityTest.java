@@ -14,6 +14,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -128,5 +130,21 @@ public class MainActivityTest {
         }
         assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InviteFriendsQueryDialog).count());
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void ordinaryTextOnTheClipboardStaysThere() throws Exception {
+        signIn("device-1");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ClipboardManager clipboard = (ClipboardManager) main.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("note", "明天下午三点开会"));
+
+        // back to the front: the three queries answer, and none knows the text
+        main.pause().resume();
+        for (int i = 0; i < 160; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("明天下午三点开会", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
