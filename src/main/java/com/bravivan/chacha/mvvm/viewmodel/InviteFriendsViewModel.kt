@@ -70,7 +70,8 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     /**
      * Every request below fails the same way: the error message is printed and nothing is posted.
      * The view gets no callback on failure, so a screen that waits for one of these results keeps
-     * waiting.
+     * waiting. The withdrawal is the exception: its failure is posted as a Bean with code 1 and the
+     * error message.
      */
     override fun onShowDialog() {
         launcher { model.fetchWagesConfig() }.success {
@@ -201,6 +202,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
             withdrawResult.post(it)
         }.fail({
             println(it.message)
+            withdrawResult.post(Bean(1, it.message))
         }).launch()
     }
 

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
 
 /** Invitations and wages: the invite and wages screens show the user's code, the withdraw screen the balance the server holds;
  * with no inviter yet the bind dialog is offered, and a friend's code entered there binds them; the record lists the friends who bound. */
@@ -186,6 +187,17 @@ public class WagesActivityTest {
         waitFor(() -> "已领取".contentEquals(ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0)).tvStatus.getText()));
         assertTrue(readable(ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0))));
         assertEquals(1, Flows.<Bean<InviteFriendsRewarded>>first(c -> new InviteFriendsModel().receiveInviteReward(1, c)).getCode());
+    }
+
+    @Test
+    public void aWithdrawalThatCannotReachTheServerIsReported() throws Exception {
+        WagesActivity activity = Flows.start(WagesActivity.class);
+        waitFor(() -> "0.00".contentEquals(activity.getBinding().tvBalanceMoney.getText()));
+        ShadowToast.reset();
+        // the server is gone when the withdrawal is sent: the screen learns it failed
+        ApiServer.stop();
+        new ViewModelProvider(activity).get(InviteFriendsViewModel.class).onSubmitWithdraw(1f, 1, "acc", "张三");
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
     }
 
     /** The row's status words read on their band (3:1, as large bold words), its title on the row's own ground (4.5:1). */
