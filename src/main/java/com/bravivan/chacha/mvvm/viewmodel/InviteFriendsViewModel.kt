@@ -70,8 +70,8 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
     /**
      * Every request below fails the same way: the error message is printed and nothing is posted.
      * The view gets no callback on failure, so a screen that waits for one of these results keeps
-     * waiting. The withdrawal is the exception: its failure is posted as a Bean with code 1 and the
-     * error message.
+     * waiting. The withdrawal and the reward claim are the exceptions: their failure is posted as a
+     * Bean with code 1 and the error message.
      */
     override fun onShowDialog() {
         launcher { model.fetchWagesConfig() }.success {
@@ -250,6 +250,7 @@ class InviteFriendsViewModel : BaseViewModel<InviteFriendsCallback, InviteFriend
             reward.post(it)
         }.fail({
             println(it.message)
+            reward.post(Bean(1, it.message))
         }).launch()
     }
 

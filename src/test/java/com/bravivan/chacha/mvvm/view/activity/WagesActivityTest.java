@@ -200,6 +200,22 @@ public class WagesActivityTest {
         waitFor(() -> ShadowToast.shownToastCount() > 0);
     }
 
+    @Test
+    public void aRewardClaimThatCannotReachTheServerIsReported() throws Exception {
+        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
+        login("device-2");
+        Flows.first(c -> new InviteFriendsModel().queryInviteByCode(code, c));
+        login("device-1");
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        waitFor(() -> activity.getBinding().rvReward.getChildCount() > 0
+                && "待领取".contentEquals(ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0)).tvStatus.getText()));
+        ShadowToast.reset();
+        // the server is gone when the reached reward is claimed: the screen learns the claim failed
+        ApiServer.stop();
+        activity.getBinding().rvReward.getChildAt(0).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+    }
+
     /** The row's status words read on their band (3:1, as large bold words), its title on the row's own ground (4.5:1). */
     private static boolean readable(ItemInviteFriendsRewardListBinding row) {
         int band = ((android.graphics.drawable.ColorDrawable) row.rlStatus.getBackground()).getColor();
