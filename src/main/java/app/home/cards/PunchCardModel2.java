@@ -13,7 +13,7 @@ import com.bravivan.chacha.databinding.ItemSmallPunchCardBinding;
 import com.bravivan.chacha.mvvm.model.bean.Sign;
 
 /**
- * Punch card in two sizes: cardType 1 uses the small layout and any other value the big layout.
+ * Punch card in two sizes: cardType 0 uses the big layout and any other value the small layout.
  */
 public final class PunchCardModel2 extends BaseMultipleModel {
     public final int cardType;
@@ -25,7 +25,7 @@ public final class PunchCardModel2 extends BaseMultipleModel {
      */
     public PunchCardModel2(Sign sign, int cardType) {
         this.cardType = cardType;
-        if (cardType != 1) {
+        if (cardType == 0) {
             this.layoutId = R.layout.item_big_punch_card;
             this.sign = sign;
         } else {
@@ -50,8 +50,8 @@ public final class PunchCardModel2 extends BaseMultipleModel {
 
     @Override
     public final void onBind() {
-        // Only cardType 0 binds the big card; every other value, including those that used the big
-        // layout, binds as small.
+        // Only cardType 0 binds the big card; every other value binds as small, matching the layout
+        // the constructor picked.
         switch (this.cardType) {
             case 0:
                 Sign sign = this.sign;
@@ -118,8 +118,7 @@ public final class PunchCardModel2 extends BaseMultipleModel {
 
     @Override
     public final ViewBinding onBindViewBinding(View view) {
-        // Types other than 0 and 1 bind as small, yet the constructor gave them the big layout, so
-        // such a type must not reach this method.
+        // Types other than 0 and 1 bind as small, as the constructor gave them the small layout.
         switch (this.cardType) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");

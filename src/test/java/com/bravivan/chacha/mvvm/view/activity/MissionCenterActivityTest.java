@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import app.model.Flows;
 import app.model.MissionCenterModel;
 import app.model.PetModel;
+import app.home.cards.PunchCardModel2;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravivan.chacha.R;
 import com.bravivan.chacha.databinding.ActivityMissionCenterBinding;
@@ -21,7 +22,9 @@ import com.bravivan.chacha.databinding.ItemMissionRvCardBinding;
 import com.bravivan.chacha.databinding.ItemPunchCardBinding;
 import com.bravivan.chacha.databinding.ItemRewardCoinBinding;
 import com.bravivan.chacha.databinding.ItemSmallPunchCardBinding;
+import com.bravivan.chacha.mvvm.model.bean.Sign;
 import com.bravivan.chacha.mvvm.view.dialog.RewardAdNewDialog;
+import com.melvitix.tools.base.BaseMultipleRecyclerViewAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,19 @@ public class MissionCenterActivityTest {
         ItemSmallPunchCardBinding day2 = ItemSmallPunchCardBinding.bind(signed.missionItemRv.getChildAt(1));
         assertTrue(day1.ivClocked.isShown());
         assertFalse(day1.tvUnclocked.isShown() || day2.ivClocked.isShown() || day2.tvUnclocked.isShown());
+    }
+
+    @Test
+    public void aPunchCardOfAnotherTypeShowsAsASmallCard() throws Exception {
+        MissionCenterActivity activity = Flows.start(MissionCenterActivity.class);
+        RecyclerView missions = activity.getBinding().missionRv;
+        waitFor(() -> missions.getChildCount() > 0
+                && ItemPunchCardBinding.bind(missions.getChildAt(0)).missionItemRv.getChildCount() > 0);
+        RecyclerView days = ItemPunchCardBinding.bind(missions.getChildAt(0)).missionItemRv;
+        int count = days.getAdapter().getItemCount();
+        ((BaseMultipleRecyclerViewAdapter) days.getAdapter()).add(new PunchCardModel2(new Sign(5, "", 0, "5金币", "第八天"), 2), null);
+        waitFor(() -> days.findViewHolderForAdapterPosition(count) != null);
+        assertEquals("第八天", ItemSmallPunchCardBinding.bind(days.findViewHolderForAdapterPosition(count).itemView).tvTitle.getText().toString());
     }
 
     @Test
