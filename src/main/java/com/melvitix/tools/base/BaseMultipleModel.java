@@ -140,8 +140,8 @@ public abstract class BaseMultipleModel<B extends ViewBinding, D> {
      */
     public final void setChecked(boolean checked) {
         // Before the first bind this does nothing; once bound, the adapter decides the checked
-        // state through check().
-        if (isInit()) getAdapter().check(getPosition(), checked);
+        // state through check() at this model's own index, since its holder may show another item.
+        if (isInit()) getAdapter().check(getAdapter().getModels().indexOf(this), checked);
     }
 
     /**

@@ -102,6 +102,21 @@ public class CustomMainActivityTest {
         assertFalse(shownSecond.isViewHide());
     }
 
+    @Test
+    public void checkingAButtonScrolledOutOfSightChecksThatButton() {
+        CustomMainActivity activity = Robolectric.buildActivity(CustomMainActivity.class).setup().get();
+        RecyclerView rv = activity.getBinding().rv;
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 400);
+        BaseMultipleModel<?, ?> decorate = activity.getTagAdapter().getModels().get(1);
+        // scrolled to the end, the view that showed 装修 is recycled
+        for (int i = 0; i < 40; i++) rv.scrollBy(0, 100);
+        decorate.setChecked(true);
+        assertTrue(decorate.isChecked());
+    }
+
     static void clickMove(CustomMainActivity activity, int position) {
         RecyclerView rv = activity.getBinding().rv;
         shadowOf(Looper.getMainLooper()).idle();
