@@ -171,11 +171,12 @@ class PhotoView : AppCompatImageView {
                         initBorder()
                         touchX = detector.focusX - baseX
                         touchY = detector.focusY - baseY
-                        // Shift the translation by the focus offset times the scale change, so the
-                        // point under the fingers stays in place. Example: focus 100 px right of
-                        // the image origin, scale 1 to 1.5, translateX drops by 50.
-                        val touchXChange = touchX * (old - scaleFactor)
-                        val touchYChange = touchY * (old - scaleFactor)
+                        // Shift the translation by the focus offset from the image's current
+                        // origin times the relative scale change, so the point under the fingers
+                        // stays in place. Example: focus 100 px right of the image origin, scale 1
+                        // to 1.5, translateX drops by 50.
+                        val touchXChange = (touchX - translateX) * (old - scaleFactor) / old
+                        val touchYChange = (touchY - translateY) * (old - scaleFactor) / old
                         translateX += touchXChange
                         translateY += touchYChange
                         preInvalidate()
