@@ -334,8 +334,8 @@ class PhotoView : AppCompatImageView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // The base fit is computed once, and only after an image size is known. A later image or a
-        // size change does not recompute baseS, baseX or baseY while isMeasure stays true.
+        // The base fit is computed once an image size is known, and again after each new image,
+        // which clears isMeasure. A size change alone does not recompute baseS, baseX or baseY.
         if (!isMeasure && imageWidth > 0 && imageHeight > 0) {
             this.viewWidth = MeasureSpec.getSize(widthMeasureSpec)
             this.viewHeight = MeasureSpec.getSize(heightMeasureSpec)
@@ -374,6 +374,13 @@ class PhotoView : AppCompatImageView {
             // fit.
             imageWidth = drawable.intrinsicWidth
             imageHeight = drawable.intrinsicHeight
+            // A new image starts unzoomed and is fitted afresh at the next measure.
+            scaleFactor = minScaleFactor
+            translateX = 0f
+            translateY = 0f
+            initBorder()
+            isMeasure = false
+            requestLayout()
         }
     }
 

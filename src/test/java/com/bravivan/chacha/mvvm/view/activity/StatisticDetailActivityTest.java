@@ -98,6 +98,22 @@ public class StatisticDetailActivityTest {
         assertEquals(210f, after[Matrix.MTRANS_X] + imageX * after[Matrix.MSCALE_X], 0.5f);
     }
 
+    @Test
+    public void aSecondPhotoOnTheSameViewIsFittedAfreshAndUnzoomed() throws Exception {
+        Photo2Activity viewer = openPhoto(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
+        pinch(viewer, 110, 120, 70, 105);
+        PhotoView photo = viewer.getPhotoView();
+        photo.setImageBitmap(Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the tall photo is not zoomed, fits the view's height and stands in its middle
+        assertEquals(1f, photo.getScale(), 0f);
+        float scale = photo.getHeight() / 600f;
+        float[] fit = matrix(photo);
+        assertEquals(scale, fit[Matrix.MSCALE_X], 0.001f);
+        assertEquals((photo.getWidth() - 300 * scale) / 2, fit[Matrix.MTRANS_X], 0.5f);
+        assertEquals(0f, fit[Matrix.MTRANS_Y], 0.5f);
+    }
+
     /** The viewer as a tap on a record's picture opens it, once its one photo is loaded into the PhotoView. */
     private static Photo2Activity openPhoto(Bitmap bitmap) throws InterruptedException {
         PhotoConst.photos = Collections.singletonList(new Photo2<Object>(bitmap, null));
