@@ -28,6 +28,9 @@ class SwipeLayout : ViewGroup {
                 this@SwipeLayout.mDownY = e.y
                 this@SwipeLayout.mOrientation = 0
                 this@SwipeLayout.mDisallowIntercept = false
+                // Each gesture starts without a fling, so an earlier gesture's speed cannot decide
+                // this release.
+                this@SwipeLayout.velocityX = 0f
                 // Asks the other rows sharing this group to close when a new touch starts here.
                 group?.let { SwipeManager.hide(it) }
                 return true
@@ -153,6 +156,12 @@ class SwipeLayout : ViewGroup {
                 // handled.
                 null -> true
                 else -> {
+                    // Sent before the detector runs, so the flag reflects the previous event's
+                    // orientation decision, not this one's.
+                    parent.requestDisallowInterceptTouchEvent(mDisallowIntercept)
+                    // The detector runs before the release is judged, so onFling has stored this
+                    // gesture's speed by then.
+                    val handled = gestureDetector.onTouchEvent(ev)
                     when (ev?.action) {
                         MotionEvent.ACTION_UP,MotionEvent.ACTION_CANCEL -> {
                             if (isScroll) {
@@ -182,10 +191,7 @@ class SwipeLayout : ViewGroup {
                             isDown = false
                         }
                     }
-                    // Sent before the detector runs, so the flag reflects the previous event's
-                    // orientation decision, not this one's.
-                    parent.requestDisallowInterceptTouchEvent(mDisallowIntercept)
-                    gestureDetector.onTouchEvent(ev)
+                    handled
                 }
             }
         }
