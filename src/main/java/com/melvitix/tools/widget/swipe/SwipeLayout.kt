@@ -145,6 +145,13 @@ class SwipeLayout : ViewGroup {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         measureChildren(widthMeasureSpec, heightMeasureSpec)
+        // Given no height (wrap_content in a vertical list), the row is as tall as its tallest
+        // child, and the children are measured again against that height.
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            val height = (0 until childCount).maxOfOrNull { getChildAt(it).measuredHeight } ?: 0
+            setMeasuredDimension(measuredWidth, height)
+            measureChildren(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+        }
     }
 
 

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravivan.chacha.app.room.AppDatabase;
 import com.bravivan.chacha.databinding.BindingsInflateTest;
@@ -102,6 +105,18 @@ public class StatisticSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         swipeLeft(activity, row, 24, 800);
         assertEquals(0f, row.sp.getTranslationX(), 0.5f);
+    }
+
+    @Test
+    public void aRowOfWrapContentHeightInTheListIsAsTallAsItsContent() {
+        StatisticSearchActivity activity = Robolectric.buildActivity(StatisticSearchActivity.class).setup().get();
+        RecyclerView list = activity.getBinding().rv;
+        ItemBillListBinding row = ItemBillListBinding.inflate(activity.getLayoutInflater(), list, false);
+        row.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        list.getLayoutManager().measureChild(row.getRoot(), 0, 0);
+        assertTrue(row.sp.getMeasuredHeight() > 0);
+        assertEquals(row.sp.getMeasuredHeight(), row.getRoot().getMeasuredHeight());
+        assertEquals(row.getRoot().getMeasuredHeight(), row.scDelete.getMeasuredHeight());
     }
 
     /** A finger drags across the row from right to left by `by` px within `ms` ms and lifts. */
