@@ -167,11 +167,7 @@ public class WagesActivityTest {
 
     @Test
     public void aReachedInviteRewardIsClaimedOnceFromTheStrip() throws Exception {
-        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
-        login("device-2");
-        Flows.first(c -> new InviteFriendsModel().queryInviteByCode(code, c));
-        login("device-1");
-        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        InviteFriendsActivity activity = inviteScreenWithOneFriendBound();
         // one friend bound: 邀请1位好友 is reached; each row takes its own width, so the next tier stands beside it
         waitFor(() -> activity.getBinding().rvReward.getChildCount() > 1
                 && activity.getBinding().rvReward.getChildAt(1).getRight() <= activity.getBinding().rvReward.getWidth());
@@ -202,11 +198,7 @@ public class WagesActivityTest {
 
     @Test
     public void aRewardClaimThatCannotReachTheServerIsReported() throws Exception {
-        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
-        login("device-2");
-        Flows.first(c -> new InviteFriendsModel().queryInviteByCode(code, c));
-        login("device-1");
-        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        InviteFriendsActivity activity = inviteScreenWithOneFriendBound();
         waitFor(() -> activity.getBinding().rvReward.getChildCount() > 0
                 && "待领取".contentEquals(ItemInviteFriendsRewardListBinding.bind(activity.getBinding().rvReward.getChildAt(0)).tvStatus.getText()));
         ShadowToast.reset();
@@ -214,6 +206,16 @@ public class WagesActivityTest {
         ApiServer.stop();
         activity.getBinding().rvReward.getChildAt(0).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > 0);
+    }
+
+    /** device-2 binds with device-1's invite code; device-1 then opens its invite screen. */
+    private static InviteFriendsActivity inviteScreenWithOneFriendBound() throws Exception {
+        String code = Flows.<Bean<String>>first(c -> new InviteFriendsModel().fetchInviteLink(c)).getData();
+        login("device-2");
+        Flows.first(c -> new InviteFriendsModel().queryInviteByCode(code, c));
+        login("device-1");
+        InviteFriendsActivity activity = Flows.start(InviteFriendsActivity.class);
+        return activity;
     }
 
     /** The row's status words read on their band (3:1, as large bold words), its title on the row's own ground (4.5:1). */
